@@ -1,0 +1,9 @@
+package app.article
+
+/**
+ * The two pieces of a split text; neither part may be null.
+ */
+data class SplitDataResult(
+    val firstText: CharSequence,
+    val secondText: CharSequence
+)

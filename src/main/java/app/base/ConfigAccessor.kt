@@ -1,0 +1,27 @@
+package app.base
+
+import app.util.VideoTextProvider
+
+object ConfigAccessor {
+    /**
+     * Each read goes to the current config, so nothing is cached here. BaseApp.instance must
+     * already be set.
+     */
+    val apiHost: String?
+        get() = BaseApp.instance.getConfig().getApiHost()
+
+    val imageHost: String?
+        get() = BaseApp.instance.getConfig().getImageHost()
+
+    /**
+     * True only for exactly "h2".
+     */
+    val isHttp2Enabled: Boolean
+        get() = BaseApp.instance.getConfig().getProtocol() == "h2"
+
+    val environment: String?
+        get() = BaseApp.instance.getConfig().getEnvironment()
+
+    val router: VideoTextProvider?
+        get() = BaseApp.instance.getConfig().getRouter()
+}

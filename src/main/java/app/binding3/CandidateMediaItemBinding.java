@@ -1,0 +1,50 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media3.MediaItem;
+
+import com.oplus.microfiche.R;
+
+import core.Unit;
+import functions.Function2;
+
+/**
+ * Binding for item_candidate_media. inflate returns whichever concrete binding DataBindingUtil
+ * maps to that layout.
+ */
+public abstract class CandidateMediaItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public static CandidateMediaItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CandidateMediaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // No parent and attachToParent false: the caller attaches the root itself, which is the
+        // usual case for a RecyclerView item.
+        return (CandidateMediaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_candidate_media, null, false, component);
+    }
+
+    protected boolean selected;
+    protected MediaItem config;
+    protected RecyclerView.ViewHolder viewHolder;
+    /**
+     * Receives the item's config and its holder when invoked.
+     */
+    protected Function2<MediaItem, RecyclerView.ViewHolder, Unit> clickHandler;
+
+    protected CandidateMediaItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media3.MediaItem;
+import com.oplus.microfiche.internal.widget.CheckableButton;
+import gallery.GalleryViewModel;
+import gallery.MediaViewHolder;
+import ml.a0_2;
+import yl.p_2;
+
+/**
+ * Base binding for a checkable tile. It holds the check button, the image, and the variables
+ * subclasses bind.
+ */
+public abstract class CheckableTileBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final com.oplus.microfiche.internal.widget.CheckableButton checkButton;
+    @NonNull
+    public final android.widget.ImageView imageView;
+    // values
+    protected MediaItem mItem;
+    /**
+     * Null checkable and selection values are allowed and are read by the subclass at bind or
+     * click time.
+     */
+    protected gallery.GalleryViewModel mCheckable;
+    protected gallery.MediaViewHolder mSelection;
+    protected p_2<MediaItem, RecyclerView.ViewHolder, a0_2> mOnItemClick;
+
+    protected CheckableTileBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckableButton checkButton, ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkButton = checkButton;
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,181 @@
+package app.chat.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base.BaseApp
+import app.event.OneShotEvent
+import app.model.CommonListData
+import app.result.Result
+import app.util.LinkUtils
+import chat.SystemMessage
+import com.ixlalor.community.common.viewmodel.GlobalViewModel
+import com.ixlalor.community.social.R
+import com.ixlalor.community.social.viewmodel.SystemMessageViewModel
+import ml.p_2
+import n6.f_2
+import social.adapter.SystemMessageAdapter
+import social.binding.RefreshListBindingBase
+import widget.RetryLoadMoreView
+
+class MessageFragment : BaseFragment2() {
+    private val tag = "SystemMessageFragment"
+
+    private lateinit var mAdapter: SystemMessageAdapter
+
+    private val listBinding get() = binding as RefreshListBindingBase
+
+    private val systemMessageViewModel: SystemMessageViewModel by viewModels()
+
+    /**
+     * The owner is the application instance, so this ViewModel is shared with other screens using
+     * that owner and outlives this fragment.
+     */
+    private val globalViewModel: GlobalViewModel by viewModels(
+        ownerProducer = { BaseApp.getInstance() }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mAdapter = SystemMessageAdapter(systemMessageViewModel)
+        requireActivity().setTitle(resources.getString(R.string.nova_community_message_title_notifications))
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_community_message
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        listBinding.mStateLayout.setState(2)
+
+        listBinding.mRecyclerView.adapter = mAdapter
+
+        initRefreshAndLoadMore()
+
+        // viewLifecycleOwner drops this observer when the view is destroyed, avoiding duplicates
+        // on view recreation.
+        systemMessageViewModel.messageStateLiveData.observe(viewLifecycleOwner) {
+            handleListState(it)
+        }
+
+        listBinding.mStateLayout.setErrorRetry {
+            loadMessages()
+        }
+
+        listBinding.mStateLayout.setEmptyRetry {
+            loadMessages()
+        }
+
+        systemMessageViewModel.events.observe(viewLifecycleOwner) {
+            showMessageDialog(it)
+        }
+
+        loadMessages()
+    }
+
+    private fun loadMessages(refresh: Boolean = true) {
+        systemMessageViewModel.loadMessages(refresh)
+    }
+
+    /**
+     * Sets up the refresh layout and the load more view
+     */
+    private fun initRefreshAndLoadMore() {
+        listBinding.mRefreshLayout.G(true)
+        listBinding.mRefreshLayout.F(false)
+        listBinding.mRefreshLayout.I { onRefresh(it) }
+
+        // Load more module of the adapter
+        val autoLoadController: f_2 = mAdapter.B0()
+        autoLoadController.x(true)
+        autoLoadController.w(false)
+        autoLoadController.y(false)
+
+        // Load more view that retries loading on request
+        val loadMoreView = RetryLoadMoreView()
+        loadMoreView.setRetryListener { autoLoadController.u() }
+        autoLoadController.z(loadMoreView)
+
+        autoLoadController.A { onRetry() }
+    }
+
+    private fun handleListState(state: p_2<*, *>) {
+        // The cast to Result and the cast to Boolean below throw if the state holds other types;
+        // c() is read as the refresh flag.
+        val result = state.d() as Result<*>
+        val isRefresh = state.c() as Boolean
+        if (result is Result.Success) {
+            if (isRefresh) {
+                globalViewModel.clearNotificationCounts(systemMessageCount = 0)
+                listBinding.mStateLayout.setState(4)
+                listBinding.mRefreshLayout.u()
+            }
+            mAdapter.U0(systemMessageViewModel.messages)
+
+            // This check runs after U0, so a success with no messages shows state 1 instead of 4.
+            if (mAdapter.r0().isEmpty()) {
+                listBinding.mStateLayout.setState(1)
+            } else {
+                listBinding.mStateLayout.setState(4)
+                if ((result.data as CommonListData).isLastPage()) {
+                    // Waits 500 ms before resetLoadMore runs.
+                    listBinding.mRecyclerView.postDelayed({ resetLoadMore() }, 500)
+                } else {
+                    mAdapter.B0().w(true)
+                    // Posted so finishLoadMore runs after the current message on the view's queue.
+                    listBinding.mRecyclerView.post(Runnable { finishLoadMore() })
+                }
+            }
+        } else if (result is Result.Error) {
+            if (isRefresh) {
+                listBinding.mRefreshLayout.u()
+                listBinding.mStateLayout.setState(0)
+            } else {
+                mAdapter.B0().q()
+            }
+            // Applies to both refresh and load-more errors, so an empty list always ends in state
+            // 0.
+            if (mAdapter.r0().isEmpty()) {
+                listBinding.mStateLayout.setState(0)
+            }
+        } else if (result is Result.NoNetwork) {
+            // Handled the same whether or not this was a refresh; any other Result type changes
+            // nothing.
+            listBinding.mRefreshLayout.u()
+            listBinding.mStateLayout.setState(5)
+        }
+    }
+
+    private fun showMessageDialog(event: OneShotEvent<SystemMessage>?) {
+        val message = event?.getContentIfNotHandled()
+        // A null event or already-handled content opens nothing.
+        message?.let { m ->
+            LinkUtils.handleRouteLink(requireContext(), m.deeplink)
+        }
+    }
+
+    private fun onRefresh(it: uk.f_2) {
+        loadMessages()
+    }
+
+    private fun onRetry() {
+        // Passes refresh = false, so the outcome goes through the non-refresh branches of
+        // handleListState.
+        loadMessages(false)
+    }
+
+    /**
+     * Marks the end of the list for load more.
+     */
+    private fun resetLoadMore() {
+        mAdapter.B0().s()
+    }
+
+    /**
+     * Marks the current load more as complete.
+     */
+    private fun finishLoadMore() {
+        mAdapter.B0().q()
+    }
+
+}

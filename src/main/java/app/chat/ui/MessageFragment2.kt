@@ -1,0 +1,195 @@
+package app.chat.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseApp
+import app.result.Result
+import app.util.LinkUtils
+import app.util.showResultErrorToast
+import chat.MessageType
+import com.ixlalor.community.common.viewmodel.GlobalViewModel
+import com.ixlalor.community.social.R
+import com.ixlalor.community.social.viewmodel.MessageViewModel
+import com.xiaojinzi.component.impl.Router
+import community.widget.DividerItemDecoration
+import community.widget.LoadMoreView
+import post.PostStatus
+import social.adapter.MessageAdapter
+import social.binding.FragmentStateRefreshBinding
+
+class MessageFragment2 : BaseFragment() {
+
+    private lateinit var adapter: MessageAdapter
+
+    private val messageViewModel: MessageViewModel by viewModels()
+    private val globalViewModel by viewModels<GlobalViewModel>(ownerProducer = { BaseApp.getInstance() })
+
+    private val binding: FragmentStateRefreshBinding get() = this@MessageFragment2.getViewBinding() as FragmentStateRefreshBinding
+    private var contentType = -1
+
+    override fun getLayoutId(): Int = R.layout.fragment_message
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupViews()
+        setupRefresh()
+        setupErrorRetry()
+        observeViewModels()
+        requestMessages(true)
+    }
+
+    private fun setupViews() {
+        contentType = requireActivity().intent.getIntExtra("key_message_content_type", -1)
+
+        adapter = MessageAdapter(messageViewModel, lifecycleScope)
+
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1).apply {
+            setDividerColor(R.color.coui_transparence, resources.getDimensionPixelSize(R.dimen.dp_8))
+            setFooterNoShowSize(2)
+        })
+
+        updateTitle()
+    }
+
+    private fun setupRefresh() {
+        binding.refreshLayout.G(true)
+        binding.refreshLayout.F(false)
+        binding.refreshLayout.I {
+            requestMessages(true)
+        }
+
+        adapter.B0().apply {
+            x(true)
+            w(false)
+            y(false)
+            LoadMoreView().apply {
+                this.setRetryListener {
+                    adapter.B0().u()
+                }
+            }.apply {
+                z(this)
+            }
+            A {
+                requestMessages(false)
+            }
+        }
+    }
+
+    private fun setupErrorRetry() {
+        binding.stateLayout.setErrorRetry {
+            binding.stateLayout.setState(2)
+            requestMessages(true)
+        }
+    }
+
+    private fun requestMessages(isRefresh: Boolean) {
+        if (contentType != -1) {
+            messageViewModel.loadMessageList(contentType, isRefresh)
+        }
+    }
+
+    private fun updateTitle() {
+        requireActivity().setTitle(
+            when (contentType) {
+                MessageType.Normal.code -> {
+                    resources.getString(R.string.nova_community_message_title_activities)
+                }
+                MessageType.Like.code -> {
+                    resources.getString(R.string.nova_community_message_title_likes)
+                }
+                MessageType.Followed.code -> {
+                    resources.getString(R.string.nova_community_message_title_new_followers)
+                }
+                else -> {
+                    ""
+                }
+            }
+        )
+    }
+
+    private fun observeViewModels() {
+        messageViewModel.messageResultLive.observe(viewLifecycleOwner) { (result, isRefresh) ->
+            when (result) {
+                is Result.Success -> {
+                    if (isRefresh) {
+                        binding.refreshLayout.u()
+                        clearUnreadCount()
+                    }
+                    // 1: empty, 4: content
+                    binding.stateLayout.setState(
+                        if (messageViewModel.messageSnapshot.isEmpty()) {
+                            1
+                        } else {
+                            4
+                        }
+                    )
+                    adapter.U0(messageViewModel.messageSnapshot)
+
+                    if (result.data.isLastPage) {
+                        binding.recyclerView.postDelayed({
+                            adapter.B0().s()
+                        }, 500)
+                    } else {
+                        adapter.B0().w(true)
+                        adapter.B0().q()
+                    }
+                }
+                is Result.Error -> {
+                    if (isRefresh) {
+                        binding.refreshLayout.u()
+                        binding.stateLayout.setState(0)
+                    } else {
+                        adapter.B0().q()
+                    }
+                    result.showResultErrorToast(R.string.nova_community_server_error)
+                }
+                is Result.NoNetwork -> {
+                    binding.stateLayout.setState(5)
+                }
+            }
+        }
+
+        messageViewModel.messageEntryLive.observe(viewLifecycleOwner) { event ->
+            val msg = event.contentIfNotHandled
+            if (msg?.threadInfo?.status == PostStatus.NORMAL.ordinal) {
+                val replyStatus = (msg.replyInfo ?: msg.commentInfo)?.status ?: PostStatus.NORMAL.ordinal
+                if (replyStatus == PostStatus.NORMAL.ordinal) {
+                    msg.deeplink?.let {
+                        LinkUtils.openLink(requireContext(), it)
+                    }
+                }
+            }
+        }
+
+        messageViewModel.threadEntryLive.observe(viewLifecycleOwner) { event ->
+            val thread = event?.contentIfNotHandled
+            if (thread?.status == PostStatus.NORMAL.ordinal) {
+                Router.with(requireContext())
+                    .hostAndPath("circle/article")
+                    .putLong("articleId", thread.id)
+                    .forward()
+            }
+        }
+    }
+
+    /**
+     * 把对应类型的消息未读消息数清除
+     */
+    private fun clearUnreadCount() {
+        when (contentType) {
+            MessageType.Normal.code -> {
+                globalViewModel.clearCount(normal = 0)
+            }
+            MessageType.Like.code -> {
+                globalViewModel.clearCount(like = 0)
+            }
+            MessageType.Followed.code -> {
+                globalViewModel.clearCount(followed = 0)
+            }
+            else -> {
+            }
+        }
+    }
+}

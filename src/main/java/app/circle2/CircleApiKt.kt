@@ -1,0 +1,8 @@
+package app.circle2
+
+import app.net.ApiHost
+
+/**
+ * Each call makes a new CircleApiProvider, which calls createService again.
+ */
+fun ApiHost.createCircleApi(cls: Class<out CircleApi>) = CircleApiProvider()

@@ -1,0 +1,8 @@
+package app.circle2
+
+import app.net.ApiHost
+
+/**
+ * Each call returns a new ForumActions, which creates a fresh service.
+ */
+fun ApiHost.createForumActions(cls: Class<out ForumApi>) = ForumActions()

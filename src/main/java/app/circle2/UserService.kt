@@ -1,0 +1,25 @@
+package app.circle2
+
+import app.model.ArticleReport
+import app.model.NewMessageCount
+import app.model.UserSettings
+import oss.model.GlobalSettingInfo
+import result.Result
+
+interface UserService {
+    suspend fun getUserInfo(): Result<ArticleReport>
+
+    suspend fun getSettings(): Result<GlobalSettingInfo>
+
+    suspend fun isLoggedIn(): Result<Boolean>
+
+    /**
+     * Unlike the other members, this returns its value without a Result wrapper, so callers get no
+     * Result.Error from it.
+     */
+    suspend fun getConfig(): NewMessageCount
+
+    suspend fun getUserById(uid: Long): Result<UserSettings>
+    suspend fun hasPendingNotice(): Result<Boolean>
+    suspend fun setSwitch(key: String, open: Boolean): Result<Boolean>
+}

@@ -1,0 +1,22 @@
+package app.cloudconfig
+
+import app.config.Host
+
+enum class EnvType {
+    RELEASE,
+    TEST,
+    DEV;
+
+    /**
+     * DEV and TEST return true; only RELEASE returns false.
+     */
+    fun isNonRelease(): Boolean = when (this) {
+        DEV, TEST -> true
+        else -> false
+    }
+
+    fun getCheckUpdateUrl(): String {
+        return Host.getBaseUrl() + "/v2/checkUpdate"
+    }
+
+}

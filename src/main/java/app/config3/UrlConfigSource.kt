@@ -1,0 +1,16 @@
+package app.config3
+
+import app.cloudconfig.CloudConfig
+import app.config.ConfigSource
+
+class UrlConfigSource(
+    private val configUrl: String,
+) : ConfigSource {
+    /**
+     * The URL itself is the config id.
+     */
+    override val configId: String get() = configUrl
+
+    override fun registerRetrofit(cloudConfig: CloudConfig) {
+    }
+}

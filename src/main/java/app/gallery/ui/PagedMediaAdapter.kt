@@ -1,0 +1,48 @@
+package app.gallery.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.media3.MediaItem
+import app.media4.layoutId
+import gallery.GalleryViewModel
+import gallery.MediaViewHolder
+import m3.q0_2
+
+class PagedMediaAdapter protected constructor() :
+    q0_2<MediaItem, MediaViewHolder>(MediaDiffUtil.diffCallback) {
+
+    /**
+     * Must be assigned before the first holder is created, because reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var handler: (item: MediaItem, holder: MediaViewHolder) -> Unit
+
+    private lateinit var galleryViewModel: GalleryViewModel
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder = MediaViewHolder(
+        DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            viewType,
+            parent,
+            false
+        ), handler = handler, galleryViewModel = galleryViewModel
+    )
+
+    override fun onBindViewHolder(holder: MediaViewHolder, position: Int) {
+        // Z can return null for a position, and such positions are left unbound.
+        Z(position)?.let {
+            holder.bind(it)
+        }
+    }
+
+    /**
+     * Unlike binding, a null item here throws, because the view type needs the item's layout id.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return  Z(position)?.layoutId?.let{
+            it
+        } ?: throw IllegalStateException("Media item is null.")
+    }
+}

@@ -1,0 +1,29 @@
+package app.model
+
+import app.util.AppLogger
+import app.util.GsonHelper
+
+/**
+ * 圈子标签列表帮助转换类
+ */
+object CircleLabelJson {
+    /**
+     * Returns null for a null list, or when Gson serialization throws; the exception is logged and
+     * not rethrown.
+     */
+    fun toJson(list: List<CircleLabel>?): String? {
+        var json: String? = null
+        try {
+            if (null != list) {
+                json = GsonHelper.toJson(list)
+            }
+        } catch (e: Exception) {
+            AppLogger.errorWithThrowable("tag", "error", e)
+        }
+        return json
+    }
+
+    fun fromJson(listOfString: String?): List<CircleLabel> {
+        return GsonHelper.fromJsonList(listOfString, CircleLabel::class.java)
+    }
+}

@@ -1,0 +1,31 @@
+package app.notification
+
+import fa.SerializedName
+
+data class Notification(
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("content")
+    var content: String? = null,
+    @SerializedName("image")
+    var imageUrl: String? = null,
+    @SerializedName("action")
+    var action: String? = null,
+    @SerializedName("link")
+    var link: String? = null,
+    @SerializedName("trackerId")
+    var trackerId: String? = null,
+    @SerializedName("channelId")
+    var channelId: String? = null,
+    @SerializedName("channelName")
+    var channelName: String? = null,
+    @SerializedName("notificationId")
+    var notificationId: Int? = null,
+) {
+    /**
+     * Declared in the body, so it is left out of the data class equals, hashCode, toString and
+     * copy, though it is still serialized as "isChat".
+     */
+    @SerializedName("isChat")
+    var isChat: Boolean = false
+}

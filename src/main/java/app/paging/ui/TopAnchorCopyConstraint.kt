@@ -1,0 +1,23 @@
+package app.paging.ui
+
+import f2.b0_2
+import f2.e_2
+import f2.f_2
+import f2.v_2
+
+// Links two edges to the parent and one to the given reference.
+internal class TopAnchorCopyConstraint(
+    private val anchorRef: f_2,
+) : (e_2) -> Unit {
+    override operator fun invoke(scope: e_2) {
+        constrainTopToAnchorCopy(scope)
+    }
+
+    private fun constrainTopToAnchorCopy(scope: e_2) {
+        b0_2.a_2.a(scope.h(), scope.g().d(), 0f, 0f, 6, null)
+        b0_2.a_2.a(scope.e(), scope.g().b(), 0f, 0f, 6, null)
+        // Same three calls as TopAnchorConstraint and TopAnchorAltConstraint, so a change to one
+        // is not picked up by the others.
+        v_2.a_2.a(scope.i(), anchorRef.a(), 0f, 0f, 6, null)
+    }
+}

@@ -1,0 +1,244 @@
+package app.profile.fragments
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.Analytics
+import app.binding.EmptyViewBinding2
+import app.explore.ExploreCallbacks
+import app.model.CircleArticle
+import app.model.CommonListData
+import app.post.attachment.PublishNavigator
+import app.profile.followers.HandlerListAdapter
+import app.result.Result
+import app.util.AppLogger
+import app.util.ArticleLikeState
+import binding.RefreshListBinding
+import com.ixlalor.community.common.ui.view.VideoPlayerView
+import com.ixlalor.community.profile.R
+import com.ixlalor.community.profile.ui.viewmodels.FavoriteViewModel
+import community.widget.DividerItemDecoration
+import community.widget.LoadMoreView
+import media.player.VideoPlayerController
+import media.player.YoutubePlayerHelper
+
+class FavoriteFragment : BaseFragment(), ExploreCallbacks {
+    private val viewModel: FavoriteViewModel by viewModels()
+    private lateinit var favoriteArticlesAdapter: HandlerListAdapter
+    /**
+     * True while the next result answers a full reload from onRefresh. False while it answers a
+     * next-page load.
+     */
+    private var initialLoad = true
+    private val videoController = VideoPlayerController()
+    private lateinit var emptyViewBinding: EmptyViewBinding2
+
+    private val listBinding: RefreshListBinding
+        get() = binding as RefreshListBinding
+
+    override fun getLayoutId() = R.layout.favorite_fragment
+
+    /**
+     * While a player exists, back only pauses video and consumes the press.
+     */
+    override fun onBackPressed(): Boolean {
+        if (videoController.hasPlayer()) {
+            videoController.pauseAll()
+            return true
+        }
+        return super.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews()
+        observeViewModel()
+        onRefresh()
+    }
+
+    private fun initViews() {
+        setupRefresh()
+        setupRecyclerView()
+        setupEmptyView()
+        listBinding.refreshLayout.setOnRefreshListener { onRefresh() }
+    }
+
+    private fun setupRefresh() {
+        val lifecycleOwner = viewLifecycleOwner
+        favoriteArticlesAdapter = HandlerListAdapter(this, lifecycleOwner)
+        favoriteArticlesAdapter.loadMoreController.apply {
+            // Load-more starts disabled. updateLoadState switches it on once a page that is not
+            // the last arrives.
+            setAutoLoad(false)
+            setLoadMoreEnabled(false)
+            setShowFooter(false)
+            setLoadMoreView(LoadMoreView().apply {
+                setRetryListener { loadMore() }
+            })
+            setOnRefresh(::onRefreshMore)
+
+        }
+    }
+
+    private fun setupRecyclerView() {
+        listBinding.list.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = favoriteArticlesAdapter
+            addItemDecoration(DividerItemDecoration(requireContext(), 1).apply {
+                footerNoShowSize = 2
+            })
+        }
+    }
+
+    private fun setupEmptyView() {
+        emptyViewBinding =
+            EmptyViewBinding2.inflate(layoutInflater, listBinding.list, false).apply {
+                reloadButton.setOnClickListener(::onReloadClick)
+            }
+        emptyViewBinding.setEmptyState(2)
+        favoriteArticlesAdapter.setEmptyViewEnabled(true)
+        favoriteArticlesAdapter.setEmptyView(emptyViewBinding.root)
+    }
+
+    private fun observeViewModel() {
+        viewModel.likeResultLiveData.observe(viewLifecycleOwner, ::onArticleUpdated)
+        viewModel.favoriteArticleInfoResult.observe(viewLifecycleOwner, ::handleFavoriteState)
+    }
+
+    private fun handleFavoriteState(state: Result<*>) {
+        // Every result except Loading stops the pull-to-refresh spinner, errors included.
+        if (state !is Result.Loading) {
+            listBinding.refreshLayout.finishRefresh()
+        }
+        when (state) {
+            is Result.NoNetwork -> showEmptyState(3)
+            is Result.Error -> {
+                AppLogger.errorWithThrowable("MyLikeArticlesFragment", "error", state.exception)
+                // An error on a full reload clears the list and shows the error view. On a paged
+                // load with an empty list only the view state changes. Otherwise the loaded items
+                // stay and the footer stops loading.
+                if (initialLoad) {
+                    showEmptyState(0)
+                } else if (viewModel.itemList.size == 0) {
+                    emptyViewBinding.setEmptyState(0)
+                } else {
+                    favoriteArticlesAdapter.loadMoreController.finishLoadMore()
+                }
+            }
+            is Result.Success -> {
+                if (initialLoad) {
+                    favoriteArticlesAdapter.setItems(viewModel.itemList)
+                    // With zero or one item, load-more keeps its initial disabled setup. A Success
+                    // whose data is not CommonListData throws here.
+                    if (viewModel.itemList.size > 1) updateLoadState((state.data as CommonListData).isLastPage)
+                } else {
+                    // The adapter receives the whole itemList, not just the newly loaded page.
+                    favoriteArticlesAdapter.replaceItems(viewModel.itemList)
+                    updateLoadState((state.data as CommonListData).isLastPage)
+                }
+            }
+        }
+    }
+
+    private fun onArticleUpdated(state: ArticleLikeState) {
+        favoriteArticlesAdapter.updateLikeState(state.articleId, state.liked)
+    }
+
+    private fun onRefreshMore() {
+        onRefreshFinished()
+    }
+
+    private fun onReloadClick(view: View) {
+        onRefresh()
+    }
+
+    private fun onRefresh() {
+        initialLoad = true
+        viewModel.loadPage(true)
+    }
+
+    private fun onRefreshFinished() {
+        initialLoad = false
+        // A next page is requested only when the adapter already has items. With an empty list
+        // nothing loads, yet initialLoad stays false.
+        if (favoriteArticlesAdapter.dataList.isNotEmpty()) {
+            viewModel.loadPage(false)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun showEmptyState(state: Int) {
+        emptyViewBinding.setEmptyState(state)
+        // dataList is cleared directly, so the adapter is told through a full
+        // notifyDataSetChanged.
+        favoriteArticlesAdapter.dataList.clear()
+        favoriteArticlesAdapter.notifyDataSetChanged()
+    }
+
+    private fun updateLoadState(isLastPage: Boolean) {
+        favoriteArticlesAdapter.loadMoreController.apply {
+            if (isLastPage) {
+                setHasMore()
+            } else {
+                setAutoLoad(true)
+                setLoadMoreEnabled(true)
+                reset()
+            }
+        }
+    }
+
+    override fun onArticleClick(article: CircleArticle, position: Int) {
+        PublishNavigator.openArticleDetail(requireContext(), article.articleKey)
+        Analytics.trackEvent("click_thread_entry") {
+            putString("screen_name", "Profile_LikesDetails")
+            putString("thread_category", if (article.isType2) "Moment" else "Article")
+            putObject("thread_id", article.articleKey)
+            putObject("title", article.title)
+            putObject("circle_id", article.circleId)
+            // A null circle sends a null circle_name.
+            putObject("circle_name", article.circle?.name ?: null)
+            putString("entry_position", "LikesDetails_Card")
+            // position is zero-based, while the event reports it one-based, so the first card is
+            // sent as 1.
+            putObject("position", position + 1)
+        }
+    }
+
+    override fun onArticleShare(article: CircleArticle) {
+        viewModel.articleLike(article)
+    }
+
+    override fun loadArticleImage(article: CircleArticle, image: ImageView, position: Int) {
+        PublishNavigator.showImageGallery(
+            requireActivity(),
+            article.attachmentGroups?.first,
+            image,
+            position
+        )
+    }
+
+    override fun onArticleDetail(article: CircleArticle, position: Int) {
+        PublishNavigator.openCirclePlaza(requireContext(), article.circleId)
+    }
+
+    override fun onFullscreenChanged(player: VideoPlayerView, isFullscreen: Boolean) {
+        videoController.bindVideoView(player, isFullscreen)
+    }
+
+    override fun onItemSelectedChanged(helper: YoutubePlayerHelper, selected: Boolean) {
+        videoController.bindYoutubeHelper(helper, selected)
+    }
+
+    override fun onItemClicked(helper: YoutubePlayerHelper) {
+        videoController.setYoutubeHelper(helper)
+    }
+
+    override fun onPlayerReleased(player: VideoPlayerView) {
+        videoController.setVideoView(player)
+    }
+
+    companion object {
+    }
+}

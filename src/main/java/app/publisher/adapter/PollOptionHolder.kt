@@ -1,0 +1,94 @@
+package app.publisher.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import app.article.ArticleEditListener
+import app.base.BaseApp
+import app.model.RichArticleItem
+import app.publisher.binding.BaseArticleItemBinding
+import app.publisher.ui.EditorBinder
+import app.publisher.ui.PublisherImageParamsUtils
+import app.util.showToast
+import com.ixlalor.community.publisher.R
+import publish.ui.ArticleCursorController
+
+class PollOptionHolder(
+    parent: ViewGroup,
+    private val softInputFocusHandler: ArticleCursorController?,
+    callback: ArticleEditListener?
+) : BaseArticleViewHolder<BaseArticleItemBinding>(parent, R.layout.adapter_item_article_poll_option, callback) {
+
+    fun clearInputFocus() {
+        // Drops focus from the option text. Nothing happens when the binding is absent.
+        dataBinding?.text?.clearFocus()
+    }
+
+    override fun onSelectionChanged(selected: Boolean) {
+        dataBinding?.text?.let { editText ->
+            softInputFocusHandler?.onEditTextFocus(editText, selected)
+        }
+    }
+
+    override fun bind(bean: RichArticleItem) {
+        dataBinding?.let {
+            // Layouts without an action icon skip media handling. With one, the media container is
+            // visible only when the item has an attachment.
+            if (it.mediaItem?.actionIcon != null) {
+                if (bean.attachmentUiModel == null) {
+                    it.mediaItem?.container?.visibility = View.GONE
+                } else {
+                    it.mediaItem?.container?.visibility = View.VISIBLE
+                    // The !! holds because actionIcon was checked as non-null just above.
+                    PublisherImageParamsUtils.setImageParams(true, it.mediaItem?.actionIcon!!, bean.attachmentUiModel)
+                }
+            }
+        }
+
+        // Long-click listeners are attached before super.bind runs.
+        dataBinding?.let { bindLongClicks(it, bean) }
+
+        super.bind(bean)
+        dataBinding?.text?.let { editText ->
+            EditorBinder.bindContent(
+                isPollType = true,
+                isOptionItem = true,
+                isMainContentItem = false,
+                editText = editText,
+                bean = bean,
+                pos = absoluteAdapterPosition,
+                callback = callback,
+                textWatcherRef = {
+                    if (bean.isModify) {
+                        onRecycled()
+                    }
+                },
+                onFocusChange = { hasFocus ->
+                    if (bean.isModify.not()) {
+                        BaseApp.instance.showToast(R.string.publisher_poll_option_can_not_change_tips)
+                    } else {
+                        onSelectionChanged(hasFocus)
+                    }
+                }
+            )
+        }
+        // This is set last, after bindContent has run.
+        dataBinding?.text?.isNotEnterKey = true
+    }
+
+    override fun onRecycled() {
+        dataBinding?.text?.let { editText ->
+            softInputFocusHandler?.applyContentSelection(false, true, editText, absoluteAdapterPosition, editText.text?.length ?: 0)
+        }
+    }
+
+    private fun bindLongClicks(dataBinding: BaseArticleItemBinding, bean: RichArticleItem) {
+        // Every part of the row reports its long click as one on clPoll. Without a callback, the
+        // click is still consumed by returning true.
+        dataBinding.clPoll.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
+        dataBinding.contentLayout.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
+        dataBinding.text.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
+        dataBinding.iconView.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
+        dataBinding.mediaItem?.container?.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
+    }
+
+}

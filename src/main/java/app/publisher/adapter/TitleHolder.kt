@@ -1,0 +1,75 @@
+package app.publisher.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import app.article.ArticleEditListener
+import app.base.BaseApp
+import app.model.RichArticleItem
+import app.publisher.binding.EditorBindingBase
+import app.publisher.ui.EditorBinder
+import app.util.showToast
+import com.ixlalor.community.publisher.R
+import publish.ui.ArticleCursorController
+
+class TitleHolder(
+    parent: ViewGroup,
+    private val isPollType: Boolean,
+    private val softInputFocusHandler: ArticleCursorController?,
+    callback: ArticleEditListener?
+) : BaseArticleViewHolder<EditorBindingBase>(parent, R.layout.adapter_item_article_title, callback) {
+
+    override fun onSelectionChanged(selected: Boolean) {
+        dataBinding?.title?.let { editText ->
+            softInputFocusHandler?.onEditTextFocus(editText, selected)
+        }
+    }
+
+    override fun bind(bean: RichArticleItem) {
+        // Long-clicks on the title are swallowed only for poll posts that cannot be modified. The
+        // listener is set before super.bind.
+        if (isPollType && bean.isModify.not()) {
+            dataBinding?.title?.setOnLongClickListener(::consumeLongClick)
+        }
+
+        super.bind(bean)
+        dataBinding?.title?.let { editText ->
+            EditorBinder.bindTitle(
+                pollMode = isPollType,
+                editText = editText,
+                bean = bean,
+                pos = absoluteAdapterPosition,
+                callback = callback,
+                textWatcherRef = {
+                    if (bean.isModify) {
+                        // While the item is modifiable, every text change reapplies the title
+                        // selection through onRecycled.
+                        onRecycled()
+                    }
+                },
+                onFocusChange = { hasFocus ->
+                    if (bean.isModify.not()) {
+                        // On an unmodifiable title, focus shows a tip and is never passed to the
+                        // cursor controller.
+                        BaseApp.instance.showToast(R.string.publisher_title_can_not_change_tips)
+                    } else {
+                        onSelectionChanged(hasFocus)
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onRecycled() {
+        dataBinding?.title?.let { editText ->
+            softInputFocusHandler?.applyTitleSelection(editText, absoluteAdapterPosition)
+        }
+    }
+
+    /**
+     * Returning true consumes the long click, so the EditText's default long-press handling does
+     * not run.
+     */
+    private fun consumeLongClick(view: View): Boolean = true
+
+
+}

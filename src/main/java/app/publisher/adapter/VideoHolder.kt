@@ -1,0 +1,33 @@
+package app.publisher.adapter
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.article.ArticleEditListener
+import app.model.RichArticleItem
+import app.publisher.binding.VideoPlayerBindingBase
+import app.publisher.variables.BindingVariables
+import com.ixlalor.community.publisher.R
+
+class VideoHolder(
+    parent: ViewGroup,
+    callback: ArticleEditListener?,
+    private val owner: LifecycleOwner
+) : BaseArticleViewHolder<VideoPlayerBindingBase>(parent, R.layout.adapter_item_article_video, callback) {
+
+    override fun onSelectionChanged(selected: Boolean) {}
+
+    override fun bind(bean: RichArticleItem) {
+        super.bind(bean)
+        // The lifecycle owner is set on the binding after super.bind, on every bind.
+        dataBinding?.setVariable(BindingVariables.lifecycleOwner, owner)
+        // A null attachment or a null preview flag both leave blockVideo false.
+        dataBinding?.videoPlayer?.apply {
+            // Playback is blocked only when the preview is explicitly hidden
+            blockVideo = bean.attachmentUiModel?.previewVisible?.get() == false
+        }
+    }
+
+    override fun onRecycled() {}
+
+    companion object
+}

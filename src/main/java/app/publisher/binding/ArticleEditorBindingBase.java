@@ -1,0 +1,27 @@
+package app.publisher.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.article.ArticleEditListener;
+import app.model.RichArticleItem;
+
+import com.ixlalor.richtext.editor.view.ArticleRichEditText;
+
+/**
+ * Binding for a rich-text editor item. viewModel and item stay null until set through setVariable,
+ * and editor is assigned once.
+ */
+public abstract class ArticleEditorBindingBase extends ViewDataBinding
+{
+    protected RichArticleItem viewModel;
+    protected ArticleEditListener item;
+    public final ArticleRichEditText editor;
+
+    protected ArticleEditorBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ArticleRichEditText editor)
+    {
+        super(_bindingComponent,_root,_localFieldCount);
+        this.editor = editor;
+    }
+}

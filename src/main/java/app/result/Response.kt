@@ -1,0 +1,21 @@
+package app.result
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 服务器返回的结果
+ */
+data class Response<R>(
+        /**
+         * 结果码，默认为-1
+         */
+        @SerializedName("code") val code: Int = -1,
+        /**
+         * 错误信息
+         */
+        @SerializedName("msg") val errMsg: String? = null,
+        /**
+         * 服务返回的实体内容
+         */
+        @SerializedName("data") val data: R? = null
+)

@@ -1,0 +1,22 @@
+package app.richtext
+
+data class ImageFormat(private var dataValue: String? = null, private var dataType: String? = "file", private var attachmentInfoCompat: AttachmentInfoCompat? = null, override val start: Int, override val end: Int):
+    RichTextFormat(start, end) {
+    val attachmentInfoCompat2: AttachmentInfoCompat?
+        get() = attachmentInfoCompat
+
+
+    val dataValue2: String?
+        get() = dataValue
+
+
+
+    companion object {
+        /**
+         * A null argument is interpolated as the literal text null; dataType defaults to file.
+         */
+        fun buildImageTag(dataValue: String? = null, dataType: String? = "file"): String {
+            return """<img data-type="$dataType" data-value="$dataValue"/>"""
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.richtext
+
+data class RichTextEntity(private val text: String, private val formats: List<RichTextFormat>) {
+    val formats2: List<RichTextFormat>
+        get() = formats
+    val text2: String
+        get() = text
+
+    /**
+     * Text is wrapped in single quotes; formats use each element's own toString.
+     */
+    override fun toString(): String {
+        return "RichTextEntity(text='$text', formats=$formats)"
+    }
+}

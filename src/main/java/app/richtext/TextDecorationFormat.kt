@@ -1,0 +1,9 @@
+package app.richtext
+
+/**
+ * type is a free-form string; no allowed set is checked here.
+ */
+internal data class TextDecorationFormat(private val type: String, override val start: Int, override val end: Int): RichTextFormat(start, end) {
+    val type2: String
+        get() = type
+}

@@ -1,0 +1,29 @@
+package app.richtext2
+
+import android.text.style.ForegroundColorSpan
+import app.richtext3.ColorParser
+import app.util.ToolbarStyler
+
+class ColorTextSpan(
+    val color: Int,
+    isNormal: Boolean = false
+) : ForegroundColorSpan(color), PrioritySpan {
+    /**
+     * If using [value] to store this span's attribute.
+     */
+    val isNormal: Boolean = isNormal
+
+    /**
+     * Get color string of this span.
+     */
+    fun getColorHex(): String {
+        return ColorParser.resolveColor(ToolbarStyler.instance.formatColorHex(color))
+    }
+
+    override fun getPriority(): Int = 4
+
+    /**
+     * Value pairs the raw color with isNormal, not the formatted hex string from getColorHex.
+     */
+    override fun getValue(): Pair<Int, Boolean> = Pair(color, isNormal)
+}

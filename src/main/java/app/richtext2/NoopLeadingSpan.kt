@@ -1,0 +1,10 @@
+package app.richtext2
+
+class NoopLeadingSpan : LeadingSpan {
+
+    override fun clone(): CopyableSpan {
+        // Stateless, so a fresh instance is an exact copy.
+        return NoopLeadingSpan()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.richtext2
+
+/**
+ * Marker for spans that cover a whole block, such as a list.
+ */
+interface StructuralSpan : CopyableSpan

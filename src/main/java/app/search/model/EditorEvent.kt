@@ -1,0 +1,11 @@
+package app.search.model
+
+/**
+ * 热搜和搜索记录的接口，主标题
+ */
+interface EditorEvent {
+    /**
+     * Hot topics return their content here; search records their stored value.
+     */
+    val value: String
+}

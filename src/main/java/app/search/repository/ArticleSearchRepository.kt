@@ -1,0 +1,25 @@
+package app.search.repository
+
+import app.model.CircleArticle
+import app.model.CommonListData
+import app.network.ApiHost
+import app.result.Result
+
+class ArticleSearchRepository : SearchRepository<CircleArticle> {
+
+    private val api: ArticleLikeService =
+        createService(ApiHost.api, SearchApi::class.java)
+
+    override suspend fun getPagingData(
+        keyword: String,
+        pageNumber: Int
+    ): Result<CommonListData<CircleArticle>> = call {
+        // Asks for 20 rows per page. The paging source computes the next key with the same 20, so
+        // change both together.
+        return@call getService().service.searchThreads(keyword, pageNumber, 20)
+    }
+
+    override fun getService(): ArticleLikeService {
+        return api
+    }
+}

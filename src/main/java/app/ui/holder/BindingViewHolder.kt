@@ -1,0 +1,16 @@
+package app.ui.holder
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * 实现[ViewDataBinding]的ViewHolder
+ */
+class BindingViewHolder<BD : ViewDataBinding>(view: View) : BaseViewHolder(view) {
+    /**
+     * Evaluated once when the holder is constructed, so it stays tied to this view.
+     */
+    val binding: BD = DataBindingUtil.a(view)
+}

@@ -1,0 +1,13 @@
+package app.update
+
+import app.condition.ConfigItem
+import app.config.ErrorLogger
+import app.config.Reporter
+import app.task.ConfigTask
+
+interface ConfigSourceFactory : Reporter, ErrorLogger {
+    /**
+     * Builds one task per config item; reporting and error logging are inherited.
+     */
+    fun createConfigSource(config: ConfigItem): ConfigTask
+}

@@ -1,0 +1,75 @@
+package app.util
+
+import app.base.BaseApp
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
+import network.error.MessageException
+
+object LikeUtils {
+  private fun reportLikeEvent(article: ArticleLikeState) {
+    if (article.isReportSkipped()) {
+      return
+    }
+    AnalyticsEvents.logEntryEvent(
+      if (article.isLiked()) {
+        "thread_cancel_thumbs_up"
+      } else {
+        "thread_thumbs_up"
+      },
+      "Circle_CircleDetails",
+      article.isPinned(),
+      article.getArticleId(),
+      article.getCircleName(),
+      article.getCircleId(),
+      article.getSource(),
+      "CardLikeIcon"
+    )
+  }
+
+  fun articleLike(
+    article: ArticleLikeState,
+    articleLikeFlow: MutableMap<Long, MutableStateFlow<ArticleLikeState>>,
+    coroutineScope: CoroutineScope,
+    block: suspend (isInstant: Boolean) -> Result<Boolean>
+  ) {
+    // The first tap on an article creates its flow and collector. Later taps only push a new state
+    // to that collector.
+    if (!articleLikeFlow.containsKey(article.getArticleId())) {
+      articleLikeFlow[article.getArticleId()] = MutableStateFlow(article).also {
+        coroutineScope.launch(Dispatchers.Default) {
+          @Suppress("UNSUPPORTED_FEATURE")
+          it.debounce(200).collect { state ->
+            state.markLoading()
+            val result = block(state.isLiked())
+            if (result is Result.Error) {
+              val exception = result.exception
+              withContext(Dispatchers.Main) {
+                showToast(BaseApp.getInstance(), exception.messageOrDefault())
+              }
+              if (exception is MessageException) {
+                // For MessageException codes 10405 and 10406 the local state is kept. Every other
+                // error reverts it.
+                when (exception.code) {
+                  10405, 10406 -> Unit
+                  else -> state.getRollback().revert()
+                }
+              } else {
+                state.getRollback().revert()
+              }
+            }
+          }
+        }
+      }
+    } else {
+      articleLikeFlow[article.getArticleId()]?.value = article
+    }
+    // Reported on every tap, even those the debounce drops.
+    reportLikeEvent(article)
+  }
+}

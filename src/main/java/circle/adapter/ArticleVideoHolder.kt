@@ -1,0 +1,20 @@
+package circle.adapter
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.binding2.VideoPlayerBinding2
+import app.model.RichArticleItem
+import app.video2.VideoPlayerCallback
+import com.ixlalor.community.circle.BR
+import com.ixlalor.community.circle.R
+
+class ArticleVideoHolder(parent: ViewGroup, handler: VideoPlayerCallback, private val owner: LifecycleOwner) :
+        ArticleBaseHolder<VideoPlayerBinding2>(parent, R.layout.article_item_video_normal, handler) {
+
+    override fun bindBean(bean: RichArticleItem) {
+        super.bindBean(bean)
+        // Set after the shared variables on every bind, since the base holder binds only bean and
+        // handler.
+        mBinding?.setVariable(BR.lifecycleOwner, owner)
+    }
+}

@@ -1,0 +1,19 @@
+package circle.adapter
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base4.BindingViewHolder
+import app.model.CircleInfo
+import app.video2.ActionListener
+import com.ixlalor.community.circle.BR
+
+open class CircleBaseHolder<DB : ViewDataBinding>(parent: ViewGroup, layoutResId: Int, private val handler: ActionListener) :
+        BindingViewHolder<CircleInfo?, DB>(parent, layoutResId) {
+
+    override fun bindBean(circle: CircleInfo?) {
+        mBinding?.setVariable(BR.bean, circle)
+        mBinding?.setVariable(BR.handler, handler)
+        // Read at bind time and not refreshed on moves without rebind. It may be NO_POSITION.
+        mBinding?.setVariable(BR.position, bindingAdapterPosition)
+    }
+}

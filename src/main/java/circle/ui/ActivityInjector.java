@@ -1,0 +1,8 @@
+package circle.ui;
+
+/**
+ * HiltBindingFragmentH casts its generated component to this before injecting.
+ */
+public interface ActivityInjector {
+  void injectFragment(CircleRequestListFragment circleRequestListFragment);
+}

@@ -1,0 +1,9 @@
+package circle.ui
+
+import app.comment.ObservableCircleInfo
+
+/**
+ * A null introduction counts as incomplete, and so does whitespace-only text.
+ */
+fun ObservableCircleInfo.isComplete() =
+    coverUri.value != null && introduction.value?.isNotBlank() ?: false

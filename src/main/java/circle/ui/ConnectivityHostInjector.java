@@ -1,0 +1,9 @@
+package circle.ui;
+
+/**
+ * Component contract that fills the injected fields of a CommentDetailFragment.
+ */
+public interface ConnectivityHostInjector
+{
+    void inject(CommentDetailFragment fragment);
+}

@@ -1,0 +1,9 @@
+package circle.ui;
+
+/**
+ * Component contract that fills the injected fields of an ExploreFragment.
+ */
+public interface DialogFragmentInjector
+{
+    void inject(ExploreFragment fragment);
+}

@@ -1,0 +1,8 @@
+package circle.ui;
+
+/**
+ * HiltBindingFragmentA casts its generated component to this before injecting.
+ */
+public interface FragmentInjector {
+  void injectFragment(AddLinkFragment addLinkFragment);
+}

@@ -1,0 +1,12 @@
+package circle.ui
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Always returns the fragment it was built with.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

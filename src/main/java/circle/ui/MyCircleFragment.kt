@@ -1,0 +1,389 @@
+package circle.ui
+
+import app.circle.adapter.ImpressionArticleAdapter
+import app.analytics.Analytics
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseApp
+import base.BaseBindingFragment
+import binding.FragmentCircleMineBinding
+import callback.ArticleActionListener
+import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.circle.R
+import com.ixlalor.community.circle.ui.viewmodel.MyCircleModel
+import com.ixlalor.community.common.ui.setVideoRecyclingListener
+import com.ixlalor.community.common.ui.view.VideoPlayerView
+import com.ixlalor.community.common.viewmodel.GlobalViewModel
+import app.binding.EmptyViewBinding2
+import event.LikeState
+import model.Article
+import model.PageData
+import app.post.attachment.PublishNavigator
+import app.result.Result
+import video.VideoPlayerHelper
+import media.player.YoutubePlayerHelper
+import community.widget.DividerItemDecoration
+import community.widget.LoadMoreView
+
+class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), ArticleActionListener {
+
+    // The circle model is shared with the parent fragment
+    private val circleModelLazy = createViewModelLazy(
+        MyCircleModel::class, { requireParentFragment().viewModelStore }, {
+            (requireParentFragment() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: defaultViewModelProviderFactory
+        })
+
+    /**
+     * The global model lives in the application's store, so it is shared across screens and
+     * outlives this fragment. The fragment's own factory is used only when the application
+     * provides none.
+     */
+    private val globalModelLazy = createViewModelLazy(
+        GlobalViewModel::class,
+        { BaseApp.getInstance().viewModelStore },
+        { (BaseApp.getInstance() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
+
+    private lateinit var emptyViewBinding: EmptyViewBinding2
+    private lateinit var circleThreadAdapter: ImpressionArticleAdapter
+    private val videoPlayerHelper = VideoPlayerHelper()
+    companion object {
+
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.fragment_circle_mine
+    }
+
+
+    private fun initUi() {
+        // initRefreshLayout creates the adapter, so it must run before initRecyclerView and
+        // initEmptyView, which both use it.
+        initRefreshLayout()
+        initRecyclerView()
+        initEmptyView()
+    }
+
+    private fun observeLiveEvents() {
+        LiveDataBus.get("event_user_login_success").observe(viewLifecycleOwner) { onLoginSuccess(it) }
+        // 删除文章
+        LiveDataBus.get("event_delete_article").observe(viewLifecycleOwner) { onDeleteArticle(it) }
+        // 文章点赞状态变化
+        LiveDataBus.get("event_article_like_change").observe(viewLifecycleOwner) { onArticleLikeChange(it) }
+        // 评论
+        LiveDataBus.get("event_article_comment_change").observe(viewLifecycleOwner) { onArticleCommentChange(it) }
+        // 首页点击去顶
+        LiveDataBus.get("event_home_click_to_top").observe(viewLifecycleOwner) { onHomeClickToTop(it) }
+        // 加入圈子
+        LiveDataBus.get("event_join_circle").observe(viewLifecycleOwner) { loadCircleData() }
+        // 离开圈子
+        LiveDataBus.get("event_leave_circle").observe(viewLifecycleOwner) { this.loadCircleData() }
+        LiveDataBus.get("event_user_login_out").observe(viewLifecycleOwner) { onLoginOut(it) }
+    }
+
+    private fun onLoginOut(it: Any?) {
+        showEmptyState(4)
+    }
+
+    // LiveEvent 回调
+    private fun onLoginSuccess(data: Any?) {
+        emptyViewBinding.state = 2
+        loadCircleData()
+    }
+
+    private fun onDeleteArticle(data: Any?) {
+        // Payloads that are not a Long id are ignored.
+        if (data is Long) {
+            circleThreadAdapter.removeArticleById(data)
+        }
+    }
+
+    private fun onArticleLikeChange(data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val pair = data as? Pair<Long, Boolean?>
+        if (pair != null) {
+            circleThreadAdapter.updateLikeState(pair.first, pair.second)
+        }
+    }
+
+    private fun onArticleCommentChange(data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val pair = data as? Pair<Long, Long>
+        if (pair != null) {
+            circleThreadAdapter.updateCount(pair.first, pair.second)
+        }
+    }
+
+    private fun onHomeClickToTop(data: Any?) {
+        // The list only moves while this fragment is visible, so hidden instances ignore the
+        // event.
+        if (isVisible) {
+            mBinding.list.u1(0)
+        }
+    }
+
+    /**
+     * Without an app component nothing can be fetched, so the list falls back to the same empty
+     * state 4 that logout shows.
+     */
+    private fun loadCircleData() {
+        if (!BaseApp.getInstance().hasAppComponent()) {
+            showEmptyState(4)
+            return
+        }
+        // The first argument is always true here, unlike the paging call in reloadThreads. The
+        // createCircle flag is null whenever the global settings or their feature settings are
+        // null.
+        getCircleModel().loadThreads(
+            true,
+            getGlobalModel().getOrLoadGlobalSettings()?.featureSettings?.createCircle
+        )
+    }
+
+    private fun reloadThreads() {
+        // Paging is skipped while the list is empty, so a load-more trigger never asks for a
+        // follow-up page before a first page is shown.
+        if (circleThreadAdapter.items.isNotEmpty()) {
+            getCircleModel().loadThreads(false)
+        }
+    }
+
+    // Switches the empty view to the given state and clears the list
+    @SuppressLint("NotifyDataSetChanged")
+    private fun showEmptyState(state: Int) {
+        emptyViewBinding.state = state
+        // Clearing the items lets the adapter show the empty view, which initEmptyView enabled
+        // with setShowEmpty.
+        circleThreadAdapter.items.clear()
+        circleThreadAdapter.notifyDataSetChanged()
+    }
+
+    // true ends loading more, false completes the current load and keeps it enabled
+    private fun setLoadMoreEnabled(enabled: Boolean) {
+        if (enabled) {
+            circleThreadAdapter.loadMoreController.loadMore()
+        } else {
+            // Both flags are forced on before loadMoreComplete, so it always runs against an
+            // enabled, loading controller, even right after initRefreshLayout left both off.
+            circleThreadAdapter.loadMoreController.isEnabled = true
+            circleThreadAdapter.loadMoreController.isLoading = true
+            circleThreadAdapter.loadMoreController.loadMoreComplete()
+        }
+
+    }
+
+    private fun initRefreshLayout() {
+        circleThreadAdapter = ImpressionArticleAdapter(viewLifecycleOwner, this)
+        val loadMoreController = circleThreadAdapter.loadMoreController
+        loadMoreController.isEnabled = false
+        loadMoreController.isLoading = false
+        loadMoreController.isAutoLoad = false
+        val loadMoreView = LoadMoreView()
+        loadMoreView.setRetryListener(object : LoadMoreView.OnRetryListener {
+            override fun onRetry() {
+                loadMoreController.retry()
+            }
+        })
+        loadMoreController.loadMoreView = loadMoreView
+        loadMoreController.setOnLoadMoreListener {
+            reloadThreads()
+        }
+    }
+
+    private fun initEmptyView() {
+        // The list is passed as the parent only for layout params. The view is not attached here;
+        // the adapter shows it through setEmptyView.
+        emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
+        emptyViewBinding.btnRetry.setOnClickListener { onEmptyLoginClick(it) }
+        emptyViewBinding.btnLogin.setOnClickListener { onLoginPromptClick(it) }
+        emptyViewBinding.tvLogin.text = requireContext().getString(R.string.un_login)
+        emptyViewBinding.state = 2
+        circleThreadAdapter.setShowEmpty(true)
+        circleThreadAdapter.setEmptyView(emptyViewBinding.root)
+
+
+    }
+
+    private fun onEmptyLoginClick(view: View) {
+        // The state is reset to 2 before reloading, the same as in onLoginSuccess and
+        // initEmptyView.
+        emptyViewBinding.state = 2
+        loadCircleData()
+    }
+
+    private fun onLoginPromptClick(view: View) {
+        LiveDataBus.get("event_home_to_login").post(Unit)
+    }
+
+    private fun observeViewModel() {
+        // Circle Threads Load State
+        getCircleModel().threadsState.observe(viewLifecycleOwner) {
+            onThreadsStateChanged(it)
+        }
+        // Page Load State
+       getCircleModel().pageState.observe(viewLifecycleOwner) {
+            onPageStateChanged(it)
+        }
+        // Like State
+        getCircleModel().likeState.observe(viewLifecycleOwner) {
+            this.onArticleLikeStateChanged(it)
+        }
+        LiveDataBus.get("event_exit_full_screen_video")
+            .observe(viewLifecycleOwner) {
+                onExitFullScreen(it)
+            }
+    }
+
+    private fun onThreadsStateChanged(result: Result<List<Article>>) {
+        // The refresh spinner stops on every settled result, including errors, no-network and
+        // unmatched states, not only on success.
+        if (result !is Result.Loading) {
+            mBinding.refreshLayout.finishRefresh()
+        }
+        when (result) {
+            is Result.NoNetwork -> showEmptyState(3)
+            is Result.Error -> showEmptyState(0)
+            is Result.Success -> {
+                circleThreadAdapter.setData(getCircleModel().threads)
+                // With two or fewer threads the load-more controller stays as initRefreshLayout
+                // left it, disabled.
+                if (getCircleModel().threads.size > 2) {
+                    setLoadMoreEnabled(false)
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun onPageStateChanged(result: Result<PageData>) {
+        when (result) {
+            is Result.Error -> {
+                // A failed page keeps the items already shown and only marks the footer as failed,
+                // so the retry listener can call retry.
+                circleThreadAdapter.loadMoreController.loadMoreFailed()
+            }
+            is Result.Success -> {
+                circleThreadAdapter.setPageData(getCircleModel().threads)
+                // The page's hasMore result decides which branch of setLoadMoreEnabled runs.
+                setLoadMoreEnabled(result.data.hasMore())
+            }
+            else -> Unit
+        }
+    }
+
+    private fun onArticleLikeStateChanged(state: LikeState) {
+        circleThreadAdapter.updateLikeState(state.articleId, state.liked)
+    }
+
+    private fun onExitFullScreen(data: Any?) {
+        videoPlayerHelper.pauseAll()
+    }
+
+    private fun initRecyclerView() {
+        mBinding.refreshLayout.setOnRefreshListener {
+            loadCircleData()
+        }
+        mBinding.list.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = circleThreadAdapter
+            addItemDecoration(
+                DividerItemDecoration(
+                    requireContext(),
+                    1
+                ).setFooterNoShowSize(2)
+            )
+            setVideoRecyclingListener()
+        }
+
+    }
+
+    override fun onArticleClick(article: Article, position: Int) {
+        PublishNavigator.openThreadDetail(requireContext(), article.id)
+        Analytics.logEvent("click_thread_entry") {
+            putString("screen_name", "Homepage_MyCircleDetails")
+            putString("thread_category", if (article.isMoment) "Moment" else "Article")
+            put("thread_id", article.id)
+            put("title", article.title)
+            put("circle_id", article.circleId)
+            put("circle_name", article.circle?.name)
+            putString("entry_position", "MyCircleDetails_Card")
+            // The logged position is 1-based: the item at index 0 is sent as 1.
+            put("position", position + 1)
+        }
+    }
+    override fun onArticleShare(article: Article) {
+        getCircleModel().shareArticle(article)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val app = BaseApp.getInstance()
+        // The foreground flag is consumed here: clearing it means only the first onStart after it
+        // is set triggers a reload.
+        if (app.isForeground) {
+            app.isForeground = false
+            loadCircleData()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initUi must run first, because it creates circleThreadAdapter and emptyViewBinding,
+        // which are lateinit and used by every handler that follows.
+        initUi()
+        observeViewModel()
+        loadCircleData()
+        observeLiveEvents()
+    }
+    private fun getGlobalModel(): GlobalViewModel = globalModelLazy.value
+
+    private fun getCircleModel(): MyCircleModel = circleModelLazy.value
+
+    override fun onArticleDetail(
+        article: Article,
+        position: Int
+    ) {
+        PublishNavigator.openCirclePlaza(requireContext(), article.circleId)
+    }
+
+    override fun onFullscreenChanged(
+        videoView: VideoPlayerView,
+        isFullscreen: Boolean
+    ) {
+        videoPlayerHelper.bindVideoView(videoView, isFullscreen)
+    }
+
+    override fun loadArticleImage(
+        article: Article,
+        imageView: ImageView,
+        pos: Int
+    ) {
+        PublishNavigator.showImageGallery(
+            requireActivity(),
+            article.attachments,
+            imageView,
+            pos
+        )
+    }
+
+    override fun onItemSelectedChanged(
+        helper: YoutubePlayerHelper,
+        isSelected: Boolean
+    ) {
+        videoPlayerHelper.bindYoutubeHelper(helper, isSelected)
+    }
+
+    override fun onItemClicked(helper: YoutubePlayerHelper) {
+        videoPlayerHelper.setYoutubeHelper(helper)
+    }
+
+    override fun onPlayerReleased(videoView: VideoPlayerView) {
+        videoPlayerHelper.setVideoView(videoView)
+    }
+}

@@ -1,0 +1,19 @@
+package circle.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+internal class OwnerDefaultFactory(
+    private val ownerProducer: () -> Any?, private val fragment:
+    Fragment
+
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerProducer()
+        // Owners without a default factory, including a null owner, yield null here.
+        val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        // Falls back to the fragment's own default factory.
+        return factory ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,13 @@
+package circle.ui
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerViewModelStoreAlt(private val ownerProducer: () -> Any?) : () -> ViewModelStore {
+    /**
+     * Owner is fetched on each call; a null or non-owner result makes the cast throw.
+     */
+    override fun invoke(): ViewModelStore {
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
+    }
+}

@@ -1,0 +1,9 @@
+package circle.ui;
+
+/**
+ * Component contract that fills the injected fields of a CircleDisplayListFragment.
+ */
+public interface ReceiverInjector2
+{
+    void inject(CircleDisplayListFragment fragment);
+}

@@ -1,0 +1,9 @@
+package circle.ui;
+
+/**
+ * Component contract that fills the injected fields of a CircleRequestDetailFragment.
+ */
+public interface ServiceInjector2
+{
+    void inject(CircleRequestDetailFragment fragment);
+}

@@ -1,0 +1,38 @@
+package com.garberex.appcompat.widget.navigation;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+/**
+ * Menu for the navigation bar. It holds only flat items.
+ */
+public final class NavigationMenu extends MenuBuilder {
+
+    public NavigationMenu(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected MenuItem a(int group, int id, int categoryOrder, CharSequence title) {
+        MenuItem item;
+        h0();
+        item = super.a(group, id, categoryOrder, title);
+        if (item instanceof MenuItemImpl) {
+            ((MenuItemImpl) item).t(true);
+        }
+        g0();
+        return item;
+    }
+
+    /**
+     * Submenus are rejected, so a menu resource that contains one fails during inflation.
+     */
+    @Override
+    public SubMenu addSubMenu(int group, int id, int categoryOrder, CharSequence title) {
+        throw new UnsupportedOperationException("BottomNavigationView does not support submenus");
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixlalor.community.account.ui
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.Observer
+import com.garberex.appcompat.dialog.panel.b_2
+import com.ixlalor.community.bus.LiveDataBus
+import app.account.ui.FacadeFragment
+import app.account.ui.HiltPanelFragment
+
+class LoginPanelFragment : HiltPanelFragment() {
+
+    companion object {
+        fun newInstance(bundle: Bundle?): LoginPanelFragment {
+            val fragment = LoginPanelFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun initView(view: View) {
+        // INVISIBLE hides the drag handle but keeps its layout space, unlike GONE.
+        dragView.visibility = View.INVISIBLE
+        initContent()
+        initOnBackKeyListener()
+
+        //订阅登录成功
+        LiveDataBus.get("event_user_login_success").observe(viewLifecycleOwner, Observer {
+            dismissPanel()
+        })
+    }
+
+    private fun dismissPanel() {
+        // The panel is closed only when it is hosted in b_2. Otherwise a login success leaves it
+        // open.
+        if(parentFragment is b_2) {
+            (parentFragment as b_2).dismiss()
+        }
+    }
+
+    private fun initContent() {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.z(true)
+        transaction.s(getContentResId(), FacadeFragment())
+        transaction.l()
+    }
+
+    /**
+     * 点击返回按钮返回上一个fragment而不是关闭panel
+     */
+    private fun initOnBackKeyListener() {
+        setDialogOnKeyListener { dialog, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP && childFragmentManager.n0() > 0) {
+                childFragmentManager.X0()
+                return@setDialogOnKeyListener true
+            }
+            return@setDialogOnKeyListener false
+        }
+    }
+}

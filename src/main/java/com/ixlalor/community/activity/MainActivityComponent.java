@@ -1,0 +1,5 @@
+package com.ixlalor.community.activity;
+
+public interface MainActivityComponent {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,5 @@
+package com.ixlalor.community.circle;
+
+public interface AddLinkActivityComponent {
+  void injectAddLinkActivity(AddLinkActivity addLinkActivity);
+}

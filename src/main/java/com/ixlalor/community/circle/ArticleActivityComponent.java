@@ -1,0 +1,5 @@
+package com.ixlalor.community.circle;
+
+public interface ArticleActivityComponent {
+  void injectArticleActivity(ArticleActivity articleActivity);
+}

@@ -1,0 +1,10 @@
+package com.ixlalor.community.circle;
+
+public interface CircleAllListListener {
+
+    /**
+     * Receives the all-circles list activity when its click action fires.
+     */
+    void onCircleAllClick(CircleAllListActivity activity);
+
+}

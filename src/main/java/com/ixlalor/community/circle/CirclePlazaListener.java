@@ -1,0 +1,9 @@
+package com.ixlalor.community.circle;
+
+public interface CirclePlazaListener {
+
+    /**
+     * Receives the plaza activity on which the action is performed.
+     */
+    void onPlazaAction(CirclePlazaActivity activity);
+}

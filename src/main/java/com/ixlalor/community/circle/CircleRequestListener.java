@@ -1,0 +1,9 @@
+package com.ixlalor.community.circle;
+
+public interface CircleRequestListener {
+
+    /**
+     * Receives the request activity on which the action is performed.
+     */
+    void onRequestAction(CircleRequestActivity activity);
+}

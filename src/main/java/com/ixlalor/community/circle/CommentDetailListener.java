@@ -1,0 +1,9 @@
+package com.ixlalor.community.circle;
+
+public interface CommentDetailListener {
+
+    /**
+     * Receives the comment detail activity on which the action occurs.
+     */
+    void onCommentDetailAction(CommentDetailActivity activity);
+}

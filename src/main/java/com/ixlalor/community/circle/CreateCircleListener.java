@@ -1,0 +1,9 @@
+package com.ixlalor.community.circle;
+
+public interface CreateCircleListener {
+
+    /**
+     * Receives the create-circle activity on which the action is performed.
+     */
+    void onCreateCircleAction(CreateCircleActivity activity);
+}

@@ -1,0 +1,9 @@
+package com.ixlalor.community.circle;
+
+public interface EditCircleListener {
+
+    /**
+     * Receives the edit-circle activity on which the action is performed.
+     */
+    void onEditCircleAction(EditCircleActivity editCircleActivity);
+}

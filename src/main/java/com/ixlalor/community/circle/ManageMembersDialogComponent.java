@@ -1,0 +1,5 @@
+package com.ixlalor.community.circle;
+
+public interface ManageMembersDialogComponent {
+  void injectMembersDialog(ManageMembersActivity.ManageMembersSearchFragment manageMembersSearchFragment);
+}

@@ -1,0 +1,10 @@
+package com.ixlalor.community.circle;
+
+public interface ManageMembersListener {
+
+    /**
+     * Receives the list fragment on which the manage-members action occurs.
+     */
+    void onManageMembers(ManageMembersActivity.ManageMembersListFragment fragment);
+
+}

@@ -1,0 +1,10 @@
+package com.ixlalor.community.circle;
+
+public interface MentionMembersItemListener {
+
+    /**
+     * Receives the mention search fragment on which an item action occurs.
+     */
+    void onMentionItem(MentionMembersActivity.MentionSearchFragment fragment);
+
+}

@@ -1,0 +1,10 @@
+package com.ixlalor.community.circle;
+
+public interface MentionMembersSelectListener {
+
+    /**
+     * Receives the mention list fragment on which a selection happens.
+     */
+    void onMentionSelect(MentionMembersActivity.MentionListFragment fragment);
+
+}

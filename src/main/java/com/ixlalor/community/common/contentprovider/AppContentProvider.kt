@@ -1,0 +1,54 @@
+package com.ixlalor.community.common.contentprovider
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import app.datastore.DataStore
+
+class AppContentProvider : ContentProvider() {
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        return null
+    }
+
+    override fun query(
+        uri: Uri,
+        projection: Array<out String>?,
+        selection: String?,
+        selectionArgs: Array<out String>?,
+        sortOrder: String?
+    ): Cursor? {
+        return null
+    }
+
+    override fun update(
+        uri: Uri,
+        values: ContentValues?,
+        selection: String?,
+        selectionArgs: Array<out String>?
+    ): Int {
+        return 0
+    }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
+        return 0
+    }
+
+    override fun onCreate(): Boolean {
+        return true
+    }
+
+    override fun getType(uri: Uri) =
+        null
+
+
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method == "setServerUrl" && arg != null) {
+            DataStore.putValue("key_server_link", arg)
+        }
+        return null
+    }
+
+}

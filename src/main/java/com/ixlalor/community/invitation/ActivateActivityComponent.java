@@ -1,0 +1,9 @@
+package com.ixlalor.community.invitation;
+
+/**
+ * Contract whose inject fills the injected members of an ActivateActivity.
+ */
+public interface ActivateActivityComponent {
+
+  void inject(ActivateActivity viewModel);
+}

@@ -1,0 +1,35 @@
+package com.ixlalor.community.profile.ui
+
+import android.os.Bundle
+import app.profile.fragments.PrivacyFragment
+import util.replaceFragment
+import util.setupToolbarById
+import com.ixlalor.community.profile.R
+
+class AboutActivity : Hilt_AboutActivity() {
+
+    override fun getLayoutId(): Int = R.layout.about_activity
+
+    override fun afterInitView(savedInstanceState: Bundle?) {
+
+        setupToolbarById(this, R.id.toolbar)
+
+        // Only on first creation; after recreation the fragment manager restores the old fragment,
+        // so adding again would duplicate it.
+        if (savedInstanceState == null) {
+            replaceFragment(
+                this,
+                R.id.container,
+                PrivacyFragment()
+            )
+        }
+    }
+
+    /**
+     * Up acts as back; true marks it handled.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlalor.community.profile.ui;
+
+/**
+ * The object from generatedComponent() must implement this, or inject() throws ClassCastException.
+ */
+public interface EditProfileActivity_GeneratedInjector {
+  void injectEditProfileActivity(EditProfileActivity activity);
+}

@@ -1,0 +1,8 @@
+package com.ixlalor.community.profile.ui;
+
+/**
+ * The object from generatedComponent() must implement this, or inject() throws ClassCastException.
+ */
+public interface FollowingActivity_GeneratedInjector {
+  void injectFollowingActivity(FollowingActivity activity);
+}

@@ -1,0 +1,134 @@
+package com.ixlalor.community.profile.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+import component.Checks;
+import component.ComponentCasts;
+import component.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import flags.ContextFixFlag;
+import viewmodel.HiltViewModelFactory;
+
+/**
+ * Base for a fragment whose fields are filled from generatedComponent(). The first onAttach
+ * injects them, and later attaches never inject again.
+ */
+public abstract class HiltSettingsFragmentBase
+  extends BaseFragment
+  implements GeneratedComponent
+{
+  private boolean contextChecked;
+  /**
+   * Volatile because of the double-checked lock in componentManager(). A thread that skips the
+   * lock still sees a fully built manager.
+   */
+  private volatile FragmentComponentManager cachedComponentManager;
+  private ContextWrapper componentContext;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+  
+  private void initializeComponentContext()
+  {
+    if (componentContext == null)
+    {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Read once, when the first wrapper is built. If set, getContext() keeps returning that
+      // wrapper after the host context turns null.
+      contextChecked = ContextFixFlag.isEnabled(super.getContext());
+    }
+  }
+  
+  public final FragmentComponentManager componentManager()
+  {
+    if (cachedComponentManager == null) {
+      synchronized (componentLock)
+      {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+  
+  @Override
+  public Context getContext()
+  {
+    if ((super.getContext() == null) && (!contextChecked)) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+  
+  protected void inject()
+  {
+    if (!injected)
+    {
+      // Set before the call, so a second onAttach, or a re-entry, never injects twice.
+      injected = true;
+      ((SettingsFragmentComponent)generatedComponent()).injectSettingsFragment((SettingsActivity.SettingsFragment)ComponentCasts.cast(this));
+    }
+  }
+  
+  @Override
+  public void onAttach(Context paramContext)
+  {
+    super.onAttach(paramContext);
+    initializeComponentContext();
+    inject();
+  }
+  
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  {
+    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
+    // The clone carries a wrapped context, so views inflated for this fragment see its component.
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
+  }
+  
+  @Override
+  public void onAttach(Activity paramActivity)
+  {
+    super.onAttach(paramActivity);
+    ContextWrapper localContextWrapper = componentContext;
+    boolean bool;
+    // A repeat attach must come from the activity the existing wrapper was built on. Re-attaching
+    // a retained fragment to a new activity fails checkState.
+    if ((localContextWrapper != null) && (FragmentComponentManager.findActivity(localContextWrapper) != paramActivity)) {
+      bool = false;
+    } else {
+      bool = true;
+    }
+    Checks.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+  
+  /**
+   * Called at most once per instance, under componentLock.
+   */
+  protected FragmentComponentManager createComponentManager()
+  {
+    return new FragmentComponentManager(this);
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    return componentManager().generatedComponent();
+  }
+  
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

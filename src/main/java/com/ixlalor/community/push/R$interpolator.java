@@ -1,0 +1,23 @@
+package com.ixlalor.community.push;
+
+/**
+ * Resource IDs for interpolator resources under prefix 0x7f0c. Load them with
+ * AnimationUtils.loadInterpolator. The field is an ID, not an Interpolator object.
+ */
+public final class R$interpolator {
+        public static final int accelerate_quad = 0x7f0c0000;
+        public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 0x7f0c0001;
+        public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 0x7f0c0002;
+        public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 0x7f0c0003;
+        public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 0x7f0c0004;
+        public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 0x7f0c0005;
+        public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 0x7f0c0006;
+        public static final int decelerate_quad = 0x7f0c0007;
+        public static final int fast_out_slow_in = 0x7f0c0008;
+        public static final int mtrl_fast_out_linear_in = 0x7f0c0009;
+        public static final int mtrl_fast_out_slow_in = 0x7f0c000a;
+        public static final int mtrl_linear = 0x7f0c000b;
+        public static final int mtrl_linear_out_slow_in = 0x7f0c000c;
+
+        private R$interpolator() {}
+}

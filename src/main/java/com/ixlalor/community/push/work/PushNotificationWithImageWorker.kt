@@ -1,0 +1,52 @@
+package com.ixlalor.community.push.work
+
+import android.content.Context
+import androidx.core.util.PatternsCompat
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.push2.PushMessageUtil
+import app.notification.Notification2
+import app.util.AppLogger
+import app.util.GsonHelper
+import app.util.ImageUtils
+import util.normalizeHttpUrl
+
+class PushNotificationWithImageWorker(appContext: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(appContext, workerParams) {
+
+    val tag = "PushNotificationWithImageWorker"
+
+    /**
+     * Always returns success, even when parsing or the download fails, so WorkManager never
+     * retries this work.
+     */
+    override suspend fun doWork(): Result {
+        withContext(Dispatchers.IO) {
+            val notification = inputData.getString("key_notification")
+            try {
+                val data: Notification2 = GsonHelper.fromJson(
+                    notification,
+                    Notification2::class.java
+                )
+
+                val imageUrl = data.image
+                // The image is fetched only when the normalized URL matches
+                // PatternsCompat.WEB_URL. Otherwise the notification is shown without a bitmap.
+                val image = if (!imageUrl.isNullOrEmpty()) {
+                    val url = imageUrl.normalizeHttpUrl()
+                    if (PatternsCompat.WEB_URL.matcher(url).matches()) ImageUtils.downloadBitmap(
+                        url
+                    ) else null
+                } else null
+                PushMessageUtil.showNotification(data, image)
+            } catch (e: Exception) {
+                // On a parse or download error the failure is logged and no notification is shown.
+                AppLogger.errorWithThrowable(tag, t = e)
+            }
+        }
+
+        return Result.success()
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixlalor.community.search;
+
+/**
+ * Interpolator resource IDs, with type byte 0x0c. Entries run from 0x00 to 0x0c without a gap,
+ * which makes 13 IDs. They are loaded with AnimationUtils.loadInterpolator, which throws
+ * Resources.NotFoundException for an unknown ID.
+ */
+public final class R$interpolator {
+    
+    public static final int accelerate_quad = 0x7f0c0000;
+    
+    public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 0x7f0c0001;
+    
+    public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 0x7f0c0002;
+    
+    public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 0x7f0c0003;
+    
+    public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 0x7f0c0004;
+    
+    public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 0x7f0c0005;
+    
+    public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 0x7f0c0006;
+    
+    public static final int decelerate_quad = 0x7f0c0007;
+    
+    public static final int fast_out_slow_in = 0x7f0c0008;
+    
+    public static final int mtrl_fast_out_linear_in = 0x7f0c0009;
+    
+    public static final int mtrl_fast_out_slow_in = 0x7f0c000a;
+    
+    public static final int mtrl_linear = 0x7f0c000b;
+    
+    public static final int mtrl_linear_out_slow_in = 0x7f0c000c;
+    
+    /**
+     * The constructor is private, so this holder of constants can never be instantiated.
+     */
+    private R$interpolator() {
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixlalor.community.social.activity;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixlalor.community.common.architecture.BaseFragmentActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class Hilt_MessageActivity extends BaseFragmentActivity implements il.b_2 {
+
+    /**
+     * Volatile is required for the double-checked locking below. Without it, another thread could
+     * see a reference to a manager that is not fully constructed.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    Hilt_MessageActivity() {
+        // The listener is registered in the constructor, so it is in place before any context
+        // becomes available.
+        registerContextListener();
+    }
+
+    /**
+     * Returns the component manager, creating it lazily with double-checked locking.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager; subclasses may override this.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * Injects this activity through the generated component, at most once.
+     */
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before the component call, so a nested call does nothing. If
+            // injection throws, it is not retried.
+            injected = true;
+            ((MessageActivityInjector) generatedComponent())
+                    .inject(il.d_2.a(this));
+        }
+    }
+
+    // Injection runs as soon as a context becomes available to the activity.
+    private void registerContextListener() {
+        addOnContextAvailableListener(new d.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return gl.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

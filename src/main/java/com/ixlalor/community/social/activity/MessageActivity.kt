@@ -1,0 +1,34 @@
+package com.ixlalor.community.social.activity
+
+import android.os.Bundle
+import core.BaseFragment
+import app.chat.ui.MessageFragment
+import app.chat.ui.MessageFragment2
+import util.setupToolbarById
+import com.ixlalor.community.social.R
+import com.xiaojinzi.component.anno.RouterAnno
+import dagger.hilt.android.AndroidEntryPoint
+
+@RouterAnno(hostAndPath = "social/message")
+@AndroidEntryPoint
+class MessageActivity : BaseActivity() {
+
+  override fun onContentReady(savedInstanceState: Bundle?) {
+    super.onContentReady(savedInstanceState)
+    setupToolbarById(this, R.id.toolbar)
+  }
+
+  override fun getFragmentClass(): Class<out BaseFragment<*>> {
+    val type = intent.getIntExtra("key_message_content_type", 0)
+    if (type != -1) {
+      return MessageFragment2::class.java
+    }
+    return MessageFragment::class.java
+  }
+
+  override fun getLayoutId(): Int = R.layout.activity_community_message
+
+  override fun getFragmentArgs(): Bundle? = null
+
+  override fun getContainerId(): Int = R.id.container
+}

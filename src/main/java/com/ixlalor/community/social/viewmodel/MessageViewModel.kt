@@ -1,0 +1,111 @@
+package com.ixlalor.community.social.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import app.base.BaseApp
+import messages.toUiMessages
+import app.data.chat.ChatApi
+import app.event.OneShotEvent
+import app.model.CircleArticle
+import app.model.CommonListData
+import result.Result
+import app.util.AnalyticsEvents
+import app.util.LoginChecker
+import chat.Message
+import chat.MessageItem
+import chat.MessageType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MessageViewModel(private val repository: ChatApi) : ViewModel() {
+
+    private val logTag = "MessageViewModel"
+
+    private val messages = mutableListOf<MessageItem<*>>()
+
+    var messageSnapshot: List<MessageItem<*>> = messages.toList()
+        private set
+
+    private val _messageResult = MutableLiveData<Pair<Boolean, Result<CommonListData<Message>>>>()
+    val messageResultLive: LiveData<Pair<Boolean, Result<CommonListData<Message>>>> = _messageResult
+
+    private val _messageEntry = MutableLiveData<OneShotEvent<Message>>()
+    val messageEntryLive: LiveData<OneShotEvent<Message>> = _messageEntry
+
+    private val _threadEntry = MutableLiveData<OneShotEvent<CircleArticle>>()
+    val threadEntryLive: LiveData<OneShotEvent<CircleArticle>> = _threadEntry
+
+    private var page = 1
+
+    fun loadMessageList(type: Int, isRefresh: Boolean) {
+        // Reset before launching so the coroutine requests page 1.
+        if (isRefresh) page = 1
+        viewModelScope.launch(Dispatchers.IO) {
+            if (!LoginChecker.isLoggedIn(BaseApp.instance)) {
+                // Being logged out is reported as NoNetwork, paired with the refresh flag like a
+                // normal result.
+                _messageResult.postValue(isRefresh to Result.NoNetwork)
+                return@launch
+            }
+            val result = repository.getMessageList(page, 20, type)
+
+            handleMessagePage(type, result, isRefresh)
+
+            _messageResult.postValue(isRefresh to result)
+        }
+    }
+
+    private fun handleMessagePage(type: Int, result: Result<CommonListData<Message>>, refresh: Boolean) {
+        if (result is Result.Success) {
+            if (result.data.rows.isNotEmpty()) {
+                // The page only advances on a non-empty page, so after an empty one the next load
+                // asks for the same page again.
+                this.page += 1
+                appendMessages(result.data, refresh)
+            }
+            _messageResult.postValue(refresh to result)
+        }
+    }
+
+    private fun appendMessages(listData: CommonListData<Message>, refresh: Boolean) {
+        // An empty refresh page never reaches this, so the old list stays instead of being
+        // cleared.
+        if (refresh) messages.clear()
+        messages.addAll(toUiMessages(listData))
+        // Observers get a fresh copy, so later changes to messages don't alter an earlier
+        // snapshot.
+        messageSnapshot = messages.toList()
+    }
+
+    fun setMessageEntry(message: Message) {
+        _messageEntry.postValue(OneShotEvent(message))
+        Analytics.logEvent("my_message_entry") {
+            putString("screen_name", "Message_MessageDetails")
+            putObject("type", MessageType.fromValue(message.contentType)?.label)
+        }
+    }
+
+    fun setThreadEntry(thread: CircleArticle) {
+        _threadEntry.postValue(OneShotEvent(thread))
+        Analytics.logEvent("my_message_entry") {
+            putString("screen_name", "Message_MessageDetails")
+            putString("type", "thread")
+        }
+    }
+
+    suspend fun checkUserStatus(userId: Long): Result<Boolean> {
+        AnalyticsEvents.logScreenView("Message_MessageDetails")
+        return repository.checkFollowStatus(userId)
+    }
+
+    /**
+     * Logs a screen exit for the details screen and returns the block status of the given user.
+     */
+    suspend fun checkThreadStatus(userId: Long): Result<Boolean> {
+        AnalyticsEvents.logScreenExit("Message_MessageDetails")
+        return repository.checkBlockStatus(userId)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlalor.richtext.editor.view
+
+internal interface ArticleTextListener {
+    /**
+     * Called with the ArticleRichEditText whose text changed.
+     */
+    fun onArticleTextChanged(richEditText: ArticleRichEditText)
+}

@@ -1,0 +1,13 @@
+package com.oplus.reward.ui.medal;
+
+import factories.ProviderFactory;
+
+import providers.ProviderComponent;
+
+// Supplies the key under which MedalDetailsViewModel is registered.
+public final class MedalDetailsViewModelKey implements ProviderComponent {
+  public static String getKey() {
+    // The key comes from the class-name string, so both change together.
+    return ProviderFactory.createKey(MedalDetailsViewModelName.getClassName());
+  }
+}

@@ -1,0 +1,16 @@
+package drawable.wrap
+
+import android.os.Handler
+import android.os.Looper
+
+internal object MainHandler {
+    /**
+     * Built on first use and always bound to the main looper, whichever thread asks.
+     */
+    private val handler by lazy(LazyThreadSafetyMode.NONE) {
+        Handler(Looper.getMainLooper())
+    }
+
+    val Handler: Handler
+        get() = handler
+}

@@ -1,0 +1,54 @@
+package gallery
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.gallery.binding.AlbumsBottomSheetBinding
+import com.garberex.appcompat.dialog.panel.b_2
+import com.garberex.appcompat.dialog.panel.c_2
+import app.gallery.ui.AlbumAdapter
+
+class AlbumBottomSheet : c_2() {
+
+    private val viewModel: GalleryViewModel by activityViewModels()
+
+    private lateinit var binding: AlbumsBottomSheetBinding
+    private lateinit var albumListAdapter: AlbumAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built in onCreate so it exists before initView and onResume use it. A click records the
+        // album in the activity-scoped view model, then dismisses the parent only when it is a
+        // b_2.
+        albumListAdapter = AlbumAdapter(viewModel) { item ->
+            viewModel.setSelectedAlbum(item)
+            val mediaPickerFragment = requireParentFragment() as? b_2
+            mediaPickerFragment?.dismiss()
+        }
+    }
+
+    /**
+     * The binding is assigned only when contentView is a ViewGroup; otherwise it stays
+     * uninitialized.
+     */
+    override fun initView(view: View?) {
+        (contentView as? ViewGroup)?.let { container ->
+            binding = AlbumsBottomSheetBinding.inflate(layoutInflater, null, false).apply {
+                albumsList.apply {
+                    setHasFixedSize(true)
+                    layoutManager = LinearLayoutManager(requireContext())
+                    adapter = albumListAdapter
+                }
+            }
+            container.addView(binding.root)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reads the current albums value on each resume instead of observing it.
+        albumListAdapter.Z(viewModel.albums.value)
+    }
+}

@@ -1,0 +1,176 @@
+package gallery
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.binding.FragmentGalleryBinding
+import com.garberex.appcompat.dialog.panel.b_2
+import com.google.android.material.transition.MaterialSharedAxis
+import com.oplus.microfiche.R
+import com.oplus.microfiche.internal.widget.SpacingItemDecoration
+import event.FunctionObserver
+import kotlin.properties.Delegates
+import text.getDoneButtonText
+import app.gallery.ui.GalleryAdapter
+import app.gallery.ui.SwitchDelegate
+import util.createConcatAdapter
+import util.createViewModelAdapter
+
+class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
+
+    private val viewModel: GalleryViewModel by activityViewModels()
+    private var pagingCallback: (() -> Unit)? = null
+    private var loadingHelper: SwitchDelegate? = null
+    private var halfWindowHeight by Delegates.notNull<Int>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
+            setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+        }
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
+            setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+        }
+        // The paging callback and loading helper exist only when paging is enabled; otherwise both
+        // stay null for createConcatAdapter and the observer below.
+        viewModel.selectionSpec.run {
+            if (isPagingEnabled()) {
+                pagingCallback = { viewModel.loadMore() }
+                loadingHelper = SwitchDelegate()
+            }
+        }
+        // Adapters are created once per fragment instance, so the same ones are reattached when
+        // the view is recreated.
+        mediaAdapter = viewModel.createViewModelAdapter { media, holder ->
+            viewModel.onMediaClick(media, holder)
+        }
+        mediaConcatAdapter = createConcatAdapter(mediaAdapter, pagingCallback, loadingHelper)
+        viewModel.mediaList.observe(this) {
+            (mediaAdapter as? GalleryAdapter)?.a0(it) { scrollToTop() }
+            // The loading switch is on only while the selected album is the all bucket.
+            loadingHelper?.run {
+                if (viewModel.selectedAlbum.value?.isAllBucket() == true) {
+                    onSwitchOn()
+                } else {
+                    onSwitchOff()
+                }
+            }
+        }
+    }
+
+    private lateinit var binding: FragmentGalleryBinding
+    private lateinit var mediaAdapter: RecyclerView.Adapter<MediaViewHolder>
+    private lateinit var mediaConcatAdapter: ConcatAdapter
+    private var doneMenuItem: MenuItem? = null
+    private var albumSheet: b_2? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentGalleryBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.toolbar.setNavigationOnClickListener {
+            // Navigation closes the whole activity, not just this fragment.
+            requireActivity().finish()
+        }
+        binding.toolbar.x(R.menu.menu_selected)
+        binding.toolbar.setOnMenuItemClickListener(this)
+        doneMenuItem = binding.toolbar.menu.findItem(R.id.action_done)
+        // initialize data binding
+        binding.viewModel = viewModel
+        // calculate half window height for container.
+        binding.root.doOnPreDraw {
+            // Heights are zero before layout, hence doOnPreDraw. With a 2000 px root and a 200 px
+            // toolbar this gives 900. Reading halfWindowHeight before the first pre-draw throws
+            // IllegalStateException.
+            val screenHeight = binding.root.height
+            val toolBarHeight = binding.toolbar.height
+            halfWindowHeight = (screenHeight - toolBarHeight) / 2
+        }
+        return binding.root
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        when (item?.itemId) {
+            R.id.action_done -> {
+                // Returning true consumes the click so no other handler sees it.
+                viewModel.dismiss()
+                return true
+            }
+
+            else -> return false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val columnCount = resources.getInteger(R.integer.gallery_column_count)
+        binding.mediaList.apply {
+            // 1. fixed size
+            setHasFixedSize(true)
+            // 2. disable item animator
+            itemAnimator = null
+            // 3. layout manager
+            layoutManager = GridLayoutManager(requireContext(), columnCount)
+            // 4. space item decoration
+            resources.getDimensionPixelOffset(R.dimen.media_item_spacing).let {
+                addItemDecoration(SpacingItemDecoration(it))
+            }
+            // 5. adapter
+            adapter = mediaConcatAdapter
+        }
+        binding.selectionState = viewModel.selectionManager
+        // Initialize Album Bottom Sheet
+        openAlbumSheet(childFragmentManager)
+        observeSelection()
+    }
+
+    private fun observeSelection() =  viewModel.selectedMedia.observe(viewLifecycleOwner) { selection ->
+            // update done menu status
+            with(requireContext()) {
+                // A null selection counts as zero against the configured maximum.
+                doneMenuItem?.title = getDoneButtonText(selection?.size ?: 0, viewModel.selectionSpec.maxCount())
+            }
+            // Done is disabled for a null or empty selection.
+            doneMenuItem?.isEnabled = !selection.isNullOrEmpty()
+            // Only attached children are touched; off-screen holders pick up selection when bound
+            // again.
+            notifyVisibleHolders()
+    }
+
+    // Replaces any open album sheet with a new one whenever the view model asks for it.
+    private fun openAlbumSheet(manager: FragmentManager) {
+        viewModel.albumSheetEvent.observe(viewLifecycleOwner, FunctionObserver<Unit> {
+            // The previous sheet is dismissed first so two album sheets never stack.
+            albumSheet?.dismiss()
+            albumSheet = b_2().apply {
+                e1(AlbumBottomSheet())
+                d1(true)
+                // Uses the height measured in onCreateView's pre-draw callback.
+                j1(halfWindowHeight)
+                show(manager, "tag_albums_bottom_sheet")
+            }
+        })
+    }
+
+    private fun notifyVisibleHolders() {
+        binding.mediaList.children.forEach { child ->
+            (binding.mediaList.h0(child) as? MediaViewHolder)?.updateSelection()
+        }
+    }
+
+    private fun scrollToTop() = binding.mediaList.m1(0)
+
+    companion object
+}

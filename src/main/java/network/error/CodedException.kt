@@ -1,0 +1,11 @@
+package network.error
+
+/**
+ * Base class for exceptions that expose a numeric code through getCode().
+ */
+abstract class CodedException(code: Int, message: String?) : Exception(message) {
+    
+    private val code: Int = code
+    
+    fun getCode(): Int = code
+}

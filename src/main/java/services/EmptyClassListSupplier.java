@@ -1,0 +1,14 @@
+package services;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EmptyClassListSupplier implements ClassListSupplier {
+    /**
+     * Returns the shared immutable empty list, so adding to it throws
+     * UnsupportedOperationException.
+     */
+    public static List<Class<?>> emptyClassList() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,39 @@
+package social.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import chat.Message2;
+import com.ixlalor.community.common.ui.widget.AvatarLayout;
+import com.ixlalor.community.social.viewmodel.MessageViewModel;
+
+/**
+ * Holds the views and variables of a comment row. The subclass setters write the variables and
+ * mark the matching dirty bits.
+ */
+public abstract class CommentItemBindingBase extends ViewDataBinding {
+    public final AvatarLayout mAvatarLayout;
+    public final TextView mContentText;
+    protected Message2 mItem;
+    public final TextView mTimeText;
+    /**
+     * This is the reference time against which the item's createTime is shown as relative text.
+     */
+    protected long mTime;
+    protected MessageViewModel mViewModel;
+    public final ConstraintLayout mRootLayout;
+    public final ImageFilterView mAvatarImage;
+
+    protected CommentItemBindingBase(Object obj, View view, int i, ConstraintLayout constraintLayout, TextView textView, ImageFilterView imageFilterView, TextView textView2, AvatarLayout avatarLayout) {
+        super(obj, view, i);
+        this.mRootLayout = constraintLayout;
+        this.mContentText = textView;
+        this.mAvatarImage = imageFilterView;
+        this.mTimeText = textView2;
+        this.mAvatarLayout = avatarLayout;
+    }
+}

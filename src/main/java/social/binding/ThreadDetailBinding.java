@@ -1,0 +1,327 @@
+package social.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.TextBindingAdapter;
+import app.community.messages.BR;
+import app.community.messages.MessageUtilsKt;
+import app.model.AttachmentInfo;
+import app.model.CircleArticle;
+import app.model.UserInfo;
+import app.post.attachment.BindingAdapters;
+import app.util.DateFormatter;
+import callback.ClickCallback;
+import chat.Message2;
+import com.ixlalor.community.common.ui.widget.AvatarLayout;
+import com.ixlalor.community.common.ui.widget.RoundConstraintLayout;
+import com.ixlalor.community.social.R;
+import com.ixlalor.community.social.viewmodel.MessageViewModel;
+
+/**
+ * Binds one message row about a thread. The nickname row shows the thread title and the title row
+ * shows the message title. A deleted thread or comment replaces its text with a fixed string and
+ * greys it with the hint colour.
+ */
+public class ThreadDetailBinding extends MessageBaseBinding implements ClickCallback.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * The barrier has an id but no binding expressions, so it is looked up by id into slot 8.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    private final View.OnClickListener mDeleteClickListener;
+    private final View.OnClickListener mLikeClickListener;
+    /**
+     * Starts with every bit set, but the constructor's invalidateAll replaces this with 8 before
+     * any binding runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.barrierHeader, 8);
+    }
+
+    public ThreadDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        // There are 9 slots: tagged views at indices 0–7 and the barrier at 8.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ThreadDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The array indices must match the order of the super constructor's parameters, not the
+        // order of the slots.
+        super(dataBindingComponent, view, 0, (Barrier) objArr[8], (TextView) objArr[4], (ConstraintLayout) objArr[0], (TextView) objArr[2], (RoundConstraintLayout) objArr[5], (TextView) objArr[6], (ImageView) objArr[7], (TextView) objArr[3], (AvatarLayout) objArr[1]);
+        this.title.setTag(null);
+        this.content.setTag(null);
+        this.time.setTag(null);
+        this.avatarContainer.setTag(null);
+        this.nickname.setTag(null);
+        this.avatar.setTag(null);
+        this.subtitle.setTag(null);
+        this.avatarLayout.setTag(null);
+        setRootTag(view);
+        // These ids are what onClick receives: 1 for a tap on content, 2 for a tap on the avatar
+        // container.
+        this.mLikeClickListener = new ClickCallback(this, 2);
+        this.mDeleteClickListener = new ClickCallback(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        // Id 1 forwards the item even when it is null. Id 2 needs a non-null item because it reads
+        // the item's thread info.
+        if (i != 1) {
+            if (i == 2) {
+                MessageViewModel viewModel = this.viewModel;
+                Message2 message2 = this.item;
+                if ((viewModel != null) && (message2 != null)) {
+                    viewModel.setThreadEntry(message2.getThreadInfo());
+                }
+            }
+        } else {
+            MessageViewModel viewModel2 = this.viewModel;
+            Message2 message22 = this.item;
+            if (viewModel2 != null) {
+                viewModel2.setMessageEntry(message22);
+            }
+        }
+    }
+
+    public void setItem(Message2 message2) {
+        this.item = message2;
+        // The flag update is locked because executeBindings reads and clears the flags under the
+        // same lock.
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // The flags are read and cleared in one step, so a setter called during binding marks
+            // a fresh rebind instead of being lost.
+            this.mDirtyFlags = 0L;
+        }
+        Message2 message2 = this.item;
+        // This is the reference time stored by setTime, used for relative date text.
+        long timeValue = this.dirtyFlags;
+        boolean hideAvatar = true;
+        boolean isDeleted;
+        boolean isThreadDeleted;
+        CharSequence timeText;
+        AttachmentInfo attachmentInfo;
+        int nicknameColor;
+        int titleColor;
+        int titleVisibility;
+        int containerVisibility;
+        String string;
+        UserInfo senderInfo;
+        // Flag bits: 1 item, 2 time, 4 view model, 8 full rebind; higher bits select the branches evaluated below.
+        if ((dirtyFlags & 11) != 0) {
+            // 9 = item bit 1 | full-rebind bit 8. Item-derived values are computed only when one
+            // of these is set.
+            long itemFlags = dirtyFlags & 9;
+            if (itemFlags != 0) {
+                isThreadDeleted = MessageUtilsKt.isThreadDeleted(message2);
+                isDeleted = MessageUtilsKt.isDeleted(message2);
+                boolean notLikedOrTagged = MessageUtilsKt.isNotLikedOrTagged(message2);
+                if (itemFlags != 0) {
+                    if (isThreadDeleted) {
+                        // These branch bits select the optional lookups below. 256 (marked state)
+                        // and 1024 (thread title) are needed only for a live thread.
+                        dirtyFlags = dirtyFlags | 512 | 2048 | 524288;
+                    } else {
+                        dirtyFlags = dirtyFlags | 256 | 1024 | 262144;
+                    }
+                }
+                if ((dirtyFlags & 9) != 0) {
+                    if (isDeleted) {
+                        // 4096 requests the message-title lookup; a deleted comment uses a fixed
+                        // string instead.
+                        dirtyFlags = dirtyFlags | 32 | 8192;
+                    } else {
+                        dirtyFlags = dirtyFlags | 16 | 4096;
+                    }
+                }
+                if ((dirtyFlags & 9) != 0) {
+                    dirtyFlags |= notLikedOrTagged ? 131072 : 65536;
+                }
+                CircleArticle circleArticle;
+                if (message2 != null) {
+                    attachmentInfo = message2.getThreadExtra();
+                    string = message2.getTitle();
+                    circleArticle = message2.getThreadInfo();
+                    senderInfo = message2.getSenderInfo();
+                } else {
+                    attachmentInfo = null;
+                    string = null;
+                    circleArticle = null;
+                    senderInfo = null;
+                }
+                nicknameColor = getColorFromResource(this.nickname, isThreadDeleted ? R.color.coui_common_hint_color : R.color.coui_common_secondary_color);
+                titleColor = getColorFromResource(this.title, isDeleted ? R.color.coui_common_hint_color : R.color.coui_common_primary_color);
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                titleVisibility = notLikedOrTagged ? 0 : 8;
+                boolean hasThread = circleArticle != null;
+                if ((dirtyFlags & 9) != 0) {
+                    dirtyFlags |= hasThread ? 32768 : 16384;
+                }
+                // The avatar container is hidden when the message carries no thread info.
+                containerVisibility = hasThread ? 0 : 8;
+            } else {
+                isThreadDeleted = false;
+                nicknameColor = 0;
+                isDeleted = false;
+                titleColor = 0;
+                titleVisibility = 0;
+                containerVisibility = 0;
+                attachmentInfo = null;
+                string = null;
+                senderInfo = null;
+            }
+            // A null item formats time 0 against the reference time.
+            long createTime = message2 != null ? message2.getCreateTime() : 0L;
+            // This is recomputed on item, time or full rebind, because it depends on both
+            // createTime and timeValue.
+            timeText = DateFormatter.Companion.formatRelativeDate(getRoot().getContext(), createTime, timeValue);
+        } else {
+            nicknameColor = 0;
+            titleColor = 0;
+            titleVisibility = 0;
+            isThreadDeleted = false;
+            isDeleted = false;
+            containerVisibility = 0;
+            string = null;
+            timeText = null;
+            attachmentInfo = null;
+            senderInfo = null;
+        }
+        // This is evaluated only when bit 256 is set, i.e. for a live thread; otherwise it stays
+        // false.
+        boolean notMarked = (dirtyFlags & 256) != 0 ? !(message2 != null ? message2.isThreadMarked() : false) : false;
+        String threadTitle = (dirtyFlags & 1024) != 0 ? MessageUtilsKt.getThreadTitle(message2, getRoot().getContext()) : null;
+        String messageTitle = (dirtyFlags & 4096) != 0 ? MessageUtilsKt.getMessageTitle(message2, getRoot().getContext()) : null;
+        long itemFlags = dirtyFlags & 9;
+        int avatarVisibility;
+        if (itemFlags != 0) {
+            // A deleted thread keeps hideAvatar true, so its cover is always hidden. For a live
+            // thread the cover is hidden when the thread is not marked.
+            if (!isThreadDeleted) {
+                hideAvatar = notMarked;
+            }
+            if (isThreadDeleted) {
+                threadTitle = this.nickname.getResources().getString(R.string.nova_community_message_thread_deleted);
+            }
+            if (isDeleted) {
+                messageTitle = this.title.getResources().getString(R.string.nova_community_message_comment_deleted);
+            }
+            if (itemFlags != 0) {
+                dirtyFlags |= hideAvatar ? 128 : 64;
+            }
+            // Example: a live, marked thread gives notMarked false, so the cover shows (0).
+            avatarVisibility = hideAvatar ? 8 : 0;
+        } else {
+            avatarVisibility = 0;
+            messageTitle = null;
+            threadTitle = null;
+        }
+        // Views are touched only on bit 1 or 8; a view-model change alone updates nothing here.
+        if ((dirtyFlags & 9) != 0) {
+            TextBindingAdapter.setText(this.title, messageTitle);
+            this.title.setTextColor(titleColor);
+            this.title.setVisibility(titleVisibility);
+            TextBindingAdapter.setText(this.time, string);
+            this.avatarContainer.setVisibility(containerVisibility);
+            TextBindingAdapter.setText(this.nickname, threadTitle);
+            this.nickname.setTextColor(nicknameColor);
+            this.avatar.setVisibility(avatarVisibility);
+            BindingAdapters.loadVideoCover(this.avatar, attachmentInfo);
+            BindingAdapters.bindAvatarInfo(this.avatarLayout, senderInfo, null, null);
+        }
+        // Listeners are attached only on a full rebind. They read viewModel and item when clicked,
+        // not when bound.
+        if ((dirtyFlags & 8) != 0) {
+            this.content.setOnClickListener(this.mDeleteClickListener);
+            this.avatarContainer.setOnClickListener(this.mLikeClickListener);
+        }
+        // This mask is the same as the one guarding timeText, so the subtitle updates whenever the
+        // time text is recomputed.
+        if ((dirtyFlags & 11) != 0) {
+            TextBindingAdapter.setText(this.subtitle, timeText);
+        }
+    }
+
+    /**
+     * The value goes into the field named dirtyFlags, which is separate from mDirtyFlags.
+     */
+    public void setTime(long j) {
+        this.dirtyFlags = j;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        super.notifyPropertyChanged(BR.time);
+        super.requestRebind();
+    }
+
+    public void setViewModel(MessageViewModel messageViewModel) {
+        this.viewModel = messageViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        super.notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 8 also satisfies the 9 and 11 masks, so every view section is rebound.
+            this.mDirtyFlags = 8;
+        }
+        super.requestRebind();
+    }
+
+    /**
+     * Returns false for ids this layout does not declare. The time value is unboxed, so a null
+     * Long throws NullPointerException.
+     */
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        if (BR.item == i) {
+            setItem((Message2) obj);
+        } else if (BR.time == i) {
+            setTime((Long) obj);
+        } else if (BR.viewModel != i) {
+            return false;
+        } else {
+            setViewModel((MessageViewModel) obj);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package ui.selection
+
+import androidx.databinding.ViewDataBinding
+
+interface BindingProvider {
+    val binding: ViewDataBinding
+}
