@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gallery.binding.AlbumsBottomSheetBinding
-import com.garberex.appcompat.dialog.panel.b_2
-import com.garberex.appcompat.dialog.panel.c_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
+import com.garberex.appcompat.dialog.panel.COUIPanelFragment
 import app.gallery.ui.AlbumAdapter
 
-class AlbumBottomSheet : c_2() {
+class AlbumBottomSheet : COUIPanelFragment() {
 
     private val viewModel: GalleryViewModel by activityViewModels()
 
@@ -21,10 +21,10 @@ class AlbumBottomSheet : c_2() {
         super.onCreate(savedInstanceState)
         // Built in onCreate so it exists before initView and onResume use it. A click records the
         // album in the activity-scoped view model, then dismisses the parent only when it is a
-        // b_2.
+        // COUIBottomSheetDialogFragment.
         albumListAdapter = AlbumAdapter(viewModel) { item ->
             viewModel.setSelectedAlbum(item)
-            val mediaPickerFragment = requireParentFragment() as? b_2
+            val mediaPickerFragment = requireParentFragment() as? COUIBottomSheetDialogFragment
             mediaPickerFragment?.dismiss()
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.binding.FragmentGalleryBinding
-import com.garberex.appcompat.dialog.panel.b_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
 import com.google.android.material.transition.MaterialSharedAxis
 import com.oplus.microfiche.R
 import com.oplus.microfiche.internal.widget.SpacingItemDecoration
@@ -73,7 +73,7 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     private lateinit var mediaAdapter: RecyclerView.Adapter<MediaViewHolder>
     private lateinit var mediaConcatAdapter: ConcatAdapter
     private var doneMenuItem: MenuItem? = null
-    private var albumSheet: b_2? = null
+    private var albumSheet: COUIBottomSheetDialogFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -85,7 +85,7 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
             // Navigation closes the whole activity, not just this fragment.
             requireActivity().finish()
         }
-        binding.toolbar.x(R.menu.menu_selected)
+        binding.toolbar.inflateMenu(R.menu.menu_selected)
         binding.toolbar.setOnMenuItemClickListener(this)
         doneMenuItem = binding.toolbar.menu.findItem(R.id.action_done)
         // initialize data binding
@@ -154,11 +154,11 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         viewModel.albumSheetEvent.observe(viewLifecycleOwner, FunctionObserver<Unit> {
             // The previous sheet is dismissed first so two album sheets never stack.
             albumSheet?.dismiss()
-            albumSheet = b_2().apply {
-                e1(AlbumBottomSheet())
-                d1(true)
+            albumSheet = COUIBottomSheetDialogFragment().apply {
+                setMainPanelFragment(AlbumBottomSheet())
+                setIsShowInMaxHeight(true)
                 // Uses the height measured in onCreateView's pre-draw callback.
-                j1(halfWindowHeight)
+                setPanelHeight(halfWindowHeight)
                 show(manager, "tag_albums_bottom_sheet")
             }
         })

@@ -34,14 +34,14 @@ class StoragePermissionRequester(view: View, private val appCompatActivity: Comp
      */
     private fun showRationale(view: View) {
         if (this.rationaleSnackBar != null) {
-            this.rationaleSnackBar!!.i()
+            this.rationaleSnackBar!!.dismiss()
         }
         var snackBar: COUISnackBar =
-            COUISnackBar.q(view, view.context.getString(R.string.nova_community_permission_read_rationale), 2000)
-        snackBar.s(
+            COUISnackBar.make(view, view.context.getString(R.string.nova_community_permission_read_rationale), 2000)
+        snackBar.setAction(
             R.string.nova_community_button_launch_permission_settings
         ) { view2: View? -> this.openSettings(view2) }
-        snackBar.u()
+        snackBar.show()
         this.rationaleSnackBar = snackBar
     }
 

@@ -94,8 +94,8 @@ public class BottomSheetHelper {
         public BottomSheetHelper build() {
             dialogHolder.dialog = new COUIBottomSheetDialog(context, R.style.DefaultBottomSheetDialog);
             dialogHolder.dialog.setContentView(contentView);
-            dialogHolder.dialog.v1(draggable);
-            dialogHolder.dialog.w1(peekHeight);
+            dialogHolder.dialog.setDraggable(draggable);
+            dialogHolder.dialog.setPeekHeight(peekHeight);
             // The list and toolbar are looked up only after setContentView, because they live in
             // the inflated content layout.
             COUIRecyclerView listView = dialogHolder.dialog.findViewById(R.id.select_dialog_listview);
@@ -113,7 +113,7 @@ public class BottomSheetHelper {
             if (multiChoiceMode) {
                 // Buttons are set only in multi-choice mode; in single-choice mode the button
                 // texts and listeners are ignored.
-                dialogHolder.dialog.r1(true, positiveButtonText, positiveButtonListener,
+                dialogHolder.dialog.setBottomButtonBar(true, positiveButtonText, positiveButtonListener,
                         neutralButtonText, neutralButtonListener, negativeButtonText,
                         negativeButtonListener);
 
@@ -132,7 +132,7 @@ public class BottomSheetHelper {
             }
 
             // INVISIBLE hides the drag handle but keeps its space in the layout.
-            dialogHolder.dialog.E0().getDragView().setVisibility(View.INVISIBLE);
+            dialogHolder.dialog.getDragableLinearLayout().getDragView().setVisibility(View.INVISIBLE);
 
             listView.setAdapter(adapter);
             // Maps adapter flags to DialogInterface callbacks: multi choice passes flag == 2 as

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.COUIPanelPreferenceLinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.CircleInfo
 import app.publisher.binding.SelectDialogBinding
-import com.garberex.appcompat.dialog.panel.a_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialog
 import com.ixlalor.community.publisher.R
 import publish.adapter.CircleInfoAdapter
 
@@ -20,7 +20,7 @@ class CircleSelectDialog(
     /**
      * Created together with the wrapper; setupViews() fills it in init.
      */
-    private var dialog = a_2(context, R.style.DefaultBottomSheetDialog)
+    private var dialog = COUIBottomSheetDialog(context, R.style.DefaultBottomSheetDialog)
     private lateinit var selectedAdapter: CircleInfoAdapter
 
     init {

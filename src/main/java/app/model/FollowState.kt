@@ -93,8 +93,8 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
                 unfollowButton?.isClickable = true
 
                 // Reset button state
-                followButton?.v()
-                unfollowButton?.v()
+                followButton?.stopLoading()
+                unfollowButton?.stopLoading()
 
                 followButton?.let { visibilityModifier(it, false) }
                 unfollowButton?.let { visibilityModifier(it, true) }
@@ -117,8 +117,8 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
                 followButton?.setDrawableColor(followButton.context.getColor(R.color.color_primary))
 
                 // Reset button state
-                followButton?.v()
-                unfollowButton?.v()
+                followButton?.stopLoading()
+                unfollowButton?.stopLoading()
 
                 followButton?.let { visibilityModifier(it, true) }
                 unfollowButton?.let { visibilityModifier(it, false) }
@@ -147,8 +147,8 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
                 unfollowButton?.isClickable = false
 
                 // Begin loading animation
-                followButton?.w()
-                unfollowButton?.w()
+                followButton?.startLoading()
+                unfollowButton?.startLoading()
 
                 // Show the button matching the pending state
                 followButton?.let { visibilityModifier(it, pendingState is Followed) }

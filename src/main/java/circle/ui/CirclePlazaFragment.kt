@@ -439,7 +439,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         val bottomSheetDialog = COUIBottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
         with(bottomSheetDialog) {
             setContentView(dialogBinding.root)
-            r1(
+            setBottomButtonBar(
                 false,
                 getString(R.string.dialog_cancel),
                 { onJoinCancelClick(this, it) },
@@ -448,10 +448,10 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 null,
                 null,
             )
-            E0().dragView.visibility = View.INVISIBLE
+            dragableLinearLayout.dragView.visibility = View.INVISIBLE
             dialogBinding.toolbar.title = getString(R.string.nova_community_label_application_reason)
             dialogBinding.toolbar.setIsTitleCenterStyle(true)
-            f().v0(false)
+            behavior.isDraggable = false
             show()
         }
     }

@@ -117,7 +117,7 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
         if (info != null) {
             // Creation is requested only when this check is false; otherwise focus returns to the
             // name field with the duplicate message.
-            if (mBinding.inputName.D()) {
+            if (mBinding.inputName.isErrorState()) {
                 mBinding.inputName.requestFocus()
                 showToast(requireActivity(), R.string.nova_community_circle_name_duplicate)
             } else {
@@ -136,9 +136,9 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
         mBinding.setFilterViewModel(this)
         avatarPicker = MediaPickerHelper()
         avatarPicker?.registerResultCallback(this)
-        mBinding.inputName.n(object : COUIEditText.i_2 {
-            override fun a(hasChanged: Boolean) {}
-            override fun b(isValid: Boolean) {
+        mBinding.inputName.addOnErrorStateChangedListener(object : COUIEditText.OnErrorStateChangedListener {
+            override fun onErrorStateChangeAnimationEnd(hasChanged: Boolean) {}
+            override fun onErrorStateChanged(isValid: Boolean) {
                 mBinding.inputName.setSelectAllOnFocus(isValid)
                 // A true argument shows the duplicate-name message; false fades it out.
                 if (isValid) {

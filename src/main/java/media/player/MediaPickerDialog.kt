@@ -15,8 +15,8 @@ class MediaPickerDialog {
         // Built only on the first call. Later calls reuse this dialog, so the context and listener
         // from the first call stay in effect.
         if (alertDialog == null) {
-            alertDialog = COUIAlertDialog.Builder(context).f(1)
-                .m(
+            alertDialog = COUIAlertDialog.Builder(context).setDialogType(1)
+                .setItemsWithLabels(
                     context.resources.getTextArray(R.array.publisher_article_medias), null
                 ) { dialog, which ->
                     onMediaSelected(onMediaSelectListener, dialog, which)

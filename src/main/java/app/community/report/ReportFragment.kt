@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.result.Result
 import app.util.showErrorToast
 import app.util.showToast
-import com.garberex.appcompat.dialog.panel.b_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.common.viewmodel.CommonViewModel
 
@@ -81,10 +81,10 @@ class ReportFragment : BasePanelFragment() {
     }
 
     /**
-     * Does nothing when the parent fragment is not a b_2.
+     * Does nothing when the parent fragment is not a COUIBottomSheetDialogFragment.
      */
     private fun dismissPanel() {
-        (parentFragment as? b_2)?.dismiss()
+        (parentFragment as? COUIBottomSheetDialogFragment)?.dismiss()
     }
 
     private fun initOnBackKeyListener() {

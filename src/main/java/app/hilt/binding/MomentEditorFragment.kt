@@ -88,8 +88,8 @@ class MomentEditorFragment : HiltBindingFragment<ArticlePublisherBindingBase>() 
         // The dialog is built on first use and reused on later calls.
         if (!::mAlertDialog.isInitialized) {
             mAlertDialog = COUIAlertDialog.Builder(requireActivity())
-                .f(1)
-                .m(resources
+                .setDialogType(1)
+                .setItemsWithLabels(resources
                     .getTextArray(R.array.image_dialog), null) { dialog: DialogInterface,
                         which: Int ->
                     dialog.dismiss()

@@ -592,8 +592,8 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
 
         if (videoDialog == null) {
             videoDialog = COUIAlertDialog.Builder(requireContext())
-                .f(1)
-                .m(resources.getTextArray(R.array.publisher_article_videos), null) { di, i -> onVideoOption(publish, di, i) }
+                .setDialogType(1)
+                .setItemsWithLabels(resources.getTextArray(R.array.publisher_article_videos), null) { di, i -> onVideoOption(publish, di, i) }
                 .setNegativeButton(R.string.nova_community_button_cancel, ::ignoreVideoOption)
                 .create()
 

@@ -5,8 +5,8 @@ import app.base.BaseApp
 import app.util.AppLogger
 import app.util.CompanionInvoker
 import app.util.isActivityAlive
-import com.garberex.appcompat.dialog.panel.b_2
-import com.garberex.appcompat.dialog.panel.c_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
+import com.garberex.appcompat.dialog.panel.COUIPanelFragment
 
 /**
  * 登录帮助类
@@ -41,11 +41,11 @@ object LoginHelper {
                 val userLoginFragment = CompanionInvoker.invokeCompanionMethod(loginFragmentClass, "newInstance", null)
 
                 // 仅在创建出面板Fragment时显示
-                if (userLoginFragment is c_2) {
-                    // Only a c_2 result is wrapped in b_2 and shown under the same tag checked
+                if (userLoginFragment is COUIPanelFragment) {
+                    // Only a COUIPanelFragment result is wrapped in COUIBottomSheetDialogFragment and shown under the same tag checked
                     // above. Any other result shows nothing.
-                    val bottomSheetFragment = b_2()
-                    bottomSheetFragment.e1(userLoginFragment)
+                    val bottomSheetFragment = COUIBottomSheetDialogFragment()
+                    bottomSheetFragment.setMainPanelFragment(userLoginFragment)
                     bottomSheetFragment.show(activity.supportFragmentManager, FRAGMENT_TAG_LOGIN)
                 }
             }

@@ -155,7 +155,7 @@ object PublishNavigator {
         }
 
         dialog = COUIAlertDialog.Builder(context).apply {
-            f(1)
+            setDialogType(1)
             setView(dialogView)
             // The cancel handler adds no behaviour of its own.
             setNegativeButton(R.string.home_publihser_dialog_cancel, ::onCancelClicked)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
-import com.garberex.appcompat.dialog.panel.a_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialog
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.common.InsertImageHelper
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
@@ -169,8 +169,8 @@ class EditProfileFragment : BaseFragment2(), PrivacyActionListener {
         // The choice dialog is built once and reused on later taps.
         if (!::mAlertDialog.isInitialized) {
             mAlertDialog = COUIAlertDialog.Builder(requireActivity())
-                .f(1)
-                .m(resources.getTextArray(PublisherR.array.image_dialog), null,
+                .setDialogType(1)
+                .setItemsWithLabels(resources.getTextArray(PublisherR.array.image_dialog), null,
                     ::onImageDialogChoice)
                 .setNegativeButton(PublisherR.string.dialog_cancel, ::onDialogCancel)
                 .create()
@@ -207,8 +207,8 @@ class EditProfileFragment : BaseFragment2(), PrivacyActionListener {
                                limit: Int,
                                title: String,
                                initial: String?,
-                               onSave: (a_2, String) -> Unit,
-                               onCancel: ((a_2) -> Unit)?) {
+                               onSave: (COUIBottomSheetDialog, String) -> Unit,
+                               onCancel: ((COUIBottomSheetDialog) -> Unit)?) {
         val editTextRoot = BottomSheetEditTextBinding.inflateView(layoutInflater)
         editTextRoot.toolbar.title = title
         editTextRoot.toolbar.setIsTitleCenterStyle(true)
@@ -237,24 +237,24 @@ class EditProfileFragment : BaseFragment2(), PrivacyActionListener {
             getString(R.string.nova_community_text_limit_tips, initial?.length ?: 0, limit)
         editTextRoot.editText.requestFocus()
 
-        a_2(requireActivity(), R.style.BottomSheetDialog).also { sheet ->
+        COUIBottomSheetDialog(requireActivity(), R.style.BottomSheetDialog).also { sheet ->
             sheet.setContentView(editTextRoot.root)
-            sheet.r1(false,
+            sheet.setBottomButtonBar(false,
                 getString(R.string.dialog_cancel),
                 { v -> onEditorCancel(sheet, onCancel, v) },
                 getString(R.string.dialog_save),
                 { v -> onEditorSave(editTextRoot, limit, this, sheet, onSave, v) },
                 null,
                 null)
-            sheet.E0().dragView.visibility = View.INVISIBLE
+            sheet.dragableLinearLayout.dragView.visibility = View.INVISIBLE
             editTextRoot.toolbar.setIsTitleCenterStyle(true)
-            sheet.f().v0(false)
+            sheet.behavior.isDraggable = false
             sheet.show()
         }
     }
 
-    private fun onEditorCancel(sheet: a_2,
-                               onCancel: ((a_2) -> Unit)?,
+    private fun onEditorCancel(sheet: COUIBottomSheetDialog,
+                               onCancel: ((COUIBottomSheetDialog) -> Unit)?,
                                v: View?) {
         // The sheet closes before the cancel callback runs, so the callback sees it already
         // dismissed.
@@ -265,8 +265,8 @@ class EditProfileFragment : BaseFragment2(), PrivacyActionListener {
     private fun onEditorSave(editTextRoot: BottomSheetEditTextBinding,
                              limit: Int,
                              fragment: EditProfileFragment,
-                             sheet: a_2,
-                             onSave: (a_2, String) -> Unit,
+                             sheet: COUIBottomSheetDialog,
+                             onSave: (COUIBottomSheetDialog, String) -> Unit,
                              v: View?) {
         val text = editTextRoot.editText.text
         // The limit check runs before the nickname-taken check. With limit 20 and 23 characters

@@ -35,8 +35,8 @@ import app.util.setDebouncedClick
 import app.util.showResultErrorToast
 import binding.RefreshListToolbarBinding
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
-import com.garberex.appcompat.dialog.panel.b_2
-import com.garberex.appcompat.dialog.panel.c_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
+import com.garberex.appcompat.dialog.panel.COUIPanelFragment
 import com.garberex.appcompat.widget.COUILoadingButton
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.common.ui.setVideoRecyclingListener
@@ -65,7 +65,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
     private lateinit var emptyViewBinding: EmptyViewBinding2
     private lateinit var profileUserAdapter: ProfileHeaderAdapter
 
-    private var reportDialog: b_2? = null
+    private var reportDialog: COUIBottomSheetDialogFragment? = null
 
     private var unFollowDialog: COUIAlertDialog? = null
 
@@ -487,7 +487,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         // to the adapter through V0.
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false).apply {
             setState(2)
-            profileUserAdapter.e1(true)
+            profileUserAdapter.setMainPanelFragment(true)
             profileUserAdapter.V0(root)
             retryButton.setOnClickListener { onRetryClick(it) }
         }
@@ -501,11 +501,11 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         showReportPanel(ReportFragment())
     }
 
-    private fun showReportPanel(fragment: c_2) {
+    private fun showReportPanel(fragment: COUIPanelFragment) {
         // Any open report panel is dismissed first, so repeated report results never stack panels.
         reportDialog?.dismiss()
-        reportDialog = b_2().apply {
-            e1(fragment)
+        reportDialog = COUIBottomSheetDialogFragment().apply {
+            setMainPanelFragment(fragment)
             show(childFragmentManager, "report")
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import app.publisher.binding.BottomSheetInsertVideoUrlBinding
-import com.garberex.appcompat.dialog.panel.a_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialog
 import com.garberex.appcompat.widget.COUIEditText
 import com.garberex.appcompat.widget.toolbar.COUIToolbar
 import com.ixlalor.community.publisher.R
@@ -27,8 +27,8 @@ internal object InputDialogHelper {
         context: Context,
         oldText: String?,
         inflater: LayoutInflater,
-        onCommit: ((a_2, url: String) -> Boolean),
-        onCancel: ((a_2) -> Unit)? = null
+        onCommit: ((COUIBottomSheetDialog, url: String) -> Boolean),
+        onCancel: ((COUIBottomSheetDialog) -> Unit)? = null
     ) {
         // 初始化视图绑定
         val binding = BottomSheetInsertVideoUrlBinding.inflate(inflater)
@@ -67,16 +67,16 @@ internal object InputDialogHelper {
     private fun createDialog(
         context: Context,
         binding: BottomSheetInsertVideoUrlBinding,
-        onCancel: ((a_2) -> Unit)?,
-        onCommit: (a_2, String) -> Boolean
-    ): a_2 {
-        val dialog = a_2(
+        onCancel: ((COUIBottomSheetDialog) -> Unit)?,
+        onCommit: (COUIBottomSheetDialog, String) -> Boolean
+    ): COUIBottomSheetDialog {
+        val dialog = COUIBottomSheetDialog(
             context,
             R.style.BottomSheetDialog
         )
         
         dialog.setContentView(binding.root)
-        dialog.r1(
+        dialog.setBottomButtonBar(
             false,
             context.getString(R.string.publisher_embed_video_dialog_cancel),
             { onCancelClick(binding, dialog, onCancel, it) },
@@ -85,8 +85,8 @@ internal object InputDialogHelper {
             null,
             null
         )
-        dialog.E0().dragView.visibility = View.INVISIBLE
-        dialog.f().v0(false)
+        dialog.dragableLinearLayout.dragView.visibility = View.INVISIBLE
+        dialog.behavior.isDraggable = false
         return dialog
     }
 
@@ -95,8 +95,8 @@ internal object InputDialogHelper {
      */
     private fun onCancelClick(
         binding: BottomSheetInsertVideoUrlBinding,
-        dialog: a_2,
-        onCancel: ((a_2) -> Unit)?,
+        dialog: COUIBottomSheetDialog,
+        onCancel: ((COUIBottomSheetDialog) -> Unit)?,
         it: View?
     ) {
         // The field is cleared before dismissing, and onCancel runs last, so it receives an
@@ -111,8 +111,8 @@ internal object InputDialogHelper {
      */
     private fun onOkClick(
         binding: BottomSheetInsertVideoUrlBinding,
-        onCommit: (a_2, String) -> Boolean,
-        dialog: a_2,
+        onCommit: (COUIBottomSheetDialog, String) -> Boolean,
+        dialog: COUIBottomSheetDialog,
         it: View?
     ) {
         // Blank or whitespace-only input reaches onCommit as an empty string. Non-blank text keeps
@@ -150,7 +150,7 @@ internal object InputDialogHelper {
      * @param editText 输入框
      * @param dialog 对话框
      */
-    private fun showKeyboard(editText: COUIEditText, dialog: a_2) {
+    private fun showKeyboard(editText: COUIEditText, dialog: COUIBottomSheetDialog) {
         // Focus is requested before the dialog is shown. The always-visible soft input mode then
         // opens the keyboard when the window gains focus.
         editText.isFocusable = true

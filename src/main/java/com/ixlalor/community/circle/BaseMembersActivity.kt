@@ -144,7 +144,7 @@ abstract class BaseMembersActivity<T : MemberPresenter<D>, D: MemberData> :
     private fun toggleSearchMode(on: Boolean) {
         if (on) {
             searchView?.searchView?.setOnQueryTextListener(this)
-            searchView?.U()
+            searchView?.showInToolBar()
             searchView?.setBackgroundColor(getColor(R.color.coui_search_bar_bg))
             binding.windowDim.alpha = 0.4f
             binding.windowDim.isVisible = true
@@ -156,7 +156,7 @@ abstract class BaseMembersActivity<T : MemberPresenter<D>, D: MemberData> :
             // The listener is detached before the query is cleared, so clearing it does not fire
             // onQueryTextChange. The overlay is hidden only after the fade ends.
             searchView?.searchView?.setOnQueryTextListener(null)
-            searchView?.F()
+            searchView?.hideInToolBar()
             searchView?.searchView?.setQuery(null, false)
             searchReset = true
             binding.windowDim.animate()
@@ -191,8 +191,8 @@ abstract class BaseMembersActivity<T : MemberPresenter<D>, D: MemberData> :
         searchView = menuItem.actionView as? COUISearchViewAnimate?
         searchView?.let {
             it.setQueryHint(this@BaseMembersActivity.getString(this@BaseMembersActivity.getSearchHintResId()))
-            it.Q(this@BaseMembersActivity.binding.toolbar, Gravity.TOP, menuItem)
-            it.A { handleSearchCollapse() }
+            it.setAtBehindToolBar(this@BaseMembersActivity.binding.toolbar, Gravity.TOP, menuItem)
+            it.addOnCancelButtonClickListener { handleSearchCollapse() }
         }
     }
 

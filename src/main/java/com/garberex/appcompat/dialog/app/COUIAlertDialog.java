@@ -522,6 +522,14 @@ public class COUIAlertDialog extends AlertDialog {
         }
 
         /**
+         * TYPE_CENTER or TYPE_BOTTOM; a bottom dialog spans the width at the foot of the screen.
+         */
+        public Builder setDialogType(int type) {
+            params.mDialogType = type;
+            return this;
+        }
+
+        /**
          * Set the layout hint of the coui dialog.
          */
         public Builder setLayoutHint(int layoutHint) {

@@ -91,7 +91,7 @@ public class COUINavigationView extends FrameLayout {
         setWillNotDraw(false);
         TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, set, R.styleable.COUINavigationMenuView, defStyleAttr, 0);
         navigationType = a
-                .k(R.styleable.COUINavigationMenuView_navigationType, 0);
+                .getInt(R.styleable.COUINavigationMenuView_navigationType, 0);
         menu = new NavigationMenu(context);
         menuView = new COUIToolNavigationMenuView(context);
         FrameLayout.LayoutParams layoutParams = new LayoutParams(
@@ -101,26 +101,26 @@ public class COUINavigationView extends FrameLayout {
         presenter.setMenuView(menuView);
         presenter.setId(3);
         menuView.setPresenter(presenter);
-        menu.b(presenter);
+        menu.addMenuPresenter(presenter);
         presenter.initForMenu(getContext(), menu);
         menuView.setIconTintList(
-                a.c(R.styleable.COUINavigationMenuView_couiNaviIconTint));
+                a.getColorStateList(R.styleable.COUINavigationMenuView_couiNaviIconTint));
         menuView.setItemTextColor(
-                a.c(R.styleable.COUINavigationMenuView_couiNaviTextColor));
+                a.getColorStateList(R.styleable.COUINavigationMenuView_couiNaviTextColor));
         int defaultTextSize = getResources()
                 .getDimensionPixelSize(R.dimen.coui_navigation_item_text_size);
         int textSize = a
-                .f(R.styleable.COUINavigationMenuView_couiNaviTextSize, defaultTextSize);
+                .getDimensionPixelSize(R.styleable.COUINavigationMenuView_couiNaviTextSize, defaultTextSize);
         // 限制仅在2.0的字体上进行限制
         textSize = (int) TextScaleUtils
                 .scaleTextSize(textSize, getResources().getConfiguration().fontScale, 2);
         // With no attribute set, the tool style falls back to the default item background. Other
         // styles get 0, which is no resource.
-        int background = a.n(R.styleable.COUINavigationMenuView_couiNaviBackground,
+        int background = a.getResourceId(R.styleable.COUINavigationMenuView_couiNaviBackground,
                 navigationType == 0 ? R.drawable.coui_bottom_tool_navigation_item_bg : 0);
         // -1 and 0 are what initItemTips receives when these attributes are absent.
-        int tipsType = a.l(R.styleable.COUINavigationMenuView_couiNaviTipsType, -1);
-        int tipsNumber = a.l(R.styleable.COUINavigationMenuView_couiNaviTipsNumber, 0);
+        int tipsType = a.getInteger(R.styleable.COUINavigationMenuView_couiNaviTipsType, -1);
+        int tipsNumber = a.getInteger(R.styleable.COUINavigationMenuView_couiNaviTipsNumber, 0);
         menuView.setItemTextSize(textSize);
         displayType = PollRequest.getDisplayType(context);
         // This runs while itemLayoutType is still 0. setItemLayoutType at the end of the
@@ -132,8 +132,8 @@ public class COUINavigationView extends FrameLayout {
         }
         // Tips are set up only when a menu is declared, and only after inflation, because they
         // refer to the inflated items.
-        if (a.s(R.styleable.COUINavigationMenuView_couiNaviMenu)) {
-            inflateMenu(a.n(R.styleable.COUINavigationMenuView_couiNaviMenu, 0));
+        if (a.hasValue(R.styleable.COUINavigationMenuView_couiNaviMenu)) {
+            inflateMenu(a.getResourceId(R.styleable.COUINavigationMenuView_couiNaviMenu, 0));
             menuView.initItemTips(tipsNumber, tipsType);
         }
 
@@ -141,8 +141,8 @@ public class COUINavigationView extends FrameLayout {
         addView(menuView, layoutParams);
 
         //init backgroundview
-        int toolBackground = a.n(R.styleable.COUINavigationMenuView_couiToolNavigationViewBg, 0);
-        int tabBackground = a.n(R.styleable.COUINavigationMenuView_couiTabNavigationViewBg, 0);
+        int toolBackground = a.getResourceId(R.styleable.COUINavigationMenuView_couiToolNavigationViewBg, 0);
+        int tabBackground = a.getResourceId(R.styleable.COUINavigationMenuView_couiTabNavigationViewBg, 0);
         // A background from XML or the style wins. In that case neither the default background nor
         // the divider is added, and getDividerView returns null.
         if (getBackground() == null) {
@@ -174,8 +174,8 @@ public class COUINavigationView extends FrameLayout {
             }
         });
         // Also recomputes the item height, so it has to come after menuView is created.
-        setItemLayoutType(a.l(R.styleable.COUINavigationMenuView_couiItemLayoutType, 0));
-        a.x();
+        setItemLayoutType(a.getInteger(R.styleable.COUINavigationMenuView_couiItemLayoutType, 0));
+        a.recycle();
         // Both fades take 100 ms with a linear curve. Animator also calls onAnimationEnd when it
         // is cancelled, so onShow and onHide are reported for cancelled fades too.
         setupAnimators();
@@ -244,7 +244,7 @@ public class COUINavigationView extends FrameLayout {
 
     private MenuInflater getMenuInflater() {
         if (menuInflater == null) {
-            menuInflater = new j.g_2(getContext());
+            menuInflater = new androidx.appcompat.view.SupportMenuInflater(getContext());
         }
         return menuInflater;
     }
@@ -293,8 +293,8 @@ public class COUINavigationView extends FrameLayout {
             return;
         }
         SavedState savedState = (SavedState) state;
-        super.onRestoreInstanceState(savedState.a());
-        menu.S(savedState.menuState);
+        super.onRestoreInstanceState(savedState.getSuperState());
+        menu.restorePresenterStates(savedState.menuState);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class COUINavigationView extends FrameLayout {
         // menu.
         SavedState savedState = new SavedState(super.onSaveInstanceState());
         savedState.menuState = new Bundle();
-        menu.U(savedState.menuState);
+        menu.savePresenterStates(savedState.menuState);
         return savedState;
     }
 
@@ -421,7 +421,7 @@ public class COUINavigationView extends FrameLayout {
      * The parcel holds the superclass state followed by the menu bundle. writeToParcel and the
      * parcel constructor must keep that order.
      */
-    static class SavedState extends v2.a_2 {
+    static class SavedState extends androidx.customview.view.AbsSavedState {
 
         /**
          * A ClassLoaderCreator lets the menu bundle be read with the caller's class loader. The

@@ -17,14 +17,14 @@ public final class NavigationMenu extends MenuBuilder {
     }
 
     @Override
-    protected MenuItem a(int group, int id, int categoryOrder, CharSequence title) {
+    protected MenuItem addInternal(int group, int id, int categoryOrder, CharSequence title) {
         MenuItem item;
-        h0();
-        item = super.a(group, id, categoryOrder, title);
+        stopDispatchingItemsChanged();
+        item = super.addInternal(group, id, categoryOrder, title);
         if (item instanceof MenuItemImpl) {
-            ((MenuItemImpl) item).t(true);
+            ((MenuItemImpl) item).setExclusiveCheckable(true);
         }
-        g0();
+        startDispatchingItemsChanged();
         return item;
     }
 

@@ -3,10 +3,12 @@ package com.garberex.appcompat.widget.navigation;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
@@ -46,18 +48,27 @@ public class NavigationPresenter implements MenuPresenter {
     }
 
     @Override
-    public boolean e() {
+    public boolean flagActionItems() {
         return false;
     }
 
     @Override
-    public boolean f(MenuBuilder menu, MenuItemImpl itemImpl) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl itemImpl) {
         return false;
     }
 
     @Override
-    public boolean g(MenuBuilder menu, MenuItemImpl itemImpl) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl itemImpl) {
         return false;
+    }
+
+    @Override
+    public MenuView getMenuView(ViewGroup root) {
+        return menuView;
+    }
+
+    @Override
+    public void setCallback(Callback callback) {
     }
 
     @Override
@@ -67,8 +78,8 @@ public class NavigationPresenter implements MenuPresenter {
 
     @Override
     public void initForMenu(Context context, MenuBuilder menu) {
-        menuView.initialize(this.menu);
         this.menu = menu;
+        menuView.initialize(this.menu);
     }
 
     @Override
@@ -77,7 +88,7 @@ public class NavigationPresenter implements MenuPresenter {
     }
 
     @Override
-    public Parcelable l() {
+    public Parcelable onSaveInstanceState() {
         PresenterState presenterState = new PresenterState();
         presenterState.selectedItemId = menuView.getSelectedItemId();
         return presenterState;

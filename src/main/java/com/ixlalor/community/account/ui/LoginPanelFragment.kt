@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
-import com.garberex.appcompat.dialog.panel.b_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
 import com.ixlalor.community.bus.LiveDataBus
 import app.account.ui.FacadeFragment
 import app.account.ui.HiltPanelFragment
@@ -32,10 +32,10 @@ class LoginPanelFragment : HiltPanelFragment() {
     }
 
     private fun dismissPanel() {
-        // The panel is closed only when it is hosted in b_2. Otherwise a login success leaves it
+        // The panel is closed only when it is hosted in COUIBottomSheetDialogFragment. Otherwise a login success leaves it
         // open.
-        if(parentFragment is b_2) {
-            (parentFragment as b_2).dismiss()
+        if(parentFragment is COUIBottomSheetDialogFragment) {
+            (parentFragment as COUIBottomSheetDialogFragment).dismiss()
         }
     }
 

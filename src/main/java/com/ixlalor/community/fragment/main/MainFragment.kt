@@ -324,9 +324,9 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
         // count or one without new messages sets it with a count of 0.
         if (newMessageCount?.hasNewMessages() == true) {
             val count = newMessageCount.getTotal()
-            navView.i(1, count, 1)
+            navView.setItemTips(1, 1, count)
         } else {
-            navView.i(1, 0, 3)
+            navView.setItemTips(3, 1, 0)
         }
     }
 }

@@ -37,7 +37,7 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
 
     override fun onBindingReady() {
         binding.run {
-            toolbar.x(R.menu.menu_circle_home)
+            toolbar.inflateMenu(R.menu.menu_circle_home)
             toolbar.setOnMenuItemClickListener(this@CircleHomeFragment)
             pager.adapter = mCircleHomeAdapter
         }

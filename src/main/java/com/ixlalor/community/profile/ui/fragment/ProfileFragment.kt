@@ -44,8 +44,8 @@ import util.showToast
 import util.showToastRes
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
 import com.garberex.appcompat.dialog.app.COUIProgressSpinnerDialog
-import com.garberex.appcompat.dialog.panel.b_2
-import com.garberex.appcompat.dialog.panel.c_2
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
+import com.garberex.appcompat.dialog.panel.COUIPanelFragment
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.common.ui.setVideoRecyclingListener
 import com.ixlalor.community.common.ui.view.VideoPlayerView
@@ -72,7 +72,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
     private lateinit var emptyViewBinding: EmptyViewBinding2
     private lateinit var profileAdapter: ProfileHeaderAdapter
     private var loadingDialog: LoadingDialogFragment? = null
-    private var reportDialog: b_2? = null
+    private var reportDialog: COUIBottomSheetDialogFragment? = null
     private var videoPlayerManager = VideoPlayerController()
     /**
      * Used by formatCount() for every count the adapter asks this fragment to format.
@@ -193,7 +193,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
         // the same status 2 that updateEmptyState() sets before loading.
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
         emptyViewBinding.setStatus(2)
-        profileAdapter.e1(true)
+        profileAdapter.setMainPanelFragment(true)
         profileAdapter.V0(emptyViewBinding.root)
         emptyViewBinding.retryButton.setOnClickListener { view: View ->
             onEmptyRetry(view)
@@ -212,7 +212,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
     }
 
     private fun initToolbarMenu() {
-        mBinding.toolbar.x(R.menu.menu_profile)
+        mBinding.toolbar.inflateMenu(R.menu.menu_profile)
         mBinding.toolbar.setOnMenuItemClickListener(this)
     }
 
@@ -621,11 +621,11 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      * Only one report panel is kept. Any earlier one is dismissed before the new one is shown
      * under the "report" tag.
      */
-    private fun showReportDialog(reportFragment: c_2) {
+    private fun showReportDialog(reportFragment: COUIPanelFragment) {
         reportDialog?.dismiss()
-        b_2().apply {
+        COUIBottomSheetDialogFragment().apply {
             reportDialog = this
-            e1(reportFragment)
+            setMainPanelFragment(reportFragment)
             show(childFragmentManager, "report")
         }
     }

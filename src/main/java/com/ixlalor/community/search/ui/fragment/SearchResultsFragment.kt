@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.search.SearchResultsAdapter
 import app.search.SearchTabsPagerAdapter
 import app.base3.BaseFragment
-import com.garberex.appcompat.widget.tablayout.b_2
+import com.garberex.appcompat.widget.tablayout.COUITabLayoutMediator
 import com.ixlalor.community.search.R
 import com.ixlalor.community.search.ui.viewmodels.SearchViewModel
 import app.base.CategoryNames
@@ -184,13 +184,13 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E> :
                 }
             })
 
-            val pager2TabMediator = b_2(
+            val pager2TabMediator = COUITabLayoutMediator(
                 mBinding.tabLayout,
                 viewPager
             ) { tab, position ->
-                tab.n(sectionsPagerAdapter.getPageTitle(position))
+                tab.setText(sectionsPagerAdapter.getPageTitle(position))
             }
-            pager2TabMediator.a()
+            pager2TabMediator.attach()
         }
     }
 }
