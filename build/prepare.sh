@@ -10,6 +10,8 @@ FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/src && mkdir -p $T/src
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
 cat build/not-built/*.txt | grep -v "^\s*#" | sed 's/\s.*//' | grep . | sort -u > $T/not-built.sorted || true
+# BUILD_ALSO=file: paths (as in the lists) to build although listed, to try them before taking them off a list
+[ -n "${BUILD_ALSO:-}" ] && { grep -vxF -f "$BUILD_ALSO" $T/not-built.sorted > $T/not-built.tmp || true; mv $T/not-built.tmp $T/not-built.sorted; }
 comm -23 $T/all-sources.txt $T/not-built.sorted > $T/built-sources.txt
 (cd src/main/java && xargs -r -a $T/built-sources.txt cp --parents -t $T/src)
 
