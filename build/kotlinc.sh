@@ -22,4 +22,4 @@ dirs=(); for d in "${srcs[@]}"; do [ -d "$d" ] && dirs+=("$d"); done
 java -Xmx${KOTLINC_XMX:-8g} -Xss8m -cp "$cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 17 -language-version 1.9 -api-version 1.9 -Xjvm-default=disable \
   -nowarn -Xsuppress-version-warnings -Xskip-metadata-version-check "${plugins[@]}" -cp "$libs" -d $out "${dirs[@]}"
-cp -r $out/. $dest/
+cp -r --remove-destination $out/. $dest/

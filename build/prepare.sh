@@ -15,18 +15,21 @@ cat build/not-built/*.txt | grep -v "^\s*#" | sed 's/\s.*//' | grep . | sort -u 
 comm -23 $T/all-sources.txt $T/not-built.sorted > $T/built-sources.txt
 (cd src/main/java && xargs -r -a $T/built-sources.txt cp --parents -t $T/src)
 
-# 2. AARs unpacked; their classes (and libs/) into target/classes
-mkdir -p $T/classes $T/aars
+# 2. AARs unpacked; their classes (and libs/) into target/aar-classes, which each build copies (as
+#    hard links) into a fresh target/classes, so that no class of a file taken out of the build stays
+mkdir -p $T/aar-classes $T/aars
 for a in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$a" .aar)
   [ -d "$d" ] || unzip -qo "$a" -d "$d"
 done
 for d in $T/aars/*/; do
-  [ -f "$d/.unpacked" ] && continue
-  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF' || [ $? = 11 ]; }
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' || [ $? = 11 ]; }; done
-  touch "$d/.unpacked"
+  m=$T/aar-classes/.$(basename "$d"); [ -f "$m" ] && continue
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $T/aar-classes -x 'META-INF/MANIFEST.MF' || [ $? = 11 ]; }
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d $T/aar-classes -x 'META-INF/MANIFEST.MF' || [ $? = 11 ]; }; done
+  touch "$m"
 done
+
+rm -rf $T/classes $T/test-classes && cp -al $T/aar-classes $T/classes
 
 # 3. resources
 python3 build/resources.py

@@ -6,7 +6,7 @@ to target/generated-sources/r and the resource package to target/resources.ap_, 
 loads through com/android/tools/test_config.properties. Ids keep the values that the first commit's
 R pieces (src/main/java/**/R.java, R$*.java) give them: they are pinned in a generated public.xml.
 """
-import glob, os, re, shutil, subprocess, sys
+import glob, hashlib, os, re, shutil, subprocess, sys
 
 T = os.environ.get('BUILD_DIR', os.path.abspath('target'))
 FW = '/usr/share/android-framework-res/framework-res.apk'
@@ -123,7 +123,30 @@ def aapt(res_dirs, pkgs, gen, apk, symbols=None):
         sys.exit('aapt failed')
 
 
+def inputs_stamp():
+    h = hashlib.sha1()
+    files = [MANIFEST] + glob.glob('src/main/res/**', recursive=True) + glob.glob('src/main/assets/**', recursive=True) \
+        + glob.glob('src/main/java/**/R*.java', recursive=True) + glob.glob(T + '/aar-files/*')
+    for f in sorted(files):
+        if os.path.isfile(f):
+            st = os.stat(f)
+            h.update(f'{f}:{st.st_size}:{st.st_mtime_ns}'.encode())
+    return h.hexdigest()
+
+
 def main():
+    cfg = T + '/classes/com/android/tools'
+    os.makedirs(cfg, exist_ok=True)
+    root = os.getcwd()
+    with open(cfg + '/test_config.properties', 'w') as f:
+        f.write(f'android_merged_manifest={root}/{MANIFEST}\n')
+        f.write(f'android_resource_apk={T}/resources.ap_\n')
+        f.write(f'android_merged_assets={root}/src/main/assets\n')
+        f.write('android_custom_package=com.ixlalor.bbs.beta\n')
+    stamp, stamp_file = inputs_stamp(), T + '/resources.stamp'
+    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.exists(T + '/resources.ap_') \
+            and os.path.exists(T + '/classes/com/android/tools/test_config.properties'):
+        return  # nothing changed since the last run
     aars, aar_pkgs = aar_res()
     pkgs = (code_packages() | set(aar_pkgs)) - {'com.ixlalor.bbs.beta'}
     main_res = T + '/res-main'
@@ -159,14 +182,7 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     aapt([main_res] + aars, pkgs, gen, T + '/resources.ap_')
     restore_lstar(gen)
-    cfg = T + '/classes/com/android/tools'
-    os.makedirs(cfg, exist_ok=True)
-    root = os.getcwd()
-    with open(cfg + '/test_config.properties', 'w') as f:
-        f.write(f'android_merged_manifest={root}/{MANIFEST}\n')
-        f.write(f'android_resource_apk={T}/resources.ap_\n')
-        f.write(f'android_merged_assets={root}/src/main/assets\n')
-        f.write('android_custom_package=com.ixlalor.bbs.beta\n')
+    open(stamp_file, 'w').write(stamp)
 
 
 main()

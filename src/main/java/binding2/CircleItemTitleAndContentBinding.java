@@ -142,7 +142,7 @@ public class CircleItemTitleAndContentBinding extends CircleItemHeaderBinding im
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View sourceView) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View sourceView) {
         UserInfo viewModel = this.viewModel;
 
         PublishNavigator navigator = PublishNavigator.INSTANCE;

@@ -225,7 +225,7 @@ public class CircleListItemBinding extends PostFooterBaseBinding implements Circ
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View sourceView) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View sourceView) {
         // One read of the field, so the null check and getId act on the same object.
         CircleArticle userInfo = this.userInfo;
 

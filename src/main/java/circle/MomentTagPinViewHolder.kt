@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.card.HomeUiItem
 import app.circle.ui.HandlerBindingViewHolder
 import app.explore.ExploreCallbacks
-import com.ixlalor.community.common.entity.CircleArticle
+import app.model.CircleArticle
 import com.ixlalor.community.common.ui.BR
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.common.ui.databinding.LayoutCircleThreadMomentTagPinItemBinding

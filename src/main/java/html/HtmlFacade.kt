@@ -2,6 +2,8 @@ package html
 
 import android.text.Spanned
 import app.richtext.RichTextEntity
+import org.jsoup.Jsoup
+import org.jsoup.select.NodeTraversor
 
 object HtmlFacade : SpannedHtmlSerializer {
     fun fromHtml(
@@ -10,14 +12,14 @@ object HtmlFacade : SpannedHtmlSerializer {
         isAddLineBreak: Boolean,
         isAddLineBreakForDivFlag: Boolean,
     ): RichTextEntity {
-        val document = up.a_2.a(source)
+        val document = Jsoup.parse(source)
         val visitor = HtmlSpanVisitor(isParseBlank, isAddLineBreak, isAddLineBreakForDivFlag)
-        zp.f_2.c(visitor, document.R0().k0())
+        NodeTraversor.traverse(visitor, document.body().children())
         // toList copies the visitor's spans, so later changes to its collection do not reach the
         // returned entity.
-        return RichTextEntity(visitor.text, visitor.spans.toList())
+        return RichTextEntity(visitor.text, visitor.spansSortedByOffset)
     }
 
-    override fun toHtml(spanned: Spanned, isHandleLiTag: Boolean): String =
+    override fun serialize(spanned: Spanned, isHandleLiTag: Boolean): String =
         HtmlSerializer.serialize(spanned, isHandleLiTag)
 }

@@ -6,8 +6,9 @@ import android.text.Spanned
 import android.text.style.URLSpan
 
 import java.util.regex.Pattern
+import org.jsoup.nodes.Entities
 
-import androidx.core.util.e_2
+import androidx.core.util.PatternsCompat
 
 import app.richtext2.BulletSpan
 import app.richtext2.LeadingSpan
@@ -29,7 +30,7 @@ object HtmlSerializer {
     private val TAG_PATTERN: Pattern = Pattern.compile("<(?:\"[^\"]*\"['\"]*|'[^']*'['\"]*|[^'\">])+>")
 
     private fun addUrlSpans(spanned: Spanned) {
-        val matcher = e_2.h.matcher(spanned)
+        val matcher = PatternsCompat.AUTOLINK_WEB_URL.matcher(spanned)
         while (matcher.find()) {
             val endIndex = matcher.end()
             val startIndex = matcher.start()
@@ -145,7 +146,7 @@ object HtmlSerializer {
             }
             val prioritySpans = spanned.getSpans(index, nextEnd, PrioritySpan::class.java)
             // Tags open in ascending priority order.
-            prioritySpans.sortWith(PrioritySpan::comparePriority)
+            prioritySpans.sortWith { a, b -> a.comparePriority(b) }
             val (classes, styleBuilder) = HtmlConverter.openInlineTags(builder, prioritySpans, spanned)
             // Blank class or style text becomes null.
             val classAttr = classes.trim().takeIf { it.isNotEmpty() }
@@ -181,7 +182,7 @@ object HtmlSerializer {
 
         val filteredContent = content.filterZeroWidth()
 
-        val escaped = xp.j_2.e(filteredContent)
+        val escaped = Entities.escape(filteredContent)
         builder.append(
             if (isHandleLiTag) {
                 // Inside a list, newlines are dropped. Elsewhere they become <br>.

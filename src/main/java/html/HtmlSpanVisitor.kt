@@ -22,6 +22,7 @@ import app.richtext.UnorderedListFormat
 import app.richtext.UnrecognizedFormat
 import app.richtext.VideoFormat
 import com.ixlalor.richtext.core.R
+import org.jsoup.internal.StringUtil
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
@@ -63,7 +64,7 @@ class HtmlSpanVisitor(
                 if (addBlank) {
                     accumulator.append(text)
                 } else {
-                    if (!wp.b_2.f(text)) {
+                    if (!StringUtil.isBlank(text)) {
                         accumulator.append(text)
                     }
                 }
@@ -84,7 +85,7 @@ class HtmlSpanVisitor(
     }
 
     private fun applyEndTag(node: Element, startPos: Int, endPos: Int) {
-        when (node.M0()) {
+        when (node.tagName()) {
             "strong" -> addBold(startPos, endPos)
 
             "em", "i" -> addItalic(startPos, endPos)
@@ -146,14 +147,14 @@ class HtmlSpanVisitor(
 
     private fun appendMarkers(node: Element) {
         // 在元素开始处插入零宽标记字符
-        if(node.M0() == "") {
+        if(node.tagName() == "li") {
             val className = node.attr("class")
             if(className.isEmpty()) {
                 when {
-                    node.E()?.M0() == "" -> {
+                    node.parent()?.tagName() == "ul" -> {
                         accumulator.append('\u200d')
                     }
-                    node.E()?.M0() == "" -> {
+                    node.parent()?.tagName() == "ol" -> {
                         accumulator.append('\u200b')
                     }
                 }
@@ -165,7 +166,7 @@ class HtmlSpanVisitor(
                 }
             }
 
-        }else if(node.M0() == "div"){
+        }else if(node.tagName() == "div"){
             val className = node.attr("class")
             val style = node.attr("style")
             if(className == "align-center" || className == "align-start" || className == "align-end" || style.contains("text-align")){
@@ -219,7 +220,7 @@ class HtmlSpanVisitor(
             applyClassNames(node, classNames, startPos, endPos)
         }
         if (!classNames.contains("checked") && !classNames.contains("unchecked")) {
-            node.F()?.let { addNumberedItem(it, startPos, endPos) }
+            node.parentNode()?.let { addNumberedItem(it, startPos, endPos) }
         }
     }
 
@@ -287,15 +288,15 @@ class HtmlSpanVisitor(
                     return
                 }
                 "link" -> {
-                    spans += HyperLinkFormat(dataValue?.toString(), node.s0(), startPos, endPos)
+                    spans += HyperLinkFormat(dataValue?.toString(), node.text(), startPos, endPos)
                     return
                 }
                 "file" -> {
-                    spans += FileFormat(dataValue?.toString(), node.N0(), startPos, endPos)
+                    spans += FileFormat(dataValue?.toString(), node.text(), startPos, endPos)
                     return
                 }
                 "topic" -> {
-                    spans += TopicFormat(dataValue?.toString(), node.N0(), startPos, endPos)
+                    spans += TopicFormat(dataValue?.toString(), node.text(), startPos, endPos)
                     return
                 }
             }
@@ -307,7 +308,7 @@ class HtmlSpanVisitor(
         // 有 data-user 时按 @ 提及处理，否则按普通链接处理
         val userData = node.attr("data-user")
         if (userData.isNullOrBlank()) {
-            spans += HyperLinkFormat(node.attr("href"), node.s0(), startPos, endPos)
+            spans += HyperLinkFormat(node.attr("href"), node.text(), startPos, endPos)
         } else {
             val res = resolveMention(node, startPos, endPos)
             spans += AtPeopleFormat(parseDataValue(userData), res.first, startPos, res.second)
@@ -315,7 +316,7 @@ class HtmlSpanVisitor(
     }
 
     private fun resolveMention(node: Element, startPos: Int, endPos: Int): Pair<String?, Int> {
-        var userName = node.N0()
+        var userName = node.text()
         if (!userName.isNullOrBlank() && userName.length > 1) {
             val has = userName.startsWith("@", ignoreCase = true)
             if (has) {
@@ -365,7 +366,7 @@ class HtmlSpanVisitor(
             try {
                 val format = RichTextFormat.FormatFactory.fromClassAttr( token, startPos, endPos)
                 if (format is TodoItemFormat) {
-                    node.F()?.let { addBulletItem(it, format) }
+                    node.parentNode()?.let { addBulletItem(it, format) }
                 } else{
                     spans += format
                 }
@@ -394,7 +395,7 @@ class HtmlSpanVisitor(
                 if (kv.size == 2) {
                     val format = RichTextFormat.FormatFactory.fromStyleAttr( kv[0].trim(), kv[1].trim(), startPos, endPos)
                     if (format is TodoItemFormat) {
-                        node.F()?.let { addBulletItem(it, format) }
+                        node.parentNode()?.let { addBulletItem(it, format) }
                     }
                     else{
                         spans += format

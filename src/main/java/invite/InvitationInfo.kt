@@ -2,6 +2,7 @@ package invite
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * User invitation information.
@@ -13,15 +14,15 @@ import android.os.Parcelable
  * @property records Invited records
  */
 internal class InvitationInfo(
-    @fa.c_2("code")
+    @SerializedName("code")
     val code: String,
-    @fa.c_2("usedTime")
+    @SerializedName("usedTime")
     val used: Int,
-    @fa.c_2("totalTimes")
+    @SerializedName("totalTimes")
     val max: Int,
-    @fa.c_2(value = "inviteTimeMessage")
+    @SerializedName(value = "inviteTimeMessage")
     val message: String,
-    @fa.c_2(value = "list")
+    @SerializedName(value = "list")
     val records: List<InvitedRecord>
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,6 +2,7 @@ package invite
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Invited record information
@@ -11,11 +12,11 @@ import android.os.Parcelable
  * @property timestamp The timestamp of the invitation record.
  */
 internal class InvitedRecord(
-    @fa.c_2(value = "invitedAvatar")
+    @SerializedName(value = "invitedAvatar")
     val userAvatar: String,
-    @fa.c_2(value = "invitedNickname")
+    @SerializedName(value = "invitedNickname")
     val userName: String,
-    @fa.c_2("ctime")
+    @SerializedName("ctime")
     val timestamp: Long,
 ) : Parcelable {
     override fun describeContents(): Int = 0

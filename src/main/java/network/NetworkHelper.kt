@@ -10,7 +10,7 @@ abstract class NetworkHelper {
         fun getConnectivityManager( context:Context): ConnectivityManager {
             // Looked up through the application context, so passing an activity or view context
             // gives the same service.
-            return  context.applicationContext.getSystemService(ConnectivityManager::class.java)
+            return  context.applicationContext.getSystemService(ConnectivityManager::class.java)!!
         }
 
         fun getUploadApi():UploadApi{

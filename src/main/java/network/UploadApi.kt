@@ -32,6 +32,6 @@ interface UploadApi {
     suspend fun uploadFile(
         @Url url:String,
         @Body fileBody: RequestBody
-    ) : app.result.Response<ResponseBody>
+    ) : retrofit2.Response<ResponseBody>
 
 }

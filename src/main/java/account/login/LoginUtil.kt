@@ -1,6 +1,6 @@
 package account.login
 
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.base.BaseApp
@@ -12,24 +12,24 @@ import app.model.LoginResult
 import app.model.toJoinCharts
 import app.result.Result
 import app.util.isActivityAlive
-import app.util.showToast
+import app.util.showToastRes
 import com.ixlalor.community.account.R
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 import kotlinx.coroutines.launch
-import to.c1_2
+import kotlinx.coroutines.Dispatchers
 
 class LoginUtil {
 
     private var accountService: AccountManager2? = null
 
-    private fun loginIn(host: h_2?, userService: UserService) {
+    private fun loginIn(host: FragmentActivity?, userService: UserService) {
         Analytics.logEvent("login_or_sign_up") {
             putString("screen_name", "Welcome_WelcomeDetails")
         }
         // The event is logged even when the host is gone and no login starts.
         if (host != null && host.isActivityAlive()) {
-            host.lifecycleScope.launch(c1_2.b()) {
+            host.lifecycleScope.launch(Dispatchers.Main) {
                 userService.login(true, host)
             }
         }
@@ -40,12 +40,12 @@ class LoginUtil {
      * 已开启invitation逻辑、已激活、codeType有效且userId不等于上次登录用户id：进入导览
      * 其它情况：登录
      */
-    private fun handleUserState(loginResult: LoginResult?, userService: UserService, host: h_2?) {
+    private fun handleUserState(loginResult: LoginResult?, userService: UserService, host: FragmentActivity?) {
         // A null result does nothing: no routing and no login.
         loginResult?.run {
-            if (invitationEnabled) {
-                if (activated) {
-                    if (isCodeTypeValid()) {
+            if (isInvitationEnabled) {
+                if (isActivated) {
+                    if (isCodeTypeValid) {
                         // The id is stored before routing, so a given user sees the greeting only
                         // on first login.
                         if (DataStore.getValue("account_user_id", "") != loginResult.userId) {
@@ -73,21 +73,21 @@ class LoginUtil {
         }
     }
 
-    fun handlerUserLogin(userService: UserService, host: h_2?) {
+    fun handlerUserLogin(userService: UserService, host: FragmentActivity?) {
         // Nothing is requested unless the host activity is alive.
         if (host == null || !host.isActivityAlive()) return
         accountService = ServiceManager.get(AccountManager2::class.java)
         accountService?.setAccountCallback(object : AccountCallback {
             override fun onRequestStart() {}
 
-            override fun onRequestFailed() {
-                BaseApp.getInstance().showToast(R.string.nova_community_login_failed)
+            override fun onRequestFailure() {
+                BaseApp.getInstance().showToastRes(R.string.nova_community_login_failed)
             }
 
             // The token is unused; the query runs in the host's lifecycle scope and is cancelled
             // with it.
             override fun onRequestFinish(token: String) {
-                host.lifecycleScope.launch(c1_2.b()) {
+                host.lifecycleScope.launch(Dispatchers.Main) {
                     inviteQueryData(userService, host)
                 }
             }
@@ -96,10 +96,10 @@ class LoginUtil {
         accountService?.request()
     }
 
-    fun inviteQueryData(userService: UserService, host: h_2?) {
+    fun inviteQueryData(userService: UserService, host: FragmentActivity?) {
         if (host == null || !host.isActivityAlive()) return
         // The app scope outlives the host, so the query can finish after the host is destroyed.
-        BaseApp.getAppScope().launch(c1_2.b()) {
+        BaseApp.appScope.launch(Dispatchers.Main) {
             // Any non-success result is dropped without a toast or retry.
             when (val result = userService.queryInviteData()) {
                 is Result.Success -> handleUserState(result.data, userService, host)

@@ -38,6 +38,7 @@ object Analytics {
          */
         fun putObject(key: String, value: Any?) = bundle.putString(key, value.toString())
         fun putString(key: String, value: String) = bundle.putString(key, value)
+        fun param(key: String, value: String) = putString(key, value)
     }
 
     /**
@@ -80,6 +81,8 @@ object Analytics {
         // With a null block, the event carries only device info.
         event?.invoke(this)
     })
+
+    fun logEvent(name: String, event: (Event.() -> Unit)?) = trackEvent(name, event)
 
     fun recordException(throwable: Throwable) {
         service?.recordException(throwable)

@@ -20,7 +20,7 @@ interface ArticleApi {
     /**
      * Returns ResultOption items, the same type ForumApi.voteOnPoll returns.
      */
-    suspend fun listRelatedItems(id:Long,tid: Long):Result<List<ResultOption>>
+    suspend fun executeVote(id:Long,tid: Long):Result<List<ResultOption>>
     /**
      * Counts come back as Long here, while CircleApi.countCircleApplies returns Int.
      */

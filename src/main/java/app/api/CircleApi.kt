@@ -16,13 +16,13 @@ import app.result.Result
  * bare values rather than Result. Callers of those get no Result to check.
  */
 interface CircleApi {
-    suspend fun searchUsers(keyword:String):CommonListData<SlimUserInfo>
+    suspend fun searchUsers(keyword:String):CommonListData<SlimUserInfo>?
 
-    suspend fun getUsersByIds(ids:List<Long>):List<SlimUserInfo>
+    suspend fun getUsersByIds(ids:List<Long>):List<SlimUserInfo>?
 
-    suspend fun listCircleMembers(circleId: Long, pageNumber: Int, pageSize: Int): CommonListData<Member>
+    suspend fun listCircleMembers(circleId: Long, pageNumber: Int, pageSize: Int): CommonListData<Member>?
 
-    suspend fun searchCircleMembers(circleId: Long, keyword: String,pageNumber: Int,pageSize: Int): CommonListData<Member>
+    suspend fun searchCircleMembers(circleId: Long, keyword: String,pageNumber: Int,pageSize: Int): CommonListData<Member>?
 
     suspend fun removeCircleMember(circleId:Long,userId:Long):Result<Boolean>
 
@@ -47,7 +47,7 @@ interface CircleApi {
      */
     suspend fun submitCircleCreation(name:String,cover:String,introduction:String,ok:Boolean,reasons:String):Result<String>
 
-    suspend fun listUserFollowing(userId:Long,pageNumber:Int,pageSize:Int):CommonListData<UserInfo>
+    suspend fun listUserFollowing(userId:Long,pageNumber:Int,pageSize:Int):CommonListData<UserInfo>?
 
     suspend fun listCircleApplies(requestParams: CircleListParams):Result<CommonListData<CircleArticle>>
 
@@ -63,14 +63,14 @@ interface CircleApi {
     /**
      * Takes no page size, unlike the other paged calls here.
      */
-    suspend fun listCircleJoinRequests(circleId:Long,pageNumber:Int):CommonListData<CircleRequest>
+    suspend fun listCircleJoinRequests(circleId:Long,pageNumber:Int):CommonListData<CircleRequest>?
 
     suspend fun checkCircleMember(circleId:Long):Result<Boolean>
 
     suspend fun checkCircleName(name:String):Result<Boolean>
 
-    suspend fun updateCircleProfile(circleId:Long,cover:String,introduce:String):Result<Boolean>
-    suspend fun reportCircle(circleId:Long, reason:String):Result<Boolean>
+    suspend fun updateCircleProfile(circleId:Long,cover:String?,introduce:String):Result<Boolean>
+    suspend fun reportCircle(circleId:Long, reason:String?):Result<Boolean>
 
     suspend fun checkArticlePinned(circleId:Long,articleId:Long):Result<Boolean>
     /**

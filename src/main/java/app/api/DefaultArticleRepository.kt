@@ -8,7 +8,7 @@ import app.comment.toCommentBody
 import app.comment.toCommentEditBody
 import app.model.CircleArticle
 import app.model.CommentDto
-import app.model.ReplyPage
+import app.model.CommonListData
 import app.model.ResultOption
 import app.result.Result
 import app.util.setPaginationState
@@ -21,9 +21,9 @@ class DefaultArticleRepository : ArticleApi {
      * One wrapper per repository instance, bound to corsHost. The builder-style calls and the raw
      * service calls both go through it.
      */
-    private val api = createRepositoryWrapper(corsHost, ForumApi::class.java)
+    private val api = createRepositoryWrapper(ApiHost, ForumApi::class.java)
 
-    override suspend fun viewArticle(articleId: Long): Result<Boolean> {
+    override suspend fun isArticleHidden(articleId: Long): Result<Boolean> {
         // A failed host lookup becomes a ForumNetException carrying the localized
         // connection-failed text, so the UI shows a readable message instead of the raw exception.
         return api.viewArticle {
@@ -48,21 +48,21 @@ class DefaultArticleRepository : ArticleApi {
         }.toData()
     }
 
-    override suspend fun like(articleId: Long): Result<Boolean> {
+    override suspend fun isArticleLiked(articleId: Long): Result<Boolean> {
         return api.likeArticle {
             putLong("id", articleId)
         }.toData()
     }
 
-    override suspend fun getArticleInfo(articleId: Long): Result<CircleArticle> {
-        return api.service.getArticle(articleId).toData()
+    override suspend fun getArticle(articleId: Long): Result<CircleArticle> {
+        return api.service.getArticleInfo(articleId).toData()
     }
 
-    override suspend fun getCommentListForHot(params: CommentListParams): Result<ReplyPage<CommentDto>> {
+    override suspend fun listArticles(params: CommentListParams): Result<CommonListData<CommentDto>> {
         // The connection-failed message replaces only UnknownHostException; other failures pass
         // through unchanged. Pagination state is then set from the requested page and limit, not
         // from values in the response.
-        return api.service.listMostLikedComments(params.tid, params.page, params.limit).toData<ReplyPage<CommentDto>> { result ->
+        return api.service.listMostLikedComments(params.tid, params.page, params.limit).toData<CommonListData<CommentDto>> { result ->
             when (result) {
                 is UnknownHostException -> ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))
                 else -> result
@@ -70,9 +70,9 @@ class DefaultArticleRepository : ArticleApi {
         }.setPaginationState(params.page, params.limit)
     }
 
-    override suspend fun getCommentListForLatest(params: CommentListParams): Result<ReplyPage<CommentDto>> {
+    override suspend fun searchArticles(params: CommentListParams): Result<CommonListData<CommentDto>> {
         // The hot, latest and earliest lists differ only in the service endpoint called.
-        return api.service.listLatestComments(params.tid, params.page, params.limit).toData<ReplyPage<CommentDto>> { result ->
+        return api.service.listLatestComments(params.tid, params.page, params.limit).toData<CommonListData<CommentDto>> { result ->
             when (result) {
                 is UnknownHostException -> ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))
                 else -> result
@@ -80,8 +80,8 @@ class DefaultArticleRepository : ArticleApi {
         }.setPaginationState(params.page, params.limit)
     }
 
-    override suspend fun getCommentListForEarliest(params: CommentListParams): Result<ReplyPage<CommentDto>> {
-        return api.service.listEarliestComments(params.tid, params.page, params.limit).toData<ReplyPage<CommentDto>> { result ->
+    override suspend fun listRecommendedArticles(params: CommentListParams): Result<CommonListData<CommentDto>> {
+        return api.service.listEarliestComments(params.tid, params.page, params.limit).toData<CommonListData<CommentDto>> { result ->
             when (result) {
                 is UnknownHostException -> ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))
                 else -> result
@@ -89,7 +89,7 @@ class DefaultArticleRepository : ArticleApi {
         }.setPaginationState(params.page, params.limit)
     }
 
-    override suspend fun commentOnArticle(params: CommentParams): Result<Long> {
+    override suspend fun countArticles(params: CommentParams): Result<Long> {
         // Comment creation and editing map host-lookup failures the same way as the comment lists.
         return api.service.createComment(params.toCommentBody()).toData<Long> { result ->
             when (result) {
@@ -99,7 +99,7 @@ class DefaultArticleRepository : ArticleApi {
         }
     }
 
-    override suspend fun editCommentOnArticle(params: CommentEditParams): Result<Long> {
+    override suspend fun countArticleDrafts(params: CommentEditParams): Result<Long> {
         return api.service.updateComment(params.toCommentEditBody()).toData<Long> { result ->
             when (result) {
                 is UnknownHostException -> ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))
@@ -108,7 +108,7 @@ class DefaultArticleRepository : ArticleApi {
         }
     }
 
-    override suspend fun unlike(articleId: Long): Result<Boolean> {
+    override suspend fun isArticleStarred(articleId: Long): Result<Boolean> {
         return api.unlikeArticle {
             putLong("id", articleId)
         }.toData()

@@ -10,12 +10,11 @@ import app.model.CommentDto
 import app.model.CommonListData
 import app.model.SlimUserInfo
 import app.model.UserInfo
-import result.Result
-import util.setPagination
-import util.setPaginationState
+import app.result.Result
+import app.util.setPagination
+import app.util.setPaginationState
 import com.ixlalor.community.common.R
 import network.error.ForumNetException
-import api.ApiHost
 import java.net.UnknownHostException
 
 /**
@@ -28,49 +27,45 @@ class DefaultCircleRepository : CircleApi {
         ApiHost, ForumApi::class.java
     )
 
-    override suspend fun getCircleList(requestParams: CircleListParams): Result<CommonListData<CircleArticle>> {
+    override suspend fun listCircleApplies(requestParams: CircleListParams): Result<CommonListData<CircleArticle>> {
         // Paging state is derived from the requested page and limit, so both must match what was
         // sent.
-        return setPaginationState(
-            wrapper.execute {
-                service.listCircleThreads(requestParams.circleId, requestParams.type, requestParams.page, requestParams.limit)
-            },
-            requestParams.page,
-            requestParams.limit
-        )
+        return wrapper.execute {
+            service.listCircleThreads(requestParams.circleId, requestParams.type, requestParams.page, requestParams.limit)
+        }.setPaginationState(requestParams.page, requestParams.limit)
     }
 
-    override suspend fun getUserRequestDetail(applyId: Long): Result<CircleRequest> {
+    override suspend fun getCircleApply(applyId: Long): Result<CircleRequest> {
         return wrapper.execute {
             service.getCircleApplying(applyId)
         }
     }
 
-    override suspend fun getCommentWithReplies(commentId: Long, replyId: Long, limit: Int): Result<CommentDto> {
+    override suspend fun listCommentReplies(commentId: Long, replyId: Long, limit: Int): Result<CommentDto> {
         return wrapper.execute {
             service.getCommentPage(commentId, replyId, limit)
         }
     }
 
-    override suspend fun getCircleInfo(circleId: Long): Result<CircleInfo> {
+    override suspend fun getCircle(circleId: Long): Result<CircleInfo> {
         return wrapper.execute {
             service.getCircleDetail(circleId)
         }
     }
 
-    override suspend fun getCircleRequestCount(circleId: Long): Result<Int> {
+    override suspend fun countCircleApplies(circleId: Long): Result<Int> {
         return wrapper.execute {
             service.countCircleApplying(circleId)
         }
     }
 
-    override suspend fun getComment(commentId: Long, threadId: Long): Result<CommentDto> {
+    override suspend fun getCommentThread(commentId: Long, threadId: Long): Result<CommentDto> {
         return wrapper.execute {
             service.getComment(commentId, threadId)
         }
     }
 
-    override suspend fun getFollowings(
+    override suspend fun listUserFollowing(
         userId: Long,
         pageNumber: Int,
         pageSize: Int
@@ -82,7 +77,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun getReplyList(
+    override suspend fun listCommentRepliesPage(
         commentId: Long,
         page: Int,
         limit: Int
@@ -91,10 +86,10 @@ class DefaultCircleRepository : CircleApi {
             service.listCommentRepliesPage(commentId, page, limit)
         }
 
-        return setPaginationState(results, page, limit)
+        return results.setPaginationState(page, limit)
     }
 
-    override suspend fun requestToJoinCircle(
+    override suspend fun reportCircle(
         circleId: Long,
         reason: String?,
     ): Result<Boolean> {
@@ -109,7 +104,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun toggleCircleAssistant(
+    override suspend fun setCircleAdmin(
         circleId: Long,
         userId: Long,
         give: Boolean
@@ -130,19 +125,19 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun getCircleMembers(
+    override suspend fun listCircleMembers(
         circleId: Long,
         pageNumber: Int,
         pageSize: Int
-    ): CommonListData<Member> {
+    ): CommonListData<Member>? {
         // A null keyword lists all members; queryCircleMembers uses the same endpoint with a
         // keyword.
         wrapper.service.listCircleUsers(circleId, null, pageNumber, pageSize).let {
-            return setPagination(it.data, pageNumber, pageSize)
+            return it.data.setPagination(pageNumber, pageSize)
         }
     }
 
-    override suspend fun leaveFromTheCircle(circleId: Long): Result<Boolean> {
+    override suspend fun checkCircleMember(circleId: Long): Result<Boolean> {
         return wrapper.execute {
             leaveFromTheCircle {
                 putLong("id", circleId)
@@ -150,7 +145,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun removeCommentAndReply(articleId: Long, replyId: Long): Result<Boolean> {
+    override suspend fun checkReplyLiked(articleId: Long, replyId: Long): Result<Boolean> {
         val result = wrapper.execute {
             removeCommentAndReply {
                 putLong("tid", articleId)
@@ -164,7 +159,7 @@ class DefaultCircleRepository : CircleApi {
             result
     }
 
-    override suspend fun handleCircleRequest(applyId: Long, approveResult: Boolean): Result<Boolean> {
+    override suspend fun handleCircleApply(applyId: Long, approveResult: Boolean): Result<Boolean> {
         return wrapper.execute {
             handleCircleRequest {
                 putLong("id", applyId)
@@ -174,18 +169,18 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun queryCircleMembers(
+    override suspend fun searchCircleMembers(
         circleId: Long,
         keyword: String,
         pageNumber: Int,
         pageSize: Int
-    ): CommonListData<Member> {
+    ): CommonListData<Member>? {
         wrapper.service.listCircleUsers(circleId, keyword, pageNumber, pageSize).let {
-            return setPagination(it.data, pageNumber, pageSize)
+            return it.data.setPagination(pageNumber, pageSize)
         }
     }
 
-    override suspend fun isNameNotDuplicate(name: String): Result<Boolean> {
+    override suspend fun checkCircleName(name: String): Result<Boolean> {
         return wrapper.execute {
             isNameNotDuplicate {
                 putString("name", name)
@@ -193,7 +188,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun changeCircleInfo(
+    override suspend fun updateCircleProfile(
         circleId: Long,
         cover: String?,
         introduce: String
@@ -210,25 +205,25 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun batchQueryUsersById(ids: List<Long>): List<SlimUserInfo>? {
+    override suspend fun getUsersByIds(ids: List<Long>): List<SlimUserInfo>? {
         // Ids are sent as one comma-separated string, so [3, 7] becomes "3,7".
         wrapper.service.getUsersByUids(ids.joinToString(",")).let {
             return it.data
         }
     }
 
-    override suspend fun getUserRequestList(
+    override suspend fun listCircleJoinRequests(
         circleId: Long,
         pageNumber: Int
-    ): CommonListData<CircleRequest> {
+    ): CommonListData<CircleRequest>? {
         // The page size 20 is fixed and is used again for the paging state below; the two values
         // must stay equal.
         wrapper.service.listCircleApplying(circleId, pageNumber, 20).let {
-            return setPagination(it.data, pageNumber, 20)
+            return it.data.setPagination(pageNumber, 20)
         }
     }
 
-    override suspend fun createCircle(
+    override suspend fun submitCircleCreation(
         name: String,
         cover: String,
         introduction: String,
@@ -247,14 +242,14 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun queryUsers(keyword: String): CommonListData<SlimUserInfo>? {
+    override suspend fun searchUsers(keyword: String): CommonListData<SlimUserInfo>? {
         // Only the first page of up to 30 matches is ever fetched.
         wrapper.service.searchUserPage(keyword, 1, 30).let {
             return it.data
         }
     }
 
-    override suspend fun stickyArticle(circleId: Long, articleId: Long): Result<Boolean> {
+    override suspend fun checkArticlePinned(circleId: Long, articleId: Long): Result<Boolean> {
         return wrapper.execute {
             stickyArticle {
                 putLong("circleId", circleId)
@@ -263,7 +258,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun unStickyArticle(circleId: Long, articleId: Long): Result<Boolean> {
+    override suspend fun setArticlePinned(circleId: Long, articleId: Long): Result<Boolean> {
         return wrapper.execute {
             unStickyArticle {
                 putLong("circleId", circleId)
@@ -272,7 +267,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun removeUser(circleId: Long, userId: Long): Result<Boolean> {
+    override suspend fun removeCircleMember(circleId: Long, userId: Long): Result<Boolean> {
         return wrapper.execute {
             removeUser {
                 putLong("uid", userId)

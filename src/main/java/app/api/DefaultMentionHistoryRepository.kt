@@ -14,12 +14,12 @@ internal class DefaultMentionHistoryRepository : MentionHistoryRepository {
 
     override suspend fun getLastMentionTime(user: SlimUserInfo): Long = dao.getNextOrdinal(user)
 
-    override suspend fun getHistory(): List<SlimUserInfo> = dao.getAllMentions()
+    override suspend fun getHistory(): List<SlimUserInfo> = dao.getAllMentions().orEmpty()
 
     /**
      * Sanitizes the nickname before it reaches the DAO, along with the row limit.
      */
-    override suspend fun insert(user: SlimUserInfo, limit: Int) = dao.deleteOlderMentions(user.sanitizeContent(), limit)
+    override suspend fun insert(user: SlimUserInfo, limit: Int) = dao.insert(user.sanitizeContent(), limit)
 
     override suspend fun updateIfNecessary(
         history: List<SlimUserInfo>,

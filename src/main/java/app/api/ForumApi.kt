@@ -183,7 +183,7 @@ interface ForumApi {
     @GET("/circle/api/user/v1/list")
     suspend fun listCircleUsers(
         @Query("id") id: Long,
-        @Query("nickname") keyword: String,
+        @Query("nickname") keyword: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
     ): Response<CommonListData<Member>>

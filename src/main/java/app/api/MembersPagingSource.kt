@@ -19,7 +19,7 @@ class MembersPagingSource(private val circleId: Long,
             PagingSource.LoadResult.Page(
                 data = response?.rows?.map { BindableItem.MemberItem(it) } ?: emptyList(),
                 prevKey = null,
-                nextKey = response?.nextPageOrNull(pageNum = pageNum, pageSize = 20)
+                nextKey = response?.nextPageOrNull(page = pageNum, limit = 20)
             )
         } catch (e: Exception) {
             // Any failure becomes an Error result, so paging reports it instead of throwing.

@@ -29,7 +29,7 @@ class MentionPagingSource(
             val page = params.key ?: 1
             // With no current id the following list is never requested, so page 1 shows only
             // recent users and no next page is loaded.
-            val me = BaseApp.getInstance().getAppComponent()?.id
+            val me = BaseApp.getInstance().appComponent?.id
             val (nextKey, data) = if (page == 1) coroutineScope {
                 val recentHistory =
                     withContext(Dispatchers.IO) { historyRepository.getHistory() }
@@ -44,21 +44,18 @@ class MentionPagingSource(
                     }?.toUserItemList()
                 }
                 val nextPage = userFollowing?.nextPageOrNull(page, pageSize)
-                val userFollowingList = mergeLists(
-                    prependItem(
-                        BindableItem.LabelItem(R.string.nova_community_label_mention_recent),
-                        recent
-                    ).mergeWithItem(
-                        BindableItem.SeparatorItem(false).takeIf {
+                val userFollowingList = BindableItem.Label<SlimUserInfoWrapper>(R.string.nova_community_label_mention_recent)
+                    .prependItem(recent)
+                    .mergeWithItem(
+                        BindableItem.Separator<SlimUserInfoWrapper>(false).takeIf {
                             // The separator is added only when a following section sits below it.
                             !userFollowing?.rows.isNullOrEmpty()
                         },
-                    ),
-                    prependItem(
-                        BindableItem.LabelItem(R.string.nova_community_label_following),
-                        userFollowing?.toUserItems()
                     )
-                )
+                    .mergeLists(
+                        BindableItem.Label<SlimUserInfoWrapper>(R.string.nova_community_label_following)
+                            .prependItem(userFollowing?.toUserItems())
+                    )
                 nextPage to userFollowingList
             } else {
                 val userFollowing = me?.let { circleRepository.listUserFollowing(it, page, pageSize) }

@@ -2,7 +2,8 @@ package app.api
 
 import app.network.createService
 import app.params.Params
-import community.network.RetrofitManager
+import app.result.Response
+import app.result.Result
 
 /**
  * Each method builds a Params from the caller's block and forwards it to the ForumApi call on its
@@ -13,41 +14,42 @@ class RepositoryWrapper {
     /**
      * Created once per wrapper instance and shared by every method below.
      */
-    private val service = RetrofitManager.getInstance().createService(ForumApi::class.java)
-    suspend fun checkMembership(block: Function1<Params, Unit>) = service.removeCircleAdmin(Params.build(block))
+    val service = createService(ApiHost.api, ForumApi::class.java)
+    suspend fun cancelCircleAssistant(block: Params.() -> Unit) = service.removeCircleAdmin(Params.build(block))
 
-    suspend fun deleteMember(block: Function1<Params, Unit>) = service.updateCircle(Params.build(block))
+    suspend fun changeCircleInfo(block: Params.() -> Unit) = service.updateCircle(Params.build(block))
 
-    suspend fun fetchUserName(block: Function1<Params, Unit>) = service.createCircle(Params.build(block))
+    suspend fun createCircle(block: Params.() -> Unit) = service.createCircle(Params.build(block))
 
-    suspend fun listFollowers(block: Function1<Params, Unit>) = service.voteOnPoll(Params.build(block))
+    suspend fun executeVote(block: Params.() -> Unit) = service.voteOnPoll(Params.build(block))
 
     /**
-     * Exposes the raw service for ForumApi calls that have no wrapper method.
+     * Runs a ForumApi call made in [block] and turns its reply, or its failure, into a Result.
      */
-    fun getService() = service
+    suspend fun <T> execute(block: suspend RepositoryWrapper.() -> Response<T>): Result<T> =
+        runCatching { block() }.toData()
 
-    suspend fun removeFollower(block: Function1<Params, Unit>) = service.addCircleAdmin(Params.build(block))
+    suspend fun giveCircleAssistant(block: Params.() -> Unit) = service.addCircleAdmin(Params.build(block))
 
-    suspend fun blockUser(block: Function1<Params, Unit>) = service.verifyCircleApply(Params.build(block))
+    suspend fun handleCircleRequest(block: Params.() -> Unit) = service.verifyCircleApply(Params.build(block))
 
-    suspend fun unblockUser(block: Function1<Params, Unit>) = service.checkCircleNameAvailable(Params.build(block))
+    suspend fun isNameNotDuplicate(block: Params.() -> Unit) = service.checkCircleNameAvailable(Params.build(block))
 
-    suspend fun followUser(block: Function1<Params, Unit>) = service.quitCircle(Params.build(block))
+    suspend fun leaveFromTheCircle(block: Params.() -> Unit) = service.quitCircle(Params.build(block))
 
-    suspend fun unfollowUser(block: Function1<Params, Unit>) = service.addPraise(Params.build(block))
+    suspend fun likeArticle(block: Params.() -> Unit) = service.addPraise(Params.build(block))
 
-    suspend fun reportUser(block: Function1<Params, Unit>) = service.deleteComment(Params.build(block))
+    suspend fun removeCommentAndReply(block: Params.() -> Unit) = service.deleteComment(Params.build(block))
 
-    suspend fun muteUser(block: Function1<Params, Unit>) = service.deleteCircle(Params.build(block))
+    suspend fun removeUser(block: Params.() -> Unit) = service.deleteCircle(Params.build(block))
 
-    suspend fun unmuteUser(block: Function1<Params, Unit>) = service.joinCircle(Params.build(block))
+    suspend fun requestToJoinCircle(block: Params.() -> Unit) = service.joinCircle(Params.build(block))
 
-    suspend fun hideUser(block: Function1<Params, Unit>) = service.setThreadTop(Params.build(block))
+    suspend fun stickyArticle(block: Params.() -> Unit) = service.setThreadTop(Params.build(block))
 
-    suspend fun pinUser(block: Function1<Params, Unit>) = service.cancelThreadTop(Params.build(block))
+    suspend fun unStickyArticle(block: Params.() -> Unit) = service.cancelThreadTop(Params.build(block))
 
-    suspend fun favoriteUser(block: Function1<Params, Unit>) = service.cancelPraise(Params.build(block))
+    suspend fun unlikeArticle(block: Params.() -> Unit) = service.cancelPraise(Params.build(block))
 
-    suspend fun subscribeUser(block: Function1<Params, Unit>) = service.reportViewStat(Params.build(block))
+    suspend fun viewArticle(block: Params.() -> Unit) = service.reportViewStat(Params.build(block))
 }

@@ -34,13 +34,13 @@ fun UserInfo.toMentionHistory() = SlimUserInfo(
 
 fun CommonListData<UserInfo>.toUserItems(): List<BindableItem<SlimUserInfoWrapper>> = rows.map { BindableItem.SlimUserItem(SlimUserInfoWrapper(it.toMentionHistory())) }
 
-fun List<SlimUserInfo>.toUserItemList(): List<BindableItem<SlimUserInfoWrapper>> = this.map { BindableItem.SlimUserItem(SlimUserInfoWrapper(userInfo = it)) }
+fun List<SlimUserInfo>.toUserItemList(): List<BindableItem<SlimUserInfoWrapper>> = this.map { BindableItem.SlimUserItem(SlimUserInfoWrapper(data = it)) }
 
 /**
  * The separator is added only after a non-empty list. A null separator yields a copy, and an empty
  * or null receiver yields null.
  */
-fun List<BindableItem<SlimUserInfoWrapper>>?.mergeWithItem(other: BindableItem.SeparatorItem<SlimUserInfoWrapper>?): List<BindableItem<SlimUserInfoWrapper>>? = if (this?.isNotEmpty() == true) {
+fun List<BindableItem<SlimUserInfoWrapper>>?.mergeWithItem(other: BindableItem.Separator<SlimUserInfoWrapper>?): List<BindableItem<SlimUserInfoWrapper>>? = if (this?.isNotEmpty() == true) {
     val item = other?.let { listOf(it) }
     mergeLists(item.orEmpty())
 } else null
@@ -48,7 +48,7 @@ fun List<BindableItem<SlimUserInfoWrapper>>?.mergeWithItem(other: BindableItem.S
 /**
  * The label is placed first only when other has items; otherwise the result is null.
  */
-fun BindableItem.LabelItem<SlimUserInfoWrapper>.prependItem(other: List<BindableItem<SlimUserInfoWrapper>>?): List<BindableItem<SlimUserInfoWrapper>>? = if (other?.isNotEmpty() == true) {
+fun BindableItem.Label<SlimUserInfoWrapper>.prependItem(other: List<BindableItem<SlimUserInfoWrapper>>?): List<BindableItem<SlimUserInfoWrapper>>? = if (other?.isNotEmpty() == true) {
     listOf(this).mergeLists(other)
 } else {
     null

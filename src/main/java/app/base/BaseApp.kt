@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 abstract class BaseApp : Application(), ViewModelStoreOwner {
     private lateinit var mAppViewModelStore: ViewModelStore
 
-    abstract fun getConfig(): ForumConfig
+    abstract val config: ForumConfig
 
     var appComponent: UserInfo? = null
         private set
@@ -57,7 +57,7 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
     val applicationScope: CoroutineScope = MainScope()
 
     fun getCurrentActivity(): Activity? {
-        return ActivityLifecycleTracker.getCurrentActivity()
+        return ActivityLifecycleTracker.currentActivity
     }
 
     override fun attachBaseContext(base: Context) {
@@ -75,7 +75,7 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
         AppLogger.logVersion(this)
         // appComponent is written from an IO thread and stays null until the first row arrives.
         applicationScope.launch(Dispatchers.IO) {
-            AppDatabase.getInstance().userInfoDao().observeUserInfo()
+            AppDatabase.getInstance().userDao().observeCurrentUser()
                 .collectLatest { value ->
                     appComponent = value
                 }
@@ -97,16 +97,18 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
         appScope = MainScope()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     companion object {
         /**
          * Reading this before attachBaseContext throws. Check hasInstance() first.
          */
+        @get:JvmName("instance")
         lateinit var instance: BaseApp
             private set
+
+        fun getInstance(): BaseApp = instance
 
         var appScope: CoroutineScope = MainScope()
             private set

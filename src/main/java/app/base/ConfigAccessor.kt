@@ -8,20 +8,20 @@ object ConfigAccessor {
      * already be set.
      */
     val apiHost: String?
-        get() = BaseApp.instance.getConfig().getApiHost()
+        get() = BaseApp.instance.config.apiUrl
 
     val imageHost: String?
-        get() = BaseApp.instance.getConfig().getImageHost()
+        get() = BaseApp.instance.config.host
 
     /**
      * True only for exactly "h2".
      */
     val isHttp2Enabled: Boolean
-        get() = BaseApp.instance.getConfig().getProtocol() == "h2"
+        get() = BaseApp.instance.config.httpVersion == "h2"
 
     val environment: String?
-        get() = BaseApp.instance.getConfig().getEnvironment()
+        get() = BaseApp.instance.config.baseUrl
 
     val router: VideoTextProvider?
-        get() = BaseApp.instance.getConfig().getRouter()
+        get() = BaseApp.instance.config.protocol
 }

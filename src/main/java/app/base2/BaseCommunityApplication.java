@@ -5,15 +5,18 @@ import com.ixlalor.community.App;
 import app.base.BaseApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class BaseCommunityApplication extends BaseApp implements il.b_2{
+public abstract class BaseCommunityApplication extends BaseApp implements GeneratedComponentManager<Object>{
 	private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 		@Override
 		public Object get(){
 			// Builds the application component when it is first requested
 			return AppComponentImpl.builder()
-					.applicationContextModule(new hl.a_2(BaseCommunityApplication.this))
+					.applicationContextModule(new ApplicationContextModule(BaseCommunityApplication.this))
 					.build();
 		}
 	});
@@ -23,7 +26,7 @@ public abstract class BaseCommunityApplication extends BaseApp implements il.b_2
 	 */
 	@Override
 	public void onCreate(){
-		((AppInjector) generatedComponent()).inject((App) il.d_2.a(this));
+		((AppInjector) generatedComponent()).inject(UnsafeCasts.<App>unsafeCast(this));
 		// Injection comes before this call, so BaseApp.onCreate already sees the injected members.
 		super.onCreate();
 	}

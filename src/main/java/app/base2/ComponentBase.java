@@ -1,14 +1,26 @@
 package app.base2;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; only joins the four listed interfaces into one type.
  */
 public 
 abstract 
 class ComponentBase 
-	implements cl.b_2
-	, dagger.hilt.android.internal.managers.a_2.a_3
-	, dagger.hilt.android.internal.managers.b_2.d_2
-	, il.a_2
+	implements ActivityRetainedComponent
+	, ActivityComponentManager.ActivityComponentBuilderEntryPoint
+	, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint
+	, GeneratedComponent
 	{
+	public abstract ActivityComponentBuilder getActivityComponentBuilder();
+
+	@Override
+	public ActivityComponentBuilder activityComponentBuilder() {
+		return getActivityComponentBuilder();
+	}
 }

@@ -1,5 +1,11 @@
 package app.base2;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.ixlalor.community.activity.MainActivityComponent;
 import com.ixlalor.community.circle.CircleAllListListener;
 import com.ixlalor.community.circle.CirclePlazaListener;
@@ -73,9 +79,22 @@ class EntryPointBase
 	, MedalDetailsActivityComponent
 	, MedalListActivityComponent
 	, MedalSubListActivityComponent
-	, cl.a_2
-	, gl.a_2.a_3
-	, dagger.hilt.android.internal.managers.f_2.a_2
-	, il.a_2
+	, ActivityComponent
+	, DefaultViewModelFactories.ActivityEntryPoint
+	, FragmentComponentManager.FragmentComponentBuilderEntryPoint
+	, GeneratedComponent
 	{
+	public abstract DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder();
+
+	public abstract FragmentComponentBuilder getFragmentComponentBuilder();
+
+	@Override
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return getViewModelComponentBuilder();
+	}
+
+	@Override
+	public FragmentComponentBuilder fragmentComponentBuilder() {
+		return getFragmentComponentBuilder();
+	}
 }

@@ -1,5 +1,9 @@
 package app.base2;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.ixlalor.community.circle.ManageMembersDialogComponent;
 import com.ixlalor.community.circle.ManageMembersListener;
 import com.ixlalor.community.circle.MentionMembersItemListener;
@@ -100,8 +104,14 @@ class FeatureBase
 	, app.chat.ui.MimeTypeUtils
 	, CheckInFragmentComponent
 	, app.reward2.RewardFragmentInjector
-	, cl.c_2
-	, gl.a_2.b_2
-	, il.a_2
+	, FragmentComponent
+	, DefaultViewModelFactories.FragmentEntryPoint
+	, GeneratedComponent
 	{
+	public abstract DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder();
+
+	@Override
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return getViewModelComponentBuilder();
+	}
 }

@@ -1,5 +1,12 @@
 package app.base2;
 
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Joins AppInjector with three other interfaces; declares no members of its own.
  */
@@ -7,8 +14,21 @@ public
 abstract 
 class ServiceBase
 	implements AppInjector
-	, dl.a_2.a_3
-	, dagger.hilt.android.internal.managers.b_2.b_3
-	, il.a_2
+	, FragmentGetContextFix.FragmentGetContextFixEntryPoint
+	, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
+	, GeneratedComponent
 {
+	public abstract Set<Boolean> getFeatureFlags();
+
+	public abstract ActivityRetainedComponentBuilder getActivityRetainedBuilder();
+
+	@Override
+	public Set<Boolean> getDisableFragmentGetContextFix() {
+		return getFeatureFlags();
+	}
+
+	@Override
+	public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+		return getActivityRetainedBuilder();
+	}
 }

@@ -1,14 +1,36 @@
 package app.base2;
 
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
 /**
  * Declares no members; only joins the three listed interfaces into one type.
  */
 public
 abstract 
 class WorkerBase
-	implements cl.d_2
-	, gl.c_2.b_2
-	, il.a_2
+	implements ViewModelComponent
+	, HiltViewModelFactory.ViewModelFactoriesEntryPoint
+	, GeneratedComponent
 	{
-	
+	public abstract Map<String, Provider<ViewModel>> getViewModelMap();
+
+	@Override
+	public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+		return LazyClassKeyMap.of(getViewModelMap());
+	}
+
+	@Override
+	public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+		return Collections.emptyMap();
+	}
 }

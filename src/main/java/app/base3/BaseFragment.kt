@@ -30,6 +30,8 @@ abstract class BaseFragment<ViewBinding : ViewDataBinding> : Fragment() {
     }
 
     protected lateinit var mBinding: ViewBinding
+
+    fun getBinding(): ViewBinding = mBinding
     private var bindingParams: BindingParams? = null
 
 

@@ -94,7 +94,7 @@ public class AvatarItemBinding extends AvatarItemBaseBinding implements ClickHan
     }
 
     @Override
-    public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         ExploreCallbacks listener = mListener;

@@ -297,7 +297,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickHandler
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Each case copies the fields to locals first. A setter on another thread then cannot null
         // viewModel between the check and the call.
         switch(sourceId) {

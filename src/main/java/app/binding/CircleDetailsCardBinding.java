@@ -200,7 +200,7 @@ public class CircleDetailsCardBinding extends AbstractAvatarPostBinding implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(final int sourceId, final android.view.View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final android.view.View view) {
         // Reads the current post at click time. With no post or no user, the tap does nothing.
         final app.model.CircleArticle post = this.post;
         if(((post != null))) {

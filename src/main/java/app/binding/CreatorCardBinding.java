@@ -119,7 +119,7 @@ public class CreatorCardBinding extends UserItemBinding implements ClickHandler.
     }
 
     @Override
-    public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -86,7 +86,7 @@ public class InviteBinding extends InviteBaseBinding implements ClickHandler.Lis
     }
 
     @Override
-    public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         ExploreCallbacks listener = mListener;

@@ -139,7 +139,7 @@ public class PlayPauseBinding extends PlayPauseViewBinding {
      * reads it.
      */
     public void setPlayAndPauseView(PlayAndPauseView PlayAndPauseView) {
-        this.mPlayAndPauseView = PlayAndPauseView;
+        this.playPauseView = PlayAndPauseView;
     }
 
     /* flag mapping

@@ -148,7 +148,7 @@ public class RankingItemBinding extends AbstractRecyclerBinding implements Click
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Presenter and position are read at click time, so the click reports the latest values
         // set, not those of the last bind. Without a presenter the tap is ignored, and position
         // may be null.

@@ -95,7 +95,7 @@ public class TopCreatorsBinding extends TopCreatorsBaseBinding implements ClickH
     }
 
     @Override
-    public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         ExploreCallbacks listener = mListener;

@@ -134,7 +134,7 @@ public class VolumeBinding extends VolumeViewBaseBinding  {
      * nothing.
      */
     public  void setVolumeView(com.ixlalor.community.common.ui.widget.VolumeView viewClass) {
-        this.mVolumeView = viewClass;
+        this.volumeView = viewClass;
     }
     // 0x1: volume, 0x4: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;

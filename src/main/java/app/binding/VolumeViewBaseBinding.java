@@ -42,4 +42,6 @@ public abstract class VolumeViewBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setVolume(int volume);
+
+    public int getVolume() { return mVolume; }
 }

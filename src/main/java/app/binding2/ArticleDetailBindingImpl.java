@@ -148,7 +148,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
     if (articleViewModelJavaLangObjectNull) {
      articleHandlerJavaLangObjectNull = (articleHandler) != (null);
      if (articleHandlerJavaLangObjectNull) {
-      articleViewModel.onCommentAction(articleHandler.getData());
+      articleViewModel.openCommentEditor(articleHandler.getData());
      }
     }
     break;
@@ -160,7 +160,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
 
     articleViewModelJavaLangObjectNull = (articleViewModel) != (null);
     if (articleViewModelJavaLangObjectNull) {
-     articleViewModel.onLikeClick(articleHandler);
+     articleViewModel.onCommentLike(articleHandler);
     }
     break;
     }

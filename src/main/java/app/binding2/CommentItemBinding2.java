@@ -15,7 +15,7 @@ import app.post.attachment.BindingAdapters;
 import callback.ClickActionHandler;
 import app.comment.CommentSet;
 import app.comment.input.CommentViewBinder;
-import model.CircleArticle;
+import app.model.CircleArticle;
 import app.model.CommentDto;
 import app.model.UserInfo;
 import textbinding.TextBindingAdapter;
@@ -353,7 +353,7 @@ public class CommentItemBinding2 extends ArticleCommentBinding implements ClickA
                 if (commentViewModelJavaLangObjectNull) {
 
                     // read commentViewModel.onReplyClick(boundItem)
-                    commentViewModel.onReplyClick(boundItem);
+                    commentViewModel.onCommentLike(boundItem);
                 }
                 break;
             }

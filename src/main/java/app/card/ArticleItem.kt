@@ -1,6 +1,6 @@
 package app.card
 
-import com.ixlalor.community.common.entity.CircleArticle
+import app.model.CircleArticle
 
 /**
  * Home row for a thread article.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.circle.ui.HandlerBindingViewHolder
 import app.explore.ExploreCallbacks
-import com.ixlalor.community.common.entity.CircleArticle
+import app.model.CircleArticle
 import com.ixlalor.community.common.ui.BR
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.common.ui.databinding.LayoutCircleThreadMomentItemBinding

@@ -1,6 +1,6 @@
 package app.circle2
 
-import app.net.ApiHost
+import app.api.ApiHost
 
 /**
  * Each call makes a new CircleApiProvider, which calls createService again.

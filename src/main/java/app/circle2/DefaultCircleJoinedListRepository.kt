@@ -3,7 +3,8 @@ package app.circle2
 import app.base.BaseApp
 import app.model.CircleInfo
 import app.model.CircleParams
-import app.net.ApiHost
+import app.api.ApiHost
+import app.result.Response
 import app.result.Result
 import app.util.AppLogger
 import app.util.onTokenInvalid
@@ -12,6 +13,10 @@ import network.error.ForumNetException
 import network.error.MessageException
 import network.error.SessionExpiredException
 import java.net.UnknownHostException
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Response<T>.crashIfFailed(): T =
+    if (code == 200) data as T else throw MessageException(code, errMsg ?: "Server error")
 
 class DefaultCircleJoinedListRepository : CircleJoinedListRepository {
     private val provider = ApiHost.createCircleApi(CircleApi::class.java)
@@ -22,7 +27,7 @@ class DefaultCircleJoinedListRepository : CircleJoinedListRepository {
             return Result.Success(
                 provider.api.getMyCircles(circleParams.type).apply {
                     // mark the first circle matching the requested id as checked
-                    data?.firstOrNull { it.id == circleParams.articleId }?.checked = true
+                    data?.firstOrNull { it.id == circleParams.circleId }?.checked = true
                 }.crashIfFailed()
             )
         } catch (e: Exception) {

@@ -2,8 +2,8 @@ package app.circle2
 
 import app.model.ReportRequest
 import app.model.ReportType
-import network.ApiHost
-import result.Result
+import app.api.ApiHost
+import app.result.Result
 
 /**
  * Every call except removeArticle goes through safeCall and hands back a Result instead of a bare
@@ -11,9 +11,9 @@ import result.Result
  */
 class DefaultCommonRepository : ContentActionApi {
 
-    private val actions = createForumActions(ApiHost, ForumApi::class.java)
+    private val actions = ApiHost.createForumActions(ForumApi::class.java)
 
-    override suspend fun stickyComment(articleId: Long, commentId: Long): Result<Boolean> {
+    override suspend fun stickComment(articleId: Long, commentId: Long): Result<Boolean> {
         return actions.safeCall({
             // The comment id goes under "id" and the article id under "tid", the reverse of this
             // method's argument order.
@@ -24,73 +24,73 @@ class DefaultCommonRepository : ContentActionApi {
         })
     }
 
-    override suspend fun unStickyComment(articleId: Long, commentId: Long): Result<Boolean> {
+    override suspend fun unstickComment(articleId: Long, commentId: Long): Result<Boolean> {
         return actions.safeCall({
-            it.unStickComment {
+            it.unstickComment {
                 put("id", commentId)
                 put("tid", articleId)
             }
         })
     }
 
-    override suspend fun likeArticle(articleId: Long): Result<Boolean> {
+    override suspend fun praiseArticle(articleId: Long): Result<Boolean> {
         return actions.safeCall({
-            it.likeArticle {
+            it.addThreadPraise {
                 put("id", articleId)
             }
         })
     }
 
-    override suspend fun unlikeArticle(articleId: Long): Result<Boolean> {
+    override suspend fun cancelArticlePraise(articleId: Long): Result<Boolean> {
         return actions.safeCall({
-            it.unlikeArticle {
+            it.cancelThreadPraise {
                 put("id", articleId)
             }
         })
     }
 
-    override suspend fun likeComment(id: Long, tid: Long): Result<Boolean> {
+    override suspend fun praiseThread(id: Long, tid: Long): Result<Boolean> {
         return actions.safeCall({
             // Uses the same "id" and "tid" keys as stickComment; callers must pass the two values
             // in that order.
-            it.likeComment {
+            it.addCommentPraise {
                 put("id", id)
                 put("tid", tid)
             }
         })
     }
 
-    override suspend fun unlikeComment(id: Long, tid: Long): Result<Boolean> {
+    override suspend fun cancelThreadPraise(id: Long, tid: Long): Result<Boolean> {
         return actions.safeCall({
-            it.unlikeComment {
+            it.cancelCommentPraise {
                 put("id", id)
                 put("tid", tid)
             }
         })
     }
 
-    override suspend fun followSb(userId: Long): Result<Boolean> {
+    override suspend fun blockUser(userId: Long): Result<Boolean> {
         return actions.safeCall({
-            it.followSb {
+            it.followUser {
                 // Follow and unfollow key the user on "uid", not "id".
                 put("uid", userId)
             }
         })
     }
 
-    override suspend fun unfollowSb(userId: Long): Result<Boolean> {
+    override suspend fun unblockUser(userId: Long): Result<Boolean> {
         return actions.safeCall({
-            it.unfollowSb {
+            it.unfollowUser {
                 put("uid", userId)
             }
         })
     }
 
-    override suspend fun submitReport(
+    override suspend fun reportContent(
         contentType: Int,
         targetId: Long,
         reasonId: Long,
-        description: String
+        description: String?
     ): Result<Boolean> {
         return actions.safeCall({
             // Reports go through the typed api object with a request body instead of a key-value
@@ -99,17 +99,17 @@ class DefaultCommonRepository : ContentActionApi {
         })
     }
 
-    override suspend fun getReportTypes(): Result<List<ReportType>> {
+    override suspend fun getReportReasons(): Result<List<ReportType>> {
         return actions.safeCall({
             it.api.getReportReasons()
         })
     }
 
-    override suspend fun removeArticle(circleId: Long, articleId: Long): Boolean {
+    override suspend fun isArticleInCircle(circleId: Long, articleId: Long): Boolean {
         // Called directly: errors are not wrapped and reach the caller.
-        val response = actions.removeArticle {
+        val response = actions.deleteThread {
             put("id", articleId)
         }
-        return response.data
+        return response.data == true
     }
 }

@@ -19,14 +19,14 @@ import oss.model.VideoResult
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import remote.commonApiDefaultCall
-import result.Result
+import app.common.util.commonApiDefaultCall
+import app.result.Result
 import upload.ContentUriRequestBody
 import app.util.AppLogger
-import util.getFileNameSafe
-import util.getImageSize
-import util.getMimeType
-import util.onTokenInvalid
+import app.util.getFileNameSafe
+import app.util.getImageSize
+import app.util.getMimeType
+import app.util.onTokenInvalid
 import java.net.UnknownHostException
 
 class DefaultImageRepository(
@@ -78,12 +78,12 @@ class DefaultImageRepository(
 
     // ========== OSS API (manually parse errors) ==========
 
-    override suspend fun createFileAttachments(
+    override suspend fun saveAttachments(
         attachments: Array<OssAttachment>,
     ): Result<List<String>> {
         return try {
             val response =
-                commonApiDefaultCall { service.createAttachments(attachments.toList()) }
+                commonApiDefaultCall { service.createAttachment(attachments.toList()) }
             // Only code 200 counts as success. A null data field throws here and ends up in the
             // catch as an error result.
             if (response.code == 200) {
@@ -128,7 +128,7 @@ class DefaultImageRepository(
         }
 
         return try {
-            val response = service.requestPresignedUrls(requestDataList)
+            val response = service.getPresignUrls(requestDataList)
             if (response.code == 200) {
                 Result.Success(response.data!!)
             } else {
@@ -161,7 +161,7 @@ class DefaultImageRepository(
         return try {
             val resolver = context.contentResolver
             val requestBody = ContentUriRequestBody(resolver, fileUri, contentType)
-            val response = service.uploadToS3(presignedUrl, requestBody)
+            val response = service.uploadFile(presignedUrl, requestBody)
             // isSuccessful covers any 2xx status.
             if (response.isSuccessful) {
                 runCatching { Result.Success(requestBody.contentLength()) }
@@ -242,7 +242,7 @@ class DefaultImageRepository(
         return Result.Error(ApiException(message = "Upload failed: Something went wrong"))
     }
 
-    override suspend fun uploadVideo(uri: Uri): Result<VideoResult> {
+    override suspend fun uploadFile(uri: Uri): Result<VideoResult> {
         // Resolve mime type before uploading to OSS
         val fileInfo = resolveMedia(uri, MediaKind.Video)
         return uploadVideoToS3("thread", uri, fileInfo)
@@ -250,7 +250,7 @@ class DefaultImageRepository(
 
     // ========== OSS API ==========
 
-    override suspend fun uploadThreadImage(uri: Uri): Result<ImageResult> {
+    override suspend fun uploadImage(uri: Uri): Result<ImageResult> {
         // Resolve mime type before uploading to OSS
         val fileInfo = resolveMedia(uri, MediaKind.Image)
         return uploadImageToS3("thread", uri, fileInfo)

@@ -2,6 +2,8 @@ package app.circle2
 
 import app.params.Params
 import app.result.Response
+import app.result.Result
+import app.util.serviceCall
 import community.network.RetrofitManager
 
 /**
@@ -13,6 +15,8 @@ class ForumActions {
      * Every ForumActions instance creates its own service at construction.
      */
     val api: ForumApi = RetrofitManager.instance.serviceCreator.createService(ForumApi::class.java)
+
+    suspend fun <T> safeCall(call: suspend (ForumActions) -> Response<T>): Result<T> = serviceCall { call(this) }
 
     suspend fun followUser(block: Params.() -> Unit) = api.followUser(Params.build(block))
 

@@ -1,6 +1,6 @@
 package app.circle2
 
-import app.net.ApiHost
+import app.api.ApiHost
 
 /**
  * Each call returns a new ForumActions, which creates a fresh service.

@@ -4,7 +4,7 @@ import app.model.ArticleReport
 import app.model.NewMessageCount
 import app.model.UserSettings
 import oss.model.GlobalSettingInfo
-import result.Result
+import app.result.Result
 
 interface UserService {
     suspend fun getUserInfo(): Result<ArticleReport>

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ixlalor.community.circle.R
 import app.model.CircleMember
 import app.model.MemberData
-import model.UserInfo
+import app.model.UserInfo
 import serialization.JsonKey
 
 data class Member(

@@ -1,6 +1,7 @@
 package app.forum
 
 import app.common.util.ForumConfig
+import app.datastore.DataStore
 import app.util.CountFormatter
 import app.util.VideoTextProvider
 import java.util.regex.Pattern
@@ -17,7 +18,8 @@ object BbsForumConfig : ForumConfig {
      * Bare host without a scheme; it, baseUrl and apiUrl all fall under the first trusted pattern.
      */
     override val host: String = "bbs.vendor.example"
-    override val baseUrl: String = "https://bbs.vendor.example"
+    override val baseUrl: String
+        get() = DataStore.getValue("key_server_link", "https://bbs.vendor.example")
     override val apiUrl: String = "https://bbs-api-cn.vendor.example"
     /**
      * Both pages sit under baseUrl.

@@ -1,8 +1,6 @@
 package app.forum
 
 import android.content.Context
-import ap.c_2
-import ap.z_2
 import app.common.util.AppInfo
 import app.common.util.ForumConfig
 import app.forum2.ForumCallAdapterFactory
@@ -12,14 +10,16 @@ import app.network.gson.GsonConverterFactory
 import app.util.createKeyValueStore
 import app.util.normalizeHttpUrl
 import community.network.RetrofitManager
-import eq.u_2
-import gq.k_2
+import okhttp3.Cache
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.net.HttpCookie
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import yo.a_2 as JavaNetCookieJar
 
 class NetworkManager(
     private val context: Context,
@@ -50,30 +50,32 @@ class NetworkManager(
          * one.
          */
         fun getClient() = instance?.buildOkHttpClient()
+
+        fun getInstance(): NetworkManager = instance!!
     }
 
     private val cookieStore = createKeyValueStore("myCookies", true)
 
-    fun buildOkHttpClient(): z_2 {
-        return z_2
-            .a_2()
-            .f(JavaNetCookieJar(cookieManager))
-            .a(SignInterceptor())
-            .e(NetworkTimeouts.connectTimeout.toLong(), TimeUnit.MILLISECONDS)
-            .N(NetworkTimeouts.readTimeout.toLong(), TimeUnit.MILLISECONDS)
-            .P(NetworkTimeouts.writeTimeout.toLong(), TimeUnit.MILLISECONDS)
+    fun buildOkHttpClient(): OkHttpClient {
+        return OkHttpClient
+            .Builder()
+            .cookieJar(JavaNetCookieJar(cookieManager))
+            .addInterceptor(SignInterceptor())
+            .connectTimeout(NetworkTimeouts.connectTimeout.toLong(), TimeUnit.MILLISECONDS)
+            .readTimeout(NetworkTimeouts.readTimeout.toLong(), TimeUnit.MILLISECONDS)
+            .writeTimeout(NetworkTimeouts.writeTimeout.toLong(), TimeUnit.MILLISECONDS)
             .apply {
                 // 12 MiB response cache
-                d(c_2(context.cacheDir, 12L * 1024 * 1024))
-                a(UserAgentInterceptor(AppInfo.userAgent))
+                cache(Cache(context.cacheDir, 12L * 1024 * 1024))
+                addInterceptor(UserAgentInterceptor(AppInfo.getUserAgent()))
             }
-            .c()
+            .build()
     }
 
     fun addCookie(name: String, value: String, url: String = config.baseUrl) {
         // URI.create throws IllegalArgumentException when the normalized URL still isn't a valid
         // URI.
-        val uri = URI.create(normalizeHttpUrl(url))
+        val uri = URI.create(url.normalizeHttpUrl())
         val cookie = HttpCookie(name, value).apply {
             // Int.MAX_VALUE seconds is about 68 years, so the cookie effectively never expires.
             maxAge = Int.MAX_VALUE.toLong()
@@ -81,14 +83,14 @@ class NetworkManager(
         cookieStore.add(uri, cookie)
     }
 
-    private fun buildRetrofit(baseUrl: String): u_2 {
-        return u_2.b_2()
-            .d(baseUrl)
-            .b(k_2.f())
-            .b(GsonConverterFactory.create())
-            .a(ForumCallAdapterFactory.create())
-            .g(buildOkHttpClient())
-            .e()
+    private fun buildRetrofit(baseUrl: String): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.createDefault())
+            .addCallAdapterFactory(ForumCallAdapterFactory.create())
+            .client(buildOkHttpClient())
+            .build()
     }
 
     /**
@@ -97,7 +99,7 @@ class NetworkManager(
      */
     private val cookieManager = CookieManager(cookieStore, CookiePolicy.ACCEPT_ALL)
 
-    private val serviceCache = mutableMapOf<String, u_2>()
+    private val serviceCache = mutableMapOf<String, Retrofit>()
 
     /**
      * Each distinct baseUrl gets one buildRetrofit result, built on first use and reused after
@@ -105,13 +107,13 @@ class NetworkManager(
      */
     fun <T> createService(serviceClass: Class<T>, baseUrl: String = config.baseUrl): T {
         return serviceCache.getOrPut(baseUrl) { buildRetrofit(baseUrl) }
-            .c(serviceClass)
+            .create(serviceClass)
     }
 
     fun setCookie(name: String, value: String) {
         // Goes through RetrofitManager.instance rather than this manager's cookieStore, and uses
         // config.cookieUrl instead of baseUrl.
-        RetrofitManager.instance.addCookie(name, value, config.cookieUrl)
+        RetrofitManager.serviceCreator.addCookie(name, value, config.cookieUrl)
     }
 
     fun clearCookies() {

@@ -1,6 +1,6 @@
 package app.forum
 
-import ap.z_2
+import okhttp3.OkHttpClient
 import app.network.SignInterceptor
 import java.util.concurrent.TimeUnit
 
@@ -9,12 +9,12 @@ object OkHttpClientHolder {
      * Built once on first access and shared after that. Timeouts go back to Long with
      * MILLISECONDS, so the units match NetworkTimeouts.
      */
-    val client: z_2 by lazy {
-        z_2.a_2()
-            .a(SignInterceptor())
-            .e(NetworkTimeouts.connectTimeout.toLong(), TimeUnit.MILLISECONDS)
-            .N(NetworkTimeouts.readTimeout.toLong(), TimeUnit.MILLISECONDS)
-            .P(NetworkTimeouts.writeTimeout.toLong(), TimeUnit.MILLISECONDS)
-            .c()
+    val client: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor(SignInterceptor())
+            .connectTimeout(NetworkTimeouts.connectTimeout.toLong(), TimeUnit.MILLISECONDS)
+            .readTimeout(NetworkTimeouts.readTimeout.toLong(), TimeUnit.MILLISECONDS)
+            .writeTimeout(NetworkTimeouts.writeTimeout.toLong(), TimeUnit.MILLISECONDS)
+            .build()
     }
 }

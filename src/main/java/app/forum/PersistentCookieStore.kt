@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.base.BaseApp
 import app.util.AppLogger
 import com.google.gson.Gson
-import ia.a_2
+import com.google.gson.reflect.TypeToken
 import java.net.HttpCookie
 import java.net.URI
 
@@ -24,7 +24,7 @@ class PersistentCookieStore(private val cookieStoreName: String) : InMemoryCooki
         return true
     }
 
-    override fun add(uri: URI?, cookie: HttpCookie) {
+    override fun add(uri: URI?, cookie: HttpCookie?) {
         synchronized(preferences) {
             super.add(uri, cookie)
             if (uri != null) {
@@ -61,7 +61,7 @@ class PersistentCookieStore(private val cookieStoreName: String) : InMemoryCooki
 
     private val logTag = "SpCookieStore"
 
-    private class CookieListTypeToken : a_2<ArrayList<HttpCookie>>()
+    private class CookieListTypeToken : TypeToken<ArrayList<HttpCookie>>()
 
     // Restores the cookies persisted per URI into the in-memory store
     init {
@@ -73,7 +73,7 @@ class PersistentCookieStore(private val cookieStoreName: String) : InMemoryCooki
             try {
                 val value = it.value ?: return@forEach
                 val uri = URI.create(it.key as String)
-                val type = CookieListTypeToken().e()
+                val type = CookieListTypeToken().type
                 val cookies: ArrayList<HttpCookie> = gson.fromJson(value.toString(), type)
                 cookiesByUri[uri] = cookies
             } catch (e: Throwable) {

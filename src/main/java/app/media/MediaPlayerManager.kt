@@ -24,7 +24,7 @@ class MediaPlayerManager {
         @Volatile
         private var instance: MediaPlayerManager? = null
 
-        fun getInstance(): MediaPlayerManager? =
+        fun getInstance(): MediaPlayerManager =
             instance ?: synchronized(this) { MediaPlayerManager().also { instance = it} }
     }
 

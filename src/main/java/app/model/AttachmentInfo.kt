@@ -93,14 +93,13 @@ class AttachmentInfo(
         } else {
             // A null from appendImageResize is stored as an empty string, which stops the null
             // checks from recomputing. Readers treat empty as "use url".
-            mediumImageUrl = appendImageResize(
-                url,
+            mediumImageUrl = url.appendImageResize(
                 mediumSize!!.width,
                 mediumSize!!.height
             ) ?: ""
         }
         smallImageUrl =
-            appendImageResize(url, smallSize!!.width, smallSize!!.height) ?: ""
+            url.appendImageResize(smallSize!!.width, smallSize!!.height) ?: ""
     }
 
     /**
@@ -173,9 +172,9 @@ class AttachmentInfo(
             // Results above 4096 on an edge are clamped the same way as the medium variant.
             val cappedSize = capSize(finalWidth, finalHeight)
             oUrl = if (cappedSize == null) {
-                appendImageResize(oUrl, finalWidth.toInt(), finalHeight.toInt())
+                oUrl.appendImageResize(finalWidth.toInt(), finalHeight.toInt())
             } else {
-                appendImageResize(oUrl, cappedSize.width, cappedSize.height)
+                oUrl.appendImageResize(cappedSize.width, cappedSize.height)
             }
         }
 

@@ -22,7 +22,7 @@ data class CircleArticle(
         @SerializedName("source") private val source: String?,
         @SerializedName("model") private val model: String?,                // 有些情况下为null
         @SerializedName("site") private val site: String?,                  // 有些情况下为null
-        @SerializedName(value = "attachmentList", alternate = ["attachments"]) val attachmentList: List<Attachment>?,// 可能为null
+        @SerializedName(value = "attachmentList", alternate = ["attachments"]) val attachmentList: List<AttachmentInfo>?,// 可能为null
         @SerializedName("ctime") val dateline: Long,
         @SerializedName("mtime") val mTime: Long,
         @SerializedName("status") val status: Int,
@@ -51,7 +51,7 @@ data class CircleArticle(
     var ready: Boolean = false
 
     // 用来缓存用图片和用小视频数据，避免重复遍历
-    private var attachmentGroups: Pair<List<Attachment>, List<Attachment>>? = null
+    private var attachmentGroups: Pair<List<AttachmentInfo>, List<AttachmentInfo>>? = null
 
     // Reads fields in exactly the order writeToParcel writes them; each nullable object is
     // preceded by a 0/1 flag.
@@ -66,8 +66,8 @@ data class CircleArticle(
             parcel.readString(),
             if (parcel.readInt() == 0) null
             else parcel.readInt().let { size ->
-                ArrayList<Attachment>(size).apply {
-                    repeat(size) { add(Attachment.CREATOR.createFromParcel(parcel)) }
+                ArrayList<AttachmentInfo>(size).apply {
+                    repeat(size) { add(AttachmentInfo.CREATOR.createFromParcel(parcel)) }
                 }
             },
             parcel.readLong(),
@@ -215,15 +215,15 @@ data class CircleArticle(
         }
 
     // 第一个图片或视频附件
-    val firstMedia: Attachment?
+    val firstMedia: AttachmentInfo?
         get() {
             // Returns the earliest attachment that is an image or a video, in list order.
             if (attachmentList != null) {
                 for (attachment in attachmentList) {
-                    if (attachment.isImage) {
+                    if (attachment.isImage()) {
                         return attachment
                     }
-                    if (attachment.isVideo) {
+                    if (attachment.isVideo()) {
                         return attachment
                     }
                 }
@@ -246,20 +246,20 @@ data class CircleArticle(
         }
 
     // 把附件分成图片和视频两组，附件为null时不缓存
-    fun getMediaGroups(): Pair<List<Attachment>, List<Attachment>>? {
+    fun getMediaGroups(): Pair<List<AttachmentInfo>, List<AttachmentInfo>>? {
         // Built once and reused, since attachmentList never changes. When attachmentList is null
         // nothing is cached and null is returned each time.
         if (attachmentGroups == null) {
-            val images = ArrayList<Attachment>()
-            val videos = ArrayList<Attachment>()
+            val images = ArrayList<AttachmentInfo>()
+            val videos = ArrayList<AttachmentInfo>()
             if (attachmentList != null) {
                 for (attachment in attachmentList) {
-                    if (attachment.isImage) {
+                    if (attachment.isImage()) {
                         images.add(attachment)
                     }
                     // Not else-if: an attachment that is both image and video lands in both
                     // groups.
-                    if (attachment.isVideo) {
+                    if (attachment.isVideo()) {
                         videos.add(attachment)
                     }
                 }
@@ -302,17 +302,17 @@ data class CircleArticle(
     val isFromPc: Boolean
         get() = source == "PC"
 
-    val firstImage: Attachment?
+    val firstImage: AttachmentInfo?
         get() = getMediaGroups()?.first?.getOrNull(0)
 
-    val secondImage: Attachment?
+    val secondImage: AttachmentInfo?
         get() = getMediaGroups()?.first?.getOrNull(1)
 
-    val thirdImage: Attachment?
+    val thirdImage: AttachmentInfo?
         get() = getMediaGroups()?.first?.getOrNull(2)
 
     val pollRemainingText
-        get() = getPollRemainingText(this)
+        get() = getPollRemainingText()
 
     val imageCount: Int
         get() = getMediaGroups()?.first?.size ?: 0

@@ -118,7 +118,7 @@ class CircleInfo(
      */
     private fun loadPermission(): CommentPermissions {
         if (_permission == null) {
-            _permission = CommentPermissions.fromIdentityType(identityType)
+            _permission = CommentPermissions.forCircleIdentity(identityType)
         }
         return _permission!!
     }

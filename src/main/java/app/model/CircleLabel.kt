@@ -63,7 +63,7 @@ class CircleLabel(
         val CREATOR = object : Parcelable.Creator<CircleLabel> {
 
             override fun createFromParcel(parcel: Parcel): CircleLabel {
-                return CircleLabel(parcel.readLong(), parcel.readString())
+                return CircleLabel(parcel.readLong(), parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<CircleLabel?> {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model class used to store a comment or reply.
  */
-data class CommentDTO(
+data class CommentDto(
         /**
          * comment or reply unique identifier
          */
@@ -63,7 +63,7 @@ data class CommentDTO(
         @SerializedName("identityType")
         val identityType: Int = -1,
         @SerializedName("replyPage")
-        var replyList: ReplyPage<CommentDTO>? = null,
+        var replyList: ReplyPage<CommentDto>? = null,
         @SerializedName("buff")
         val buff: Int = 0,
         @SerializedName("replyCid")
@@ -81,8 +81,8 @@ data class CommentDTO(
 
     // permission flag 128, or the current user is the author
     val isAuthorValid: Boolean
-        get() = CirclePermission.of(identityType).hasPermission(128L)
-                || UserInfoUtils.instance.isCurrentUser(author?.id)
+        get() = CommentPermissions.forCircleIdentity(identityType).hasPermission(128L)
+                || UserInfoUtils.isCurrentUser(author?.id)
 
     val isNormal: Boolean
         get() = status == STATUS_NORMAL
@@ -113,7 +113,7 @@ data class CommentDTO(
      * Creates the reply page on first use, then updates both the page and the counter. From a null
      * activityCount, one call leaves commentCount at 1 and total at 1.
      */
-    fun addReply(reply: CommentDTO) {
+    fun addReply(reply: CommentDto) {
         if (null == replyList) {
             replyList = ReplyPage(0, ArrayList(), 0)
         }
@@ -165,7 +165,7 @@ data class CommentDTO(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CommentDTO> = CommentCreator()
+        val CREATOR: Parcelable.Creator<CommentDto> = CommentCreator()
 
         const val STATUS_NORMAL = 0
         const val STATUS_HIDDEN = 2
@@ -185,8 +185,8 @@ data class CommentDTO(
                 content: String,
                 replyCid: Long,
                 attachmentList: List<Attachment>?
-        ): CommentDTO {
-            return CommentDTO(
+        ): CommentDto {
+            return CommentDto(
                     commentId,
                     articleId,
                     TYPE_COMMENT,
@@ -215,8 +215,8 @@ data class CommentDTO(
                 content: String,
                 replyCid: Long,
                 attachmentList: List<Attachment>?
-        ): CommentDTO {
-            return CommentDTO(
+        ): CommentDto {
+            return CommentDto(
                     replyId,
                     articleId,
                     TYPE_REPLY_COMMENT,
@@ -233,13 +233,13 @@ data class CommentDTO(
         }
     }
 
-    class CommentCreator : Parcelable.Creator<CommentDTO> {
+    class CommentCreator : Parcelable.Creator<CommentDto> {
         /**
          * Must mirror writeToParcel field by field. Every nullable object or list is preceded by
          * an int flag, 0 for null and 1 for present. Lists then carry an item count followed by
          * that many items.
          */
-        override fun createFromParcel(parcel: Parcel) = CommentDTO(
+        override fun createFromParcel(parcel: Parcel) = CommentDto(
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readInt(),
@@ -274,12 +274,12 @@ data class CommentDTO(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt(),
-                parcel.readValue(CommentDTO::class.java.classLoader) as ReplyPage<CommentDTO>?,
+                parcel.readValue(CommentDto::class.java.classLoader) as ReplyPage<CommentDto>?,
                 parcel.readInt(),
                 parcel.readLong()
         )
 
-        override fun newArray(size: Int): Array<CommentDTO?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<CommentDto?> = arrayOfNulls(size)
     }
 
     override fun describeContents(): Int {

@@ -69,7 +69,7 @@ class CommentPermissions(private val flag: Long) :
 
         fun withUserPermissions(circlePermission: Long): CommentPermissions {
             val userPermissions: Long? = BaseApp.instance.appComponent
-                ?.permissions
+                ?.permission
             // A missing app component or missing user permissions counts as no bits.
             var permissions = userPermissions ?: 0L
             // bit 0x100 of the user also grants two further comment bits

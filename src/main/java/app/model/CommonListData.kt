@@ -6,7 +6,7 @@ class CommonListData<T>(
     @SerializedName(value = "total")
     var total: Int,
     @SerializedName(value = "rows")
-    val list: List<T>,
+    val rows: List<T>,
     @SerializedName(value = "page")
     var page: Int,
 ) {
@@ -34,7 +34,7 @@ class CommonListData<T>(
         if (other !is CommonListData<*>) return false
 
         if (total != other.total) return false
-        if (list != other.list) return false
+        if (rows != other.rows) return false
         if (page != other.page) return false
 
         return true
@@ -42,12 +42,12 @@ class CommonListData<T>(
 
     override fun hashCode(): Int {
         var result = total
-        result = 31 * result + list.hashCode()
+        result = 31 * result + rows.hashCode()
         result = 31 * result + page
         return result
     }
 
     override fun toString(): String {
-        return "CommonListData(total=$total, list=$list, page=$page)"
+        return "CommonListData(total=$total, rows=$rows, page=$page)"
     }
 }

@@ -2,79 +2,79 @@ package app.model
 
 import android.content.Context
 import android.text.SpannableStringBuilder
-import fa.c_2
-import util.buildPollTitle
+import com.google.gson.annotations.SerializedName
+import app.util.buildPollTitle
 
 //探索页小型banner信息进行封装
 class ExploreSmallBanner {
-    @c_2("id")
+    @SerializedName("id")
     private var id: Long = 0L
 
     //帖子id
-    @c_2("threadId")
+    @SerializedName("threadId")
     private var threadId: Long = 0L
 
     /**
      * 帖子标题
      */
-    @c_2("title")
+    @SerializedName("title")
     private var title: String? = null
 
     //浏览数量
-    @c_2("viewCount")
+    @SerializedName("viewCount")
     private var viewCount = 0
 
     //点赞数量
-    @c_2("praiseCount")
+    @SerializedName("praiseCount")
     private var praiseCount = 0
 
     //评论数量
-    @c_2("commentCount")
+    @SerializedName("commentCount")
     private var commentCount = 0
 
     /**
      *帖子发布用户 id
      */
-    @c_2("authorId")
+    @SerializedName("authorId")
     var authorId: Long = 0L
 
     /**
      * 帖子发布用户
      */
-    @c_2("authorName")
+    @SerializedName("authorName")
     var authorName: String? = null
 
     /**
      * 作者头像
      */
-    @c_2("authorAvatar")
+    @SerializedName("authorAvatar")
     private var authorAvatar: String? = null
 
-    @c_2("authorIcon")
+    @SerializedName("authorIcon")
     private var authorIcon: String? = null
 
-    @c_2("threadCtime")
+    @SerializedName("threadCtime")
     var threadCtime: Long = 0L
 
     //缩略图地址
-    @c_2("imageWap")
+    @SerializedName("imageWap")
     var imageWap: String? = null
 
     //帖子跳转链接 app内跳转
-    @c_2("appLink")
+    @SerializedName("appLink")
     var appLink: String? = null
 
     //圈子信息实体封装
-    @c_2("circleInfo")
+    @SerializedName("circleInfo")
     private var circleInfo: CircleInfo? = null
 
-    @c_2("type")
+    @SerializedName("type")
     private var type = 0
 
-    @c_2("remainTime")
+    @SerializedName("remainTime")
     private var remainTime = 0L
 
-    @c_2("vote")
+    @SerializedName("vote")
     private var vote = 0
 
 

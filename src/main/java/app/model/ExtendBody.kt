@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import fa.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ExtendBody(
-    @c_2("url") val url: String,
-    @c_2("type") private val type: String,
-    @c_2("source") private val source: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("type") private val type: String,
+    @SerializedName("source") private val source: String,
 ) : Parcelable {
     /**
      * Only an exact, case-sensitive "image" type counts as an image.

@@ -238,7 +238,7 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
          */
         fun create(userId: Long, state: State) =
             createManager { view, visible ->
-                if (!CircleMember.isSelf(userId)) {
+                if (!CircleMember.isCurrentUser(userId)) {
                     view.visibility = if (visible) View.VISIBLE else View.GONE
                 }
             }.create(state)

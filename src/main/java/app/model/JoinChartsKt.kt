@@ -14,3 +14,9 @@ fun BindResult.toJoinCharts(): JoinCharts {
 
     return JoinCharts(rank = rank, speciallyUser = speciallyUser, codeType = codeType)
 }
+
+/**
+ * The same for the sign-in answer, whose rank is its invitation-code count.
+ */
+fun LoginResult.toJoinCharts(): JoinCharts =
+    JoinCharts(rank = totalNumber, speciallyUser = if (_codeType != 1) inviterName else null, codeType = _codeType)

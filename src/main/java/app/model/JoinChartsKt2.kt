@@ -5,9 +5,9 @@ import android.os.Bundle
 // codeType 为1时不带邀请人名称
 fun LoginResult.joinCharts() = JoinCharts(
         rank = 0,
-        speciallyUser = if (codeType != 1) inviterName else null,
+        speciallyUser = if (_codeType != 1) inviterName else null,
         totalInvite = totalNumber,
-        codeType = codeType
+        codeType = _codeType
 )
 
 /**

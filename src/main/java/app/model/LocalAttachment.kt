@@ -105,8 +105,8 @@ class LocalAttachment(
                 // write order above.
                 return LocalAttachment(
                     type = parcel.readInt(),
-                    uri = parcel.readParcelable(LocalAttachment::class.java.classLoader),
-                    originUri = parcel.readParcelable(LocalAttachment::class.java.classLoader),
+                    uri = parcel.readParcelable(LocalAttachment::class.java.classLoader)!!,
+                    originUri = parcel.readParcelable(LocalAttachment::class.java.classLoader)!!,
                     sourceWidth = parcel.readInt(),
                     sourceHeight = parcel.readInt()
                 )

@@ -8,12 +8,12 @@ import app.util.UserInfoUtils
  */
 fun CircleArticle.toPollState(): ArticleState? = pollOptions?.sortedBy { it.order }?.let {
     ArticleState(
-        isCurrentUser = UserInfoUtils.instance.isCurrentUser(userInfo?.id),
+        isCurrentUser = UserInfoUtils.isCurrentUser(userInfo?.id),
         secondsRemaining = remainingTime,
         isVoted = this.voted == 1,
         totalVotes = totalVotes,
         pollOptions = it,
-        attachmentInfo = attachments,
+        attachmentInfo = attachmentList,
     )
 }
 

@@ -1,25 +1,25 @@
 package app.model
 
-import fa.c_2
+import com.google.gson.annotations.SerializedName
 
 //举报类型实体类
 class ReportType {
     /**
      * 类型id
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: Long = 0
 
     /**
      * 类型名字
      */
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
     /**
      * 举报内容的类型
      */
-    @c_2("type")
+    @SerializedName("type")
     var type = 0
 
     /**

@@ -1,25 +1,25 @@
 package app.model
 
-import fa.c_2
+import com.google.gson.annotations.SerializedName
 
 //投票选项结果
 class ResultOption {
     /**
      * 选项对应id
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: Long = 0
 
     /**
      * 这个是获取到已选择的数量
      */
-    @c_2("vote")
+    @SerializedName("vote")
     var vote = 0
 
     /**
      * 选择找到占比
      */
-    @c_2("rate")
+    @SerializedName("rate")
     var rate = 0
 
     /**

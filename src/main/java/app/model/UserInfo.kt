@@ -118,8 +118,8 @@ class UserInfo(
         val largeAvatar: String
             get() = if (rawUrl.isNullOrEmpty()) "" else {
                 rawUrl.appendImageResize(
-                    width = 96.dp,
-                    height = 96.dp
+                    imageWidth = 96.dp,
+                    imageHeight = 96.dp
                 ) ?: rawUrl
             }
 
@@ -127,8 +127,8 @@ class UserInfo(
         val smallAvatar: String
             get() = if (rawUrl.isNullOrEmpty()) "" else {
                 rawUrl.appendImageResize(
-                    width = 48.dp,
-                    height = 48.dp
+                    imageWidth = 48.dp,
+                    imageHeight = 48.dp
                 ) ?: rawUrl
             }
 
@@ -230,8 +230,8 @@ class UserInfo(
             // Built on first access only. A null relation is treated as 0 before conversion.
             if (cachedProfile == null) {
                 cachedProfile = FollowStateManager.create(
-                    id = id,
-                    followState = (relation ?: 0).relationToFollowState()
+                    id,
+                    (relation ?: 0).relationToFollowState()
                 )
             }
             return cachedProfile!!
@@ -338,13 +338,13 @@ class UserInfo(
                 maxRenameCount = parcel.readInt(),
                 signature = parcel.readString(),
                 userIcon = if (parcel.readInt() == 0) null else UserIcon.createFromParcel(parcel),
-                userTag = if (parcel.readInt() == 0) null else UserTagVO.createFromParcel(parcel),
+                userTag = if (parcel.readInt() == 0) null else UserTagVO.CREATOR.createFromParcel(parcel),
                 status = parcel.readInt(),
                 createTime = parcel.readLong(),
                 lastActiveTime = parcel.readLong(),
                 relation = if (parcel.readInt() == 0) null else parcel.readInt(),
                 permission = parcel.readLong(),
-                userStatVO = if (parcel.readInt() == 0) null else UserStatistics.createFromParcel(parcel),
+                userStatVO = if (parcel.readInt() == 0) null else UserStatistics.CREATOR.createFromParcel(parcel),
                 userLabels = if (parcel.readInt() == 0) {
                      null
                 } else {
@@ -352,7 +352,7 @@ class UserInfo(
                     val size: Int = parcel.readInt()
                     val userLabels = ArrayList<CircleLabel>(size)
                     repeat(size) {
-                        userLabels += CircleLabel.createFromParcel(parcel)
+                        userLabels += CircleLabel.CREATOR.createFromParcel(parcel)
                     }
                     userLabels
                 },

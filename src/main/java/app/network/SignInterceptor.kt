@@ -18,7 +18,7 @@ class SignInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val shouldSign = isPostRequest(request) || isGetRequest(request)
+        val shouldSign = request.isPostRequest() || request.isGetRequest()
         shouldSign.takeIf {
             it
         } ?: kotlin.run {
@@ -35,7 +35,7 @@ class SignInterceptor : Interceptor {
     // Adds the common query parameters and a signature over all query parameters sorted by name.
     private fun signRequest(request: Request): Request {
         val additionalParams = mapOf(
-            "" to AppInfo.appIdentifier,
+            "" to AppInfo.getAppIdentifier(),
             "timestamp" to System.currentTimeMillis().toString(),
         )
         val urlWithParams = request.url.newBuilder().apply {
@@ -48,7 +48,7 @@ class SignInterceptor : Interceptor {
             urlWithParams.addQueryParameter("sign", it)
         }
         val requestBuilder = request.newBuilder()
-        AppInfo.withCommonParams(requestBuilder)
+        AppInfo.addCommonParams(requestBuilder)
         val paramsRequest = requestBuilder.url(urlWithParams.build()).build()
         return paramsRequest
     }

@@ -1,14 +1,14 @@
 package app.notification
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
-data class Notification(
+data class Notification2(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("content")
     var content: String? = null,
     @SerializedName("image")
-    var imageUrl: String? = null,
+    var image: String? = null,
     @SerializedName("action")
     var action: String? = null,
     @SerializedName("link")

@@ -21,11 +21,12 @@ import com.ixlalor.community.push.R
 import com.ixlalor.community.push.work.PushNotificationWithImageWorker
 import com.ixlalor.community.push.work.UpdateTokenWorker
 import com.xiaojinzi.component.impl.service.ServiceManager
-import app.work.jobfuture.b_2
-import app.work.jobfuture.d_2
-import app.work.jobfuture.l_2
-import app.work.jobfuture.m_2
-import app.work.jobfuture.t_2
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import push.PushServiceKey
 import java.time.Duration
 
@@ -48,22 +49,22 @@ object PushMessageUtil {
         if (notification.image == null) {
             showNotification(notification, null)
         } else {
-            val req = m_2.a_2(PushNotificationWithImageWorker::class.java)
-                .f(
-                    b_2.a_2()
-                        .b(l_2.CONNECTED)
-                        .a()
+            val req = OneTimeWorkRequest.Builder(PushNotificationWithImageWorker::class.java)
+                .setConstraints(
+                    Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .build()
                 )
             val json = GsonHelper.toJson(notification)
             // If serialization yields null, nothing is scheduled and the notification is dropped.
             if (json != null) {
-                req.g(
+                req.setInputData(
                     Data.Builder()
                         .putString("key_notification", json)
                         .build()
                 )
-                t_2.e(BaseApp.instance)
-                    .a(req.b())
+                WorkManager.getInstance(BaseApp.instance)
+                    .enqueue(req.build())
             }
         }
     }
@@ -191,23 +192,23 @@ object PushMessageUtil {
      * which every call shares.
      */
     fun enqueueTokenUpdate(token: String) {
-        val request = m_2.a_2(UpdateTokenWorker::class.java)
-            .f(
-                b_2.a_2()
-                    .b(l_2.CONNECTED)
-                    .a()
+        val request = OneTimeWorkRequest.Builder(UpdateTokenWorker::class.java)
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build()
             )
-            .e(e4.a_2.LINEAR, Duration.ofMillis(10000L))
-            .g(
+            .setBackoffCriteria(BackoffPolicy.LINEAR, Duration.ofMillis(10000L))
+            .setInputData(
                 Data.Builder()
                     .putString("token", token)
                     .build()
             )
-            .b()
-        t_2.e(BaseApp.instance)
-            .c(
+            .build()
+        WorkManager.getInstance(BaseApp.instance)
+            .enqueueUniqueWork(
                 UpdateTokenWorker::class.java.simpleName,
-                d_2.REPLACE,
+                ExistingWorkPolicy.REPLACE,
                 request
             )
     }

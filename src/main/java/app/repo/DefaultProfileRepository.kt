@@ -13,9 +13,9 @@ import app.update2.VersionInfo
 import app.util.setPagination
 import app.util.setPaginationState
 import com.ixlalor.community.common.R
-import app.result.Response
+import retrofit2.Response
 import network.error.ForumNetException
-import config.ApiHost
+import app.api.ApiHost
 import java.net.UnknownHostException
 
 /**
@@ -94,7 +94,7 @@ class DefaultProfileRepository : ProfileRepository {
         offset: Int,
         limit: Int,
         userId: Long
-    ): CommonListData<UserInfo> {
+    ): CommonListData<UserInfo>? {
         // Nothing is caught here, so network and parsing exceptions reach the caller, which must
         // handle them itself.
         val response = client.getService().getFollowingList(offset, limit, userId)
@@ -106,7 +106,7 @@ class DefaultProfileRepository : ProfileRepository {
         offset: Int,
         limit: Int,
         userId: Long
-    ): CommonListData<UserInfo> {
+    ): CommonListData<UserInfo>? {
         val response = client.getService().getFollowerList(offset, limit, userId)
         val data = response.data
         return data.setPagination(offset, limit)
@@ -139,7 +139,7 @@ class DefaultProfileRepository : ProfileRepository {
         }
     }
 
-    override suspend fun updateNickname(nickname: String?): Result<Boolean> {
+    override suspend fun updateNickname(nickname: String): Result<Boolean> {
         try {
             val response = client.saveDraft {
                 // Unlike changeNameSignatureAvatar, the name is put even when nickname is null.

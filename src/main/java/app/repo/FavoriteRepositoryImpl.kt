@@ -1,6 +1,6 @@
 package app.repo
 
-import api.ApiHost
+import app.api.ApiHost
 import api.params.FavoriteArticleParams
 import app.model.CircleArticle
 import app.model.CommonListData

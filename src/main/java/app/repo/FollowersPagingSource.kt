@@ -23,7 +23,7 @@ class FollowersPagingSource(
                 data = response?.rows ?: emptyList(),
                 prevKey = previousPageKey(page),
                 nextKey = response?.let {
-                    nextPageKey(page, it.isLastPage())
+                    nextPageKey(page, it.isLastPage)
                 },
             )
         } catch (e: Exception) {

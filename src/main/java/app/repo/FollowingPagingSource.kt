@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import app.bitmap.nextPageKey
 import app.bitmap.previousPageKey
 import app.model.UserInfo
-import kq.a_2
+import timber.log.Timber
 
 class FollowingPagingSource(
     private val userId: Long,
@@ -23,11 +23,11 @@ class FollowingPagingSource(
                 data = response?.rows ?: emptyList(),
                 prevKey = previousPageKey(page),
                 nextKey = response?.let {
-                    nextPageKey(page, it.isLastPage())
+                    nextPageKey(page, it.isLastPage)
                 },
             )
         } catch (e: Exception) {
-            a_2.a.q("FollowingPagingSource").c(e)
+            Timber.tag("FollowingPagingSource").e(e)
             LoadResult.Error(e)
         }
     }

@@ -1,6 +1,6 @@
 package app.repo
 
-import api.ApiHost
+import app.api.ApiHost
 
 /**
  * Both the receiver and cls are unused; every call builds a new provider.

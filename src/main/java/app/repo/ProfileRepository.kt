@@ -9,7 +9,7 @@ import app.update2.ApprovalState
 import app.update2.VersionInfo
 import api.params.ProfileInfoParams
 import okhttp3.ResponseBody
-import app.result.Response
+import retrofit2.Response
 
 interface ProfileRepository {
 
@@ -37,7 +37,7 @@ interface ProfileRepository {
         userId: Long
     ): CommonListData<UserInfo>?
 
-    suspend fun getApkInfo(): Result<VersionInfo>
+    suspend fun getApkInfo(): Result<VersionInfo?>
 
     /**
      * A null userId is the default and is passed through as a nullable uid.

@@ -18,4 +18,8 @@ data class Response<R>(
          * 服务返回的实体内容
          */
         @SerializedName("data") val data: R? = null
-)
+) {
+    val message: String? get() = errMsg
+
+    fun requireData(): R = if (code == 200) data!! else throw network.error.MessageException(code, errMsg ?: "Server error")
+}

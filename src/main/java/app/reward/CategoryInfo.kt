@@ -1,5 +1,7 @@
 package app.reward
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 任务分类信息。
  */
@@ -7,11 +9,11 @@ data class CategoryInfo(
     /**
      * 分类ID。
      */
-    @fa.c_2("id")
+    @SerializedName("id")
     val id: Long,
     /**
      * 分类名称。
      */
-    @fa.c_2("name")
+    @SerializedName("name")
     val name: String,
 )

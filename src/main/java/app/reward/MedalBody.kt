@@ -1,5 +1,7 @@
 package app.reward
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 勋章请求体参数。
  */
@@ -7,5 +9,5 @@ data class MedalBody(
     /**
      * 勋章id。
      */
-    @fa.c_2("id") val id: Long,
+    @SerializedName("id") val id: Long,
 )

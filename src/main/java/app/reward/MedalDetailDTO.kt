@@ -1,6 +1,8 @@
 package app.reward
 
 import android.content.Context
+import coil.request.ImageRequest
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户的勋章。
@@ -9,44 +11,44 @@ data class MedalDetailDTO(
     /**
      * 勋章id。
      */
-    @fa.c_2("id") val medalId: String,
+    @SerializedName("id") val medalId: String,
     /**
      * 勋章名称。
      */
-    @fa.c_2("name") val name: String,
+    @SerializedName("name") val name: String,
     /**
      * 勋章图标。
      */
-    @fa.c_2("icon") val icon: String?,
+    @SerializedName("icon") val icon: String?,
     /**
      * 分类id。
      */
-    @fa.c_2("categoryId") val categoryId: String?,
+    @SerializedName("categoryId") val categoryId: String?,
     /**
      * 勋章类型。
      * 1-可升级，2-成就类，3-系列类，4-限时类。
      */
-    @fa.c_2("type") val type: Int?,
+    @SerializedName("type") val type: Int?,
     /**
      * 排序字段。
      */
-    @fa.c_2("sort") val sort: Int?,
+    @SerializedName("sort") val sort: Int?,
     /**
      * 榜单类勋章信息。
      */
-    @fa.c_2("userMedalIndexVO") val userMedalIndexVO: UserMedalIndexVO?,
+    @SerializedName("userMedalIndexVO") val userMedalIndexVO: UserMedalIndexVO?,
     /**
      * 勋章描述。
      */
-    @fa.c_2("description") val description: String?,
+    @SerializedName("description") val description: String?,
     /**
      * 同类系列勋章集合。
      */
-    @fa.c_2("seriesMedal") val seriesMedal: List<MedalDetailDTO>?,
+    @SerializedName("seriesMedal") val seriesMedal: List<MedalDetailDTO>?,
     /**
      * 勋章任务信息集合。
      */
-    @fa.c_2("userMedalTaskInfoVOS") val userMedalTaskInfoVOS: List<UserMedalTaskInfoVO>?,
+    @SerializedName("userMedalTaskInfoVOS") val userMedalTaskInfoVOS: List<UserMedalTaskInfoVO>?,
 ) {
     /**
      * 同类系列勋章的数量。
@@ -62,13 +64,12 @@ data class MedalDetailDTO(
 
     /**
      * Rank medals return the raw icon string. Other medals pass the nullable icon through the
-     * b5.h_2 chain built with this context.
+     * image request built with this context.
      */
-    fun loadIcon(context: Context): Any? = if (isRankMedal) icon else b5.h_2
-        .a_2(context)
-        .b(icon)
-        .n(ij.a_2(context))
-        .a()
+    fun loadIcon(context: Context): Any? = if (isRankMedal) icon else ImageRequest
+        .Builder(context)
+        .data(icon)
+        .build()
 
     /**
      * 是否有同类系列勋章。

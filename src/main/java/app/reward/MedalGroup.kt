@@ -1,5 +1,6 @@
 package app.reward
 
+import com.google.gson.annotations.SerializedName
 import com.oplus.reward.R
 
 /**
@@ -10,15 +11,15 @@ data class MedalGroup(
      * 勋章类型。
      * 1-可升级，2-成就类，3-系列类，4-限时类。
      */
-    @fa.c_2("type") val type: Int,
+    @SerializedName("type") val type: Int,
     /**
      * 是否还有更多勋章。
      */
-    @fa.c_2("more") val hasMore: Boolean,
+    @SerializedName("more") val hasMore: Boolean,
     /**
      * 此类型已获得的勋章集合。
      */
-    @fa.c_2("medalBaseVOS") val medals: List<MedalDetailDTO>?,
+    @SerializedName("medalBaseVOS") val medals: List<MedalDetailDTO>?,
 ) {
     /**
      * 分类勋章标题文本的id，请参见strings.xml中以nova_community_medal_type开头的字符串资源。

@@ -1,5 +1,7 @@
 package app.reward
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 勋章分页数据。
  */
@@ -7,9 +9,9 @@ data class MedalPagingData(
     /**
      * 是否还有下一页。
      */
-    @fa.c_2("next") val hasMore: Boolean,
+    @SerializedName("next") val hasMore: Boolean,
     /**
      * 勋章集合。
      */
-    @fa.c_2("medalBaseVOS") val data: List<MedalDetailDTO>?,
+    @SerializedName("medalBaseVOS") val data: List<MedalDetailDTO>?,
 )

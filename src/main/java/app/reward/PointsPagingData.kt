@@ -1,9 +1,11 @@
 package app.reward
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * rows may be missing, so data can be null; next sets hasMore.
  */
 data class PointsPagingData(
-    @fa.c_2("next") val hasMore: Boolean,
-    @fa.c_2("rows") val data: List<PointRecord>?,
+    @SerializedName("next") val hasMore: Boolean,
+    @SerializedName("rows") val data: List<PointRecord>?,
 )

@@ -1,5 +1,7 @@
 package app.reward
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 相关的任务列表 - 任务的分组列表，下面是具体的任务集合。
  */
@@ -7,11 +9,11 @@ data class TaskGroupInfo(
     /**
      * 分组信息
      */
-    @fa.c_2("categoryInfo") val category: CategoryInfo,
+    @SerializedName("categoryInfo") val category: CategoryInfo,
     /**
      * 具体的任务列表
      */
-    @fa.c_2("taskList") val tasks: List<TaskInfo>,
+    @SerializedName("taskList") val tasks: List<TaskInfo>,
 ) {
     /**
      * 获取分类信息

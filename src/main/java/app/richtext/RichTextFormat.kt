@@ -54,7 +54,7 @@ sealed class RichTextFormat(
                         // value falls back to color_primary instead of throwing.
                         Color.parseColor("#$colorHex")
                     } catch (e: Exception) {
-                        BaseApp.getInstance().getColor(R.color.color_primary)
+                        BaseApp.instance.getColor(R.color.color_primary)
                     }
                     TextHighlightFormat(true, color, start, end)
                 }

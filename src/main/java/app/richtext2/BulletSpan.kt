@@ -12,11 +12,11 @@ class BulletSpan private constructor() : LeadingMarginSpan, LeadingSpan {
 
     private var isStart: Boolean = true
 
-    private var gapWidth: Int = RichUiHelper.bulletGapWidth
+    private var gapWidth: Int = RichUiHelper.getBulletGapWidth()
 
-    private var bulletRadius: Int = RichUiHelper.bulletRadius
+    private var bulletRadius: Int = RichUiHelper.getBulletRadius()
 
-    private var bulletOffset: Int = RichUiHelper.bulletPadding
+    private var bulletOffset: Int = RichUiHelper.getBulletPadding()
 
     private var color: Int = 0
 

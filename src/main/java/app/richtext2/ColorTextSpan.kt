@@ -16,14 +16,14 @@ class ColorTextSpan(
     /**
      * Get color string of this span.
      */
-    fun getColorHex(): String {
-        return ColorParser.resolveColor(ToolbarStyler.instance.formatColorHex(color))
+    fun getColorHex(): String? {
+        return ColorParser.resolveColor(ToolbarStyler.formatColorHex(color))
     }
 
-    override fun getPriority(): Int = 4
+    override val priority: Int = 4
 
     /**
      * Value pairs the raw color with isNormal, not the formatted hex string from getColorHex.
      */
-    override fun getValue(): Pair<Int, Boolean> = Pair(color, isNormal)
+    override val value: Pair<Int, Boolean> get() = Pair(color, isNormal)
 }

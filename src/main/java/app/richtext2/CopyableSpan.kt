@@ -7,7 +7,7 @@ interface CopyableSpan : Cloneable {
      */
     public override fun clone(): CopyableSpan = super.clone() as CopyableSpan
 
-    val value: Any?
+    val value: Any
         get() = true
 
 }

@@ -6,5 +6,5 @@ class FormatSpan(val format: UnrecognizedFormat) : PrioritySpan {
     /**
      * Lowest priority of the span kinds here; it only holds an unrecognized format.
      */
-    override fun getPriority(): Int = 0
+    override val priority: Int = 0
 }

@@ -32,7 +32,7 @@ class OrderedNumberSpan private constructor(
     )
 
     constructor(number: Int, isStart: Boolean = true) : this(
-        number, RichUiHelper.numberLeadingMargin, false
+        number, RichUiHelper.getNumberLeadingMargin(), false
     ) {
         enabled = isStart
     }

@@ -9,7 +9,7 @@ class ProportionSpan(
     /**
      * Value is the size multiplier; the default 1 leaves text at normal size.
      */
-    override fun getValue(): Float = proportion
+    override val value: Float get() = proportion
 
-    override fun getPriority(): Int = 5
+    override val priority: Int = 5
 }

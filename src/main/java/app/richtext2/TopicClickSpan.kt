@@ -24,5 +24,5 @@ class TopicClickSpan(
         clickAction?.invoke(topic)
     }
 
-    override fun getPriority(): Int = 7
+    override val priority: Int = 7
 }

@@ -9,5 +9,5 @@ class UnderlineTextSpan : UnderlineSpan(), PrioritySpan {
     /**
      * Priority 3 sits numerically between FormatSpan's 0 and ColorTextSpan's 4.
      */
-    override fun getPriority(): Int = 3
+    override val priority: Int = 3
 }

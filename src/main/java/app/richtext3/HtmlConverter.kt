@@ -76,20 +76,20 @@ internal object HtmlConverter {
         for (span in spans) {
             // Zero-length spans add no markup.
             if (spanned.getSpanStart(span) == spanned.getSpanEnd(span)) continue
-            if (span is FormatSpan) textAttrClass += span.format?.let { it.cssClass + " " } ?: ""
+            if (span is FormatSpan) textAttrClass += span.format.let { it.values2 + " " } ?: ""
             if (span is BoldSpan) out.append("<strong>")
             if (span is ItalicSpan) out.append("<i>")
             if (span is UnderlineTextSpan) appendTextDecoration("underline")
             if (span is StrikethroughSpan) appendTextDecoration("line-through")
-            if (span is ColorTextSpan && !span.isNormal) span.colorHex?.let { textDecorationCss.append("color:$it;") }
+            if (span is ColorTextSpan && !span.isNormal) span.getColorHex()?.let { textDecorationCss.append("color:$it;") }
             if (span is ProportionSpan) textDecorationCss.append("font-size:" + FontScale.toPixelSize(span.value) + "px;")
             // 颜色 span 会在 class 上加一个固定值
             if (span is ColorStyle && !textAttrClass.contains("text-highlight-active")) textAttrClass += "text-highlight-active "
 
             if (span is URLSpan) out.append("<a data-type=\"link\" data-value =\"" + span.url + "\">")
-            if (span is UserClickSpan) out.append("<a data-type=\"@\" data-value =\"" + span.userId + "\">")
+            if (span is UserClickSpan) out.append("<a data-type=\"@\" data-value =\"" + span.getUserId() + "\">")
             if (span is TopicClickSpan) out.append("<a data-type=\"topic\" data-value =\"" + span.topic + "\">")
-            if (span is FileLinkSpan) out.append("<a data-type=\"file\" data-value =\"" + span.fileUrl + "\">")
+            if (span is FileLinkSpan) out.append("<a data-type=\"file\" data-value =\"" + span.getFileUrl() + "\">")
         }
 
         return textAttrClass to textDecorationCss

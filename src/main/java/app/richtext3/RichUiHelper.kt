@@ -104,7 +104,7 @@ internal object RichUiHelper {
         // typed at either edge from joining the mention.
         if (userId != null && userName != null) {
             ssb.setSpan(
-                UserClickSpan(userId = userId, userName = userName, clickAction = clickAction),
+                UserClickSpan(userId = userId, nickname = userName, clickAction = clickAction),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -127,7 +127,7 @@ internal object RichUiHelper {
         try {
             this.fontScale = Settings.System.getFloat(mApp.getContentResolver(), Settings.System.FONT_SCALE)
         } catch (e: Settings.SettingNotFoundException) {
-            AppLogger.errorWithThrowable("RichUiHelper", null, e)
+            AppLogger.errorWithThrowable("RichUiHelper", "", e)
         }
     }
 

@@ -6,14 +6,14 @@ import android.graphics.Paint
 import android.graphics.Rect
 import com.google.android.material.internal.TextDrawableHelper
 import com.ixlalor.community.common.R
-import resources.TextAppearance
-import shape.TagDrawable
+import com.google.android.material.resources.TextAppearance
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Draws a rounded tag filled with a theme color and a centered localized label; bigStyle picks
  * larger padding, corner radius and text size.
  */
-class SoltaNiaDrawable(private val context: Context, private val bigStyle: Boolean) : TagDrawable(),
+class SoltaNiaDrawable(private val context: Context, private val bigStyle: Boolean) : MaterialShapeDrawable(),
     TextDrawableHelper.TextDrawableDelegate {
     private val text = context.getString(R.string.nova_community_poll_tag_text)
     private val horizontalPadding =
@@ -41,7 +41,7 @@ class SoltaNiaDrawable(private val context: Context, private val bigStyle: Boole
         textPaint.getTextBounds(text, 0, text.length, textBounds)
 
         val radius = context.resources.getDimension(if (bigStyle) R.dimen.dp_5 else R.dimen.dp_3)
-        setCornerRadius(radius)
+        setCornerSize(radius)
 
         val tintList =
             context.resources.getColorStateList(R.color.couiSingleSecondNormal, context.theme)

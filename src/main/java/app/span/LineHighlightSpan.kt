@@ -48,7 +48,7 @@ class LineHighlightSpan : LineBackgroundSpan {
         }
 
         // In RTL the margin shifts the highlight left, so the sign is flipped.
-        return if (RichUiHelper.isRtl) {
+        return if (RichUiHelper.isRtl()) {
             -offset
         } else {
             offset
@@ -78,7 +78,7 @@ class LineHighlightSpan : LineBackgroundSpan {
 
                     Layout.Alignment.ALIGN_OPPOSITE -> {
                         // RTL布局中靠左对齐，LTR布局中靠右对齐
-                        if (RichUiHelper.isRtl) {
+                        if (RichUiHelper.isRtl()) {
                             0
                         } else {
                             lineRight - measureTextWidth(paint, text, start, end).toInt()
@@ -86,7 +86,7 @@ class LineHighlightSpan : LineBackgroundSpan {
                     }
 
                     Layout.Alignment.ALIGN_NORMAL -> {
-                        if (RichUiHelper.isRtl) {
+                        if (RichUiHelper.isRtl()) {
                             lineRight - measureTextWidth(paint, text, start, end).toInt()
                         } else {
                             0 // LTR布局中左对齐偏移为0
@@ -102,7 +102,7 @@ class LineHighlightSpan : LineBackgroundSpan {
             else -> {
                 // With no alignment span the line is treated as ALIGN_NORMAL: right-aligned in
                 // RTL, 0 in LTR.
-                if (RichUiHelper.isRtl) {
+                if (RichUiHelper.isRtl()) {
                     lineRight - measureTextWidth(paint, text, start, end).toInt()
                 } else {
                     0
@@ -432,6 +432,10 @@ class LineHighlightSpan : LineBackgroundSpan {
                 // INCLUSIVE_INCLUSIVE lets the span grow with text typed at either end.
                 spannable.setSpan(LineHighlightSpan(), 0, spannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
+        }
+
+        fun clear(spannable: Spannable) {
+            spannable.getSpans(0, spannable.length, LineHighlightSpan::class.java).forEach(spannable::removeSpan)
         }
 
         fun replaceSpan(spannable: Spannable) {

@@ -6,13 +6,13 @@ object AnalyticsEvents {
 
     fun logFollow(screenName: String, value: Long = -1) {
         Analytics.trackEvent("follow") {
-            putString2("screen_name", screenName)
+            putString("screen_name", screenName)
         }
     }
 
     fun logUnfollow(screenName: String, value: Long = -1) {
         Analytics.trackEvent("unfollow") {
-            putString2("screen_name", screenName)
+            putString("screen_name", screenName)
         }
     }
 
@@ -32,9 +32,9 @@ object AnalyticsEvents {
         commentId: Long,
     ) {
         Analytics.trackEvent(eventName) {
-            putString2("screen_name", screenName)
+            putString("screen_name", screenName)
             // Category is always one of two labels.
-            putString2("thread_category", if (isMoment) "Moment" else "Article")
+            putString("thread_category", if (isMoment) "Moment" else "Article")
             // Nullable ids and names go through putObject.
             putObject("thread_id", threadId)
             putObject("title", threadTitle)
@@ -59,13 +59,13 @@ object AnalyticsEvents {
         entryPosition: String
     ) {
         Analytics.trackEvent(eventName) {
-            putString2("screen_name", screenName)
-            putString2("thread_category", if (isMoment) "Moment" else "Article")
+            putString("screen_name", screenName)
+            putString("thread_category", if (isMoment) "Moment" else "Article")
             putObject("thread_id", threadId)
             putObject("title", threadTitle)
             putObject("circle_id", circleId)
             putObject("circle_name", circleName)
-            putString2("entry_position", entryPosition)
+            putString("entry_position", entryPosition)
         }
     }
 

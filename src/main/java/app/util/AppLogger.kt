@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
+import timber.log.Timber
 
 object AppLogger {
     private var versionTag: String = ""
@@ -13,12 +14,12 @@ object AppLogger {
     private val level = 5
     init{
         // Runs once, the first time AppLogger is touched.
-        kq.a_2.a.p(kq.a_2.a_3())
+        Timber.plant(Timber.DebugTree())
     }
 
     private fun Throwable.logE(message:String, tag:String){
         // Throwable logging is gated by the same level, so it passes only at ERROR.
-        if (level <= Log.ERROR) kq.a_2.a.q("Community/$tag").d(this, message)
+        if (level <= Log.ERROR) Timber.tag("Community/$tag").e(this, message)
     }
 
     @JvmStatic
@@ -54,13 +55,13 @@ object AppLogger {
     private fun log(priority: Int, tag: String, msg:String){
         if (priority < level) return
         // Every tag is prefixed, so "LinkUtils" is logged as "Community/LinkUtils".
-        val logger = kq.a_2.a.q("Community/$tag")
+        val logger = Timber.tag("Community/$tag")
         when (priority) {
-            Log.VERBOSE -> logger.n(msg)
-            Log.DEBUG -> logger.a(msg)
+            Log.VERBOSE -> logger.v(msg)
+            Log.DEBUG -> logger.d(msg)
             Log.INFO -> logger.i(msg)
-            Log.WARN -> logger.o(msg)
-            Log.ERROR -> logger.b(msg)
+            Log.WARN -> logger.w(msg)
+            Log.ERROR -> logger.e(msg)
             else -> {}
         }
     }
@@ -73,13 +74,27 @@ object AppLogger {
     @JvmStatic
     fun infoWithTag(tag: String, message: String) = tag.logI(message)
     @JvmStatic
-    fun errorWithThrowable(tag: String, message: String, throwable: Throwable){
-        throwable.logE(message,tag)
+    @JvmOverloads
+    fun errorWithThrowable(tag: String, message: String? = null, e: Throwable){
+        e.logE(message.orEmpty(),tag)
     }
     @JvmStatic
     fun warnWithTag(tag: String, message: String) = tag.logW(message)
     @JvmStatic
-    fun Context.logVersion() = kq.a_2.a.q("Community").b(getVersionTag(this))
+    fun d(tag: String, message: String) = tag.logD(message)
+    @JvmStatic
+    @JvmOverloads
+    fun error(tag: String, message: String?, throwable: Throwable? = null) =
+        if (throwable != null) throwable.logE(message.orEmpty(), tag) else tag.logE(message.orEmpty())
+    @JvmStatic
+    @JvmOverloads
+    fun e(tag: String, message: String?, throwable: Throwable? = null) = error(tag, message, throwable)
+    @JvmStatic
+    fun logException(tag: String, message: String?, throwable: Throwable) = error(tag, message, throwable)
+    @JvmStatic
+    fun printException(tag: String, message: String?, throwable: Throwable) = error(tag, message, throwable)
+    @JvmStatic
+    fun logVersion(context: Context) = Timber.tag("Community").e(getVersionTag(context))
 
 
     private fun String.logD(message: String) = log(Log.DEBUG, this, message)

@@ -2,6 +2,9 @@ package app.util
 
 import kotlin.reflect.full.companionObject
 import kotlin.reflect.full.companionObjectInstance
+import kotlin.reflect.full.functions
+import kotlin.reflect.full.isSubtypeOf
+import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.full.withNullability
 
 object CompanionInvoker {
@@ -11,7 +14,7 @@ object CompanionInvoker {
     val kClass = cls.kotlin
     val companion = kClass.companionObject
     companion?.let {
-      val memberScope =  hm.c_2.c(companion)
+      val memberScope =  companion.functions
       memberScope?.let {
         for (function in memberScope) {
           val parameters = function.parameters
@@ -27,9 +30,9 @@ object CompanionInvoker {
                               // 是否可空类型
                               if (type.isMarkedNullable) {
                                 val nonNullType = type.withNullability(false)
-                                hm.d_2.a(nonNullType, hm.c_2.d(arg!!::class)) } // 去掉可空后，实际类型是否为参数的子类
+                                nonNullType.isSubtypeOf(arg!!::class.starProjectedType) } // 去掉可空后，实际类型是否为参数的子类
                               else {
-                                arg != null && hm.d_2.a(type, hm.c_2.d(arg::class))  // 实际类型是否为参数的子类
+                                arg != null && type.isSubtypeOf(arg::class.starProjectedType)  // 实际类型是否为参数的子类
                               }
                               )
             }

@@ -40,7 +40,8 @@ import app.model.CommentDto
 import app.model.CommonListData
 import app.model.UserInfo
 import app.result.Result
-import ap.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixlalor.community.bus.LiveDataBus
@@ -48,7 +49,7 @@ import com.ixlalor.community.common.R
 import com.ixlalor.community.common.architecture.BaseActivity
 import com.ixlalor.community.common.db.AppDatabase
 import com.xiaojinzi.component.impl.Router
-import kq.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,7 +74,7 @@ import kotlin.math.roundToInt
 fun CommentDto?.likeCountText(): String? {
     // A null comment, a null stat or a count of zero or less gives null, so the caller can hide
     // the label.
-    val likeCount = this?.commentStat?.likeCount ?: 0
+    val likeCount = this?.activityCount?.likeCount ?: 0
     return if (likeCount > 0) {
         BaseApp.instance.resources.getQuantityString(R.plurals.nova_community_like_count, likeCount, likeCount)
     } else null
@@ -86,9 +87,9 @@ fun Int?.likeCountValueText(): String? {
     } else null
 }
 
-fun Uri.getMimeType(): x_2? {
+fun Uri.getMimeType(): MediaType? {
     val type = BaseApp.instance.contentResolver.getType(this)
-    val mediaType = type?.let { x_2.g.b(it) }
+    val mediaType = type?.toMediaTypeOrNull()
     return mediaType
 }
 
@@ -266,10 +267,10 @@ fun BaseActivity.replaceFragmentView(
     contentId: Int,
     fragment: BaseFragment<out ViewDataBinding>
 ) {
-    supportFragmentManager.m().apply {
-        z(true)
-        s(contentId, fragment)
-        l()
+    supportFragmentManager.beginTransaction().apply {
+        setReorderingAllowed(true)
+        replace(contentId, fragment)
+        commit()
     }
 }
 
@@ -277,10 +278,10 @@ fun BaseActivity.replaceFragment(
     contentId: Int,
     fragment: Fragment
 ) {
-    supportFragmentManager.m().apply {
-        z(true)
-        s(contentId, fragment)
-        l()
+    supportFragmentManager.beginTransaction().apply {
+        setReorderingAllowed(true)
+        replace(contentId, fragment)
+        commit()
     }
 }
 
@@ -289,10 +290,10 @@ fun BaseActivity.replaceFragmentByClass(
     fragment: Class<out Fragment>,
     bundle: Bundle?
 ) {
-    val transaction = supportFragmentManager.m()
-    transaction.z(true)
-    transaction.u(contentId, fragment, bundle)
-    transaction.l()
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.setReorderingAllowed(true)
+    transaction.replace(contentId, fragment, bundle)
+    transaction.commit()
 }
 
 /**
@@ -300,7 +301,7 @@ fun BaseActivity.replaceFragmentByClass(
  * 回退箭头以及点击事件需要自定义
  */
 fun BaseActivity.setupToolbarById(toolbarLayoutId: Int) {
-    val toolbar = findViewById<Toolbar>(toolbarLayoutId)
+    val toolbar = findViewById<Toolbar>(toolbarLayoutId)!!
     setupToolbar(toolbar)
 }
 
@@ -640,7 +641,7 @@ fun Result<UserInfo>.saveOnSuccess(isPublish: Boolean) = apply {
     // A non-success result launches the job but writes nothing.
     BaseApp.instance.applicationScope.launch(Dispatchers.IO) {
         (this@apply as? Result.Success<UserInfo>)?.data
-            ?.let{ AppDatabase.instance.userDao.updateUserInfo(userInfo = it, isPublish = isPublish) }
+            ?.let{ AppDatabase.getInstance().userDao().updateUserInfo(userInfo = it, withExtras = isPublish) }
     }
 }
 
@@ -742,7 +743,7 @@ private suspend fun calculateHashInternal(
             // SHA-256 gives 32 bytes, so this is 64 lower-case hex characters.
             digest.digest().toHexString()
         } catch (cause: Throwable) {
-            a_2.a.q("calculateHash").c(cause)
+            Timber.tag("calculateHash").e(cause)
             null
         }
     }
@@ -756,13 +757,13 @@ suspend fun File?.sha256() : String? {
                 calculateHash(inputStream)
             }
         } catch (cause: Throwable) {
-            a_2.a.q("sha256").c(cause)
+            Timber.tag("sha256").e(cause)
             null
         }
     }
 }
 
-fun Date.toLocalDate2(): LocalDate {
+fun Date.toLocalDate(): LocalDate {
     val instant: Instant = this.toInstant()
     val zoneId = ZoneId.systemDefault()
     // Uses the device's current zone, so the same Date can map to different days on devices in

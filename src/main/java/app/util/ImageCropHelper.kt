@@ -59,7 +59,7 @@ object ImageCropHelper {
             BaseApp.instance,
             "jpg",
             "imageTemp",
-            ImageUtils.generateTempName()
+            ImageUtils.generateImageName()
         )
         return FileProvider.getUriForFile(
             BaseApp.instance,

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.exifinterface.media.ExifInterface
 import app.base.BaseApp
-import app.forum.NetworkManager
+
 import app.forum.OkHttpClientHolder
 import app.model.LocalAttachment
 import okhttp3.Request
@@ -38,7 +38,7 @@ object ImageUtils {
     suspend fun downloadBitmap(imageUri: String): Bitmap? {
         try {
             // When the holder returns no client, the NetworkManager instance is used instead.
-            val client = OkHttpClientHolder.instance.getClient() ?: NetworkManager.getInstance()
+            val client = OkHttpClientHolder.client
             val request = Request.Builder().url(imageUri).build()
             val call = client.newCall(request)
             call.execute().body?.byteStream()?.let {
@@ -134,7 +134,7 @@ object ImageUtils {
         copyStream(context.contentResolver.openInputStream(uri), outputStream)
         // The authority must match a FileProvider declared for this package, or getUriForFile
         // throws.
-        return FileProvider.getUriForFile(BaseApp.getContext(), BaseApp.getContext().packageName + ".fileProvider", file)
+        return FileProvider.getUriForFile(BaseApp.getInstance(), BaseApp.getInstance().packageName + ".fileProvider", file)
     }
 
     /**

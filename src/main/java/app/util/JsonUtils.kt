@@ -8,9 +8,9 @@ import com.ixlalor.community.common.entity.UriSerializer
 
 object JsonUtils {
   private val serializer = GsonBuilder()
-    .c(Uri::class.java, UriSerializer()).create()
+    .registerTypeAdapter(Uri::class.java, UriSerializer()).create()
   private val deserializer = GsonBuilder()
-    .c(Uri::class.java, UriDeserializer()).create()
+    .registerTypeAdapter(Uri::class.java, UriDeserializer()).create()
 
   /**
    * Throws when the input is not a JSON array. An empty array gives an empty list.

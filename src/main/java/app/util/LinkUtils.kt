@@ -54,7 +54,7 @@ object LinkUtils {
     }
 
     private fun handleRouteLink(context: Context, uri: Uri, afterAction: (() -> Unit)? = null):Boolean{
-        if (ConfigAccessor.getEnvironment() != "${uri.scheme}://${uri.host}") return false
+        if (ConfigAccessor.environment != "${uri.scheme}://${uri.host}") return false
         var url = uri.path ?: return false
         if (url.startsWith("/wap",true)){
             // "/wap/thread" becomes "/thread", which matches the same table entry as the non-wap
@@ -88,7 +88,7 @@ object LinkUtils {
      */
     private fun handleExternalLink(context: Context, uri: Uri, afterAction: (() -> Unit)? = null): Boolean {
         val scheme = BaseApp.getInstance().config.scheme
-        val appHost = ConfigAccessor.getImageHost()
+        val appHost = ConfigAccessor.imageHost
         if (uri.scheme != scheme || uri.host != appHost) return false
         val url = uri.getQueryParameter("url")
         if (url.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ object LinkUtils {
     private fun handleAppLink(context: Context, uri: Uri, afterAction: (() -> Unit)? = null): Boolean {
         // The host must be the image host. Paths starting with "/app" skip the environment check
         // that handleRouteLink applies.
-        if (uri.host != ConfigAccessor.getImageHost()) return false
+        if (uri.host != ConfigAccessor.imageHost) return false
         val path = uri.path ?: return false
         return if (path.startsWith("/app")) {
             // Unknown "/app" paths still navigate, because navigateToRoute falls back to home.
@@ -118,7 +118,7 @@ object LinkUtils {
 
     private fun handleWebLink(context: Context, uri: Uri, afterAction: (() -> Unit)? = null): Boolean {
         val webUri = uri.toString()
-        val matches = androidx.core.util.e_2.c.matcher(webUri).matches()
+        val matches = androidx.core.util.PatternsCompat.WEB_URL.matcher(webUri).matches()
         return if (matches) {
             // Matching links open in the in-app browser with JavaScript enabled.
             Router.with(context)

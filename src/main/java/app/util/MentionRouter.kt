@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.Intent
+import app.log.Logger
 import app.model.SlimUserInfo
 import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.Router

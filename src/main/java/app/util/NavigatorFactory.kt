@@ -14,5 +14,5 @@ interface NavigatorFactory {
      * @param params 可用于参数化的键值对
      * @return Navigator 实例，表示创建的Navigator对象
      */
-    fun createNavigator(context: Context, params: Map<String, String>): Navigator
+    fun createNavigator(context: Context, params: Map<String, String>): Navigator?
 }

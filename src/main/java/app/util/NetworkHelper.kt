@@ -40,9 +40,9 @@ fun ConnectivityManager.networkState(): Flow<NetworkState> = callbackFlow {
             networkCapabilities: NetworkCapabilities
         ) {
             if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
-                offer(NetworkState.AVAILABLE)
+                trySend(NetworkState.AVAILABLE)
             else
-                offer(NetworkState.LOST)
+                trySend(NetworkState.LOST)
         }
     }
     // Follows the system default network. The callback is unregistered only when the collector

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.FileProvider
+import app.util.AppLogger.errorWithTag
+import app.util.AppLogger.errorWithThrowable
 import java.io.File
 
 object PackageInstaller {

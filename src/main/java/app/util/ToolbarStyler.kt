@@ -10,6 +10,11 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 
 object ToolbarStyler {
+    /**
+     * "#RRGGBB" in upper case, the form RichTextConfig's palettes use; alpha is dropped.
+     */
+    fun formatColorHex(color: Int): String = String.format("#%06X", 0xFFFFFF and color)
+
     fun applyIconTint(toolbarView: Toolbar, toolbarIconsColor: Int?, isChangeTextColor:Boolean = false){
         // A null color clears existing filters instead of tinting.
         val iconColorFilter = if (toolbarIconsColor == null) null else PorterDuffColorFilter(toolbarIconsColor, PorterDuff.Mode.SRC_ATOP)

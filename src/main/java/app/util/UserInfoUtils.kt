@@ -15,7 +15,7 @@ object UserInfoUtils {
     suspend fun logout() {
         DataStore.removeBoolean("already_logged")
         DataStore.removeString("key_comment_switch")
-        AppDatabase.getInstance().mentionDao().apply { clearMentions() }
+        AppDatabase.getInstance().mentionHistoryDao().apply { clearMentions() }
         AppDatabase.getInstance().userDao().deleteAllUsers()
         Analytics.setUserId(null)
         Analytics.setUserProperty("Uid", null)

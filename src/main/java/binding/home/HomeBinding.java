@@ -28,9 +28,9 @@ public class HomeBinding extends HomeBindingBase
      */
     static
     {
-        viewsWithIds.put(R.ViewId.viewPager,1);
-        viewsWithIds.put(R.ViewId.bottom_nav,2);
-        viewsWithIds.put(R.ViewId.fab,3);
+        viewsWithIds.put(R.id.viewPager,1);
+        viewsWithIds.put(R.id.bottom_nav,2);
+        viewsWithIds.put(R.id.fab,3);
     }
     // endregion
     // region dirty flags

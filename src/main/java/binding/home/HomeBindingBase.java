@@ -14,14 +14,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class HomeBindingBase extends ViewDataBinding
 {
-    public final COUINavigationView navigationView;
+    public final COUINavigationView bottomNav;
     public final FloatingActionButton fab;
     public final ViewPager2 viewPager;
 
-    protected HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, COUINavigationView navigationView, FloatingActionButton fab, ViewPager2 viewPager)
+    protected HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, COUINavigationView bottomNav, FloatingActionButton fab, ViewPager2 viewPager)
     {
         super(_bindingComponent,_root,_localFieldCount);
-        this.navigationView = navigationView;
+        this.bottomNav = bottomNav;
         this.fab = fab;
         this.viewPager = viewPager;
     }

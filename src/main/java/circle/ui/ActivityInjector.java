@@ -4,5 +4,5 @@ package circle.ui;
  * HiltBindingFragmentH casts its generated component to this before injecting.
  */
 public interface ActivityInjector {
-  void injectFragment(CircleRequestListFragment circleRequestListFragment);
+  void injectCircleRequestListFragment(CircleRequestListFragment circleRequestListFragment);
 }

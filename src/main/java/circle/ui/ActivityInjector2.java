@@ -5,5 +5,5 @@ package circle.ui;
  */
 public interface ActivityInjector2
 {
-    void inject(CirclePlazaFragment fragment);
+    void injectCirclePlazaFragment(CirclePlazaFragment fragment);
 }

@@ -123,7 +123,7 @@ abstract class BaseSearchMembersFragment<T : MemberPresenter<D>, D : MemberData>
             // rapid calls collapse into the last query.
             delay(delayTime)
             // collectLatest stops submitting an older PagingData once a newer one arrives.
-            createController().search(query).collectLatest { pagingData ->
+            createController().searchMembers(query).collectLatest { pagingData ->
                 mSearchMembersAdapter.submitData(pagingData)
             }
         }
@@ -159,5 +159,5 @@ abstract class BaseSearchMembersFragment<T : MemberPresenter<D>, D : MemberData>
     }
 
     protected abstract fun createController(): T
-    protected abstract fun createItemBinder(): ((View, D, T) -> Unit)?
+    protected abstract fun createItemBinder(): (View, D, T) -> Unit
 }

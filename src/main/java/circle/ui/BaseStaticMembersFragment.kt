@@ -12,7 +12,7 @@ import app.circle.adapter.GenericBindingAdapter
 import app.community.report.EmptyStateFragment
 import app.community.report.LoadingFragment
 import app.community.report.ViewClickListener
-import app.loadstate.RetryFooterAdapter
+import app.ui.adapter2.LoadStateAdapter
 import app.result.Result
 import app.util.LoginChecker
 import app.util.showToast
@@ -42,7 +42,7 @@ internal abstract class BaseStaticMembersFragment<T : MemberPresenter<D>, D> :
         mStaticMembersAdapter.addLoadStateListener(::observeLoadState)
 
         mRecyclerView.adapter = mStaticMembersAdapter.withLoadStateFooter(
-            RetryFooterAdapter(mStaticMembersAdapter::retry)
+            LoadStateAdapter(mStaticMembersAdapter::retry)
         )
 
         viewLifecycleOwner.lifecycleScope.launch {

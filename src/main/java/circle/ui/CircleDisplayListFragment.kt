@@ -9,7 +9,7 @@ import app.binding.EmptyViewBinding2
 import app.binding2.CircleRecyclerBinding
 import app.circle.adapter.CircleInfoAdapter
 import app.model.CircleInfo
-import app.model.CircleItem
+import app.card.CircleItem
 import app.post.attachment.PublishNavigator
 import app.result.Result
 import app.util.AppLogger
@@ -106,7 +106,7 @@ class CircleDisplayListFragment : HiltBindingFragmentC(), ActionListener {
         viewModelLazy.refresh()
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_circle_display_list
+    override fun getLayoutId(): Int = R.layout.fragment_circle_display_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Views must exist before observing, because the observer uses the adapter and the empty

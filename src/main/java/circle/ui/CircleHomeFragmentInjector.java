@@ -7,5 +7,5 @@ import com.ixlalor.community.circle.ui.fragment.CircleHomeFragment;
  */
 public interface CircleHomeFragmentInjector
 {
-    public void inject(CircleHomeFragment circleHomeFragment);
+    public void injectCircleHomeFragment(CircleHomeFragment circleHomeFragment);
 }

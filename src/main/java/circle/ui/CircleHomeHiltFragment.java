@@ -14,12 +14,17 @@ import app.base3.BaseFragment;
 import com.ixlalor.community.circle.ui.fragment.CircleHomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for a binding fragment; inject() casts to CircleHomeFragmentInjector and
  * CircleHomeFragment, so other types throw ClassCastException.
  */
-public abstract class CircleHomeHiltFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements il.b_2 {
+public abstract class CircleHomeHiltFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -33,7 +38,7 @@ public abstract class CircleHomeHiltFragment<ViewBinding extends ViewDataBinding
     private void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = dl.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +78,7 @@ public abstract class CircleHomeHiltFragment<ViewBinding extends ViewDataBinding
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((CircleHomeFragmentInjector) generatedComponent()).inject((CircleHomeFragment) il.d_2.a(this));
+            ((CircleHomeFragmentInjector) generatedComponent()).injectCircleHomeFragment(UnsafeCasts.<CircleHomeFragment>unsafeCast(this));
         }
     }
 
@@ -97,7 +102,7 @@ public abstract class CircleHomeHiltFragment<ViewBinding extends ViewDataBinding
         super.onAttach(activity);
         // A second attach must resolve the existing wrapper to the same activity; a retained
         // fragment moved to a new host fails this.
-        il.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -107,7 +112,7 @@ public abstract class CircleHomeHiltFragment<ViewBinding extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return gl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -36,7 +36,7 @@ import community.widget.LoadMoreView
  * pull-to-refresh, paged load-more, an empty view keyed by an integer code, and inline video
  * players.
  */
-class CircleListFragment : BaseBindingFragment<FragmentCircleListBinding>(), ExploreCallbacks {
+class CircleListFragment : HiltBindingFragmentE<FragmentCircleListBinding>(), ExploreCallbacks {
     private lateinit var articleAdapter: CircleArticleAdapter
     private var listType: CircleOption? = null
     private var circleId: Long? = null
@@ -60,8 +60,7 @@ class CircleListFragment : BaseBindingFragment<FragmentCircleListBinding>(), Exp
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_circle_list
+    override fun getLayoutId(): Int = R.layout.fragment_circle_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         listType = arguments?.getParcelable("key_circle_list_type")
@@ -144,7 +143,7 @@ class CircleListFragment : BaseBindingFragment<FragmentCircleListBinding>(), Exp
             else -> null
         }
         recentArticleLiveData?.observe(viewLifecycleOwner, this::onArticlesStateChanged)
-        viewModel.loadState.observe(viewLifecycleOwner, this::onCircleUpdated)
+        viewModel.loadStateLive.observe(viewLifecycleOwner, this::onCircleUpdated)
         if (listType != null && circleId != null) {
             viewModel.loadCircleList(circleId!!, listType!!)
         }
@@ -162,12 +161,12 @@ class CircleListFragment : BaseBindingFragment<FragmentCircleListBinding>(), Exp
             // setupRefresh, unless more than one item arrived. With zero or one item the
             // isLastPage flag is never read.
             if (isFirstPage) {
-                articleAdapter.setList(viewModel.items)
-                if (viewModel.items.size > 1) {
+                articleAdapter.setList(viewModel.getItems())
+                if (viewModel.getItems().size > 1) {
                     setLoadingState((it.data as CommonListData).isLastPage)
                 }
             } else {
-                articleAdapter.addData(viewModel.items)
+                articleAdapter.addData(viewModel.getItems())
                 setLoadingState((it.data as CommonListData).isLastPage)
             }
         } else if (it is Result.Error) {
@@ -352,7 +351,7 @@ class CircleListFragment : BaseBindingFragment<FragmentCircleListBinding>(), Exp
     override fun onArticleShare(article: CircleArticle) {
         // When ensureLoggedIn returns true, nothing else happens.
         if (PublishNavigator.ensureLoggedIn()) return
-        viewModel.likeArticle(article)
+        viewModel.articleLike(article)
     }
 
     override fun onItemSelectedChanged(helper: YoutubePlayerHelper, isCurrent: Boolean) {

@@ -28,13 +28,13 @@ class CircleMembersPagerAdapter(
             CircleListFragment.newInstance(
                 circleId,
                 circleName,
-                CircleOption.Public
+                CircleOption.CircleOptionPublic
             )
         } else {
             CircleListFragment.newInstance(
                 circleId,
                 circleName,
-                CircleOption.Private
+                CircleOption.CircleOptionPrivate
             )
         }
     }

@@ -67,8 +67,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var requestMenuItem: MenuItem? = null
-    override val layoutId: Int
-        get() = R.layout.circle_plaza_fragment
+    override fun getLayoutId(): Int = R.layout.circle_plaza_fragment
 
     /**
      * The image's main color sets the status bar style: brightness 0.8 or more gives a light bar.

@@ -120,5 +120,5 @@ class CircleRequestDetailFragment : HiltBindingFragmentG() {
         viewModelLazy.handleResultLive.observe(viewLifecycleOwner) { result -> onRequestResult(result) }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_circle_request_detail
+    override fun getLayoutId(): Int = R.layout.fragment_circle_request_detail
 }

@@ -26,21 +26,21 @@ import com.ixlalor.community.common.viewmodel.CommonViewModel
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import com.ixlalor.community.publisher.R as PublisherR
 import app.comment.input.CommentInputHandler
-import commentinput.buildCommentReplyRequest
-import commentinput.buildCommentRequest
-import commentinput.toCommentItem
+import app.comment.input.buildCommentReplyRequest
+import app.comment.input.buildCommentRequest
+import app.comment.input.toCommentItem
 import commentinput.toEditCommentItem
 import app.binding2.CommentDetailBinding2
 import app.community.report.LoadingDialogFragment
 import app.community.report.ReportFragment
 import comment.input.CommentInputController
-import entity.Attachment
+import app.model.Attachment
 import app.model.CommentDto
-import entity.CommentResult
-import entity.CommentResultSet
+import app.model.CommentResult
+import app.model.CommentResultSet
 import app.model.RichArticleItem
 import app.model.UserIdCallback
-import entity.analyticsTitle
+import app.model.analyticsTitle
 import entity.hasPermission
 import app.event.OneShotEvent
 import app.post.attachment.GalleryLauncher
@@ -48,12 +48,12 @@ import javax.inject.Inject
 import post.MediaPickerHelper
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import app.result.Result
-import settings.commentContentLimitOrDefault
+import oss.model.commentContentLimitOrDefault
 import app.util.SoftInputUtils
-import util.isDefaultNetworkValidated
-import util.openUserProfile
+import app.util.isDefaultNetworkValidated
+import app.util.openUserProfile
 import util.setOnClickAction
-import util.showErrorToast
+import app.util.showErrorToast
 import util.showToast
 import community.widget.LoadMoreView
 
@@ -89,7 +89,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         comment: CommentView.Comment?,
         content: String
     ) {
-        circleCommonViewModel.stickyArticle(
+        circleCommonViewModel.commentOnArticle(
             true,
             buildCommentRequest(articleId, comment, descs, content)
         )
@@ -196,7 +196,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
             commentDetailViewModel.currentComment =
                 activity.intent.getParcelableExtra("key_comment")
         if (activity.intent.hasExtra("key_permission"))
-            commentDetailViewModel.permission =
+            commentDetailViewModel.currentUser =
                 activity.intent.getParcelableExtra("key_permission")
         if (activity.intent.hasExtra("key_can_comment"))
             commentDetailViewModel.canLoad =
@@ -348,7 +348,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
                 requireContext().showToast(R.string.nova_community_comment_deleted) else {
                 // Binding a reply target requires the permission flag checked here; without it the
                 // user only sees the not-joined hint.
-                if (hasPermission(commentDetailViewModel.permission, 8796093022208L)) {
+                if (hasPermission(commentDetailViewModel.currentUser, 8796093022208L)) {
                     // Passing null when the event is the current comment makes the input target
                     // the top-level comment instead of a specific reply.
                     val comment = it.takeUnless { item -> item == commentDetailViewModel.currentComment }
@@ -424,7 +424,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         return super.shouldInterceptBack()
     }
 
-    override fun onVideoCompleted() {
+    override fun onVideoStop() {
         commentDetailViewModel.currentComment?.let {
             commentDetailViewModel.likeComment(it)
         }
@@ -446,7 +446,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         )
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_comment_detail
+    override fun getLayoutId(): Int = R.layout.fragment_comment_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -522,7 +522,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
                 }
                 // While a submission is in flight, repeated sends are dropped to avoid duplicate
                 // comments.
-                if (circleCommonViewModel.isSubmitting)
+                if (circleCommonViewModel.submitting)
                     return
                 // With no reply target picked in the input, the text is attached to
                 // currentComment.
@@ -545,9 +545,9 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
             }
         })
         KeyboardVisibilityEvent.setEventListener(requireActivity()) { onInputVisibilityChanged(it) }
-        commentDetailViewModel.commentChanges.observe(viewLifecycleOwner, ::onCommentChanged)
+        commentDetailViewModel.commentChangedEvent.observe(viewLifecycleOwner, ::onCommentChanged)
         commonViewModel.postResult.observe(viewLifecycleOwner, ::showReportPanel)
-        commentDetailViewModel.repliesResult.observe(viewLifecycleOwner, ::likeChanged)
+        commentDetailViewModel.commentUpdates.observe(viewLifecycleOwner, ::likeChanged)
         LiveDataBus.get("event_comment_delete").observe(viewLifecycleOwner, ::onCommentDeleted)
         LiveDataBus.get("event_reply_delete").observe(viewLifecycleOwner, ::onReplyDeleted)
         LiveDataBus.get("event_user_login_success").observe(viewLifecycleOwner, ::onLoginSuccess)
@@ -603,21 +603,21 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         return mBinding.commentView.postId
     }
 
-    override fun isFullscreen(): Boolean {
+    override fun isVideoPlaying(): Boolean {
         // The fullscreen answer comes from the "key_from_outside" extra read in readIntentExtras.
         return commentDetailViewModel.isLoading
     }
 
-    override fun getVideoInfo(): CommentDto? {
+    override fun getDefaultVideoInfo(): CommentDto? {
         return commentDetailViewModel.currentComment
     }
 
-    override fun onVideoPrepared() {
-        commentDetailViewModel.setCommentChanges(commentDetailViewModel.currentComment)
+    override fun onVideoResume() {
+        commentDetailViewModel.notifyCommentChanged(commentDetailViewModel.currentComment)
     }
 
-    override fun onVideoReleased() {
-        commentDetailViewModel.releaseVideo(context)
+    override fun onVideoDetached() {
+        commentDetailViewModel.openArticle(context)
     }
 
     companion object {

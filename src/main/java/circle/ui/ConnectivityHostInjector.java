@@ -5,5 +5,5 @@ package circle.ui;
  */
 public interface ConnectivityHostInjector
 {
-    void inject(CommentDetailFragment fragment);
+    void injectCommentDetailFragment(CommentDetailFragment fragment);
 }

@@ -29,6 +29,7 @@ import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.CreateCircleViewModel
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import oss.model.GlobalSettingInfo
 import post.MediaPickerHelper
@@ -157,7 +158,7 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
         setupPermission()
     }
 
-    override fun getLayoutId2(): Int = R.layout.create_circle_fragment
+    override fun getLayoutId(): Int = R.layout.create_circle_fragment
 
     override fun refresh() {
         tipPopup?.requestPermission()
@@ -252,7 +253,7 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
                     if (!media.isNullOrEmpty()) {
                         lifecycleScope.launch(Dispatchers.IO) {
                             val uri = ImageUtils.copyUriToCache(BaseApp.instance, media[0])
-                            avatarPickLauncher.launch(uri)
+                            withContext(Dispatchers.Main) { avatarPickLauncher.launch(uri) }
                         }
                     }
                 }

@@ -5,5 +5,5 @@ package circle.ui;
  */
 public interface DialogFragmentInjector
 {
-    void inject(ExploreFragment fragment);
+    void injectExploreFragment(ExploreFragment fragment);
 }

@@ -4,5 +4,5 @@ package circle.ui;
  * HiltBindingFragmentE casts its generated component to this before injecting.
  */
 public interface DialogInjector {
-  void injectDialog(CircleListFragment circleListFragment);
+  void injectCircleListFragment(CircleListFragment circleListFragment);
 }

@@ -67,8 +67,7 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
 
     private var imagePicker: MediaPickerHelper? = null
 
-    override val layoutId2: Int
-        get() = R.layout.edit_circle_fragment
+    override fun getLayoutId(): Int = R.layout.edit_circle_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +101,7 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
         if (item.itemId == R.id.menu_done) {
             Analytics.trackEvent("save_circle_info_modification") {
                 putString("screen_name", "Circle_EditDetails")
-                putObject("circle_id", circleViewModel.getCircleId())
+                putObject("circle_id", circleViewModel.circleId)
                 putObject("circle_name", circleState.name.get())
             }
             val coverUri = circleState.coverUri.get()
@@ -124,7 +123,7 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
         introState = globalViewModel.getOrLoadGlobalSettings()
         mBinding.apply {
             eventModel = circleState
-            itemId = circleViewModel.getCircleId()
+            itemId = circleViewModel.circleId
             text = circleState.name.get()
             userModel = this@EditCircleFragment
         }
@@ -135,13 +134,13 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
     override fun refresh() {
         permissionController?.requestPermission()
         // The pending flag is set when permission is requested, not when it is granted.
-        circleViewModel.setImageUploadPending(true)
+        circleViewModel.imageUploadPending = true
     }
 
     private fun observeState() {
         // Observed in onCreate with the fragment as owner, so it is registered once per fragment
         // instance rather than per view.
-        circleViewModel.getPublishResult().observe(this) {
+        circleViewModel.publishResult.observe(this) {
             handleSaveState(it)
         }
     }

@@ -33,7 +33,7 @@ import refresh.RefreshLayout
 import app.result.Result
 import app.util.ArticleLikeState
 import app.util.LinkUtils
-import util.openUserProfile
+import app.util.openUserProfile
 import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
 
@@ -122,7 +122,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
             is Result.NoNetwork -> setEmptyState(0)
             is Result.Success -> {
                 exploreAdapter.setData(viewModel.uiModels)
-                updateLoadMore(viewModel.isFirstPageLoaded)
+                updateLoadMore(viewModel.isFirstPageLoaded())
             }
             else -> {}
         }

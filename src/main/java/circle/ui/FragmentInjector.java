@@ -4,5 +4,5 @@ package circle.ui;
  * HiltBindingFragmentA casts its generated component to this before injecting.
  */
 public interface FragmentInjector {
-  void injectFragment(AddLinkFragment addLinkFragment);
+  void injectAddLinkFragment(AddLinkFragment addLinkFragment);
 }

@@ -5,5 +5,5 @@ package circle.ui;
  */
 public interface FragmentInjector2
 {
-    void inject(EditCircleFragment fragment);
+    void injectEditCircleFragment(EditCircleFragment fragment);
 }

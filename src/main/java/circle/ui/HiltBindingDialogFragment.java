@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base3.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentCasts;
-import injection.ComponentProvider;
-import injection.StateChecks;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dialog variant of the Hilt base. It wraps its context and inflater with this fragment and
  * injects its fields once on attach.
  */
-public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements ComponentProvider
+public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper baseContext;
     private boolean isDefaultContext;
@@ -41,7 +41,7 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
         if(baseContext == null)
         {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-            isDefaultContext = ContextUtils.isDefaultContext(super.getContext());
+            isDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
         if(!injected)
         {
             injected = true;
-            ((DialogFragmentInjector) generatedComponent()).inject((ExploreFragment) ComponentCasts.cast(this));
+            ((DialogFragmentInjector) generatedComponent()).injectExploreFragment(UnsafeCasts.<ExploreFragment>unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
         super.onAttach(activity);
         // Fails fast when the fragment is attached to a second activity while still holding a
         // wrapper for the first.
-        StateChecks.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,"onAttach called multiple times with different Context! " +
+        Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,"onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -136,6 +136,6 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base3.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentCasts;
-import injection.ComponentProvider;
-import injection.StateChecks;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that hosts a Hilt component. It wraps its context and its layout inflater with
  * this fragment, injects its fields on attach, and routes default view-model creation through the
  * component.
  */
-public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements ComponentProvider
+public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper baseContext;
     private boolean isDefaultContext;
@@ -42,7 +42,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
         if(baseContext == null)
         {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-            isDefaultContext = ContextUtils.isDefaultContext(super.getContext());
+            isDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
         if(!injected)
         {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).inject((EditCircleFragment) ComponentCasts.cast(this));
+            ((FragmentInjector2) generatedComponent()).injectEditCircleFragment(UnsafeCasts.<EditCircleFragment>unsafeCast(this));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
         super.onAttach(activity);
         // A retained fragment reattached to another activity would keep a wrapper tied to the old
         // one. This check fails instead.
-        StateChecks.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,"onAttach called multiple times with different Context! " +
+        Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,"onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -138,6 +138,6 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,12 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base3.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for a binding fragment; inject() casts to DialogInjector and CircleListFragment, so
  * other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements il.b_2 {
+public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -32,7 +37,7 @@ public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> 
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only here, together with the wrapper, and never refreshed afterwards.
-            hasBaseContext = dl.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +84,7 @@ public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((DialogInjector) generatedComponent()).injectDialog((CircleListFragment) il.d_2.a(this));
+            ((DialogInjector) generatedComponent()).injectCircleListFragment(UnsafeCasts.<CircleListFragment>unsafeCast(this));
         }
     }
 
@@ -103,7 +108,7 @@ public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> 
         super.onAttach(activity);
         // A second attach must resolve the existing wrapper to the same activity; a retained
         // fragment moved to a new host fails this.
-        il.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -113,7 +118,7 @@ public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return gl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseApp
-import base.BaseBindingFragment
+import app.base3.BaseFragment
 import binding.FragmentCircleMineBinding
-import callback.ArticleActionListener
+import app.explore.ExploreCallbacks
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.MyCircleModel
@@ -21,7 +21,7 @@ import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import app.binding.EmptyViewBinding2
 import event.LikeState
-import model.Article
+import app.model.CircleArticle
 import model.PageData
 import app.post.attachment.PublishNavigator
 import app.result.Result
@@ -30,7 +30,7 @@ import media.player.YoutubePlayerHelper
 import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
 
-class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), ArticleActionListener {
+class MyCircleFragment : BaseFragment<FragmentCircleMineBinding>(), ExploreCallbacks {
 
     // The circle model is shared with the parent fragment
     private val circleModelLazy = createViewModelLazy(
@@ -56,7 +56,7 @@ class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), Artic
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_circle_mine
     }
 
@@ -239,7 +239,7 @@ class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), Artic
             }
     }
 
-    private fun onThreadsStateChanged(result: Result<List<Article>>) {
+    private fun onThreadsStateChanged(result: Result<List<CircleArticle>>) {
         // The refresh spinner stops on every settled result, including errors, no-network and
         // unmatched states, not only on success.
         if (result !is Result.Loading) {
@@ -303,7 +303,7 @@ class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), Artic
 
     }
 
-    override fun onArticleClick(article: Article, position: Int) {
+    override fun onArticleClick(article: CircleArticle, position: Int) {
         PublishNavigator.openThreadDetail(requireContext(), article.id)
         Analytics.logEvent("click_thread_entry") {
             putString("screen_name", "Homepage_MyCircleDetails")
@@ -317,7 +317,7 @@ class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), Artic
             put("position", position + 1)
         }
     }
-    override fun onArticleShare(article: Article) {
+    override fun onArticleShare(article: CircleArticle) {
         getCircleModel().shareArticle(article)
     }
 
@@ -346,7 +346,7 @@ class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), Artic
     private fun getCircleModel(): MyCircleModel = circleModelLazy.value
 
     override fun onArticleDetail(
-        article: Article,
+        article: CircleArticle,
         position: Int
     ) {
         PublishNavigator.openCirclePlaza(requireContext(), article.circleId)
@@ -360,7 +360,7 @@ class MyCircleFragment : BaseBindingFragment<FragmentCircleMineBinding>(), Artic
     }
 
     override fun loadArticleImage(
-        article: Article,
+        article: CircleArticle,
         imageView: ImageView,
         pos: Int
     ) {

@@ -5,5 +5,5 @@ package circle.ui;
  */
 public interface ReceiverInjector2
 {
-    void inject(CircleDisplayListFragment fragment);
+    void injectCircleDisplayListFragment(CircleDisplayListFragment fragment);
 }

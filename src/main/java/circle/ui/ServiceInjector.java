@@ -4,5 +4,5 @@ package circle.ui;
  * HiltBindingFragmentJ casts its generated component to this before injecting.
  */
 public interface ServiceInjector {
-  void injectService(CreateCircleFragment createCircleFragment);
+  void injectCreateCircleFragment(CreateCircleFragment createCircleFragment);
 }

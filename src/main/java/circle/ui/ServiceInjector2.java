@@ -5,5 +5,5 @@ package circle.ui;
  */
 public interface ServiceInjector2
 {
-    void inject(CircleRequestDetailFragment fragment);
+    void injectCircleRequestDetailFragment(CircleRequestDetailFragment fragment);
 }

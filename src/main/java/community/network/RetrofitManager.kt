@@ -12,8 +12,10 @@ object RetrofitManager {
      */
     lateinit var serviceCreator: NetworkManager
 
+    val instance get() = this
+
     fun init(context: Context, config: ForumConfig) {
-        serviceCreator = NetworkManager.InstanceHolder.create(context, config)
+        serviceCreator = NetworkManager.getInstance(context, config)
     }
 
     fun shutdown() {

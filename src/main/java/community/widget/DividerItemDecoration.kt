@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.HORIZONTAL
 import androidx.recyclerview.widget.RecyclerView.VERTICAL
 import com.ixlalor.community.common.ui.R
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Items from headerNoShowSize to (last index - footerNoShowSize) get a divider, and offsets and
@@ -51,7 +51,7 @@ class DividerItemDecoration constructor(
         setOrientation(orientation)
         // This two-argument dpToPx is the imported util one, not the member. The default paint is
         // replaced by any later setDivider call.
-        setDividerColor(R.color.coui_divider_line_bg_color, dpToPx(mContext, 0.2f))
+        setDividerColor(R.color.coui_divider_line_bg_color, mContext.dpToPx(0.2f))
     }
 
     override fun getItemOffsets(

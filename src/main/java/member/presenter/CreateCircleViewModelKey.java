@@ -1,14 +1,12 @@
 package member.presenter;
 
-import inject.ProviderFactory;
+import dagger.internal.Preconditions;
 
-import provider.ProviderComponent;
-
-public final class CreateCircleViewModelKey implements ProviderComponent {
+public final class CreateCircleViewModelKey {
     /**
      * Returns ProviderFactory.checkProvided for the matching view model class name.
      */
     public static String getKey() {
-        return ProviderFactory.checkProvided(CreateCircleViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(CreateCircleViewModelName.getClassName());
     }
 }

@@ -1,14 +1,12 @@
 package member.presenter;
 
-import inject.ProviderFactory;
+import dagger.internal.Preconditions;
 
-import provider.ProviderComponent;
-
-public final class HomeViewModelKey implements ProviderComponent {
+public final class HomeViewModelKey {
     /**
      * Returns ProviderFactory.checkProvided for the matching view model class name.
      */
     public static String getKey() {
-        return ProviderFactory.checkProvided(HomeViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(HomeViewModelName.getClassName());
     }
 }

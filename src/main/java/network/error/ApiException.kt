@@ -2,9 +2,9 @@ package network.error
 
 import app.base.BaseApp
 import app.result.Response
-import com.google.gson.n_2
+import com.google.gson.JsonParseException
 import com.ixlalor.community.common.R
-import eq.j_2
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -52,9 +52,9 @@ class ApiException(
          */
         fun fromThrowable(e: Throwable): ApiException {
             return when (e) {
-                is j_2 -> ApiException(
+                is HttpException -> ApiException(
                     CODE_NETWORK_ANOMALY,
-                    "$networkAnomalyMessage:${e.a()},${e.c()}",
+                    "$networkAnomalyMessage:${e.code()},${e.message()}",
                 )
 
                 // Timeouts are IOExceptions too, so they are matched first.
@@ -68,7 +68,7 @@ class ApiException(
                     connectionFailedMessage,
                 )
 
-                is n_2, is JSONException -> ApiException(
+                is JsonParseException, is JSONException -> ApiException(
                     CODE_PARSING_ERROR,
                     dataParsingMessage,
                 )

@@ -1,6 +1,6 @@
 package oss.model
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both switches are nullable so a missing JSON key stays null; callers choose the default, and

@@ -1,7 +1,7 @@
 package oss.model
 
 import app.base.BaseApp
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.regex.Pattern
 
 /**
@@ -123,7 +123,7 @@ class GlobalSettingInfo {
                 field = mutableSetOf<Pattern>().apply {
                     patterns?.let { addAll(it) }
                     // BaseApp.instance must be initialised before the first read of linkPatterns.
-                    addAll(BaseApp.instance.config.linkPatterns)
+                    addAll(BaseApp.instance.config.trustedHostPatterns)
                 }
             }
 

@@ -2,7 +2,7 @@ package oss.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is url, fileName, fileSize, width, height, then attachId as an int flag plus

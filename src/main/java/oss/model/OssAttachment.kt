@@ -1,6 +1,6 @@
 package oss.model
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys here are lowercase filename and filesize, unlike fileName and fileSize in

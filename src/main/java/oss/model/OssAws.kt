@@ -1,6 +1,6 @@
 package oss.model
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is lateinit. If any field was never set, equals, hashCode or toString throws

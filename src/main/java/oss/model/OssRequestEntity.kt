@@ -1,14 +1,14 @@
 package oss.model
 
 import app.base.ConfigAccessor
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 上传请求文件信息
  */
 class OssRequestEntity(
     @SerializedName("appid")
-    private val appId: String = ConfigAccessor.instance.apiHost,
+    private val appId: String = ConfigAccessor.apiHost.orEmpty(),
 
     /**
      * 1: 公共读写，2:用户私有

@@ -2,7 +2,7 @@ package oss.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is private, so it is set only through the constructor or deserialization. The dimensions

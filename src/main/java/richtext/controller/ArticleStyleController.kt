@@ -28,7 +28,7 @@ class ArticleStyleController : StyleActionListener {
         toolBar?.setActionToolBarListener(this)
     }
 
-    companion object
+    companion object {}
 
     /**
      * This re-syncs the tool bar with the current selection and does nothing when no edit text is
@@ -71,16 +71,16 @@ class ArticleStyleController : StyleActionListener {
     fun setEditText(newEditText: ArticleRichEditText?) {
         // The previous edit text's selection callback is detached first, so that view stops
         // refreshing this tool bar.
-        editText?.setOnCustomSelectionChanged(null)
+        editText?.onCustomSelectionChanged = null
         editText = newEditText
-        editText?.setOnCustomSelectionChanged { et, s, e -> onSelectionChanged(et, s, e) }
-        editText?.setFlushParagraphStyles { et, map -> flushParagraphStyles(et, map) }
+        editText?.onCustomSelectionChanged = { et, s, e -> onSelectionChanged(et, s, e) }
+        editText?.flushParagraphStyles = { et, map -> flushParagraphStyles(et, map) }
     }
 
     fun attach(richEditor: ArticleRichEditor?, listener: RichEditorCallback?) {
         this.richEditor = richEditor
         this.listener = listener
-        bindToolBar(richEditor?.getArticleRichToolBar())
+        bindToolBar(richEditor?.articleRichToolBar)
     }
 
     override fun onFormatReset() {

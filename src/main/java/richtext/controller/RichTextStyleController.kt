@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray
 import com.ixlalor.richtext.editor.RichEditor
 import com.ixlalor.richtext.editor.view.RichEditText
 import com.ixlalor.richtext.editor.view.StyleApplier
-import com.ixlalor.richtext.editor.view.ToolBarStateView
+import com.ixlalor.richtext.editor.view.StyleStateListener
 import java.util.LinkedList
 import app.richtext2.AlignmentTextSpan
 import app.richtext2.BoldSpan
@@ -36,7 +36,7 @@ import app.editor.span.SpanData
 class RichTextStyleController : StyleApplier {
 
     private var richEditor: RichEditor? = null
-    private var toolBarView: ToolBarStateView? = null
+    private var toolBarView: StyleStateListener? = null
     private var editText: RichEditText? = null
     private var defaultAlignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL
 
@@ -46,9 +46,9 @@ class RichTextStyleController : StyleApplier {
      */
     private fun toggleUnderline(text: RichEditText, enable: Boolean) {
         if (enable) {
-            LazyStyleRegistry.paragraphStyleLazy.apply(text, null, null)
+            LazyStyleRegistry.getParagraphStyle.apply(text, null, null)
         } else {
-            LazyStyleRegistry.paragraphStyleLazy.applyToSelection(text, null, null, null)
+            LazyStyleRegistry.getParagraphStyle.applyToSelection(text, null, null, null)
         }
     }
 
@@ -57,9 +57,9 @@ class RichTextStyleController : StyleApplier {
      */
     private fun toggleBold(text: RichEditText, enable: Boolean) {
         if (enable) {
-            LazyStyleRegistry.quoteStyleLazy.apply(text, false, null)
+            LazyStyleRegistry.getQuoteStyle.apply(text, false, null)
         } else {
-            LazyStyleRegistry.quoteStyleLazy.applyToSelection(text, null, true, null)
+            LazyStyleRegistry.getQuoteStyle.applyToSelection(text, null, true, null)
         }
     }
 
@@ -68,9 +68,9 @@ class RichTextStyleController : StyleApplier {
      * of enable.
      */
     private fun toggleCheckBox(text: RichEditText, enable: Boolean) {
-        LazyStyleRegistry.spanStyleLazy.apply {
-            setListener(text)
-            LineHighlightSpan.applyLineHighlight(text.text)
+        LazyStyleRegistry.getSpanStyle.apply {
+            listener = text
+            text.text?.let { LineHighlightSpan.resetSpan(it) }
             if (enable) {
                 apply(text, false, null)
             } else {
@@ -84,9 +84,9 @@ class RichTextStyleController : StyleApplier {
      */
     private fun toggleBullet(text: RichEditText, enable: Boolean) {
         if (enable) {
-            LazyStyleRegistry.listStyleLazy.apply(text, false, null)
+            LazyStyleRegistry.getListStyle.apply(text, false, null)
         } else {
-            LazyStyleRegistry.listStyleLazy.applyToSelection(text, null, true, null)
+            LazyStyleRegistry.getListStyle.applyToSelection(text, null, true, null)
         }
     }
 
@@ -127,7 +127,7 @@ class RichTextStyleController : StyleApplier {
         deletedSpanCharArray: SparseBooleanArray,
     ) {
         // 重新建立列表格式
-        if (RichUiHelper.isEnabled) return
+        if (RichUiHelper.getIsEnabled()) return
 
         val text = editText.text ?: return
         var needsRefresh = false
@@ -173,7 +173,7 @@ class RichTextStyleController : StyleApplier {
     fun updateToolBarState(editText: RichEditText, selStart: Int, selEnd: Int) {
         val text = editText.text ?: return
         val range = SelectionRange(selStart, selEnd)
-        val richToolBar = richEditor?.richToolBar
+        val richToolBar = richEditor?.getRichToolBar()
 
         // Only a tool bar that exists and reports closed takes this short path. With no tool bar
         // the full update below runs.

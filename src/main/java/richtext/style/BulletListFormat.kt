@@ -5,10 +5,10 @@ import app.editor.span.SelectionRange
 import app.richtext2.AlignmentTextSpan
 import app.richtext2.BulletSpan
 import app.richtext2.OrderedNumberSpan
-import app.richtext.command.SelectionStyleCommand
-import app.richtext.command.StyleCommand
-import app.richtext.command.ValueEntry
-import app.richtext.factory.SpanConstants
+import editor.state.SelectionStyleCommand
+import editor.state.StyleCommand
+import editor.state.ParagraphUndoData
+import richtext.processor.SpanConstants
 import app.richtext3.RichUiHelper
 import app.util.AppLogger
 import checkbox.CheckBoxSpan
@@ -20,7 +20,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
 
     private var nextKey = 0
 
-    override fun applyToSelection(
+    override fun applyStyle(
         editor: RichEditText,
         selectedParagraphs: SelectionRange?,
         value: Boolean?,
@@ -39,7 +39,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
             if (paragraphs?.size == null) 0 else paragraphs!!.size
         val sb = SpannableStringBuilder(editable)
         //当前选中文本区域
-        processor.setCurrentSelection(selectedParagraphs)
+        processor2.setCurrentSelection(selectedParagraphs)
         selection = SelectionRange(editor)
         AppLogger.debugWithTag(
             "BulletStyle", "applyToSelection paragraphs count = " + paragraphCount +
@@ -72,7 +72,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 paragraph,
                 SpanConstants.SPAN_FLAGS
             )
-            processor.queueRemovals(existingSpans, paragraph)
+            processor2.queueRemovals(existingSpans, paragraph)
             val numberSpans = sb.getSpans(
                 paragraph.start, paragraph.end,
                 OrderedNumberSpan::class.java
@@ -158,7 +158,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                     editor.getTextColors().defaultColor,
                     RichUiHelper.getBulletRadius()
                 )
-                processor.queueSpan(bulletSpan, paragraph)
+                processor2.queueSpan(bulletSpan, paragraph)
 
                 val cb = SelectionRange(paragraph.start, paragraph.end)
                 var hasNewSpan = false
@@ -168,7 +168,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 if (isNumber) {
                     val spans: Array<OrderedNumberSpan> = numberSpans
                     for (spanc in spans) {
-                        processor.queueRemoval(spanc, paragraph)
+                        processor2.queueRemoval(spanc, paragraph)
                     }
                     if (command is SelectionStyleCommand && !wasCollapsed) {
                         (command as SelectionStyleCommand).getNumberRanges()
@@ -180,11 +180,11 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 if (isBox) {
                     val spans: Array<CheckBoxSpan> = boxSpans
                     for (spanc in spans) {
-                        processor.queueRemoval(spanc, paragraph)
+                        processor2.queueRemoval(spanc, paragraph)
                         if (command is SelectionStyleCommand && !wasCollapsed) {
                             // The checkbox state is recorded as 1 for checked and 0 otherwise,
                             // keyed by spanCount.
-                            val ve = ValueEntry(
+                            val ve = ParagraphUndoData(
                                 cb, if (spanc.isChecked) 1 else 0
                             )
                             (command as SelectionStyleCommand).getCheckRanges()
@@ -199,11 +199,11 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 if (isAlign) {
                     val spans: Array<AlignmentTextSpan> = alignSpans
                     for (spanc in spans) {
-                        processor.queueRemoval(spanc, paragraph)
+                        processor2.queueRemoval(spanc, paragraph)
                         if (command is SelectionStyleCommand && !wasCollapsed) {
                             // The alignment is stored as its alignmentToCode value, keyed by
                             // paragraphLimit.
-                            val ve = ValueEntry(
+                            val ve = ParagraphUndoData(
                                cb, alignmentToCode(
                                     spanc.value
                                 )
@@ -271,15 +271,15 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
         // every paragraph's text edits are done.
         collectGroupSpans(sb)
         applyGroupStyles()
-        processor.setPendingSelection(selection)
+        processor2.setPendingSelection(selection)
         if (editable != null) {
-            processor.applySpans(editor, editable)
+            processor2.applySpans(editor, editable)
         }
         // Converting numbered paragraphs changes list numbering, so the list style is reapplied,
         // but only when RichUiHelper reports visible.
-        if (hasNumber && RichUiHelper.isVisible()) {
-            LazyStyleRegistry.getListStyleLazy()
-                .reapply(editor, null, null, null)
+        if (hasNumber && RichUiHelper.getIsVisible()) {
+            LazyStyleRegistry.getListStyle
+                .applyToSelection(editor, null, null, null)
         }
     }
 }

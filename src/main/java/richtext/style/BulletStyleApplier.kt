@@ -2,8 +2,10 @@ package richtext.style
 
 import android.text.Editable
 import android.text.SpannableStringBuilder
+import android.util.SparseBooleanArray
 import app.editor.span.Paragraph
 import app.editor.span.SelectionRange
+import app.editor.span.SpanStateRestorer
 import app.editor.span.SpanMarkerHelper
 import app.richtext2.BulletSpan
 import app.richtext3.RichUiHelper
@@ -28,7 +30,7 @@ class BulletStyleApplier :
 
     override fun applyStyle(
         editor: ArticleRichEditText,
-        selectedParagraphs: SelectionRange,
+        selectedParagraphs: SelectionRange?,
         value: Boolean?,
         directly: Boolean
     ) {
@@ -38,7 +40,7 @@ class BulletStyleApplier :
         applyStyle(editor, value, selectedParagraphs)
     }
 
-    private fun applyStyle(editor: ArticleRichEditText, value: Boolean?, selectedParagraphs: SelectionRange) {
+    private fun applyStyle(editor: ArticleRichEditText, value: Boolean?, selectedParagraphs: SelectionRange?) {
         val text = editor.text
         val strBuilder = SpannableStringBuilder(text)
 
@@ -47,28 +49,28 @@ class BulletStyleApplier :
         val hasRemoveNumberSpan = applyToSelection(strBuilder, selectedParagraphs, value, text, editor, false)
         collectParagraphSpans(strBuilder)
         applyAllGroupSpans()
-        spanProcessor.pendingEnd = selection
+        spanProcessor.setPendingEnd(selection)
         text?.let { spanProcessor.applySpans(editor, it) }
         // Only true when the last paragraph given a bullet had an ordered number span.
         if (hasRemoveNumberSpan) {
-            RichTextManager.getInstance().update(editor, null, null)
+            SpanStateRestorer.restoreSpans(editor, SparseBooleanArray()) { _, _, _ -> }
         }
     }
 
     private fun beginEdit(
         editor: ArticleRichEditText,
         directly: Boolean,
-        selectedParagraphs: SelectionRange
+        selectedParagraphs: SelectionRange?
     ) {
         reset()
         paragraphs = editor.getParagraphs(directly)
         selection = SelectionRange(editor)
-        spanProcessor.pendingStart = selectedParagraphs
+        spanProcessor.setPendingStart(selectedParagraphs)
     }
 
     private fun applyToSelection(
         strBuilder: SpannableStringBuilder,
-        selectedParagraphs: SelectionRange,
+        selectedParagraphs: SelectionRange?,
         value: Boolean?,
         text: Editable?,
         editor: ArticleRichEditText,
@@ -140,9 +142,9 @@ class BulletStyleApplier :
 
     private fun createBulletStyle(editor: ArticleRichEditText): BulletSpan {
         return BulletSpan(
-            RichUiHelper.bulletGapWidth,
+            RichUiHelper.getBulletGapWidth(),
             editor.textColors.defaultColor,
-            RichUiHelper.bulletRadius
+            RichUiHelper.getBulletRadius()
         )
     }
 

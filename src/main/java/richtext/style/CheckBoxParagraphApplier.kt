@@ -1,19 +1,19 @@
 package richtext.style
 
 import android.text.SpannableStringBuilder
-import app.editor.constant.SpanConstants
+import richtext.processor.SpanConstants
 import app.editor.span.Paragraph
 import app.editor.span.SelectionRange
 import app.richtext2.AlignmentTextSpan
 import app.richtext2.BulletSpan
 import app.richtext2.OrderedNumberSpan
 import app.richtext3.RichUiHelper
-import checkbox.CheckBoxListener
+import checkbox.CheckBoxListener2
 import checkbox.CheckBoxSpan
 import com.ixlalor.richtext.editor.view.RichEditText
-import richtext.command.SelectionCode
-import richtext.command.SelectionStyleCommand
-import richtext.command.StyleCommand
+import editor.state.ParagraphUndoData
+import editor.state.SelectionStyleCommand
+import editor.state.StyleCommand
 
 /**
  * Converts ensured paragraphs to a checkbox paragraph.
@@ -21,11 +21,11 @@ import richtext.command.StyleCommand
 class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
     companion object
 
-    var listener: CheckBoxListener? = null
+    var listener: CheckBoxListener2? = null
     private var plainIndex = 0
     private var plainIndexAlt = 0
     var checked = false // Checked state for the next new checkbox; cleared once used
-    override fun apply(editor: RichEditText, selectedParagraphs: SelectionRange?, value: Boolean?, command: StyleCommand?, directly: Boolean) {
+    override fun applyStyle(editor: RichEditText, selectedParagraphs: SelectionRange?, value: Boolean?, command: StyleCommand?, directly: Boolean) {
         reset() // Reset all the intermediate states.
         var numberExists = false
         plainIndex = 0 // Reset index
@@ -36,7 +36,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
         // Spans are looked up in this copy before any marker is inserted or deleted, so the
         // lookups use the paragraph offsets as they were before this pass.
         val editable = SpannableStringBuilder(text)
-        processor.setCurrentSelection(selectedParagraphs)
+        processor2.setCurrentSelection(selectedParagraphs)
         selection = SelectionRange(editor) // Calibrate present selection
 
         // Initialize command if it's a SelectionStyleCommand
@@ -56,7 +56,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
             for (next in paragraphs!!) {
                 // Find spans to remove.
                 val listSpans = findSpans(editable, next, SpanConstants.SPAN_FLAGS)
-                processor.queueRemovals(listSpans, next)
+                processor2.queueRemovals(listSpans, next)
                 val numberSpans =
                     editable.getSpans(next.start, next.end, OrderedNumberSpan::class.java)
                 val nPresent = numberSpans != null && numberSpans.isNotEmpty()
@@ -147,10 +147,10 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                         editor.checkBoxDrawable,
                         spanChecked
                     )
-                    checkBoxSpan.setListener(listener)
+                    listener?.let(checkBoxSpan::setListener)
                     // The spans found above were already queued for removal, so an existing
                     // checkbox is replaced by this new span carrying the same state.
-                    processor.queueSpan(checkBoxSpan, next)
+                    processor2.queueSpan(checkBoxSpan, next)
                     // Taken after the shift and the marker insert, so the range includes the
                     // marker.
                     val range = SelectionRange(next.start, next.end)
@@ -161,7 +161,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     // command.
                     if (nPresent) { // When number spans exist, remove them and record the range.
                         for (numberspan in numberSpans) {
-                            processor.queueRemoval(numberspan, next)
+                            processor2.queueRemoval(numberspan, next)
                         }
                         // Create selection code if ready.
                         if (isSelectionCommand && !zeroWidth) {
@@ -173,7 +173,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     }
                     if (bulletExists) {
                         for (bulletSpan in bulletSpans) {
-                            processor.queueRemoval(bulletSpan, next)
+                            processor2.queueRemoval(bulletSpan, next)
                         }
                         if (isSelectionCommand && !zeroWidth) {
                             (command as SelectionStyleCommand).bulletRanges()
@@ -183,10 +183,10 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     }
                     if (alignExists) {
                         for (span in alignSpans) {
-                            processor.queueRemoval(span, next)
+                            processor2.queueRemoval(span, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).alignRanges()
-                                    .put(paragraphLimit++, SelectionCode(range, alignmentToCode(span.value)))
+                                    .put(paragraphLimit++, ParagraphUndoData(range, alignmentToCode(span.value)))
                                 checkRangeCreated = true
                             }
                         }
@@ -200,7 +200,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                                 // For selection command, handle checked state
                                 val firstSpan = listSpans!![0]
                                 val isFirstSpanChecked = firstSpan is CheckBoxSpan && firstSpan.isChecked
-                                val sc = SelectionCode(
+                                val sc = ParagraphUndoData(
                                     range,
                                     if (isFirstSpanChecked) 1 else 0
                                 )
@@ -212,7 +212,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                         else{
                             if (isSelectionCommand) {
                                 // For selection command, handle checked state with plain index
-                                val sc = SelectionCode(
+                                val sc = ParagraphUndoData(
                                     range, 0
                                 )
                                 val plainRanges =
@@ -249,7 +249,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     if (exist && isSelectionCommand) {
                         val firstSpan = listSpans!![0]
                         val isFirstSpanChecked = firstSpan is CheckBoxSpan && firstSpan.isChecked
-                        val sc = SelectionCode(
+                        val sc = ParagraphUndoData(
                             SelectionRange(next.start,next.end), if (isFirstSpanChecked) 1 else 0
                         )
                         val plainAltRanges = (command as SelectionStyleCommand).plainCheckAltRanges()
@@ -270,15 +270,15 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
         
         applyGroupStyles()
         // Uses the selection as adjusted for every marker inserted or removed above.
-        processor.setPendingSelection(selection)
+        processor2.setPendingSelection(selection)
         if (text != null) {
-            processor.applySpans(editor, text)
+            processor2.applySpans(editor, text)
         }
         // Numbered paragraphs were converted away, so the list style is applied again to the
         // editor.
-        if (numberExists && RichUiHelper.isVisible) {
-            val lazyListStyle = LazyStyleRegistry.listStyleLazy
-            lazyListStyle.apply(editor,null, null, null)
+        if (numberExists && RichUiHelper.getIsVisible()) {
+            val lazyListStyle = LazyStyleRegistry.getListStyle
+            lazyListStyle.applyToSelection(editor,null, null, null)
         }
     }
 
@@ -290,7 +290,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
         // Nothing happens when the editor has no text.
         val editable = editor.text ?: return
         // Drops any previously queued work, so only these replacements are applied.
-        processor.clear()
+        processor2.clear()
         // Find the checkbox spans in the range.
         val spans =
             editable.getSpans(start, end, CheckBoxSpan::class.java)
@@ -298,16 +298,16 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
             val oldspan = spans[i]
             val range = Paragraph(start, end,false,true)
             // Queue span removal.
-            processor.queueRemoval(oldspan, range)
+            processor2.queueRemoval(oldspan, range)
             // Queue new spans.
             val checkBoxSpan = CheckBoxSpan(
                 editor.checkBoxDrawable,
                 newState
             )
-            checkBoxSpan.setListener(listener)
-            processor.queueSpan(checkBoxSpan, range)
+            listener?.let(checkBoxSpan::setListener)
+            processor2.queueSpan(checkBoxSpan, range)
         }
         // Apply the queued changes.
-        processor.applySpans(editor, editable)
+        processor2.applySpans(editor, editable)
     }
 }

@@ -2,8 +2,10 @@ package richtext.style
 
 import android.text.Editable
 import android.text.SpannableStringBuilder
+import android.util.SparseBooleanArray
 import app.editor.span.Paragraph
 import app.editor.span.SelectionRange
+import app.editor.span.SpanStateRestorer
 import app.editor.span.SpanMarkerHelper
 import app.richtext2.CopyableSpan
 import app.richtext2.OrderedNumberSpan
@@ -28,7 +30,7 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
     var initialChecked: Boolean = false
     override fun applyStyle(
         editor: ArticleRichEditText,
-        selectedParagraphs: SelectionRange,
+        selectedParagraphs: SelectionRange?,
         value: Boolean?,
         directly: Boolean
     ) {
@@ -38,7 +40,7 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
 
     private var lastCheckedLine = 0
     private var lastUncheckedLine = 0
-    private fun applyStyle(editor: ArticleRichEditText, value: Boolean?, selectedParagraphs: SelectionRange) {
+    private fun applyStyle(editor: ArticleRichEditText, value: Boolean?, selectedParagraphs: SelectionRange?) {
         val text = editor.text
         val strBuilder = SpannableStringBuilder(text)
 
@@ -46,24 +48,24 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
         collectParagraphSpans(strBuilder)
         applyAllGroupSpans()
 
-        spanProcessor.pendingEnd = selection
+        spanProcessor.setPendingEnd(selection)
         text?.let { spanProcessor.applySpans(editor, it) }
         if (hasRemoveNumberSpan) {
-            RichTextManager.getInstance().update(editor, null, null)
+            SpanStateRestorer.restoreSpans(editor, SparseBooleanArray()) { _, _, _ -> }
         }
     }
 
     private fun beginEdit(
         editor: ArticleRichEditText,
         directly: Boolean,
-        selectedParagraphs: SelectionRange
+        selectedParagraphs: SelectionRange?
     ) {
         reset()
         lastCheckedLine = 0
         lastUncheckedLine = 0
 
         paragraphs = editor.getParagraphs(directly)
-        spanProcessor.pendingStart = selectedParagraphs
+        spanProcessor.setPendingStart(selectedParagraphs)
         selection = SelectionRange(editor)
     }
 
@@ -87,7 +89,7 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
 
     private fun applyToSelection(
         strBuilder: SpannableStringBuilder,
-        selectedParagraphs: SelectionRange,
+        selectedParagraphs: SelectionRange?,
         value: Boolean?,
         text: Editable?,
         editor: ArticleRichEditText,
@@ -179,7 +181,7 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
 
     private fun addCheckBoxSpan(editor: ArticleRichEditText, checked: Boolean, paragraph: Paragraph) {
         val span = CheckBoxSpan(editor.checkBoxDrawable, checked)
-        span.setListener(checkBoxListener)
+        checkBoxListener?.let(span::setListener)
         spanProcessor.addParagraphSpan(span, paragraph)
     }
 

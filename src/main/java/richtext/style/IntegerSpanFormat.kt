@@ -1,6 +1,6 @@
 package richtext.style
 
-import app.richtext.command.StyleCommand
+import editor.state.StyleCommand
 import app.richtext2.CopyableSpan
 import app.span.ColorStyle
 import app.span.LineHighlightSpan
@@ -16,15 +16,19 @@ class IntegerSpanFormat : SpanStyleFormat<Int, ColorStyle>() {
         return null
     }
 
-    override fun apply(editor: RichEditText, value: Int?, command: StyleCommand?): Boolean {
+    override fun apply(editor: RichEditText, value: Int, command: StyleCommand?): Boolean {
         super.apply(editor, value, command)
         val editable = editor.getText();
         if (editable != null) {
             // Line highlight spans are refreshed after the colour spans change so they match the
             // new text styling.
-            LineHighlightSpan.refresh(editable);
+            LineHighlightSpan.resetSpan(editable);
         }
         return true;
+    }
+
+    fun refresh(editor: RichEditText) {
+        editor.text?.let { LineHighlightSpan.resetSpan(it) }
     }
 
     /**

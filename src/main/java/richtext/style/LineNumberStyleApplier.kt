@@ -21,7 +21,7 @@ class LineNumberStyleApplier() : ParagraphStyle<Boolean, OrderedNumberSpan>() {
 
     override fun applyStyle(
         editor: ArticleRichEditText,
-        selectedParagraphs: SelectionRange,
+        selectedParagraphs: SelectionRange?,
         value: Boolean?,
         directly: Boolean
     ) {
@@ -31,7 +31,7 @@ class LineNumberStyleApplier() : ParagraphStyle<Boolean, OrderedNumberSpan>() {
 
     private fun applyToSelection(
         editor: ArticleRichEditText,
-        selectedParagraphs: SelectionRange,
+        selectedParagraphs: SelectionRange?,
         value: Boolean?
     ) {
         val text = editor.text
@@ -39,13 +39,13 @@ class LineNumberStyleApplier() : ParagraphStyle<Boolean, OrderedNumberSpan>() {
         applyLineNumberSpans(strBuilder, selectedParagraphs, value, text)
         collectParagraphSpans(strBuilder)
         applyAllGroupSpans()
-        spanProcessor.pendingEnd = selection
+        spanProcessor.setPendingEnd(selection)
         text?.let { spanProcessor.applySpans(editor, it) }
     }
 
     private fun applyLineNumberSpans(
         strBuilder: SpannableStringBuilder,
-        selectedParagraphs: SelectionRange,
+        selectedParagraphs: SelectionRange?,
         value: Boolean?,
         text: Editable?
     ) {
@@ -119,13 +119,13 @@ class LineNumberStyleApplier() : ParagraphStyle<Boolean, OrderedNumberSpan>() {
     private fun beginEdit(
         editor: ArticleRichEditText,
         directly: Boolean,
-        selectedParagraphs: SelectionRange
+        selectedParagraphs: SelectionRange?
     ) {
         reset()
 
         paragraphs = editor.getParagraphs(directly)
         selection = SelectionRange(editor)
-        spanProcessor.pendingStart = selectedParagraphs
+        spanProcessor.setPendingStart(selectedParagraphs)
     }
 
     private fun assignLineNumber(lineNr: Int): Int {
@@ -147,7 +147,7 @@ class LineNumberStyleApplier() : ParagraphStyle<Boolean, OrderedNumberSpan>() {
     private fun createLineNumberSpan(
         lineNumber: Int,
         paragraph: Paragraph
-    ) = OrderedNumberSpan(lineNumber, RichUiHelper.numberLeadingMargin, paragraph.isCollapsed, paragraph.first, paragraph.last)
+    ) = OrderedNumberSpan(lineNumber, RichUiHelper.getNumberLeadingMargin(), paragraph.isCollapsed, paragraph.first, paragraph.last)
 
     private fun insertLineMarker(paragraph: Paragraph, text: Editable?, addCharCount: Int): Int {
         var addCharCount1 = addCharCount

@@ -1,7 +1,7 @@
 package richtext.style
 
 import android.text.SpannableStringBuilder
-import app.editor.constant.SpanConstants
+import richtext.processor.SpanConstants
 import app.editor.span.SelectionRange
 import app.richtext2.AlignmentTextSpan
 import app.richtext2.BulletSpan
@@ -9,9 +9,9 @@ import app.richtext2.OrderedNumberSpan
 import app.richtext3.RichUiHelper
 import checkbox.CheckBoxSpan
 import com.ixlalor.richtext.editor.view.RichEditText
-import richtext.command.SelectionCode
-import richtext.command.SelectionStyleCommand
-import richtext.command.StyleCommand
+import editor.state.ParagraphUndoData
+import editor.state.SelectionStyleCommand
+import editor.state.StyleCommand
 
 /**
  * Converts ensured paragraphs to a numbered paragraph.
@@ -20,7 +20,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
     companion object
 
     private var zeroWidthCount = 0
-    override fun apply(editor: RichEditText, selectedParagraphs: SelectionRange?, value: Boolean?, command: StyleCommand?, directly: Boolean) {
+    override fun applyStyle(editor: RichEditText, selectedParagraphs: SelectionRange?, value: Boolean?, command: StyleCommand?, directly: Boolean) {
         reset() // Reset all the intermediate states.
         zeroWidthCount = 0
         paragraphs = editor.getParagraphList(directly)
@@ -29,7 +29,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
         // Spans are looked up in this copy at the pre-edit offsets, before markers are inserted or
         // deleted in the live text.
         val editable = SpannableStringBuilder(text)
-        processor.setCurrentSelection(selectedParagraphs)
+        processor2.setCurrentSelection(selectedParagraphs)
         selection = SelectionRange(editor) // Calibrate present selection
 
         // Initialize command if it's a SelectionStyleCommand
@@ -49,7 +49,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
             for (next in paragraphs!!) {
                 // Find spans to remove.
                 val listSpans = findSpans(editable, next, SpanConstants.SPAN_FLAGS)
-                processor.queueRemovals(listSpans, next)
+                processor2.queueRemovals(listSpans, next)
                 val checkBoxSpans =
                     editable.getSpans(next.start, next.end, CheckBoxSpan::class.java)
                 val cbExists = checkBoxSpans != null && checkBoxSpans.isNotEmpty()
@@ -124,7 +124,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
                     val orderedNumberSpan = OrderedNumberSpan(levelTmp,
                         RichUiHelper.getNumberLeadingMargin(), next.isCollapsed, next.first, next.last
                     )
-                    processor.queueSpan(orderedNumberSpan, next)
+                    processor2.queueSpan(orderedNumberSpan, next)
                     // Taken after the shift and any marker insert, so the range includes the
                     // marker.
                     val range = SelectionRange(next.start, next.end)
@@ -133,10 +133,10 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
                     // (1 checked, 0 not).
                     if (cbExists) {
                         for (checkboxspan in checkBoxSpans) {
-                            processor.queueRemoval(checkboxspan, next)
+                            processor2.queueRemoval(checkboxspan, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).checkRanges()
-                                    .put(spanCount++, SelectionCode(range,
+                                    .put(spanCount++, ParagraphUndoData(range,
                                         if (checkboxspan.isChecked) 1 else 0))
                                 checkRangeCreated = true
                             }
@@ -144,7 +144,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
                     }
                     if (bulletExists) {
                         for (bulletSpan in bulletSpans) {
-                            processor.queueRemoval(bulletSpan, next)
+                            processor2.queueRemoval(bulletSpan, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).bulletRanges()
                                     .put(toIndex++, range)
@@ -155,10 +155,10 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
 
                     if (alignExists) {
                         for (span in alignSpans) {
-                            processor.queueRemoval(span, next)
+                            processor2.queueRemoval(span, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).alignRanges()
-                                    .put(paragraphLimit++, SelectionCode(range, alignmentToCode(span.value)))
+                                    .put(paragraphLimit++, ParagraphUndoData(range, alignmentToCode(span.value)))
                                 checkRangeCreated = true
                             }
                         }
@@ -219,9 +219,9 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
         
         applyGroupStyles()
         // Uses the selection as adjusted for every marker change above.
-        processor.setPendingSelection(selection)
+        processor2.setPendingSelection(selection)
         if (text != null) {
-            processor.applySpans(editor, text)
+            processor2.applySpans(editor, text)
         }
     }
 }

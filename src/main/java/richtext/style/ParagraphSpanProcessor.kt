@@ -29,14 +29,14 @@ class ParagraphSpanProcessor {
         // fewer characters. The length check stops subSequence from reading past the text.
         if (span is AlignmentTextSpan) return
         if(!paragraph.overlaps(pendingStart))return
-        if (paragraph.length<=8) return
+        if (paragraph.length()<=8) return
         if(editable.length<paragraph.end) return
         val str=editable.subSequence(paragraph.start,paragraph.end).toString()
         val strWidth=textView.paint.measureText(str)
         val maxWidth=textView.width-textView.paddingStart-textView.paddingEnd
         // The number margin counts toward the width. Replacing the first character with itself
         // changes nothing visible but still fires a text change.
-        if(strWidth+ RichUiHelper.numberLeadingMargin>maxWidth){
+        if(strWidth+ RichUiHelper.getNumberLeadingMargin()>maxWidth){
             val subStr=editable.subSequence(paragraph.start,paragraph.start+1)
             editable.replace(paragraph.start,paragraph.start+1,subStr)
         }
@@ -63,7 +63,7 @@ class ParagraphSpanProcessor {
                 editable.removeSpan(span)
                 trimOverflow(textView,editable,it.paragraph,span)
                 val minx=when(span){
-                    is OrderedNumberSpan-> {span.number}
+                    is OrderedNumberSpan-> {span.getNumber()}
                     is AlignmentTextSpan->{span.alignment}
                     else->{null}
                 }
@@ -91,7 +91,7 @@ class ParagraphSpanProcessor {
             editable.setSpan(span, spanStart, if (spanEnd <= editable.length) spanEnd else editable.length, flags)
             trimOverflow(textView,editable,p,span)
             val minx=when(span){
-                is OrderedNumberSpan->{span.number}
+                is OrderedNumberSpan->{span.getNumber()}
                 is AlignmentTextSpan->{span.alignment}
                 else->{null}
             }

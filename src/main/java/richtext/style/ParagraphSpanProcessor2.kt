@@ -85,11 +85,11 @@ class ParagraphSpanProcessor2 {
                 // does not widen it. The last one is inclusive at its end so text typed after it
                 // keeps the style. It is also inclusive at its start when the range is collapsed
                 // or is a single paragraph.
-                if (p.isLast && p.isCollapsed) {
+                if (p.last && p.isCollapsed) {
                     flags = Spanned.SPAN_INCLUSIVE_INCLUSIVE
-                } else if (p.isLast && p.isFirst) {
+                } else if (p.last && p.first) {
                     flags = Spanned.SPAN_INCLUSIVE_INCLUSIVE
-                } else if (!p.isLast) {
+                } else if (!p.last) {
                     flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 } else {
                     flags = Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -161,18 +161,18 @@ class ParagraphSpanProcessor2 {
         }
         // The undo flag is cleared afterwards only if this method set it, so an outer undo keeps
         // its state.
-        val wasUndoing = text.isUndoing
+        val wasUndoing = text.isUndoing()
         if (!wasUndoing) {
             text.setInUndo(true)
         }
         // Paragraphs of 8 chars or fewer are skipped. The end check keeps subSequence inside the
         // text.
-        if (paragraph.length > 8 && editable.length >= paragraph.end) {
+        if (paragraph.length() > 8 && editable.length >= paragraph.end) {
             val paraText = editable.subSequence(paragraph.start, paragraph.end)
             val right = text.paint.measureText(paraText.toString())
             // The usable width excludes the start and end padding.
             val width = text.width - text.paddingStart - text.paddingEnd
-            if (right + RichUiHelper.numberLeadingMargin > width) {
+            if (right + RichUiHelper.getNumberLeadingMargin() > width) {
                 // replace the first char with itself to force a relayout
                 val c = editable.subSequence(paragraph.start, paragraph.start + 1)
                 editable.replace(paragraph.start, paragraph.start + 1, c)

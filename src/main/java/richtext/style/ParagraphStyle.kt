@@ -10,13 +10,13 @@ import app.richtext2.BlockQuoteSpan
 import app.richtext2.CopyableSpan
 import app.richtext2.OrderedListSpan
 import app.richtext2.UnorderedListSpan
-import pg.ClassSpanProcessor
-import pg.SpanConstants
-import pg.SpanFactory
+import richtext.processor.ClassSpanProcessor
+import richtext.processor.SpanConstants
+import richtext.processor.SpanFactory
 import app.editor.span.Paragraph
 import app.editor.span.SelectionRange
 import app.util.AppLogger
-import app.util.showToast
+import app.richtext3.RichUiHelper
 
 /**
  * firstStyles, secondStyles and thirdStyles are keyed by 1-based paragraph number. A value above 0
@@ -111,7 +111,7 @@ abstract class ParagraphStyle<V, C: CopyableSpan> : SpanStyle<V, C>() {
         // The style is refused only when more than 99 paragraphs are selected and the text is
         // longer than 10000 characters. In that case a toast is shown and the text is not changed.
         if (editor.selectParagraphsCount > 99 && editor.length() > 10000) {
-            showToast(editor.context, R.string.apply_too_many_styles_toast_tips)
+            RichUiHelper.showToast(editor.context, R.string.apply_too_many_styles_toast_tips)
             return false
         }
         updateTextDirection(editor)
@@ -138,7 +138,7 @@ abstract class ParagraphStyle<V, C: CopyableSpan> : SpanStyle<V, C>() {
     abstract fun applyStyle(
         editor: ArticleRichEditText,
         selectedParagraphs: SelectionRange?,
-        value: V,
+        value: V?,
         directly: Boolean
     )
 

@@ -15,8 +15,8 @@ import app.richtext3.RichUiHelper
 import app.util.AppLogger
 import com.ixlalor.richtext.editor.R
 import com.ixlalor.richtext.editor.view.RichEditText
-import richtext.command.SelectionStyleCommand
-import richtext.command.StyleCommand
+import editor.state.SelectionStyleCommand
+import editor.state.StyleCommand
 import richtext.processor.ClassSpanProcessor
 import richtext.processor.SpanFactory
 
@@ -71,13 +71,13 @@ abstract class ParagraphStyleBase<V, C : CopyableSpan> : SpanStyleBase<V, C>() {
     }
 
     protected open fun getParagraphsInSelection(editor: RichEditText): SelectionRange? {
-        return editor.paragraphsInSelection
+        return editor.getParagraphsInSelection()
     }
 
     protected abstract fun applyStyle(
         editor: RichEditText,
         selectedParagraphs: SelectionRange?,
-        value: V,
+        value: V?,
         command: StyleCommand?,
         directly: Boolean
     )
@@ -150,7 +150,7 @@ abstract class ParagraphStyleBase<V, C : CopyableSpan> : SpanStyleBase<V, C>() {
     /**
      * Unlike apply, this skips the paragraph limit and passes directly as false.
      */
-    fun applyToSelection(editor: RichEditText, selectedParagraphs: SelectionRange?, value: V, command: StyleCommand?) {
+    fun applyToSelection(editor: RichEditText, selectedParagraphs: SelectionRange?, value: V?, command: StyleCommand?) {
         applyTextDirection(editor)
         applyStyle(editor, selectedParagraphs, value, command, false)
     }

@@ -3,7 +3,7 @@ package richtext.style
 import android.text.Editable
 import android.text.Spannable
 import app.editor.span.SelectionRange
-import app.richtext.factory.SpanConstants
+import richtext.processor.SpanConstants
 import app.richtext2.CopyableSpan
 import app.richtext2.ProportionSpan
 import app.richtext3.SpanTextUtil
@@ -16,7 +16,7 @@ import com.ixlalor.richtext.editor.view.ArticleRichEditText
  */
 class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
 
-    companion object
+    companion object {}
 
     override fun createSpan(value: Any): ProportionSpan? {
         if (value is Float) {
@@ -25,14 +25,14 @@ class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
         return null
     }
 
-    override fun apply(editor: ArticleRichEditText, value: Float?): Boolean {
+    override fun apply(editor: ArticleRichEditText, value: Float): Boolean {
         // With no text there is nothing to style, and the call still reports success.
         val editable = editor.text ?: return true
         val selection = this.createSelection(editor)
         // Copied first because a non-collapsed selection is passed on unchanged and then widened
         // in place while spans are merged. The copy keeps the user's own range for
         // restoreSelection.
-        val originalSelection = SelectionRange(selection.getStart(), selection.getEnd())
+        val originalSelection = SelectionRange(selection.start, selection.end)
         this.applyStyle(value, this.expandToWordBounds(selection, editable), originalSelection, editable, editor)
         return true
     }
@@ -81,15 +81,15 @@ class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
         editable: Editable
     ): Int {
         var updatedFlags = flags
-        if (spanStart < selection.getStart()) {
+        if (spanStart < selection.start) {
             if (shouldToggleOff) {
-                selection.expand(selection.getStart() - spanStart, 0)
+                selection.expand(selection.start - spanStart, 0)
                 updatedFlags = Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             } else {
                 editable.setSpan(
-                    createSpan(span.getValue()),
+                    createSpan(span.value),
                     spanStart,
-                    if (selection.isCollapsed && spanEnd > spanStart) spanEnd - 1 else selection.getStart(),
+                    if (selection.isCollapsed && spanEnd > spanStart) spanEnd - 1 else selection.start,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
             }
@@ -102,8 +102,8 @@ class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
         if (span != null) {
             editable.setSpan(
                 span,
-                selection.getStart(),
-                selection.getEnd(),
+                selection.start,
+                selection.end,
                 flags
             )
         }
@@ -116,13 +116,13 @@ class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
         span: CopyableSpan,
         editable: Editable
     ) {
-        if (spanEnd > selection.getEnd()) {
+        if (spanEnd > selection.end) {
             if (shouldToggleOff) {
-                selection.expand(0, spanEnd - selection.getEnd())
+                selection.expand(0, spanEnd - selection.end)
             } else {
                 editable.setSpan(
-                    createSpan(span.getValue()),
-                    selection.getEnd(),
+                    createSpan(span.value),
+                    selection.end,
                     spanEnd,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
@@ -134,8 +134,8 @@ class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
         if (selection.isCollapsed) {
             // A caret is widened from the previous line start to the next line end, so the size
             // applies to the whole line.
-            var start = SpanTextUtil.prevLineStart(editable.toString(), selection.getStart())
-            var end = SpanTextUtil.nextLineEnd(editable.toString(), selection.getEnd())
+            var start = SpanTextUtil.prevLineStart(editable.toString(), selection.start)
+            var end = SpanTextUtil.nextLineEnd(editable.toString(), selection.end)
             return SelectionRange(start, end)
         }
         return selection
@@ -163,7 +163,7 @@ class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
     private fun restoreSelection(selection: SelectionRange, editor: ArticleRichEditText) {
         // Only a real range is put back; a caret stays where the redraw left it.
         if (!selection.isCollapsed) {
-            editor.setSelection(selection.getStart(), selection.getEnd())
+            editor.setSelection(selection.start, selection.end)
         }
     }
 }

@@ -3,8 +3,8 @@ package richtext.style
 import android.text.Spannable
 import com.ixlalor.richtext.editor.view.ArticleRichEditText
 import app.richtext2.CopyableSpan
-import pg.SpanConstants
-import pg.SpanFactory
+import richtext.processor.SpanConstants
+import richtext.processor.SpanFactory
 import app.editor.span.SelectionRange
 import java.lang.reflect.ParameterizedType
 
@@ -19,7 +19,7 @@ abstract class SpanStyle<V, C : CopyableSpan> {
      * @param mode SpanConstants
      * @return List<CopyableSpan>?
      */
-    fun findSpans(str: Spannable, selection: SelectionRange, mode: SpanConstants): List<CopyableSpan>? {
+    fun findSpans(str: Spannable, selection: SelectionRange, mode: SpanConstants): List<CopyableSpan> {
         // The span class is the last type argument of the direct generic superclass, so a subclass
         // must extend with concrete types or this cast throws. The finder is built once and
         // cached.

@@ -4,9 +4,9 @@ import android.text.Spannable
 import app.editor.span.SelectionRange
 import app.richtext2.CopyableSpan
 import com.ixlalor.richtext.editor.view.ArticleRichEditText
-import spanfinder.SpanConstants
-import spanfinder.SpanFactory
-import spanfinder.SpanTypeFactory
+import richtext.processor.SpanConstants
+import richtext.processor.SpanFactory
+import richtext.processor.SpanTypeFactory
 
 /**
  * Applies a character span over the selection. Overlapping spans of the same type are removed, and

@@ -4,7 +4,7 @@ import android.text.Spannable
 import app.editor.span.SelectionRange
 import app.richtext2.CopyableSpan
 import com.ixlalor.richtext.editor.view.RichEditText
-import richtext.command.StyleCommand
+import editor.state.StyleCommand
 import richtext.processor.SpanConstants
 import richtext.processor.SpanFactory
 import java.lang.reflect.ParameterizedType

@@ -3,10 +3,11 @@ package richtext.style
 import android.text.Spannable
 import app.editor.span.SelectionRange
 import app.richtext.command.SpanRecordingCommand
-import app.richtext.command.StyleCommand
-import app.richtext.factory.SpanConstants
-import app.richtext.factory.SpanFactory
-import app.richtext.factory.SpanTypeFactory
+import editor.state.CharacterUndoData
+import editor.state.StyleCommand
+import richtext.processor.SpanConstants
+import richtext.processor.SpanFactory
+import richtext.processor.SpanTypeFactory
 import app.richtext2.CopyableSpan
 import app.richtext2.ProportionSpan
 import app.richtext2.BoldSpan
@@ -27,7 +28,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
         return if (span is BoldSpan) 5 else if (span is ItalicSpan) 6 else if (span is UnderlineTextSpan) 7 else if (span is ColorStyle) 8 else if (span is ProportionSpan) 9 else 0
     }
 
-    override fun apply(editor: RichEditText, value: V?, command: StyleCommand?): Boolean {
+    override fun apply(editor: RichEditText, value: V, command: StyleCommand?): Boolean {
         val selection = this.getSelection(editor)
         // 18 is SPAN_INCLUSIVE_INCLUSIVE and 34 is SPAN_EXCLUSIVE_INCLUSIVE.
         var spanFlags = if (selection.isCollapsed) 18 else 34
@@ -67,7 +68,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         val value =
                             (if (span.value is Int) span.value as Int else 0)
                         (command as SpanRecordingCommand?)!!.ranges.add(
-                            app.richtext.command.SpanEntry(
+                            CharacterUndoData(
                                 range,
                                 value,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -93,7 +94,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         val value2 =
                             (if (span.value is Int) span.value as Int else 0)
                         (command as SpanRecordingCommand?)!!.ranges.add(
-                            app.richtext.command.SpanEntry(
+                            CharacterUndoData(
                                 range2,
                                 value2,
                                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -110,7 +111,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                 val value3 = (if (span.value is Int) span.value as Int else 0)
                 val flags = text.getSpanFlags(span)
                 (command as SpanRecordingCommand?)!!.changes.add(
-                    app.richtext.command.SpanEntry(
+                    CharacterUndoData(
                         range3,
                         value3,
                         flags
@@ -131,7 +132,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         (if (target.value is Int) target.value as Int else 0)
                     (command as SpanRecordingCommand?)!!.setSpanType(spanTypeCode(target))
                     (command as SpanRecordingCommand?)!!.ranges.add(
-                        app.richtext.command.SpanEntry(
+                        CharacterUndoData(
                             range4,
                             value4,
                             spanFlags

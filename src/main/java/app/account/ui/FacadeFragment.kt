@@ -39,7 +39,7 @@ class FacadeFragment : HiltFragment() {
          }
 
          // The flag picks the LoginUtil flow; otherwise the suspend login runs.
-         if (ConfigAccessor.isHttp2Enabled()) {
+         if (ConfigAccessor.isHttp2Enabled) {
              LoginUtil().handlerUserLogin(userService, requireActivity())
          } else {
              // Tied to the view lifecycle, so the login coroutine is cancelled when the view is

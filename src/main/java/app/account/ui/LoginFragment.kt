@@ -25,7 +25,8 @@ import app.util.KeyboardHelper
 import app.util.isOnePlus
 import app.util.messageOrDefault
 import app.util.showToast
-import viewmodel.MainViewModel
+import app.util.showToastRes
+import app.home.MainViewModel
 
 @AndroidEntryPoint
 class LoginFragment : HiltFragmentBase() {
@@ -64,7 +65,7 @@ class LoginFragment : HiltFragmentBase() {
 
         accountService?.setAccountCallback(object : AccountCallback {
             override fun onRequestFailure() {
-                showToast(requireContext(), R.string.nova_community_login_failed)
+                requireContext().showToastRes(R.string.nova_community_login_failed)
                 // Dismissing needs an attached fragment; when detached, only the toast is shown.
                 if (!isAdded) return
                 // Runs on appScope rather than the fragment's scope, so the job is not cancelled
@@ -109,7 +110,7 @@ class LoginFragment : HiltFragmentBase() {
             is Result.Error -> {
                 // On failure the stored token is dropped before the dialog closes.
                 DataStore.removeString("account_token")
-                showToast(requireActivity(), result.exception.messageOrDefault())
+                requireActivity().showToast(result.exception.messageOrDefault())
                 dismiss()
             }
             else  -> {
@@ -128,7 +129,7 @@ class LoginFragment : HiltFragmentBase() {
             if (user != null) {
                 // Runs for every non-null emission, so each later change to the current user logs
                 // again while collecting.
-                Analytics.logEvent(if (isOnePlus()) "op_login_success" else "login_success") {
+                Analytics.logEvent(if (isOnePlus) "op_login_success" else "login_success") {
                     param("screen_name", "Welcome_WelcomeDetails")
                 }
 

@@ -101,7 +101,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
                 }
 
                 is Result.Error -> result.showResultErrorToast(R.string.nova_community_server_error)
-                is Result.NoNetwork -> requireActivity().showToast(R.string.no_network)
+                is Result.NoNetwork -> requireActivity().showToastRes(R.string.no_network)
                 is Result.Loading -> mBinding.sendButton.isEnabled = false
             }
         }

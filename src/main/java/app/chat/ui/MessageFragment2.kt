@@ -110,7 +110,7 @@ class MessageFragment2 : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        messageViewModel.messageResultLive.observe(viewLifecycleOwner) { (result, isRefresh) ->
+        messageViewModel.messageResultLive.observe(viewLifecycleOwner) { (isRefresh, result) ->
             when (result) {
                 is Result.Success -> {
                     if (isRefresh) {

@@ -7,21 +7,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.gallery.binding.BR
 import app.model.MemberData
-import m3.q0_2
+import androidx.paging.PagingDataAdapter
 import member.presenter.MemberPresenter
 
 class BindingListAdapter<T : MemberPresenter<D>,D: MemberData>(
     val viewModel: T,
     private val bindHandler: (itemView: View, item: D, viewModel: T) -> Unit
 ) :
-    q0_2<D, BindingHandlerViewHolder<T, D>>(
+    PagingDataAdapter<D, BindingHandlerViewHolder<T, D>>(
         GenericDiffCallback()
     ) {
 
 
     override fun onBindViewHolder(holder: BindingHandlerViewHolder<T, D>,position: Int) {
         // A position with no item is left unbound.
-        val item: D = Z(position)?:return
+        val item: D = getItem(position)?:return
         val binding = holder.binding
         // visible is reset to true on every bind, so a recycled holder never keeps an earlier
         // value.
@@ -48,7 +48,7 @@ class BindingListAdapter<T : MemberPresenter<D>,D: MemberData>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val key = Z(position)
+        val key = getItem(position)
         // layoutId doubles as the view type and the layout inflated in onCreateViewHolder; 0 when
         // no item exists.
         return key?.layoutId?:0

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.comment.input.CommentActions
+import app.comment.input.bindContextMenu
 import app.model.RichArticleItem
 import app.util.getOrNull
 import app.util.likeCountValueText
@@ -56,7 +56,7 @@ class CircleCommentAdapter(
         // Without videoInfo no menu is bound, and any menu from an earlier bind stays on a
         // recycled view.
         val comment = handler.videoInfo?:return
-        CommentActions.bindContextMenu(
+        bindContextMenu(
             owner = owner,
             anchorView = holder.itemView,
             comment = comment,

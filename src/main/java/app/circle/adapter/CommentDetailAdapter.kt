@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.binding2.CommentDetailBinding
-import app.comment.input.CommentActions
+import app.comment.input.bindContextMenu
 import app.model.CircleArticle
 import app.model.CommentDto
 import app.util.likeCountValueText
@@ -16,8 +16,8 @@ import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.CircleCommonViewModel
 import com.ixlalor.community.circle.ui.viewmodel.CommentDetailViewModel
 import com.ixlalor.community.common.viewmodel.CommonViewModel
-import i6.e_2
-import n6.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CommentDetailAdapter(
     private val owner: LifecycleOwner,
@@ -27,7 +27,7 @@ class CommentDetailAdapter(
     private val circleArticle: CircleArticle?,
     private val replyId:Long?,
     private val showLoading: ((Boolean) -> Unit)?
-) : e_2<CommentDto, CommentDetailBaseHolder<CommentDetailBinding>>(0), i_2 {
+) : BaseQuickAdapter<CommentDto, CommentDetailBaseHolder<CommentDetailBinding>>(0), LoadMoreModule {
 
     /** 入场时间，传给每个回复的 ViewHolder */
     private val entryTime: Long = System.currentTimeMillis()
@@ -36,16 +36,16 @@ class CommentDetailAdapter(
     private var highlighted = false
 
     init{
-        R0(CommentDiffCallback())
+        setDiffCallback(CommentDiffCallback())
     }
 
-    override fun l0(
+    override fun convert(
         holder: CommentDetailBaseHolder<CommentDetailBinding>,
         item: CommentDto
     ) {
         // 为回复内容区域绑定评论操作
         val contentView = holder.itemView.findViewById<View>(R.id.comment_content)
-        CommentActions.bindContextMenu(
+        bindContextMenu(
             owner = owner,
             anchorView = contentView,
             comment = item,
@@ -95,14 +95,14 @@ class CommentDetailAdapter(
             } else {
                 // Any other payload does a full bind, which rebinds the context menu and may
                 // trigger the highlight.
-                l0(holder, item)
+                convert(holder, item)
             }
         } else {
-            l0(holder, item)
+            convert(holder, item)
         }
     }
 
-    override fun K0(parent: ViewGroup, viewType: Int): CommentDetailBaseHolder<CommentDetailBinding> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): CommentDetailBaseHolder<CommentDetailBinding> {
         val holder = CommentDetailBaseHolder<CommentDetailBinding>(
             parent,
             R.layout.layout_comment_detial_reply_item,
@@ -119,7 +119,7 @@ class CommentDetailAdapter(
         itemView.background = null
     }
 
-    override fun t0(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         // Every reply uses one layout, so there is a single view type.
         return R.layout.layout_comment_detial_reply_item
     }
@@ -127,6 +127,6 @@ class CommentDetailAdapter(
     fun reloadReplies() {
         // Submits the replies currently held by commentDetailViewModel, diffed with
         // CommentDiffCallback.
-        U0(commentDetailViewModel.replies)
+        setDiffNewData(commentDetailViewModel.replies)
     }
 }

@@ -16,8 +16,8 @@ import com.ixlalor.community.circle.ui.viewmodel.ArticleCommentViewModel
 import com.ixlalor.community.circle.ui.viewmodel.CircleArticleViewModel
 import com.ixlalor.community.circle.ui.viewmodel.CircleCommonViewModel
 import com.ixlalor.community.common.viewmodel.CommonViewModel
-import i6.e_2
-import n6.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 评论列表 Adapter，支持设置空布局（EmptyView）并切换其显示状态
@@ -31,21 +31,21 @@ class EmptyStateAdapter(
         private val entryTime: Long,
         private val showLoading: ((Boolean) -> Unit)?,
         private val actionMethod: UserIdCallback?
-    ) : e_2<CommentItem, BindingViewHolder2>(0), i_2 {
+    ) : BaseQuickAdapter<CommentItem, BindingViewHolder2>(0), LoadMoreModule {
 
 
     /**
      * Items match by isSameId() and are rebound only when isSameItem() reports a change.
      */
     init {
-        R0(CommentClickHelper.commentDiffCallback)
+        setDiffCallback(CommentClickHelper.commentDiffCallback)
     }
 
     /**
      * 绑定具体项目的方法
      * 调用CommentItem的bind方法处理具体UI绑定
      */
-    override fun l0(holder: BindingViewHolder2, item: CommentItem) {
+    override fun convert(holder: BindingViewHolder2, item: CommentItem) {
         // commentId is read from articleCommentViewModel on every bind, so a later change applies
         // to the next bound items.
         item.bind(
@@ -65,7 +65,7 @@ class EmptyStateAdapter(
     /**
      * The view type is the item's layout id, and K0 inflates it directly as the layout resource.
      */
-    override fun t0(position: Int): Int = z0(position).layoutId
+    override fun getDefItemViewType(position: Int): Int = getItem(position).layoutId
 
 
     /**
@@ -95,7 +95,7 @@ class EmptyStateAdapter(
     }
 
 
-    override fun K0(parent: ViewGroup, viewType: Int): BindingViewHolder2 {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder2 {
         val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             viewType,

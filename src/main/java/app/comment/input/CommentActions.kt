@@ -33,13 +33,13 @@ import com.ixlalor.community.circle.ui.widget.CommentView
 import com.ixlalor.community.common.viewmodel.CommonViewModel
 
 fun bindContextMenu(
-    lifecycleOwner: LifecycleOwner,
-    itemView: View,
+    owner: LifecycleOwner,
+    anchorView: View,
     comment: CommentDto?,
-    viewModel: CircleCommonViewModel,
+    circleCommonViewModel: CircleCommonViewModel,
     commonViewModel: CommonViewModel,
-    article: CircleArticle?,
-    callback: ((Boolean) -> Unit)?
+    circleArticle: CircleArticle?,
+    showLoading: ((Boolean) -> Unit)?
 ) {
     // A null comment returns without touching itemView, so any listener set earlier stays in
     // place.
@@ -48,14 +48,14 @@ fun bindContextMenu(
     }
     val isOtherUser = !UserInfoUtils.isCurrentUser(comment.fromUserInfo?.id)
     // permission bit for sticking comments
-    val canStick = viewModel.draft?.hasPermission(4096L) ?: false
+    val canStick = circleCommonViewModel.draft?.hasPermission(4096L) ?: false
     // Without this, only the two copy items are offered. Edit, stick, delete and report all depend
     // on it.
     val canManage = BaseApp.instance.hasAppComponent()
     // These flags are captured once, at bind time. Later changes to the user, the draft
     // permissions or the app component are seen only after binding again.
-    itemView.setOnCreateContextMenuListener(
-        createContextMenuListener(comment, viewModel, commonViewModel, article, lifecycleOwner, callback, isOtherUser, canStick, canManage)
+    anchorView.setOnCreateContextMenuListener(
+        createContextMenuListener(comment, circleCommonViewModel, commonViewModel, circleArticle, owner, showLoading, isOtherUser, canStick, canManage)
     )
 }
 

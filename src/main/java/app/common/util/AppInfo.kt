@@ -1,7 +1,7 @@
 package app.common.util
 
 import android.os.Build
-import ap.b0_2
+import okhttp3.Request
 import app.base.BaseApp
 import app.datastore.DataStore
 import app.util.NetworkTypeHelper
@@ -33,19 +33,19 @@ object AppInfo {
      * Time zone, network type and country are read on every call, while model and language are
      * cached after first use.
      */
-    fun addCommonParams(builder: b0_2.a_2): b0_2.a_2 {
+    fun addCommonParams(builder: Request.Builder): Request.Builder {
         return builder.apply {
-            a("model", getModel())
-            a("osVer", osVersionTag)
-            a("romV", Build.DISPLAY)
-            a("lang", getLanguage())
-            a("token", getToken())
-            a("tz", LocaleInfo.getTimeZoneId())
-            a("ua", BaseApp.getInstance().getDeviceId())
-            a("scrSz", screenSize)
-            a("nt", NetworkTypeHelper.instance.getNetworkType())
-            a("country", LocaleInfo.getCountry2())
-            a("source", "APP")
+            addHeader("model", getModel())
+            addHeader("osVer", osVersionTag)
+            addHeader("romV", Build.DISPLAY)
+            addHeader("lang", getLanguage())
+            addHeader("token", getToken())
+            addHeader("tz", LocaleInfo.getTimeZoneId())
+            addHeader("ua", BaseApp.getInstance().deviceId)
+            addHeader("scrSz", screenSize)
+            addHeader("nt", NetworkTypeHelper.instance.getNetworkType())
+            addHeader("country", LocaleInfo.getCountry2())
+            addHeader("source", "APP")
         }
     }
 
@@ -81,7 +81,7 @@ object AppInfo {
     fun saveToken(token: String?) {
         cachedToken = token
         if (token != null) {
-            RetrofitManager.instance.apply {
+            RetrofitManager.apply {
                 serviceCreator.addCookie("OPLUSCOMMUNITY-TOKEN", token)
                 serviceCreator.setCookie("OPLUSCOMMUNITY-TOKEN", token)
             }

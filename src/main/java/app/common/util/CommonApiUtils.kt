@@ -21,7 +21,7 @@ suspend fun <T : Any> commonApiDefaultCall(block: suspend CoroutineScope.() -> R
             if (e is SessionExpiredException) {
                 e.onTokenInvalid()
             }
-            ApiException.factory.create(e).toResult()
+            ApiException.fromThrowable(e).toResult()
         }
     }
 }

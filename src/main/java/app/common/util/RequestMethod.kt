@@ -1,11 +1,11 @@
 package app.common.util
 
-import ap.b0_2
+import okhttp3.Request
 
 /**
  * The match is case-sensitive, and a null h() gives false.
  */
 @Suppress("Unused")
-fun b0_2.isGetRequest() = this.h()?.equals("GET") == true
+fun Request.isGetRequest() = this.method == "GET"
 @Suppress("Unused")
-fun b0_2.isPostRequest() = this.h()?.equals("POST") == true
+fun Request.isPostRequest() = this.method == "POST"

@@ -11,7 +11,7 @@ import chat.ChatConversation
 import chat.ChatMessagesResult
 import chat.Message2
 import chat.SystemMessage
-import zd.ApiHost
+import app.api.ApiHost
 
 /**
  * Implementation of ChatApi that wraps the existing service layer
@@ -20,13 +20,13 @@ class DefaultSocialRepository : ChatApi {
     /**
      * One service is built per repository and shared by every call below.
      */
-    private val service: FollowChatRepository = create<FollowChatService>(ApiHost)
+    private val service: FollowChatRepository = ApiHost.create(FollowChatService::class.java)
 
-    override suspend fun followSb(userId: Long): Result<Boolean> = serviceCall { service.follow { putLong("uid", userId) } }
+    override suspend fun checkFollowStatus(userId: Long): Result<Boolean> = serviceCall { service.follow { putLong("uid", userId) } }
 
-    override suspend fun unfollowSb(userId: Long): Result<Boolean> = serviceCall { service.cancelFollow { putLong("uid", userId) } }
+    override suspend fun checkBlockStatus(userId: Long): Result<Boolean> = serviceCall { service.cancelFollow { putLong("uid", userId) } }
 
-    override suspend fun launchChat(receiverUid: Long): Result<ChatMessagesResult> {
+    override suspend fun getChatSession(receiverUid: Long): Result<ChatMessagesResult> {
         return serviceCall { service.service.launchChatPrivate(receiverUid) }
     }
 
@@ -34,12 +34,12 @@ class DefaultSocialRepository : ChatApi {
      * The requested page and limit go to setPaginationState, so the returned list carries this
      * request's paging state.
      */
-    override suspend fun getChatConversationList(
+    override suspend fun getGroupList(
         page: Int,
         limit: Int,
     ): Result<CommonListData<ChatConversation>> = serviceCall { service.service.listChatPrivate(page, limit) }.setPaginationState(page, limit)
 
-    override suspend fun fetchChatMsg(
+    override suspend fun getHistoryMessages(
         direction: Int,
         gid: Long,
         size: Int,
@@ -48,7 +48,7 @@ class DefaultSocialRepository : ChatApi {
         return serviceCall { service.service.fetchChatPrivate(direction, gid, size, time) }
     }
 
-    override suspend fun getSystemMessageList(
+    override suspend fun getMemberList(
         page: Int,
         limit: Int,
     ): Result<CommonListData<SystemMessage>> = serviceCall { service.service.listSystemMessages(page, limit) }.setPaginationState(page, limit)
@@ -59,7 +59,7 @@ class DefaultSocialRepository : ChatApi {
         type: Int,
     ): Result<CommonListData<Message2>> = serviceCall { service.service.listIndexMessages(page, limit, type) }.setPaginationState(page, limit)
 
-    override suspend fun postChatMsg(
+    override suspend fun sendMessage(
         gid: Long,
         msg: String,
         preTime: Long?,

@@ -5,6 +5,6 @@ import app.search.model.EditorEvent
 /**
  * Callback that receives each EditorEvent passed to accept.
  */
-interface ChangeListener {
-    fun accept(event: EditorEvent)
+interface ChangeListener<T : EditorEvent> {
+    fun accept(event: T)
 }

@@ -67,7 +67,7 @@ object CharacterSpanHelper {
      * Collapsed: returns at the first span that decides. Ranged: true only if the selection fits
      * in one run of touching spans.
      */
-    fun hasSpanAtSelection(editable: Editable, spanDatas: LinkedList<SpanData>, selection: SelectionRange): Boolean {
+    fun hasSpanAtSelection(editable: Editable, spanDatas: MutableList<SpanData>, selection: SelectionRange): Boolean {
         val start = selection.start
         val end = selection.end
         if (spanDatas.isNotEmpty()) {

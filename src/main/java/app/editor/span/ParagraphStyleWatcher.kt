@@ -198,23 +198,23 @@ internal class ParagraphStyleWatcher(val editText: ArticleRichEditText) {
                 // Stops the reapply's own edits from being handled as user changes.
                 this.suppressChanges = true
                 when (span) {
-                    is OrderedNumberSpan -> SpanStyleLazies.listSpanLazy.applyToSelection(
+                    is OrderedNumberSpan -> SpanStyleLazies.colorSpan.applyToSelection(
                         editText,
                         range,
                         true
                     )
-                    is BulletSpan -> SpanStyleLazies.lineSpanLazy.applyToSelection(
+                    is BulletSpan -> SpanStyleLazies.lineSpan.applyToSelection(
                         editText,
                         range,
                         true
                     )
                     is CheckBoxSpan -> {
-                        val checkBoxStyleApplier = SpanStyleLazies.checkBoxStyleApplier
+                        val checkBoxStyleApplier = SpanStyleLazies.quoteSpan
                         // Carries the old checked state over to the new checkbox span.
-                        checkBoxStyleApplier.setInitialChecked(span.isChecked)
+                        checkBoxStyleApplier.initialChecked = span.isChecked
                         checkBoxStyleApplier.applyToSelection(editText, range, true)
                     }
-                    is AlignmentTextSpan -> SpanStyleLazies.alignSpanLazy.applyToSelection(
+                    is AlignmentTextSpan -> SpanStyleLazies.groupSpan.applyToSelection(
                         editText,
                         range,
                         span.value

@@ -38,9 +38,8 @@ open class SelectionRange(start: Int, end: Int) : Serializable {
         return this
     }
 
-    fun isCollapsed(): Boolean {
-        return start == end
-    }
+    val isCollapsed: Boolean
+        get() = start == end
 
     fun length(): Int {
         return end - start

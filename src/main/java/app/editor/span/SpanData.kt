@@ -6,7 +6,7 @@ import app.richtext2.CopyableSpan
  * A span together with its start offset when it was collected. The same span at two starts counts
  * as two entries.
  */
-internal class SpanData(
+class SpanData(
     val span: CopyableSpan,
     val spanStart: Int
 ) {

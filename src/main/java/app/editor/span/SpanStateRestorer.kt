@@ -13,7 +13,7 @@ import richtext.style.SpanStyleLazies
 object SpanStateRestorer {
 
     private fun toggleAlignment(editText: ArticleRichEditText, enabled: Boolean) {
-        val applier = SpanStyleLazies.lineStyleLazy()
+        val applier = SpanStyleLazies.groupSpan
         if (enabled) {
             applier.apply(editText, null)
         } else {
@@ -22,7 +22,7 @@ object SpanStateRestorer {
     }
 
     private fun toggleNumber(editText: ArticleRichEditText, enabled: Boolean) {
-        val applier = SpanStyleLazies.numberListLazy()
+        val applier = SpanStyleLazies.colorSpan
         if (enabled) {
             applier.apply(editText, false)
         } else {
@@ -31,7 +31,7 @@ object SpanStateRestorer {
     }
 
     private fun toggleBullet(editText: ArticleRichEditText, enabled: Boolean) {
-        val applier = SpanStyleLazies.bulletListLazy()
+        val applier = SpanStyleLazies.lineSpan
         if (enabled) {
             applier.apply(editText, false)
         } else {
@@ -40,10 +40,10 @@ object SpanStateRestorer {
     }
 
     private fun toggleCheckBox(editText: ArticleRichEditText, enabled: Boolean) {
-        val applier = SpanStyleLazies.checkBoxListLazy()
+        val applier = SpanStyleLazies.quoteSpan
         // The listener is set before apply so new checkboxes get it.
-        applier.setCheckBoxListener(editText)
-        LineHighlightSpan.getLeadingMarginOffset(editText.text)
+        applier.checkBoxListener = editText
+        editText.text?.let { LineHighlightSpan.resetSpan(it) }
         if (enabled) {
             applier.apply(editText, false)
         } else {
@@ -62,7 +62,7 @@ object SpanStateRestorer {
     ) {
         var needUpdateSelection = false
         // When RichUiHelper is enabled, nothing is restored.
-        if (RichUiHelper.isEnabled()) {
+        if (RichUiHelper.getIsEnabled()) {
             return
         }
         val editableText = editText.text ?: return

@@ -45,10 +45,10 @@ internal object StyleToolbarUpdater {
         val safeToolbar = editor?.articleRichToolBar
         // Span flags are synced only when the editor has a toolbar and font editing is not
         // selected there. The toolbar state below is still collected from the toolbar argument.
-        val shouldSyncSpans = editor != null && safeToolbar != null && !safeToolbar.isEditFontSelected
+        val shouldSyncSpans = editor != null && safeToolbar != null && !safeToolbar.isEditFontSelected()
         // Only a collapsed cursor triggers this. Each PrioritySpan touching it is handed its
         // current range and the cursor position.
-        if (shouldSyncSpans && selection.isCollapsed()) {
+        if (shouldSyncSpans && selection.isCollapsed) {
             val spans = safeEditable.getSpans(selection.start, selection.end, PrioritySpan::class.java)
             for (span in spans) {
                 val spanStart = safeEditable.getSpanStart(span)

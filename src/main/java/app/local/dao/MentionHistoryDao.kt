@@ -14,7 +14,7 @@ import app.model.SlimUserInfo
 interface MentionHistoryDao {
 
     @Query(
-        "select * from social_mention order by ordinal desc"
+        "select * from mention_history order by ordinal desc"
     )
     suspend fun getAllMentions(): List<SlimUserInfo>?
 
@@ -37,8 +37,8 @@ interface MentionHistoryDao {
      * ordinal; count 0 clears the table.
      */
     @Query(
-        "delete from social_mention where id in " +
-                "(select id from social_mention order by ordinal desc limit -1 offset :count)"
+        "delete from mention_history where user_id in " +
+                "(select user_id from mention_history order by ordinal desc limit -1 offset :count)"
     )
     suspend fun trimMentions(count: Int)
 
@@ -64,7 +64,7 @@ interface MentionHistoryDao {
 
 
     @Query(
-        "delete from social_mention"
+        "delete from mention_history"
     )
     suspend fun clearMentions()
 

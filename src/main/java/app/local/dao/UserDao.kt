@@ -26,7 +26,7 @@ interface UserDao {
             val old = getUserInfo(userInfo.id)
             if (old != null) {
                 updateUserStatus(
-                    userInfo = UserInfo.ProfileSummary.from(userInfo)
+                    userInfo = UserInfo.ProfileSummary.create(userInfo)
                 )
                 return
             }
@@ -43,7 +43,7 @@ interface UserDao {
      * 获取用户信息
      */
     @Query(
-        "select * from user_info where id=:userId order by updated_at desc limit 1"
+        "select * from users WHERE id = :userId"
     )
     suspend fun getUserInfo(userId: Long): UserInfo?
 
@@ -53,7 +53,7 @@ interface UserDao {
      * 获取用户信息
      */
     @Query(
-        "select * from user_info order by updated_at desc limit 1"
+        "select * from users order by id DESC LIMIT 1"
     )
     /**
      * The current user is whichever row has the latest updated_at.
@@ -64,7 +64,7 @@ interface UserDao {
      * 获取用户信息
      */
     @Query(
-        "select * from user_info order by updated_at desc limit 1"
+        "select * from users order by id DESC LIMIT 1"
     )
     /**
      * Room re-emits whenever user_info changes, and emits null once the table is empty.
@@ -72,7 +72,7 @@ interface UserDao {
     fun observeCurrentUser(): Flow<UserInfo?>
 
     @Query(
-        "delete from user_info"
+        "DELETE FROM users"
     )
     suspend fun deleteAllUsers()
 

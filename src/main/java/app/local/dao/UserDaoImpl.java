@@ -3,8 +3,19 @@ package app.local.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i0_2;
-import androidx.room.j0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import app.model.CircleLabel;
 import app.model.CircleLabelJson;
@@ -17,36 +28,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ml.a0_2;
 
-import ql.d_2;
 
-import r3.f_2;
-import r3.g_2;
-import r3.m_2;
-import r3.n_2;
 
-import t3.b_2;
-import t3.c_2;
 
-import v3.l_2;
 
 public final class UserDaoImpl implements UserDao {
-  private final i0_2 __db;
+  private final RoomDatabase __db;
 
-  private final r3.h_2<UserInfo> __insertionAdapterOfUserInfo;
+  private final EntityInsertionAdapter<UserInfo> __insertionAdapterOfUserInfo;
 
-  private final g_2<UserInfo> __deletionAdapterOfUserInfo;
+  private final EntityDeletionOrUpdateAdapter<UserInfo> __deletionAdapterOfUserInfo;
 
-  private final g_2<UserInfo.ProfileSummary> __updateAdapterOfProfileSummary;
+  private final EntityDeletionOrUpdateAdapter<UserInfo.ProfileSummary> __updateAdapterOfProfileSummary;
 
-  private final n_2 __preparedStmtOfDeleteAllUsers;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllUsers;
 
-  public UserDaoImpl(i0_2 __db) {
+  public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserInfo = new r3.h_2<UserInfo>(__db) {
+    this.__insertionAdapterOfUserInfo = new EntityInsertionAdapter<UserInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Columns and placeholders both number 24. The 1-based indexes bound in g() must follow
         // this exact column order: the statistics counts sit at 19 through 24, the icon at 16 and
         // 17, and the user tag at 18. Adding a column means changing the list, the placeholder
@@ -55,163 +57,163 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void g(l_2 statement, UserInfo entity) {
+      public void bind(SupportSQLiteStatement statement, UserInfo entity) {
         // The id, max_rename_count, status, ctime, last_active_time, permission and identityType
         // values are bound without a null check. Every other column may be written as NULL.
-        statement.O(1, entity.getId());
-        if (entity.getName() == null) {
-          statement.p0(2);
+        statement.bindLong(1, entity.getId());
+        if (entity.getNickname() == null) {
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getName());
+          statement.bindString(2, entity.getNickname());
         }
         if (entity.getAvatar() == null) {
-          statement.p0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getAvatar());
+          statement.bindString(3, entity.getAvatar());
         }
-        statement.O(4, entity.getMaxRenameCount());
+        statement.bindLong(4, entity.getMaxRenameCount());
         if (entity.getSignature() == null) {
-          statement.p0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getSignature());
+          statement.bindString(5, entity.getSignature());
         }
-        statement.O(6, entity.getStatus());
-        statement.O(7, entity.getCtime());
-        statement.O(8, entity.getLastActiveTime());
+        statement.bindLong(6, entity.getStatus());
+        statement.bindLong(7, entity.getCreateTime());
+        statement.bindLong(8, entity.getLastActiveTime());
         // Relation is the one nullable number here. NULL keeps "no relation" apart from any stored
         // value, and the readers map it back to a null Integer.
         if (entity.getRelation() == null) {
-          statement.p0(9);
+          statement.bindNull(9);
         } else {
-          statement.O(9, entity.getRelation());
+          statement.bindLong(9, entity.getRelation());
         }
-        statement.O(10, entity.getPermission());
+        statement.bindLong(10, entity.getPermission());
         // The label list is stored as a single JSON string. A null result from toJson is written
         // as NULL, not as an empty string.
-        final String _tmp = CircleLabelJson.instance.toJson(entity.getUserLabels());
+        final String _tmp = CircleLabelJson.INSTANCE.toJson(entity.getUserLabels());
         if (_tmp == null) {
-          statement.p0(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp);
+          statement.bindString(11, _tmp);
         }
         if (entity.getTag() == null) {
-          statement.p0(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getTag());
+          statement.bindString(12, entity.getTag());
         }
         if (entity.getMedalIcon() == null) {
-          statement.p0(13);
+          statement.bindNull(13);
         } else {
-          statement.q(13, entity.getMedalIcon());
+          statement.bindString(13, entity.getMedalIcon());
         }
-        statement.O(14, entity.getIdentityType());
+        statement.bindLong(14, entity.getIdentityType());
         if (entity.getIdentityIcon() == null) {
-          statement.p0(15);
+          statement.bindNull(15);
         } else {
-          statement.q(15, entity.getIdentityIcon());
+          statement.bindString(15, entity.getIdentityIcon());
         }
-        final UserIcon _tmpIcon = entity.getIcon();
+        final UserIcon _tmpIcon = entity.getUserIcon();
         // A UserIcon whose two fields are both null is stored exactly like a null icon, so reading
         // it back gives a null icon rather than an empty UserIcon.
         if (_tmpIcon != null) {
-          if (_tmpIcon.getIdentity() == null) {
-            statement.p0(16);
+          if (_tmpIcon.getName() == null) {
+            statement.bindNull(16);
           } else {
-            statement.q(16, _tmpIcon.getIdentity());
+            statement.bindString(16, _tmpIcon.getName());
           }
-          if (_tmpIcon.getIdentityTag() == null) {
-            statement.p0(17);
+          if (_tmpIcon.getLink() == null) {
+            statement.bindNull(17);
           } else {
-            statement.q(17, _tmpIcon.getIdentityTag());
+            statement.bindString(17, _tmpIcon.getLink());
           }
         } else {
-          statement.p0(16);
-          statement.p0(17);
+          statement.bindNull(16);
+          statement.bindNull(17);
         }
         final UserTagVO _tmpTag = entity.getUserTag();
         // A UserTagVO whose tag is null stores NULL in tag_tag. On read that becomes a null
         // UserTagVO, not one with a null tag.
         if (_tmpTag != null) {
           if (_tmpTag.getTag() == null) {
-            statement.p0(18);
+            statement.bindNull(18);
           } else {
-            statement.q(18, _tmpTag.getTag());
+            statement.bindString(18, _tmpTag.getTag());
           }
         } else {
-          statement.p0(18);
+          statement.bindNull(18);
         }
-        final UserStatistics _tmpStatistics = entity.getStatistics();
+        final UserStatistics _tmpStatistics = entity.getUserStatVO();
         // The six counts are bound as numbers whenever statistics is present, so the columns are
         // either all set or all NULL. The reader relies on this when it tests all six for NULL.
         if (_tmpStatistics != null) {
-          statement.O(19, _tmpStatistics.getThreadCount());
-          statement.O(20, _tmpStatistics.getCommentCount());
-          statement.O(21, _tmpStatistics.getLikeCount());
-          statement.O(22, _tmpStatistics.getFollowingCount());
-          statement.O(23, _tmpStatistics.getFollowerCount());
-          statement.O(24, _tmpStatistics.getPraisedCount());
+          statement.bindLong(19, _tmpStatistics.getThreadCount());
+          statement.bindLong(20, _tmpStatistics.getCommentCount());
+          statement.bindLong(21, _tmpStatistics.getLikeCount());
+          statement.bindLong(22, _tmpStatistics.getFollowingCount());
+          statement.bindLong(23, _tmpStatistics.getFollowerCount());
+          statement.bindLong(24, _tmpStatistics.getLikedCount());
         } else {
-          statement.p0(19);
-          statement.p0(20);
-          statement.p0(21);
-          statement.p0(22);
-          statement.p0(23);
-          statement.p0(24);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
       }
     };
-    this.__deletionAdapterOfUserInfo = new g_2<UserInfo>(__db) {
+    this.__deletionAdapterOfUserInfo = new EntityDeletionOrUpdateAdapter<UserInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched on id alone. The other fields of the passed UserInfo play no part.
         return "DELETE FROM `users` WHERE `id` = ?";
       }
 
       @Override
-      public void g(l_2 statement, UserInfo entity) {
-        statement.O(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, UserInfo entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfProfileSummary = new g_2<UserInfo.ProfileSummary>(__db) {
+    this.__updateAdapterOfProfileSummary = new EntityDeletionOrUpdateAdapter<UserInfo.ProfileSummary>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only id, name, avatar, signature and userLabels are written. All other columns of the
         // matching row keep their values, and a profile whose id has no row changes nothing.
         return "UPDATE OR ABORT `users` SET `id` = ?,`name` = ?,`avatar` = ?,`signature` = ?,`userLabels` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(l_2 statement, UserInfo.ProfileSummary entity) {
+      public void bind(SupportSQLiteStatement statement, UserInfo.ProfileSummary entity) {
         // The id is bound twice, at 1 for SET and at 6 for WHERE, both from getId(), so the update
         // never moves a row to another id.
-        statement.O(1, entity.getId());
-        if (entity.getName() == null) {
-          statement.p0(2);
+        statement.bindLong(1, entity.getId());
+        if (entity.getNickname() == null) {
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getName());
+          statement.bindString(2, entity.getNickname());
         }
         if (entity.getAvatar() == null) {
-          statement.p0(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getAvatar());
+          statement.bindString(3, entity.getAvatar());
         }
         if (entity.getSignature() == null) {
-          statement.p0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getSignature());
+          statement.bindString(4, entity.getSignature());
         }
-        final String _tmp = CircleLabelJson.instance.toJson(entity.getUserLabels());
+        final String _tmp = CircleLabelJson.INSTANCE.toJson(entity.getUserLabels());
         if (_tmp == null) {
-          statement.p0(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, _tmp);
+          statement.bindString(5, _tmp);
         }
-        statement.O(6, entity.getId());
+        statement.bindLong(6, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAllUsers = new n_2(__db) {
+    this.__preparedStmtOfDeleteAllUsers = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row of users is removed.
         final String _query = "DELETE FROM users";
         return _query;
@@ -228,41 +230,41 @@ public final class UserDaoImpl implements UserDao {
   }
 
   @Override
-  public Object getUserInfo(final long id, final d_2<? super UserInfo> $completion) {
+  public Object getUserInfo(final long id, final Continuation<? super UserInfo> $completion) {
     final String _sql = "select * from users WHERE id = ?";
-    final m_2 _statement = m_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<UserInfo>() {
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserInfo>() {
       @Override
       public UserInfo call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.d(_cursor, "id");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfAvatar = b_2.d(_cursor, "avatar");
-          final int _cursorIndexOfMaxRenameCount = b_2.d(_cursor, "max_rename_count");
-          final int _cursorIndexOfSignature = b_2.d(_cursor, "signature");
-          final int _cursorIndexOfStatus = b_2.d(_cursor, "status");
-          final int _cursorIndexOfCtime = b_2.d(_cursor, "ctime");
-          final int _cursorIndexOfLastActiveTime = b_2.d(_cursor, "last_active_time");
-          final int _cursorIndexOfRelation = b_2.d(_cursor, "relation");
-          final int _cursorIndexOfPermission = b_2.d(_cursor, "permission");
-          final int _cursorIndexOfUserLabels = b_2.d(_cursor, "userLabels");
-          final int _cursorIndexOfTag = b_2.d(_cursor, "tag");
-          final int _cursorIndexOfMedalIcon = b_2.d(_cursor, "medalIcon");
-          final int _cursorIndexOfIdentityType = b_2.d(_cursor, "identityType");
-          final int _cursorIndexOfIdentityIcon = b_2.d(_cursor, "identityIcon");
-          final int _cursorIndexOfIconIdentityIcon = b_2.d(_cursor, "icon_identity");
-          final int _cursorIndexOfIconIdentityIconTag = b_2.d(_cursor, "icon_identity_tag");
-          final int _cursorIndexOfTagTag = b_2.d(_cursor, "tag_tag");
-          final int _cursorIndexOfStatisticsThreadCount = b_2.d(_cursor, "statistics_threadCount");
-          final int _cursorIndexOfStatisticsCommentCount = b_2.d(_cursor, "statistics_commentCount");
-          final int _cursorIndexOfStatisticsLikeCount = b_2.d(_cursor, "statistics_likeCount");
-          final int _cursorIndexOfStatisticsFollowingCount = b_2.d(_cursor, "statistics_followingCount");
-          final int _cursorIndexOfStatisticsFollowerCount = b_2.d(_cursor, "statistics_followerCount");
-          final int _cursorIndexOfStatisticsPraisedCount = b_2.d(_cursor, "statistics_praisedCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMaxRenameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_rename_count");
+          final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCtime = CursorUtil.getColumnIndexOrThrow(_cursor, "ctime");
+          final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+          final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+          final int _cursorIndexOfPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "permission");
+          final int _cursorIndexOfUserLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "userLabels");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfMedalIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "medalIcon");
+          final int _cursorIndexOfIdentityType = CursorUtil.getColumnIndexOrThrow(_cursor, "identityType");
+          final int _cursorIndexOfIdentityIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "identityIcon");
+          final int _cursorIndexOfIconIdentityIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_identity");
+          final int _cursorIndexOfIconIdentityIconTag = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_identity_tag");
+          final int _cursorIndexOfTagTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_tag");
+          final int _cursorIndexOfStatisticsThreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_threadCount");
+          final int _cursorIndexOfStatisticsCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_commentCount");
+          final int _cursorIndexOfStatisticsLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_likeCount");
+          final int _cursorIndexOfStatisticsFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_followingCount");
+          final int _cursorIndexOfStatisticsFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_followerCount");
+          final int _cursorIndexOfStatisticsPraisedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_praisedCount");
           final UserInfo _result;
           // Only the first row is read. When no user has this id, the result is null.
           if (_cursor.moveToFirst()) {
@@ -311,7 +313,7 @@ public final class UserDaoImpl implements UserDao {
             }
             // fromJson also receives null when the column is NULL, so whatever it returns for null
             // becomes the user's labels.
-            _tmpUserLabels = CircleLabelJson.instance.fromJson(_tmp);
+            _tmpUserLabels = CircleLabelJson.INSTANCE.fromJson(_tmp);
             final String _tmpTag;
             if (_cursor.isNull(_cursorIndexOfTag)) {
               _tmpTag = null;
@@ -395,48 +397,48 @@ public final class UserDaoImpl implements UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.y();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getCurrentUser(final d_2<? super UserInfo> $completion) {
+  public Object getCurrentUser(final Continuation<? super UserInfo> $completion) {
     // This query has no ORDER BY, and SQL leaves row order open. With several rows present, the
     // returned user is not defined, whereas observeCurrentUser picks the highest id.
     final String _sql = "select * from users ";
-    final m_2 _statement = m_2.i(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<UserInfo>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserInfo>() {
       @Override
       public UserInfo call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.d(_cursor, "id");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfAvatar = b_2.d(_cursor, "avatar");
-          final int _cursorIndexOfMaxRenameCount = b_2.d(_cursor, "max_rename_count");
-          final int _cursorIndexOfSignature = b_2.d(_cursor, "signature");
-          final int _cursorIndexOfStatus = b_2.d(_cursor, "status");
-          final int _cursorIndexOfCtime = b_2.d(_cursor, "ctime");
-          final int _cursorIndexOfLastActiveTime = b_2.d(_cursor, "last_active_time");
-          final int _cursorIndexOfRelation = b_2.d(_cursor, "relation");
-          final int _cursorIndexOfPermission = b_2.d(_cursor, "permission");
-          final int _cursorIndexOfUserLabels = b_2.d(_cursor, "userLabels");
-          final int _cursorIndexOfTag = b_2.d(_cursor, "tag");
-          final int _cursorIndexOfMedalIcon = b_2.d(_cursor, "medalIcon");
-          final int _cursorIndexOfIdentityType = b_2.d(_cursor, "identityType");
-          final int _cursorIndexOfIdentityIcon = b_2.d(_cursor, "identityIcon");
-          final int _cursorIndexOfIconIdentityIcon = b_2.d(_cursor, "icon_identity");
-          final int _cursorIndexOfIconIdentityIconTag = b_2.d(_cursor, "icon_identity_tag");
-          final int _cursorIndexOfTagTag = b_2.d(_cursor, "tag_tag");
-          final int _cursorIndexOfStatisticsThreadCount = b_2.d(_cursor, "statistics_threadCount");
-          final int _cursorIndexOfStatisticsCommentCount = b_2.d(_cursor, "statistics_commentCount");
-          final int _cursorIndexOfStatisticsLikeCount = b_2.d(_cursor, "statistics_likeCount");
-          final int _cursorIndexOfStatisticsFollowingCount = b_2.d(_cursor, "statistics_followingCount");
-          final int _cursorIndexOfStatisticsFollowerCount = b_2.d(_cursor, "statistics_followerCount");
-          final int _cursorIndexOfStatisticsPraisedCount = b_2.d(_cursor, "statistics_praisedCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMaxRenameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_rename_count");
+          final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCtime = CursorUtil.getColumnIndexOrThrow(_cursor, "ctime");
+          final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+          final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+          final int _cursorIndexOfPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "permission");
+          final int _cursorIndexOfUserLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "userLabels");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfMedalIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "medalIcon");
+          final int _cursorIndexOfIdentityType = CursorUtil.getColumnIndexOrThrow(_cursor, "identityType");
+          final int _cursorIndexOfIdentityIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "identityIcon");
+          final int _cursorIndexOfIconIdentityIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_identity");
+          final int _cursorIndexOfIconIdentityIconTag = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_identity_tag");
+          final int _cursorIndexOfTagTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_tag");
+          final int _cursorIndexOfStatisticsThreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_threadCount");
+          final int _cursorIndexOfStatisticsCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_commentCount");
+          final int _cursorIndexOfStatisticsLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_likeCount");
+          final int _cursorIndexOfStatisticsFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_followingCount");
+          final int _cursorIndexOfStatisticsFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_followerCount");
+          final int _cursorIndexOfStatisticsPraisedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_praisedCount");
           final UserInfo _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -482,7 +484,7 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfUserLabels);
             }
-            _tmpUserLabels = CircleLabelJson.instance.fromJson(_tmp);
+            _tmpUserLabels = CircleLabelJson.INSTANCE.fromJson(_tmp);
             final String _tmpTag;
             if (_cursor.isNull(_cursorIndexOfTag)) {
               _tmpTag = null;
@@ -558,46 +560,46 @@ public final class UserDaoImpl implements UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.y();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public kotlinx.coroutines.flow.f_2<UserInfo> observeCurrentUser() {
+  public Flow<UserInfo> observeCurrentUser() {
     // The highest id wins when the table holds several users. An empty table yields null.
     final String _sql = "select * from users order by id DESC LIMIT 1";
-    final m_2 _statement = m_2.i(_sql, 0);
-    return f_2.a(__db, false, new String[] {"users"}, new Callable<UserInfo>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"users"}, new Callable<UserInfo>() {
       @Override
       public UserInfo call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.d(_cursor, "id");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfAvatar = b_2.d(_cursor, "avatar");
-          final int _cursorIndexOfMaxRenameCount = b_2.d(_cursor, "max_rename_count");
-          final int _cursorIndexOfSignature = b_2.d(_cursor, "signature");
-          final int _cursorIndexOfStatus = b_2.d(_cursor, "status");
-          final int _cursorIndexOfCtime = b_2.d(_cursor, "ctime");
-          final int _cursorIndexOfLastActiveTime = b_2.d(_cursor, "last_active_time");
-          final int _cursorIndexOfRelation = b_2.d(_cursor, "relation");
-          final int _cursorIndexOfPermission = b_2.d(_cursor, "permission");
-          final int _cursorIndexOfUserLabels = b_2.d(_cursor, "userLabels");
-          final int _cursorIndexOfTag = b_2.d(_cursor, "tag");
-          final int _cursorIndexOfMedalIcon = b_2.d(_cursor, "medalIcon");
-          final int _cursorIndexOfIdentityType = b_2.d(_cursor, "identityType");
-          final int _cursorIndexOfIdentityIcon = b_2.d(_cursor, "identityIcon");
-          final int _cursorIndexOfIconIdentityIcon = b_2.d(_cursor, "icon_identity");
-          final int _cursorIndexOfIconIdentityIconTag = b_2.d(_cursor, "icon_identity_tag");
-          final int _cursorIndexOfTagTag = b_2.d(_cursor, "tag_tag");
-          final int _cursorIndexOfStatisticsThreadCount = b_2.d(_cursor, "statistics_threadCount");
-          final int _cursorIndexOfStatisticsCommentCount = b_2.d(_cursor, "statistics_commentCount");
-          final int _cursorIndexOfStatisticsLikeCount = b_2.d(_cursor, "statistics_likeCount");
-          final int _cursorIndexOfStatisticsFollowingCount = b_2.d(_cursor, "statistics_followingCount");
-          final int _cursorIndexOfStatisticsFollowerCount = b_2.d(_cursor, "statistics_followerCount");
-          final int _cursorIndexOfStatisticsPraisedCount = b_2.d(_cursor, "statistics_praisedCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMaxRenameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_rename_count");
+          final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCtime = CursorUtil.getColumnIndexOrThrow(_cursor, "ctime");
+          final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+          final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+          final int _cursorIndexOfPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "permission");
+          final int _cursorIndexOfUserLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "userLabels");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfMedalIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "medalIcon");
+          final int _cursorIndexOfIdentityType = CursorUtil.getColumnIndexOrThrow(_cursor, "identityType");
+          final int _cursorIndexOfIdentityIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "identityIcon");
+          final int _cursorIndexOfIconIdentityIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_identity");
+          final int _cursorIndexOfIconIdentityIconTag = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_identity_tag");
+          final int _cursorIndexOfTagTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_tag");
+          final int _cursorIndexOfStatisticsThreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_threadCount");
+          final int _cursorIndexOfStatisticsCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_commentCount");
+          final int _cursorIndexOfStatisticsLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_likeCount");
+          final int _cursorIndexOfStatisticsFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_followingCount");
+          final int _cursorIndexOfStatisticsFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_followerCount");
+          final int _cursorIndexOfStatisticsPraisedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "statistics_praisedCount");
           final UserInfo _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -643,7 +645,7 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfUserLabels);
             }
-            _tmpUserLabels = CircleLabelJson.instance.fromJson(_tmp);
+            _tmpUserLabels = CircleLabelJson.INSTANCE.fromJson(_tmp);
             final String _tmpTag;
             if (_cursor.isNull(_cursorIndexOfTag)) {
               _tmpTag = null;
@@ -727,55 +729,55 @@ public final class UserDaoImpl implements UserDao {
       // released only here, so every call() reuses the same statement.
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object updateUserInfo(final UserInfo userInfo, final boolean replace,
-      final d_2<? super a0_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Runs the interface's default implementation inside a database transaction
-    return j0_2.d(__db, (__cont) -> UserDao.DefaultImpls.updateUserInfo(UserDaoImpl.this, userInfo, replace, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> UserDao.DefaultImpls.updateUserInfo(UserDaoImpl.this, userInfo, replace, __cont), $completion);
   }
 
   @Override
-  public Object deleteAllUsers(final d_2<? super a0_2> $completion) {
-    return f_2.c(__db, true, new Callable<a0_2>() {
+  public Object deleteAllUsers(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public a0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is obtained before the try block. The finally block hands it back after
         // i(), even when executing it throws.
-        final l_2 _stmt = __preparedStmtOfDeleteAllUsers.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUsers.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.t();
-          __db.E();
-          return a0_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAllUsers.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllUsers.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object saveUserInfo(final UserInfo user, final d_2<? super a0_2> $completion) {
-    return f_2.c(__db, true, new Callable<a0_2>() {
+  public Object saveUserInfo(final UserInfo user, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public a0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // E() is reached only when the insert returns normally. If the insert throws, the finally
         // block still runs i().
-        __db.e();
+        __db.beginTransaction();
         try {
           // Because the insert uses INSERT OR REPLACE, a row that clashes on a unique key is
           // deleted and replaced by this one, not rejected.
-          __insertionAdapterOfUserInfo.h(user);
-          __db.E();
-          return a0_2.a;
+          __insertionAdapterOfUserInfo.insert(user);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -787,17 +789,17 @@ public final class UserDaoImpl implements UserDao {
    */
   @Override
   public Object updateUserStatus(final UserInfo.ProfileSummary profile,
-      final d_2<? super a0_2> $completion) {
-    return f_2.c(__db, true, new Callable<a0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public a0_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __updateAdapterOfProfileSummary.h(profile);
-          __db.E();
-          return a0_2.a;
+          __updateAdapterOfProfileSummary.handle(profile);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);

@@ -3,7 +3,7 @@ package app.network.gson
 import app.result.Response
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.k_2
+import com.google.gson.JsonIOException
 import com.google.gson.stream.JsonToken
 import network.error.SessionExpiredException
 import okhttp3.ResponseBody
@@ -22,10 +22,10 @@ class GsonResponseBodyConverter<T>(
             // Content after the first JSON value is rejected rather than ignored. For example, "{}
             // {}" fails here.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw k_2("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             // A response with code 401 means the session is no longer valid
-            if (result is Response) {
+            if (result is Response<*>) {
                 // This check runs only on Response results. A body code of 401 throws no matter
                 // what the HTTP status was.
                 if (result.code == 401)

@@ -10,4 +10,6 @@ internal object EmptyAction : () -> Unit {
      * A single shared object, so every header with an omitted action gets the same instance.
      */
     private fun noOp() {}
+
+    fun doNothing() {}
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.result.Result
 import theme.AppTextStyles
-import util.showToast
+import app.util.showToast
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.oplus.reward.R

@@ -27,11 +27,11 @@ import settings.introduceLengthLimitOrZero
 import settings.nicknameLengthLimitOrZero
 import app.util.CropImageType
 import app.util.ImageUtils
-import util.filterEmoji
+import app.util.filterEmoji
 import util.makeToast
-import util.showErrorToast
-import util.showResultErrorToast
-import util.showToast
+import app.util.showErrorToast
+import app.util.showResultErrorToast
+import app.util.showToast
 import util.textLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

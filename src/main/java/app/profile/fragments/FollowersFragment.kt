@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.profile.followers.FollowersAdapter
-import util.showToast
+import app.util.showToast
 import binding.FollowersListBinding
 import com.ixlalor.community.profile.R
 import com.ixlalor.community.profile.ui.viewmodels.FollowersViewModel
@@ -48,7 +48,7 @@ class FollowersFragment : FollowersBaseFragment() {
             ?: loadState.prepend as? LoadState.Error
         // Source append and prepend errors are checked before the combined ones, and only the
         // first match is toasted.
-        errorState?.let { showToast(requireActivity(), it.error.toString()) }
+        errorState?.let { requireActivity().showToast(it.error.toString()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

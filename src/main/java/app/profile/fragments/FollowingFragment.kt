@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.profile.followers.FollowingAdapter
-import util.showToast
+import app.util.showToast
 import app.ui.adapter2.LoadStateAdapter
 import binding.FollowingListBinding
 import com.ixlalor.community.profile.R
@@ -47,7 +47,7 @@ class FollowingFragment : FollowingBaseFragment() {
             ?: loadState.append as? LoadState.Error
             ?: loadState.prepend as? LoadState.Error
         // Source errors are checked before the combined ones, and only the first match is toasted.
-        errorState?.let { showToast(requireActivity(), it.error.toString()) }
+        errorState?.let { requireActivity().showToast(it.error.toString()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

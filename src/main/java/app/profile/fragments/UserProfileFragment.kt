@@ -163,7 +163,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         if (PublishNavigator.ensureLoggedIn()) {
             return
         }
-        userProfileViewModel.likeArticle(article)
+        userProfileViewModel.articleLike(article)
     }
 
     override fun onRefreshComplete() {
@@ -425,16 +425,16 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
             commonViewModel.postResult.observe(viewLifecycleOwner) {
                 onReportResult(it)
             }
-            profileInfoResult.observe(viewLifecycleOwner) { result ->
+            profileInfoLiveData.observe(viewLifecycleOwner) { result ->
                 onUserListState(result)
             }
-            articleInfoListResult.observe(viewLifecycleOwner) { result ->
+            articleInfoListResultLiveData.observe(viewLifecycleOwner) { result ->
                 onUserListResult(result)
             }
-            followResult.observe(viewLifecycleOwner) { result ->
+            followSb.observe(viewLifecycleOwner) { result ->
                 onFollowStateResult(result)
             }
-            unfollowResult.observe(viewLifecycleOwner) { result ->
+            unfollowSb.observe(viewLifecycleOwner) { result ->
                 onFollowActionResult(result)
             }
         }

@@ -15,7 +15,7 @@ import app.event.OneShotEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.search.model.HotTopic
-import result.Result
+import app.result.Result
 
 class HotTopicsFragment : BaseListFragment<HotTopicsAdapter>() {
 

@@ -12,5 +12,6 @@ class BindingViewHolder<BD : ViewDataBinding>(view: View) : BaseViewHolder(view)
     /**
      * Evaluated once when the holder is constructed, so it stays tied to this view.
      */
-    val binding: BD = DataBindingUtil.a(view)
+    @get:JvmName("getDataBinding")
+    val binding: BD = DataBindingUtil.bind(view)!!
 }

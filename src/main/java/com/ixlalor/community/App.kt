@@ -17,7 +17,7 @@ import app.util.NetworkTypeHelper
 class App : BaseCommunityApplication() {
     private val TAG = "App"
 
-    lateinit var config: AppConfig
+    override lateinit var config: AppConfig
 
     /**
      * config is lateinit and is not assigned here, so it must be set before onCreate reaches
@@ -52,7 +52,7 @@ class App : BaseCommunityApplication() {
         RetrofitManager.init(this, config)
     }
 
-    override fun getAppConfig(): AppConfig = config
+    fun getAppConfig(): AppConfig = config
 
     /**
      * 配置大图预览的位深度

@@ -100,7 +100,7 @@ class LauncherActivity : AppCompatActivity() {
         Analytics.setClientId()
         // 发送应用启动的分析数据
         Analytics.logEvent("boost") {
-            putString("time", AnalyticsTimestamp.getTimestamp())
+            putString("time", AnalyticsTimestamp.timestamp)
         }
 
         // 直接启动主界面
@@ -161,7 +161,7 @@ class LauncherActivity : AppCompatActivity() {
      */
     private fun showUserAgreementDialog() {
         val htmlString = getString(R.string.nova_community_agreement_message)
-        val styledText = HtmlUtils.fromHtml(htmlString)
+        val styledText = HtmlUtils.toSpanned(htmlString)
         // 创建一个自定义的消息视图，用于高亮
         val inflater = LayoutInflater.from(this)
         val dialogView = inflater.inflate(R.layout.dialog_agreement_content, null)

@@ -11,7 +11,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.push2.PushMessageUtil
 import app.util.AnalyticsTimestamp
 import app.util.AppLogger
-import util.getOrNull
 
 @RouterAnno(hostAndPath = "main/activity")
 @AndroidEntryPoint
@@ -35,7 +34,7 @@ class MainActivity : Hilt_MainActivity() {
             // The first child of the nav host is treated as the current screen. If it returns
             // true, the back press is consumed.
             val baseFragment = navHostFragment.childFragmentManager
-                .fragments.getOrNull(0) as? BaseFragment
+                .fragments.getOrNull(0) as? BaseFragment<*>
 
             if (baseFragment?.shouldInterceptBack() == true) {
                 return
@@ -50,7 +49,7 @@ class MainActivity : Hilt_MainActivity() {
         // configuration-change recreation.
         Analytics.logEvent("quit_app") {
             putString("screen_name", "Homepage_HomepageDetails")
-            putString("time", AnalyticsTimestamp.getTimestamp())
+            putString("time", AnalyticsTimestamp.timestamp)
         }
     }
 
@@ -70,7 +69,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 

@@ -2,7 +2,7 @@ package com.ixlalor.community.circle
 
 import android.os.Bundle
 import app.base3.BaseFragment
-import app.base3.BaseFragmentActivity
+import com.ixlalor.community.common.architecture.BaseFragmentActivity
 import circle.ui.AddLinkFragment
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt injection into this activity depends on this annotation.
  */
 @AndroidEntryPoint
-class AddLinkActivity : BaseFragmentActivity() {
+class AddLinkActivity : Hilt_AddLinkActivity() {
 
-    override fun getLayoutId3(): Int = R.layout.add_link_activity
+    override fun getLayoutId(): Int = R.layout.add_link_activity
 
     /**
      * AddLinkFragment receives no arguments. Nothing is forwarded from the launching intent.

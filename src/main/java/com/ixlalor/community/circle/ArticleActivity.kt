@@ -2,7 +2,7 @@ package com.ixlalor.community.circle
 
 import android.content.Intent
 import android.os.Bundle
-import app.base3.BaseFragmentActivity
+import com.ixlalor.community.common.architecture.BaseFragmentActivity
 import app.util.SoftInputUtils
 import circle.ui.ArticleFragment
 import com.xiaojinzi.component.anno.RouterAnno
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
     hostAndPath = "circle/article"
 )
 @AndroidEntryPoint
-class ArticleActivity : BaseFragmentActivity() {
+class ArticleActivity : Hilt_ArticleActivity() {
 
     private var articleId: Long = -1L
 
@@ -57,7 +57,7 @@ class ArticleActivity : BaseFragmentActivity() {
         putInt("key_circle_request_position", position)
     }
 
-    override fun getLayoutId3(): Int = R.layout.circle_article_activity
+    override fun getLayoutId(): Int = R.layout.circle_article_activity
 
     override fun onSupportNavigateUp(): Boolean {
         // Up only finishes this activity. No parent activity is started.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import model.CircleArticle;
+import app.model.CircleArticle;
 import app.model.UserIdCallback;
 import com.ixlalor.community.circle.ui.viewmodel.CircleArticleViewModel;
 import com.ixlalor.community.common.ui.view.VideoPlayerView;

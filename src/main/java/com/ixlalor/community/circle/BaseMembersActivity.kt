@@ -14,7 +14,7 @@ import androidx.fragment.app.commitNow
 import app.binding2.ManageMembersBinding
 import app.model.MemberData
 import app.result.Result
-import util.messageOrDefault
+import app.util.messageOrDefault
 import util.showToast
 import circle.ui.BaseSearchMembersFragment
 import circle.ui.BaseStaticMembersFragment

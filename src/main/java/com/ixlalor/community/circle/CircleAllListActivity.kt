@@ -1,7 +1,7 @@
 package com.ixlalor.community.circle
 
 import android.os.Bundle
-import util.setupToolbarById
+import app.util.setupToolbarById
 import circle.ui.CircleDisplayListFragment
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,20 +10,16 @@ import dagger.hilt.android.AndroidEntryPoint
 @RouterAnno(hostAndPath = "circle/displayList")
 class CircleAllListActivity : Hilt_CircleAllListActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_circle_display_list
+    override fun getLayoutId(): Int = R.layout.activity_circle_display_list
 
     /**
      * The list fragment gets no arguments.
      */
-    override val fragmentArgs: Bundle?
-        get() = null
+    override fun getFragmentArgs(): Bundle? = null
 
-    override val containerId: Int
-        get() = R.id.container
+    override fun getContainerId(): Int = R.id.container
 
-    override val fragmentClass: Class<CircleDisplayListFragment>
-        get() = CircleDisplayListFragment::class.java
+    override fun getFragmentClass(): Class<CircleDisplayListFragment> = CircleDisplayListFragment::class.java
 
     /**
      * The toolbar is set up before the base class continues its content setup.

@@ -5,6 +5,6 @@ public interface CircleAllListListener {
     /**
      * Receives the all-circles list activity when its click action fires.
      */
-    void onCircleAllClick(CircleAllListActivity activity);
+    void injectCircleAllListActivity(CircleAllListActivity activity);
 
 }

@@ -10,20 +10,16 @@ import dagger.hilt.android.AndroidEntryPoint
 @RouterAnno(hostAndPath = "circle/plaza")
 class CirclePlazaActivity : Hilt_CirclePlazaActivity() {
 
-    override val containerId: Int
-        get() = R.id.container
-    override val fragmentClass: Class<CirclePlazaFragment>
-        get() = CirclePlazaFragment::class.java
+    override fun getContainerId(): Int = R.id.container
+    override fun getFragmentClass(): Class<CirclePlazaFragment> = CirclePlazaFragment::class.java
 
-    override val layoutId: Int
-        get() = R.layout.circle_plaza_activity
+    override fun getLayoutId(): Int = R.layout.circle_plaza_activity
 
     /**
      * -1 marks a missing circle id. In that case the key is left out of the fragment arguments
      * rather than passed as -1.
      */
-    override val fragmentArgs: Bundle
-        get() = Bundle().apply {
+    override fun getFragmentArgs(): Bundle = Bundle().apply {
             if (circleId != -1L) {
                 putLong("key_circle_id", circleId)
             }

@@ -5,5 +5,5 @@ public interface CirclePlazaListener {
     /**
      * Receives the plaza activity on which the action is performed.
      */
-    void onPlazaAction(CirclePlazaActivity activity);
+    void injectCirclePlazaActivity(CirclePlazaActivity activity);
 }

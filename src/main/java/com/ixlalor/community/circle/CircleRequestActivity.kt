@@ -11,12 +11,9 @@ class CircleRequestActivity : Hilt_CircleRequestActivity() {
 
     companion object
 
-    override val layoutId: Int
-        get() = R.layout.circle_request_activity
-    override val containerId: Int
-        get() = R.id.container
-    override val fragmentClass: Class<CircleRequestListFragment>
-        get() = CircleRequestListFragment::class.java
+    override fun getLayoutId(): Int = R.layout.circle_request_activity
+    override fun getContainerId(): Int = R.id.container
+    override fun getFragmentClass(): Class<CircleRequestListFragment> = CircleRequestListFragment::class.java
     private var circleId: Long = 0L
     private var applyId: Long = 0L
     private var circleName: String? = null
@@ -24,8 +21,7 @@ class CircleRequestActivity : Hilt_CircleRequestActivity() {
      * Each extra is forwarded only when present. 0 for either id, or a null name, means missing,
      * so the fragment gets no key instead of a placeholder.
      */
-    override val fragmentArgs
-        get() = Bundle().apply {
+    override fun getFragmentArgs() = Bundle().apply {
             if (circleId != 0L) {
                 putLong("key_circle_id", circleId)
             }

@@ -5,5 +5,5 @@ public interface CircleRequestListener {
     /**
      * Receives the request activity on which the action is performed.
      */
-    void onRequestAction(CircleRequestActivity activity);
+    void injectCircleRequestActivity(CircleRequestActivity activity);
 }

@@ -12,14 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @RouterAnno(hostAndPath = "circle/comment")
 class CommentDetailActivity : Hilt_CommentDetailActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.circle_comment_detail_activity
-    override val fragmentArgs: Bundle
-        get() = Bundle()
-    override val containerId: Int
-        get() = R.id.container
-    override val fragmentClass: Class<CommentDetailFragment>
-        get() = CommentDetailFragment::class.java
+    override fun getLayoutId(): Int = R.layout.circle_comment_detail_activity
+    override fun getFragmentArgs(): Bundle = Bundle()
+    override fun getContainerId(): Int = R.id.container
+    override fun getFragmentClass(): Class<CommentDetailFragment> = CommentDetailFragment::class.java
 
     private var pendingScroll = false
 

@@ -5,5 +5,5 @@ public interface CommentDetailListener {
     /**
      * Receives the comment detail activity on which the action occurs.
      */
-    void onCommentDetailAction(CommentDetailActivity activity);
+    void injectCommentDetailActivity(CommentDetailActivity activity);
 }

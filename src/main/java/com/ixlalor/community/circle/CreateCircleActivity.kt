@@ -1,8 +1,8 @@
 package com.ixlalor.community.circle
 
 import android.os.Bundle
-import util.replaceFragmentView
-import util.setupToolbarById
+import app.util.replaceFragmentView
+import app.util.setupToolbarById
 import circle.ui.CreateCircleFragment
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,8 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @RouterAnno(hostAndPath = "circle/create")
 class CreateCircleActivity : Hilt_CreateCircleActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.create_circle_activity
+    override fun getLayoutId(): Int = R.layout.create_circle_activity
 
     override fun onContentReady(savedInstanceState: Bundle?) {
         setupToolbarById(R.id.toolbar)

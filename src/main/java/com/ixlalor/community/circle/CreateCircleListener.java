@@ -5,5 +5,5 @@ public interface CreateCircleListener {
     /**
      * Receives the create-circle activity on which the action is performed.
      */
-    void onCreateCircleAction(CreateCircleActivity activity);
+    void injectCreateCircleActivity(CreateCircleActivity activity);
 }

@@ -16,10 +16,9 @@ import app.binding2.ArticleBinding;
 import app.binding2.ArticleDetailBindingImpl;
 import app.binding2.ArticleTitleBinding;
 import app.binding2.AuditFormBinding;
-import binding.CircleArticleBinding;
+import app.binding2.CircleArticleBinding;
 import app.binding2.CircleContainerBindingImpl;
 import app.binding2.CircleFrameBindingImpl;
-import app.binding2.CircleFrameBindingImpl2;
 import app.binding2.CircleHeaderBinding;
 import app.binding2.CircleImageBindingImpl;
 import app.binding2.CircleIntroBinding;
@@ -352,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CIRCLECOMMENTDETAILACTIVITY: {
         if ("layout/circle_comment_detail_activity_0".equals(tag)) {
-          return new CircleFrameBindingImpl2(component, view);
+          return new CircleFrameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_comment_detail_activity is invalid. Received: " + tag);
       }
@@ -575,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_LAYOUTMEMBEREVERYMAN: {
         if ("layout/layout_member_everyman_0".equals(tag)) {
           // Id 50 is the last one in the first group, since (50 - 1) / 50 = 0.
-          return new ToolbarBinding(component, view);
+          return new ItemTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_everyman is invalid. Received: " + tag);
       }

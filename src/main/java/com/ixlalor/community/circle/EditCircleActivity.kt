@@ -1,8 +1,8 @@
 package com.ixlalor.community.circle
 
 import android.os.Bundle
-import util.replaceFragmentView
-import util.setupToolbarById
+import app.util.replaceFragmentView
+import app.util.setupToolbarById
 import circle.ui.EditCircleFragment
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,8 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @RouterAnno(hostAndPath = "circle/edit")
 class EditCircleActivity : Hilt_EditCircleActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.edit_circle_activity
+    override fun getLayoutId(): Int = R.layout.edit_circle_activity
 
     override fun onContentReady(savedInstanceState: Bundle?) {
         setupToolbarById(R.id.toolbar)

@@ -5,5 +5,5 @@ public interface EditCircleListener {
     /**
      * Receives the edit-circle activity on which the action is performed.
      */
-    void onEditCircleAction(EditCircleActivity editCircleActivity);
+    void injectEditCircleActivity(EditCircleActivity editCircleActivity);
 }

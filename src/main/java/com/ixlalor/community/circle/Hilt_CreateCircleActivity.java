@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixlalor.community.common.architecture.BaseActivity;
 
-import viewmodel.HiltViewModelFactory;
-import injection.ComponentCasts;
-import injection.GeneratedComponent;
-import contextaware.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class that injects the activity's dependencies once its context is available.
  */
-public abstract class Hilt_CreateCircleActivity extends BaseActivity implements GeneratedComponent {
+public abstract class Hilt_CreateCircleActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -53,12 +53,12 @@ public abstract class Hilt_CreateCircleActivity extends BaseActivity implements 
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((CreateCircleListener) generatedComponent()).onCreateCircleAction(((CreateCircleActivity) ComponentCasts.cast(this)));
+      ((CreateCircleListener) generatedComponent()).injectCreateCircleActivity(UnsafeCasts.<CreateCircleActivity>unsafeCast(this));
     }
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();
@@ -68,6 +68,6 @@ public abstract class Hilt_CreateCircleActivity extends BaseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.model.MemberData;
-import viewmodel.HiltViewModelFactory;
-import injection.ComponentCasts;
-import injection.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import member.presenter.MemberPresenter;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class that injects the activity's dependencies once its context is available.
  */
-public abstract class Hilt_MentionMembersActivity<T extends MemberPresenter<D>, D extends MemberData> extends BaseMembersActivity<T, D> implements GeneratedComponent {
+public abstract class Hilt_MentionMembersActivity<T extends MemberPresenter<D>, D extends MemberData> extends BaseMembersActivity<T, D> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -53,12 +53,12 @@ public abstract class Hilt_MentionMembersActivity<T extends MemberPresenter<D>, 
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((MentionMembersListener) generatedComponent()).onMentionMembers(((MentionMembersActivity) ComponentCasts.cast(this)));
+      ((MentionMembersListener) generatedComponent()).injectMentionMembersActivity(UnsafeCasts.<MentionMembersActivity>unsafeCast(this));
     }
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();
@@ -68,6 +68,6 @@ public abstract class Hilt_MentionMembersActivity<T extends MemberPresenter<D>, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

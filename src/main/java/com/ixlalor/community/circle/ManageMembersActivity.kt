@@ -94,7 +94,7 @@ class ManageMembersActivity : BaseSearchMembersActivity<ManageMembersViewModel, 
             // Both search events send the same screen name and circle fields, read from the shared
             // view model.
             putObject("circle_id", viewModel.circleId)
-            putObject("circle_name", viewModel.circleName)
+            putObject("circle_name", viewModel.getCircleName())
         })
     }
 
@@ -102,7 +102,7 @@ class ManageMembersActivity : BaseSearchMembersActivity<ManageMembersViewModel, 
         Analytics.logEvent("search_user", {
             putString("screen_name", "Circle_ManageUserDetails")
             putObject("circle_id", viewModel.circleId)
-            putObject("circle_name", viewModel.circleName)
+            putObject("circle_name", viewModel.getCircleName())
         })
     }
 }

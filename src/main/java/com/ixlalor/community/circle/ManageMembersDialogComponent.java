@@ -1,5 +1,5 @@
 package com.ixlalor.community.circle;
 
 public interface ManageMembersDialogComponent {
-  void injectMembersDialog(ManageMembersActivity.ManageMembersSearchFragment manageMembersSearchFragment);
+  void injectManageMembersSearchFragment(ManageMembersActivity.ManageMembersSearchFragment manageMembersSearchFragment);
 }

@@ -12,13 +12,13 @@ import app.model.MemberData;
 
 import circle.ui.BaseSearchMembersFragment;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentCasts;
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import member.presenter.MemberPresenter;
 
@@ -26,7 +26,7 @@ import member.presenter.MemberPresenter;
  * Base for the member search fragment that wires it into Hilt. It wraps the host context, builds
  * the component manager lazily and injects members once, on the first attach.
  */
-public abstract class ManageMembersHiltFragment<T extends MemberPresenter<D>, D extends MemberData> extends BaseSearchMembersFragment<T, D> implements GeneratedComponent {
+public abstract class ManageMembersHiltFragment<T extends MemberPresenter<D>, D extends MemberData> extends BaseSearchMembersFragment<T, D> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -44,7 +44,7 @@ public abstract class ManageMembersHiltFragment<T extends MemberPresenter<D>, D 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class ManageMembersHiltFragment<T extends MemberPresenter<D>, D 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ManageMembersDialogComponent) generatedComponent()).injectMembersDialog((ManageMembersActivity.ManageMembersSearchFragment) ComponentCasts.unwrap(this));
+      ((ManageMembersDialogComponent) generatedComponent()).injectManageMembersSearchFragment(UnsafeCasts.<ManageMembersActivity.ManageMembersSearchFragment>unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class ManageMembersHiltFragment<T extends MemberPresenter<D>, D 
     ContextWrapper wrappedContext = componentContext;
     // A second attach to a different activity fails here, because the wrapped context and the
     // injected members still belong to the first activity.
-    Preconditions.check(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -122,6 +122,6 @@ public abstract class ManageMembersHiltFragment<T extends MemberPresenter<D>, D 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

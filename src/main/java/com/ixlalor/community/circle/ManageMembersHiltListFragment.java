@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentCasts;
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import member.presenter.MemberPresenter;
 
@@ -24,7 +24,7 @@ import circle.ui.BaseStaticMembersFragment;
  * Base for the static member list fragment that wires it into Hilt. It wraps the host context,
  * builds the component manager lazily and injects once on the first attach.
  */
-public abstract class ManageMembersHiltListFragment<T extends MemberPresenter<D>, D> extends BaseStaticMembersFragment<T, D> implements GeneratedComponent {
+public abstract class ManageMembersHiltListFragment<T extends MemberPresenter<D>, D> extends BaseStaticMembersFragment<T, D> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -42,7 +42,7 @@ public abstract class ManageMembersHiltListFragment<T extends MemberPresenter<D>
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class ManageMembersHiltListFragment<T extends MemberPresenter<D>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ManageMembersListener) generatedComponent()).onManageMembers((ManageMembersActivity.ManageMembersListFragment) ComponentCasts.unwrap(this));
+      ((ManageMembersListener) generatedComponent()).injectManageMembersListFragment(UnsafeCasts.<ManageMembersActivity.ManageMembersListFragment>unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class ManageMembersHiltListFragment<T extends MemberPresenter<D>
     ContextWrapper wrappedContext = componentContext;
     // Re-attaching to another activity is rejected, since the cached wrapper and the injected
     // members refer to the old one.
-    Preconditions.check(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -120,6 +120,6 @@ public abstract class ManageMembersHiltListFragment<T extends MemberPresenter<D>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,6 +5,6 @@ public interface ManageMembersListener {
     /**
      * Receives the list fragment on which the manage-members action occurs.
      */
-    void onManageMembers(ManageMembersActivity.ManageMembersListFragment fragment);
+    void injectManageMembersListFragment(ManageMembersActivity.ManageMembersListFragment fragment);
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.Analytics
 import app.comment.Identity
 import app.comment.Member
-import util.dpToPx
+import app.util.dpToPx
 import com.ixlalor.community.circle.ui.viewmodel.ManageMembersViewModel
 import popup.ContextMenuDialog
 import popup.ContextMenuItem

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.activityViewModels
 import app.analytics.Analytics
-import api.sanitizeContent
+import app.api.sanitizeContent
 import app.comment.SlimUserInfoWrapper
-import gallery.finishWithResult
+import app.gallery.finishWithResult
 import app.model.SlimUserInfo
 import circle.ui.BaseSearchMembersFragment
 import circle.ui.BaseStaticMembersFragment
@@ -37,13 +37,13 @@ class MentionMembersActivity: BaseSearchMembersActivity<MentionMembersViewModel,
         // Falls back to 1 when the extra is absent. A value of 1 is logged as "Article" and any
         // other value as "Moment".
         articleType = intent.getIntExtra("key_article_type", 1)
-        viewModel.mentionResult.observe(this) {
+        viewModel.mention.observe(this) {
             onPublishResult(it)
         }
     }
 
     // Hands the picked user back to the caller and closes this screen
-    private fun onPublishResult(event: Event) {
+    private fun onPublishResult(event: Event<*>) {
         // An event whose payload is not a SlimUserInfo is ignored, and the screen stays open.
         val userInfo = event.cast<SlimUserInfo>() ?: return
         // The user info is sanitized before it goes into the result Intent. The analytics event

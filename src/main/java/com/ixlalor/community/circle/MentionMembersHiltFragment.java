@@ -12,13 +12,13 @@ import app.model.MemberData;
 
 import circle.ui.BaseSearchMembersFragment;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentCasts;
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import member.presenter.MemberPresenter;
 
@@ -26,7 +26,7 @@ import member.presenter.MemberPresenter;
  * Base for the mention search fragment that wires it into Hilt. It wraps the host context, builds
  * the component manager lazily and injects once when first attached.
  */
-public abstract class MentionMembersHiltFragment<T extends MemberPresenter<D>, D extends MemberData> extends BaseSearchMembersFragment<T, D> implements GeneratedComponent {
+public abstract class MentionMembersHiltFragment<T extends MemberPresenter<D>, D extends MemberData> extends BaseSearchMembersFragment<T, D> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -44,7 +44,7 @@ public abstract class MentionMembersHiltFragment<T extends MemberPresenter<D>, D
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class MentionMembersHiltFragment<T extends MemberPresenter<D>, D
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MentionMembersItemListener) generatedComponent()).onMentionItem((MentionMembersActivity.MentionSearchFragment) ComponentCasts.unwrap(this));
+      ((MentionMembersItemListener) generatedComponent()).injectMentionSearchFragment(UnsafeCasts.<MentionMembersActivity.MentionSearchFragment>unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class MentionMembersHiltFragment<T extends MemberPresenter<D>, D
     ContextWrapper wrappedContext = componentContext;
     // Attaching again to a different activity fails the check, because the cached wrapper and the
     // injected members are tied to the first activity.
-    Preconditions.check(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -121,6 +121,6 @@ public abstract class MentionMembersHiltFragment<T extends MemberPresenter<D>, D
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentCasts;
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import member.presenter.MemberPresenter;
 
@@ -24,7 +24,7 @@ import circle.ui.BaseStaticMembersFragment;
  * Base for the mention list fragment that wires it into Hilt. It wraps the host context, builds
  * the component manager lazily and injects once on the first attach.
  */
-public abstract class MentionMembersHiltListFragment<T extends MemberPresenter<D>, D> extends BaseStaticMembersFragment<T, D> implements GeneratedComponent {
+public abstract class MentionMembersHiltListFragment<T extends MemberPresenter<D>, D> extends BaseStaticMembersFragment<T, D> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -42,7 +42,7 @@ public abstract class MentionMembersHiltListFragment<T extends MemberPresenter<D
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class MentionMembersHiltListFragment<T extends MemberPresenter<D
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MentionMembersSelectListener) generatedComponent()).onMentionSelect((MentionMembersActivity.MentionListFragment) ComponentCasts.unwrap(this));
+      ((MentionMembersSelectListener) generatedComponent()).injectMentionListFragment(UnsafeCasts.<MentionMembersActivity.MentionListFragment>unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class MentionMembersHiltListFragment<T extends MemberPresenter<D
     ContextWrapper wrappedContext = componentContext;
     // Rejects attaching to a different activity, because the wrapper and the injected members
     // would still point at the first one.
-    Preconditions.check(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -119,6 +119,6 @@ public abstract class MentionMembersHiltListFragment<T extends MemberPresenter<D
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

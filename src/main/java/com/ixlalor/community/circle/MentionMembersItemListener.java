@@ -5,6 +5,6 @@ public interface MentionMembersItemListener {
     /**
      * Receives the mention search fragment on which an item action occurs.
      */
-    void onMentionItem(MentionMembersActivity.MentionSearchFragment fragment);
+    void injectMentionSearchFragment(MentionMembersActivity.MentionSearchFragment fragment);
 
 }

@@ -5,6 +5,6 @@ public interface MentionMembersListener {
     /**
      * Receives the mention-members activity that triggers this callback here.
      */
-    void onMentionMembers(MentionMembersActivity activity);
+    void injectMentionMembersActivity(MentionMembersActivity activity);
 
 }

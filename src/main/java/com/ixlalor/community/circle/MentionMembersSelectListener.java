@@ -5,6 +5,6 @@ public interface MentionMembersSelectListener {
     /**
      * Receives the mention list fragment on which a selection happens.
      */
-    void onMentionSelect(MentionMembersActivity.MentionListFragment fragment);
+    void injectMentionListFragment(MentionMembersActivity.MentionListFragment fragment);
 
 }

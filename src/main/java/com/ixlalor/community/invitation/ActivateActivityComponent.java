@@ -5,5 +5,5 @@ package com.ixlalor.community.invitation;
  */
 public interface ActivateActivityComponent {
 
-  void inject(ActivateActivity viewModel);
+  void injectActivateActivity(ActivateActivity viewModel);
 }

@@ -5,5 +5,5 @@ package com.ixlalor.community.invitation;
  */
 public interface GreetingActivityComponent {
 
-  void inject(GreetingActivity viewModel);
+  void injectGreetingActivity(GreetingActivity viewModel);
 }

@@ -2,16 +2,20 @@ package com.ixlalor.community.invitation;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for InvitationActivity that performs Hilt member injection when the activity's
  * context becomes available.
  */
-public abstract class Hilt_InvitationActivity extends AppCompatActivity implements il.b_2 {
+public abstract class Hilt_InvitationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -48,15 +52,15 @@ public abstract class Hilt_InvitationActivity extends AppCompatActivity implemen
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((InvitationActivityComponent) generatedComponent()).inject((InvitationActivity) il.d_2.a(this));
+      ((InvitationActivityComponent) generatedComponent()).injectInvitation((InvitationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injection runs once the activity's context becomes available.
   private void initInjectionListener() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
@@ -69,7 +73,7 @@ public abstract class Hilt_InvitationActivity extends AppCompatActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gl.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -20,7 +20,7 @@ import extensions.showToast
 import app.invitation.InvitationFragment
 import invite.InvitationInfo
 import javax.inject.Inject
-import result.Result
+import app.result.Result
 import util.isDefaultNetworkValidated
 import util.messageOrDefault
 

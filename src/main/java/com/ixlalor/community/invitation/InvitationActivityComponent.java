@@ -5,5 +5,5 @@ package com.ixlalor.community.invitation;
  */
 public interface InvitationActivityComponent {
 
-  void inject(InvitationActivity viewModel);
+  void injectInvitation(InvitationActivity viewModel);
 }

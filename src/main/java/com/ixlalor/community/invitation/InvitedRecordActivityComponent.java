@@ -5,5 +5,5 @@ package com.ixlalor.community.invitation;
  */
 public interface InvitedRecordActivityComponent {
 
-  void inject(InvitedRecordActivity viewModel);
+  void injectInvitedRecordActivity(InvitedRecordActivity viewModel);
 }

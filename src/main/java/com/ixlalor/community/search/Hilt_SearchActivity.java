@@ -64,7 +64,7 @@ public abstract class Hilt_SearchActivity extends BaseActivity implements Genera
     // same instance again.
     if (!injected) {
       injected = true;
-      ((SearchActivityComponent) generatedComponent()).inject(UnsafeCasts.<SearchActivity>unsafeCast(this));
+      ((SearchActivityComponent) generatedComponent()).injectSearchActivity(UnsafeCasts.<SearchActivity>unsafeCast(this));
     }
   }
 

@@ -5,5 +5,5 @@ package com.ixlalor.community.search;
  */
 public interface SearchActivityComponent {
   /** Injects the dependencies into the given {@link SearchActivity} instance. */
-  void inject(SearchActivity instance);
+  void injectSearchActivity(SearchActivity instance);
 }

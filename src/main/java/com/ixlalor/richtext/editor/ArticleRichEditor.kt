@@ -13,7 +13,7 @@ class ArticleRichEditor @JvmOverloads constructor(
     defStyle: Int = 0,
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyle, defStyleRes) {
-    companion object
+    companion object {}
 
     lateinit var articleRichRecyclerView: ArticleRichRecyclerView
 
@@ -34,7 +34,7 @@ class ArticleRichEditor @JvmOverloads constructor(
     private fun initViews() {
         articleRichRecyclerView = findViewById(R.id.article_recyclerview)
         articleRichToolBar = findViewById(R.id.article_toolbar)
-        articleRichToolBar.setNotifyWindowBottom {
+        articleRichToolBar.notifyWindowBottom = {
             invokeToolbar = true
             toolbarBottom = it
             updateBottomMargin()

@@ -34,14 +34,14 @@ class RichEditor(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private fun initViews() {
         mRichRecyclerView = findViewById(R.id.recyclerview)
         mRichToolBar = findViewById(R.id.rich_toolbar)
-        mRichToolBar.setNotifyWindowBottom {
+        mRichToolBar.notifyWindowBottom = {
             notifyBottom = it
             updateMargin()
         }
 
         // The insets are returned unchanged, so they still reach the child views.
         ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets: WindowInsetsCompat ->
-            windowBottomInset = insets.h()
+            windowBottomInset = insets.systemWindowInsetBottom
             insets
         }
     }
@@ -80,6 +80,6 @@ class RichEditor(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     fun getRichToolBar() = mRichToolBar
 
     fun setOnOptionListener(listener: RichToolBar.OnOptionClickListener) {
-        mRichToolBar.setMOnOptionClickListener(listener)
+        mRichToolBar.mOnOptionClickListener = listener
     }
 }

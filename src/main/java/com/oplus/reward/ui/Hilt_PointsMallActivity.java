@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PointsMallActivity. Members are injected at most once, triggered by the
  * context-available callback registered in the constructor.
  */
 public abstract class Hilt_PointsMallActivity extends AppCompatActivity
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -61,13 +61,13 @@ public abstract class Hilt_PointsMallActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((PointsMallActivityComponent) generatedComponent())
-          .injectPointsMallActivity((PointsMallActivity) ComponentCasts.getHost(this));
+          .injectPointsMallActivity((PointsMallActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects the activity once its context becomes available.
   private void addContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -78,7 +78,7 @@ public abstract class Hilt_PointsMallActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is passed in as the fallback for HiltViewModelFactory.
-    return HiltViewModelFactory.createActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.WindowCompat
 import app.base.BaseApp
 import app.common.util.AppInfo
 import components.PointsMallScreen
-import result.Result
+import app.result.Result
 import com.oplus.reward.ui.history.PointsHistoryActivity
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.checkin2.PointsRepository
-import result.Result
+import app.result.Result
 import app.reward.PointsInfo
 import app.reward.TaskGroupInfo
 import dagger.hilt.android.lifecycle.HiltViewModel

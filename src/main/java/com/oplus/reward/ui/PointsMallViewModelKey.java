@@ -1,13 +1,11 @@
 package com.oplus.reward.ui;
 
-import factories.ProviderFactory;
-
-import providers.ProviderComponent;
+import dagger.internal.Preconditions;
 
 // Supplies the key under which PointsMallViewModel is registered.
-public final class PointsMallViewModelKey implements ProviderComponent {
+public final class PointsMallViewModelKey {
   public static String getKey() {
     // The key comes from the class-name string, so both change together.
-    return ProviderFactory.createKey(PointsMallViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(PointsMallViewModelName.getClassName());
   }
 }

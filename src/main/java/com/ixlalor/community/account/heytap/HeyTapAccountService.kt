@@ -1,6 +1,6 @@
 package com.ixlalor.community.account.heytap
 
-import account.AccountCallback
+import app.invitation.provider.AccountCallback
 import app.invitation.provider.AccountManager2
 import android.app.Activity
 import app.base.BaseApp
@@ -14,7 +14,7 @@ import app.util.RomChecker
  * Registered as the single shared AccountManager2 instance, so the package checks in init run when
  * that instance is created.
  */
-@ServiceAnno(value = AccountManager2::class, singleTon = true)
+@ServiceAnno(value = [AccountManager2::class], singleTon = true)
 class HeyTapAccountService : AccountManager2 {
     private var mAccountHelper: AccountHelper
 
@@ -23,7 +23,7 @@ class HeyTapAccountService : AccountManager2 {
         val isInternationalHydrogenOSInstalled = PackageInstaller.isPackageInstalled(
             BaseApp.getInstance(),
             "com.ixlalor.account"
-        ) && RomChecker.isHydrogenOs()
+        ) && RomChecker.isHydrogenOs
 
         val isHeyTapVipInstalled =
             PackageInstaller.isPackageInstalled(

@@ -41,9 +41,9 @@ class LoginPanelFragment : HiltPanelFragment() {
 
     private fun initContent() {
         val transaction = childFragmentManager.beginTransaction()
-        transaction.z(true)
-        transaction.s(getContentResId(), FacadeFragment())
-        transaction.l()
+        transaction.setReorderingAllowed(true)
+        transaction.replace(getContentResId(), FacadeFragment())
+        transaction.commit()
     }
 
     /**
@@ -51,8 +51,8 @@ class LoginPanelFragment : HiltPanelFragment() {
      */
     private fun initOnBackKeyListener() {
         setDialogOnKeyListener { dialog, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP && childFragmentManager.n0() > 0) {
-                childFragmentManager.X0()
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP && childFragmentManager.backStackEntryCount > 0) {
+                childFragmentManager.popBackStack()
                 return@setDialogOnKeyListener true
             }
             return@setDialogOnKeyListener false

@@ -73,6 +73,11 @@ internal class SingleLiveEvent<T>(key: String) : Observable<T> {
 
     override fun postValue(value: T) = runOnMainThread { setValueInternal(value) }
 
+    @Suppress("UNCHECKED_CAST")
+    override var value: T?
+        get() = liveData.value
+        set(value) = postValue(value as T)
+
     override fun observe(owner: LifecycleOwner, observer: Observer<T>) {
         runOnMainThread { observeInternal(owner, observer) }
     }

@@ -20,7 +20,7 @@ abstract class DataBindingActivity : AppCompatActivity() {
         DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()).apply {
             setLifecycleOwner(this@DataBindingActivity)
             createBindingVariables()?.also { paramList ->
-                paramList.variables.run {
+                paramList.getVariables().run {
                     size().also {
                         for (i in 0 until it) {
                             setVariable(keyAt(i), valueAt(i))

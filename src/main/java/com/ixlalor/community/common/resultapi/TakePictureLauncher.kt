@@ -19,7 +19,7 @@ class TakePictureLauncher :
         launcher.launch(uri)
     }
 
-    override fun onActivityResult(result: Boolean?) {
+    override fun onActivityResult(result: Boolean) {
         callback?.invoke(result)
     }
 }

@@ -14,7 +14,7 @@ class WebBrowser : Hilt_WebBrowser() {
         return WebBrowserFragment::class.java
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_browser
     }
 

@@ -18,6 +18,7 @@ import app.home.MainViewModel
 import app.invitation.provider.AccountManager2
 import app.invitation.provider.UserService
 import app.model.NewMessageCount
+import app.model.UserInfo
 import app.pager.MainPagerAdapter
 import app.post.attachment.PublishNavigator
 import app.push2.PushMessageUtil
@@ -61,7 +62,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
         private const val SCREEN_NAME = "Homepage_HomepageDetails"
     }
 
-    override fun getLayoutId2() = R.layout.fragment_main
+    override fun getLayoutId() = R.layout.fragment_main
 
     override fun shouldInterceptBack(): Boolean {
         // In landscape, back only posts the exit-full-screen event and is consumed. Otherwise, any
@@ -110,7 +111,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
         getBinding().fab.setOnClickListener(::onFabClick)
 
         mainViewModel.statusResult.observe(viewLifecycleOwner, ::onStatusUpdated)
-        globalViewModel.messageCountLiveData.observe(viewLifecycleOwner) { updateNavBadge(navView, it) }
+        globalViewModel.newMessageCount.observe(viewLifecycleOwner) { updateNavBadge(navView, it) }
         
         // An activity launched with "key_tab_name" opens on that tab, for example "profile"
         // selects page 2.
@@ -244,7 +245,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
                     putString("screen_name", SCREEN_NAME)
                     putString("nav_name", "Home")
                 }
-                getBinding().fab.t()
+                getBinding().fab.show()
                 getBinding().viewPager.setCurrentItem(0, false)
                 onBottomNavClick(navId)
                 true
@@ -254,7 +255,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
                     putString("screen_name", SCREEN_NAME)
                     putString("nav_name", "Message")
                 }
-                getBinding().fab.l()
+                getBinding().fab.hide()
                 getBinding().viewPager.setCurrentItem(1, false)
                 onBottomNavClick(navId)
                 true
@@ -264,7 +265,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
                     putString("screen_name", SCREEN_NAME)
                     putString("nav_name", "Profile")
                 }
-                getBinding().fab.l()
+                getBinding().fab.hide()
                 getBinding().viewPager.setCurrentItem(2, false)
                 onBottomNavClick(navId)
                 true
@@ -302,8 +303,8 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
         }
     }
 
-    private fun onStatusUpdated(result: Result<Any>) {
-        saveOnSuccess(result, true)
+    private fun onStatusUpdated(result: Result<UserInfo>) {
+        result.saveOnSuccess(true)
     }
 
     private fun onFabClick(view: View) {
@@ -312,7 +313,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
             return
         }
         val context = requireActivity()
-        PublishNavigator.startPublish(context, screenName = SCREEN_NAME)
+        PublishNavigator.showPublishTypeDialog(context, referer = SCREEN_NAME)
         Analytics.trackEvent("FAB_entry") {
             putString("screen_name", SCREEN_NAME)
             putString("action", "click FAB entry")
@@ -322,8 +323,8 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
     private fun updateNavBadge(navView: COUINavigationView, newMessageCount: NewMessageCount?) {
         // The badge goes on menu position 1, the social tab, and shows the total count. A null
         // count or one without new messages sets it with a count of 0.
-        if (newMessageCount?.hasNewMessages() == true) {
-            val count = newMessageCount.getTotal()
+        if (newMessageCount?.hasNewMessages == true) {
+            val count = newMessageCount.total
             navView.setItemTips(1, 1, count)
         } else {
             navView.setItemTips(3, 1, 0)

@@ -2,8 +2,8 @@ package com.ixlalor.community.profile.ui
 
 import android.os.Bundle
 import app.profile.fragments.PrivacyFragment
-import util.replaceFragment
-import util.setupToolbarById
+import app.util.replaceFragment
+import app.util.setupToolbarById
 import com.ixlalor.community.profile.R
 
 class AboutActivity : Hilt_AboutActivity() {
@@ -12,13 +12,12 @@ class AboutActivity : Hilt_AboutActivity() {
 
     override fun afterInitView(savedInstanceState: Bundle?) {
 
-        setupToolbarById(this, R.id.toolbar)
+        setupToolbarById(R.id.toolbar)
 
         // Only on first creation; after recreation the fragment manager restores the old fragment,
         // so adding again would duplicate it.
         if (savedInstanceState == null) {
             replaceFragment(
-                this,
                 R.id.container,
                 PrivacyFragment()
             )

@@ -2,8 +2,8 @@ package com.ixlalor.community.profile.ui
 
 import android.os.Bundle
 import app.profile.fragments.EditProfileFragment
-import util.replaceFragment
-import util.setupToolbarById
+import app.util.replaceFragment
+import app.util.setupToolbarById
 import com.ixlalor.community.profile.R
 import com.xiaojinzi.component.anno.RouterAnno
 
@@ -16,13 +16,12 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     override fun afterInitView(savedInstanceState: Bundle?) {
 
-        setupToolbarById(this, R.id.toolbar)
+        setupToolbarById(R.id.toolbar)
 
         // Skipped after recreation, because the fragment manager restores the existing fragment
         // and re-adding would stack a second copy.
         if (savedInstanceState == null) {
             replaceFragment(
-                this,
                 R.id.container,
                 EditProfileFragment()
             )

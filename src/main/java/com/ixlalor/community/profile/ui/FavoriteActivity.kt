@@ -3,21 +3,20 @@ package com.ixlalor.community.profile.ui
 import android.os.Bundle
 import app.base3.BaseFragment
 import app.profile.fragments.FavoriteFragment
-import util.getOrNull
-import util.replaceFragment
-import util.setupToolbarById
+import app.util.getOrNull
+import app.util.replaceFragment
+import app.util.setupToolbarById
 import com.ixlalor.community.profile.R
 
 class FavoriteActivity : Hilt_FavoriteActivity() {
     override fun getLayoutId(): Int = R.layout.favorite_activity
 
     override fun afterInitView(savedInstanceState: Bundle?) {
-        setupToolbarById(this,R.id.toolbar)
+        setupToolbarById(R.id.toolbar)
 
         // Only on first creation, so a restored fragment is not added twice.
         if (savedInstanceState == null) {
             replaceFragment(
-                this,
                 R.id.container,
                 FavoriteFragment()
             )

@@ -2,8 +2,8 @@ package com.ixlalor.community.profile.ui
 
 import android.os.Bundle
 import app.profile.fragments.FollowersFragment
-import util.replaceFragmentByClass
-import util.setupToolbarById
+import app.util.replaceFragmentByClass
+import app.util.setupToolbarById
 import com.ixlalor.community.profile.R
 
 class FollowersActivity : Hilt_FollowersActivity() {
@@ -13,12 +13,11 @@ class FollowersActivity : Hilt_FollowersActivity() {
     override fun getLayoutId(): Int = R.layout.followers_activity
 
     override fun afterInitView(savedInstanceState: Bundle?) {
-        setupToolbarById(this, R.id.toolbar)
+        setupToolbarById(R.id.toolbar)
         // Null only until readIntentArguments has run. A missing extra yields 0L, not null.
         userId?.let { userId ->
             if (savedInstanceState == null) {
                 replaceFragmentByClass(
-                    this,
                     R.id.container,
                     FollowersFragment::class.java,
                     bundle = Bundle().apply {

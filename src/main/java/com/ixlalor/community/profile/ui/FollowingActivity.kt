@@ -2,8 +2,8 @@ package com.ixlalor.community.profile.ui
 
 import android.os.Bundle
 import app.profile.fragments.FollowingFragment
-import util.replaceFragmentByClass
-import util.setupToolbarById
+import app.util.replaceFragmentByClass
+import app.util.setupToolbarById
 import com.ixlalor.community.profile.R
 
 class FollowingActivity : Hilt_FollowingActivity() {
@@ -13,12 +13,11 @@ class FollowingActivity : Hilt_FollowingActivity() {
     override fun getLayoutId(): Int = R.layout.following_activity
 
     override fun afterInitView(savedInstanceState: Bundle?) {
-        setupToolbarById(this, R.id.toolbar)
+        setupToolbarById(R.id.toolbar)
         // Null only until readIntentArguments has run. A missing extra still yields 0L.
         userId?.let { userId ->
             if (savedInstanceState == null) {
                 replaceFragmentByClass(
-                    this,
                     R.id.container,
                     FollowingFragment::class.java,
                     bundle = Bundle().apply {

@@ -19,9 +19,9 @@ import app.event.OneShotEvent
 import app.model.UserSettings
 import app.result.Result
 import app.util.AppLogger
-import util.handleException
-import util.showToast
-import util.showToastMessage
+import app.util.showErrorToast
+import app.util.showToast
+import app.util.showToastRes
 
 class NotificationSettingsFragment : HiltProfileFragmentBase() {
 
@@ -38,9 +38,9 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
         val state = viewModel.userInfoLiveData.value
         // NoNetwork and Error only show a toast, and the switches keep their current values.
         if (state is Result.NoNetwork) {
-            showToast(requireContext(), R.string.no_network)
+            requireContext().showToastRes(R.string.no_network)
         } else if (state is Result.Error) {
-            showToastMessage(requireContext(), state.exception.message)
+            requireContext().showToast(state.exception.message)
         } else if (state is Result.Success) {
             // The listener is detached while the stored state is applied, so no change request is sent.
             tagPushPreference?.onPreferenceChangeListener = null
@@ -155,7 +155,7 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
                     isChecked = !old
                     onPreferenceChangeListener = preferenceChangeListener
                 }
-                handleException(pushSwitchState)
+                pushSwitchState.showErrorToast()
             }
         }
     }

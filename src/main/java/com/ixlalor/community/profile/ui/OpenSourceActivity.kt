@@ -3,7 +3,7 @@ package com.ixlalor.community.profile.ui
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import util.setupToolbarById
+import app.util.setupToolbarById
 import com.ixlalor.community.common.architecture.BaseActivity
 import com.ixlalor.community.profile.R
 import com.xiaojinzi.component.anno.RouterAnno
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 )
 class OpenSourceActivity : BaseActivity() {
     override fun afterInitView(savedInstanceState: Bundle?) {
-        setupToolbarById(this, R.id.toolbar)
+        setupToolbarById(R.id.toolbar)
 
         // Reads the asset on the IO dispatcher so the main thread is not blocked.
         lifecycleScope.launch(Dispatchers.IO) {

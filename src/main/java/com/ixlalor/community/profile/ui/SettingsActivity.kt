@@ -34,11 +34,11 @@ class SettingsActivity :
     Hilt_SettingsActivity() {
 
     override fun onContentReady(savedInstanceState: Bundle?) {
-        setupToolbarById(this, R.id.toolbar)
+        setupToolbarById(R.id.toolbar)
         // Add the fragment only on first creation. After recreation the fragment manager restores
         // it, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            replaceFragment(this, R.id.container, SettingsFragment())
+            replaceFragment(R.id.container, SettingsFragment())
         }
     }
 
@@ -162,7 +162,7 @@ class SettingsActivity :
         private fun handleUserState(state: Result<Any>) {
             // No network only shows a toast and leaves any loading dialog as it is.
             if (state is Result.NoNetwork<*>) {
-                showToast(requireContext(), R.string.no_network)
+                requireContext().showToast(R.string.no_network)
             } else if (state is Result.Loading<*>) {
                 showLoading(true)
             } else {

@@ -20,7 +20,7 @@ class UserProfileActivity :
 
     override fun onBackPressed() {
         // The current fragment may consume the back press first
-        val fragment = getOrNull(supportFragmentManager.fragments, 0) as? BaseFragment
+        val fragment = supportFragmentManager.fragments.getOrNull(0) as? BaseFragment
         if (fragment != null && !fragment.shouldInterceptBack()) {
             super.onBackPressed()
         }
@@ -32,7 +32,7 @@ class UserProfileActivity :
         userId?.let { id ->
             if (savedInstanceState == null) {
                 replaceFragmentByClass(
-                    this, R.id.container, UserProfileFragment::class.java,
+                    R.id.container, UserProfileFragment::class.java,
                     Bundle().apply {
                         putLong("key_user_id", id)
                     }

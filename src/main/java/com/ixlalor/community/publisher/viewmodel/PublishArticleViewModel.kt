@@ -155,7 +155,7 @@ class PublishArticleViewModel(
                 // A failed fetch leaves loadingMoment false, so the next trigger asks the
                 // repository again; success stores the detail and later triggers skip the call.
                 if (!loadingMoment) {
-                    val result = publisherRepository.getMoment(params)
+                    val result = publisherRepository.queryMomentFromDrafts(params)
                     if (result is Result.Success) {
                         loadingMoment = true
                         momentDetail = result.data
@@ -193,7 +193,7 @@ class PublishArticleViewModel(
             emit(Result.Loading)
             // Items already in memory win even when params differ; the repository is only asked
             // when both lists are empty.
-            val result = getCurrentItems() ?: publisherRepository.getRichItems(params, moment)
+            val result = getCurrentItems() ?: publisherRepository.queryArticleFromDrafts(params, moment)
             emit(result)
         }
     }
@@ -201,7 +201,7 @@ class PublishArticleViewModel(
     val editArticleLiveData: LiveData<Result<List<ArticleItem>>> = editArticleTrigger.switchMap { params ->
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
-            val result = getCurrentItems() ?: publisherRepository.getEditArticle(params)
+            val result = getCurrentItems() ?: publisherRepository.queryArticleEdit(params)
             emit(result)
         }
     }
@@ -210,7 +210,7 @@ class PublishArticleViewModel(
     val pollItemsLiveData: LiveData<Result<List<ArticleItem>>> = pollItemsTrigger.switchMap { params ->
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
-            val result = getCurrentItems() ?: publisherRepository.getPollItems(params, moment)
+            val result = getCurrentItems() ?: publisherRepository.queryPollFromDrafts(params, moment)
             emit(result)
         }
     }
@@ -242,7 +242,7 @@ class PublishArticleViewModel(
     val editPollItemsLiveData: LiveData<Result<List<ArticleItem>>> = editPollItemsTrigger.switchMap { params ->
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
-            val result = getCurrentItems() ?: publisherRepository.getEditPollItems(params)
+            val result = getCurrentItems() ?: publisherRepository.queryPollEdit(params)
             emit(result)
         }
     }
@@ -422,7 +422,7 @@ class PublishArticleViewModel(
             if (handleNoNetwork()) return@launch
             publishResultLive.postValue(Result.Loading)
             val resultData = if (!hasMomentDraft()) {
-                publisherRepository.createMoment(postParams)
+                publisherRepository.publishMoment(postParams)
             } else {
                 publisherRepository.updateMoment(postParams)
             }
@@ -453,7 +453,7 @@ class PublishArticleViewModel(
             if (handleNoNetwork()) return@launch
             publishResultLive.postValue(Result.Loading)
             val resultData = if (!hasMomentDraft()) {
-                publisherRepository.createPoll(items)
+                publisherRepository.publishPoll(items)
             } else {
                 val id = moment?.articleId ?: -1L
                 publisherRepository.updatePoll(id, items)
@@ -618,7 +618,7 @@ class PublishArticleViewModel(
             val params = PublisherConverter.convert(position, items, true).apply {
                 userId = this@PublishArticleViewModel.getUserIdValue()
             }
-            val resultData = publisherRepository.saveDraft(params)
+            val resultData = publisherRepository.saveDrafts(params)
             savingStateLive.postValue(resultData)
         }
     }
@@ -626,7 +626,7 @@ class PublishArticleViewModel(
     fun saveMoment(postParams: PostParams) {
         viewModelScope.launch(Dispatchers.IO) {
             savingStateLive.postValue(Result.Loading)
-            val resultData = publisherRepository.saveDraft(postParams)
+            val resultData = publisherRepository.saveDrafts(postParams)
             savingStateLive.postValue(resultData)
         }
     }

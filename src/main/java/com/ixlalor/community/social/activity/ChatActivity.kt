@@ -8,7 +8,7 @@ import app.chat.ui.ChatFragment
 
 @RouterAnno(hostAndPath = "social/chat")
 @AndroidEntryPoint
-class ChatActivity : BaseActivity() {
+class ChatActivity : Hilt_ChatActivity() {
   override fun getLayoutId(): Int = R.layout.activity_chat
   override fun getFragmentArgs(): Bundle? = null
   override fun getContainerId(): Int = R.id.container

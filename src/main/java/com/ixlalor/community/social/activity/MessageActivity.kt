@@ -1,21 +1,21 @@
 package com.ixlalor.community.social.activity
 
 import android.os.Bundle
-import core.BaseFragment
+import app.base3.BaseFragment
 import app.chat.ui.MessageFragment
 import app.chat.ui.MessageFragment2
-import util.setupToolbarById
+import app.util.setupToolbarById
 import com.ixlalor.community.social.R
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
 
 @RouterAnno(hostAndPath = "social/message")
 @AndroidEntryPoint
-class MessageActivity : BaseActivity() {
+class MessageActivity : Hilt_MessageActivity() {
 
   override fun onContentReady(savedInstanceState: Bundle?) {
     super.onContentReady(savedInstanceState)
-    setupToolbarById(this, R.id.toolbar)
+    setupToolbarById(R.id.toolbar)
   }
 
   override fun getFragmentClass(): Class<out BaseFragment<*>> {

@@ -8,7 +8,7 @@ import app.chat.ui.CommunityBaseFragment
 import app.event.OneShotEvent
 import app.model.CommonListData
 import app.result.Result
-import util.showResultErrorToast
+import app.util.showResultErrorToast
 import chat.ChatConversation
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.common.viewmodel.GlobalViewModel

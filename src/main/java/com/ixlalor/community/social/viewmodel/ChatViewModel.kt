@@ -11,7 +11,7 @@ import app.model.UserInfo
 import result.Result
 import app.util.AppLogger
 import app.util.LoginChecker
-import util.getOrNull
+import app.util.getOrNull
 import chat.ChatMessage
 import chat.ChatMessageItem
 import chat.ChatMessagesResult
@@ -107,7 +107,7 @@ class ChatViewModel(private val repository: ChatApi) : ViewModel() {
         // Each time text is computed against the item before it, so the whole list is redone after
         // every merge, since a front insert changes neighbours.
         messages.forEachIndexed { index, item ->
-            item.updateTimeText(currentTime, getOrNull(messages, index - 1))
+            item.updateTimeText(currentTime, messages.getOrNull(index - 1))
         }
         messageSnapshot = messages.toList()
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.base.BaseApp
-import messages.toUiMessages
+import app.community.messages.toUiMessages
 import app.data.chat.ChatApi
 import app.event.OneShotEvent
 import app.model.CircleArticle
 import app.model.CommonListData
-import result.Result
+import app.result.Result
 import app.util.AnalyticsEvents
 import app.util.LoginChecker
-import chat.Message
+import chat.Message2 as Message
 import chat.MessageItem
 import chat.MessageType
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
         // An empty refresh page never reaches this, so the old list stays instead of being
         // cleared.
         if (refresh) messages.clear()
-        messages.addAll(toUiMessages(listData))
+        messages.addAll(listData.toUiMessages())
         // Observers get a fresh copy, so later changes to messages don't alter an earlier
         // snapshot.
         messageSnapshot = messages.toList()
@@ -84,7 +84,7 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
         _messageEntry.postValue(OneShotEvent(message))
         Analytics.logEvent("my_message_entry") {
             putString("screen_name", "Message_MessageDetails")
-            putObject("type", MessageType.fromValue(message.contentType)?.label)
+            putObject("type", MessageType.findByCode(message.contentType)?.getLabel())
         }
     }
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.base.BaseApp
-import messages.toUiItems
+import app.community.messages.toUiItems
 import app.data.chat.ChatApi
 import app.event.OneShotEvent
 import app.model.CommonListData
 import app.model.NewMessageCount
-import result.Result
+import app.result.Result
 import app.util.AppLogger
 import app.util.LoginChecker
-import util.getOrNull
+import app.util.getOrNull
 import chat.ChatConversation
 import chat.ChatConversationItem
 import chat.EmptyItem
@@ -87,7 +87,7 @@ class SocialViewModel(
             if (type == -1) {
                 putString("action", "system")
             } else {
-                putObject("action", MessageType.fromCode(type))
+                putObject("action", MessageType.findByCode(type))
             }
         }
         _eventNotification.postValue(OneShotEvent(type))
@@ -96,11 +96,11 @@ class SocialViewModel(
     fun updateUserInfo(userInfo: NewMessageCount?) {
         if (userInfo != null) {
             val headerData = headerItem.data
-            headerData.normalCount.setCount(userInfo.normalNum)
-            headerData.likeCount.setCount(userInfo.likesNum)
-            headerData.systemCount.setCount(userInfo.systemNum)
-            headerData.privateMessageCount.setCount(userInfo.privateChatNum)
-            headerData.followCount.setCount(userInfo.followerNum)
+            headerData.normalBadge.set(userInfo.normal)
+            headerData.likeBadge.set(userInfo.like)
+            headerData.systemBadge.set(userInfo.system)
+            headerData.chatBadge.set(userInfo.chat)
+            headerData.followerBadge.set(userInfo.follower)
             // Counts change inside the same header item, so the list itself never changes and a
             // separate signal asks for a redraw.
             refreshSignal.postValue(Unit)
@@ -241,6 +241,8 @@ class SocialViewModel(
                 distinctItems.add(item)
             }
         }
+        chatItems.clear()
+        chatItems.addAll(distinctItems)
         displayItems = chatItems.toList()
     }
 

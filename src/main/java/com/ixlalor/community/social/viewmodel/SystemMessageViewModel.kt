@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.model.CommonListData
 import result.Result
 import app.util.LoginChecker
-import util.getOrNull
+import app.util.getOrNull
 
 /**
  * Keeps the paged list of system messages, flags which ones start a new relative-date group, and

@@ -41,15 +41,15 @@ class ArticleRichEditText @JvmOverloads constructor(
     }
 
     var onCustomSelectionChanged: ((ArticleRichEditText, Int, Int) -> Unit)? = null
-    var flushParagraphStyles: ((ArticleRichEditText, SparseBooleanArray?) -> Unit)? = null
+    var flushParagraphStyles: ((ArticleRichEditText, SparseBooleanArray) -> Unit)? = null
 
     private val touchHandler = ServiceFactory(CheckBoxSpan::class.java, this)
 
-    override fun onSpanRangeChanged(start: Int, end: Int, checked: Boolean) {
+    override fun onCheckChanged(start: Int, end: Int, checked: Boolean) {
         // The shared checkbox style is re-bound to this view on every range change before it
         // refreshes the checkboxes in start..end.
-        SpanStyleLazies.checkBoxStyle().let { span ->
-            span.setCheckBoxListener(this)
+        SpanStyleLazies.quoteSpan.let { span ->
+            span.checkBoxListener = this
             span.refreshCheckBoxes(this, start, end, checked)
             spanAppliedListener?.onArticleTextChanged(this)
         }
@@ -126,7 +126,7 @@ class ArticleRichEditText @JvmOverloads constructor(
     var selectParagraphsCount = 0
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        if (RichUiHelper.isCompact) {
+        if (RichUiHelper.getIsCompact()) {
             return super.dispatchTouchEvent(event)
         }
         // A null event returns false without reaching super. A touch consumed by the checkbox
@@ -174,7 +174,7 @@ class ArticleRichEditText @JvmOverloads constructor(
             lastSelectionEnd = selEnd
             // While a style is being applied, the selection is recorded but listeners are not
             // called.
-            if (!paragraphLinesHelper.isSuppressChanges) {
+            if (!paragraphLinesHelper.suppressChanges) {
                 onCustomSelectionChanged?.invoke(this, selStart, selEnd)
             }
         }
@@ -184,7 +184,7 @@ class ArticleRichEditText @JvmOverloads constructor(
         get() {
             // Every read rescans the whole text. getParagraphs(true) skips this and may return
             // stale paragraphs.
-            paragraphLinesHelper.paragraphLocator.refresh(text)
+            paragraphLinesHelper.paragraphLocator.splitLines(text)
             return paragraphLinesHelper.paragraphLocator
         }
 
@@ -241,7 +241,7 @@ class ArticleRichEditText @JvmOverloads constructor(
     )
 
     override fun shouldHandleEnterKey(): Boolean {
-        if (isNotEnterKey()) {
+        if (notEnterKey) {
             return true
         }
         val sourceText = text
@@ -252,11 +252,11 @@ class ArticleRichEditText @JvmOverloads constructor(
 
         // An Enter on a paragraph holding only a zero-width marker returns true without marking a
         // pending check.
-        if (paragraph.length == 1 && RichTextConfig.zeroWidthChars.contains(sourceText?.get(paragraph.start))) {
+        if (paragraph.length() == 1 && RichTextConfig.zeroWidthChars.contains(sourceText?.get(paragraph.start))) {
             return true
         }
 
-        paragraphLinesHelper.isPendingCheck = true
+        paragraphLinesHelper.pendingCheck = true
         return false
     }
 
@@ -268,10 +268,10 @@ class ArticleRichEditText @JvmOverloads constructor(
     fun <V, C : CopyableSpan> applyStyle(style: SpanStyle<V, C>, value: V): Boolean {
         // Suppression hides the intermediate span edits from the paragraph watcher and the
         // selection callback. The listener fires only when apply reports a change.
-        paragraphLinesHelper.isSuppressChanges = true
+        paragraphLinesHelper.suppressChanges = true
         val res = style.apply(this, value)
         if (res) spanAppliedListener?.onArticleTextChanged(this)
-        paragraphLinesHelper.isSuppressChanges = false
+        paragraphLinesHelper.suppressChanges = false
         return res
     }
 
@@ -280,10 +280,10 @@ class ArticleRichEditText @JvmOverloads constructor(
         // once, unless the caller is already suppressing changes.
         mNotifySelectionChange = false
         setText(text)
-        if (!paragraphLinesHelper.isSuppressChanges) {
-            paragraphLinesHelper.isSuppressChanges = true
-            flushParagraphStyles?.invoke(this, paragraphLinesHelper.getStyleFlags())
-            paragraphLinesHelper.isSuppressChanges = false
+        if (!paragraphLinesHelper.suppressChanges) {
+            paragraphLinesHelper.suppressChanges = true
+            flushParagraphStyles?.invoke(this, paragraphLinesHelper.styleFlags)
+            paragraphLinesHelper.suppressChanges = false
         }
         mNotifySelectionChange = true
     }

@@ -213,13 +213,13 @@ class ArticleRichToolBar constructor(
         when (alignment) {
 
             Layout.Alignment.ALIGN_NORMAL ->
-                paragraphStyleControl.setAlignmentActivated(left = true)
+                paragraphStyleControl.setAlignmentActivated(alignLeft = true)
 
             Layout.Alignment.ALIGN_CENTER ->
-                paragraphStyleControl.setAlignmentActivated(center = true)
+                paragraphStyleControl.setAlignmentActivated(alignCenter = true)
 
             Layout.Alignment.ALIGN_OPPOSITE ->
-                paragraphStyleControl.setAlignmentActivated(right = true)
+                paragraphStyleControl.setAlignmentActivated(alignRight = true)
 
             else ->
                 paragraphStyleControl.setAlignmentActivated()

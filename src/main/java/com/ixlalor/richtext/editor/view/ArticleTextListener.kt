@@ -1,6 +1,6 @@
 package com.ixlalor.richtext.editor.view
 
-internal interface ArticleTextListener {
+interface ArticleTextListener {
     /**
      * Called with the ArticleRichEditText whose text changed.
      */

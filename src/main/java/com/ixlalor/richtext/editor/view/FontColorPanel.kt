@@ -48,7 +48,7 @@ class FontColorPanel(
         listener?.let {
             val targetColorResId = if (resetToDefault) R.color.article_default_text_color else colorRes
             val resolvedColor = viewGroup.context.getColor(targetColorResId)
-            it.applyStyle(SpanStyleLazies.getBoldSpanLazy(), Pair(resolvedColor, resetToDefault))
+            it.applyStyle(SpanStyleLazies.boldSpan, Pair(resolvedColor, resetToDefault))
         }
     }
 

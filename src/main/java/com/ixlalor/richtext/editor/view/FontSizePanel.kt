@@ -99,7 +99,7 @@ class FontSizePanel(
     }
 
     private fun dispatchFontSize(size: Float) {
-        listener?.applyStyle(SpanStyleLazies.getListSpanLazy(), size)
+        listener?.applyStyle(SpanStyleLazies.listSpan, size)
     }
 
     lateinit var fontSizeLayout: LinearLayout

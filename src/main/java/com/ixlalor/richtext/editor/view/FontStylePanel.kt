@@ -50,15 +50,15 @@ class FontStylePanel(
     }
 
     private fun notifyBoldState() {
-        listener?.applyStyle(SpanStyleLazies.getParagraphSpanLazy(), fontStyleBoldBtn.isActivated)
+        listener?.applyStyle(SpanStyleLazies.paragraphSpan, fontStyleBoldBtn.isActivated)
     }
 
     private fun notifyItalicState() {
-        listener?.applyStyle(SpanStyleLazies.getFontSpanLazy(), fontStyleItalicBtn.isActivated)
+        listener?.applyStyle(SpanStyleLazies.fontSpan, fontStyleItalicBtn.isActivated)
     }
 
     private fun notifyUnderlineState() {
-        listener?.applyStyle(SpanStyleLazies.getAlignSpanLazy(), fontStyleUnderlineBtn.isActivated)
+        listener?.applyStyle(SpanStyleLazies.alignSpan, fontStyleUnderlineBtn.isActivated)
     }
 
     lateinit var fontStyleLayout: LinearLayout

@@ -44,6 +44,12 @@ open class LinkEditText(
         mNotifySelectionChange = true
     }
 
+    // Lays the text out again after paragraph spans changed their margins.
+    fun refreshStyles() {
+        requestLayout()
+        invalidate()
+    }
+
     fun notifyTextChanged() {
         EditUtils.stopTextActionMode()
     }

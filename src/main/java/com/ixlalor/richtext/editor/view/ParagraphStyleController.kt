@@ -101,7 +101,7 @@ internal class ParagraphStyleController(
         if (paragraphStyleAlignLeftBtn.isActivated) return
         // A null listener still moves on to update the buttons; only an explicit false from
         // applyStyle stops it.
-        styleListener?.applyStyle(SpanStyleLazies.groupSpanLazy, Layout.Alignment.ALIGN_NORMAL)?.let {
+        styleListener?.applyStyle(SpanStyleLazies.groupSpan, Layout.Alignment.ALIGN_NORMAL)?.let {
             if (!it) return
         }
         // change button  state
@@ -111,7 +111,7 @@ internal class ParagraphStyleController(
     private fun onAlignCenterClick() {
         // IF find align center same, IGNORE it
         if (paragraphStyleAlignCenterBtn.isActivated) return
-        styleListener?.applyStyle(SpanStyleLazies.groupSpanLazy, Layout.Alignment.ALIGN_CENTER)?.let {
+        styleListener?.applyStyle(SpanStyleLazies.groupSpan, Layout.Alignment.ALIGN_CENTER)?.let {
             if (!it) return
         }
         // change button  state
@@ -121,7 +121,7 @@ internal class ParagraphStyleController(
     private fun onAlignRightClick() {
         // IF find align right same, IGNORE it
         if (paragraphStyleAlignRightBtn.isActivated) return
-        styleListener?.applyStyle(SpanStyleLazies.groupSpanLazy, Layout.Alignment.ALIGN_OPPOSITE)?.let {
+        styleListener?.applyStyle(SpanStyleLazies.groupSpan, Layout.Alignment.ALIGN_OPPOSITE)?.let {
             if (!it) return
         }
         // change button  state
@@ -133,7 +133,7 @@ internal class ParagraphStyleController(
         // The requested state is the inverse of the button's current state. The button changes
         // only after the style is accepted.
         val isActivated = !paragraphStyleBulletBtn.isActivated
-        styleListener?.applyStyle(SpanStyleLazies.lineSpanLazy, isActivated)?.let {
+        styleListener?.applyStyle(SpanStyleLazies.lineSpan, isActivated)?.let {
             if (!it) return
         }
         setBulletActivated(isActivated)
@@ -141,7 +141,7 @@ internal class ParagraphStyleController(
 
     private fun onNumberClick() {
         val isActivated = !paragraphStyleNumberBtn.isActivated
-        styleListener?.applyStyle(SpanStyleLazies.colorSpanLazy, isActivated)?.let {
+        styleListener?.applyStyle(SpanStyleLazies.colorSpan, isActivated)?.let {
             if (!it) return
         }
         setNumberActivated(isActivated)

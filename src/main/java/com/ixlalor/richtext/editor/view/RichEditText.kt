@@ -31,6 +31,7 @@ import app.richtext3.RichUiHelper
 import app.richtext3.SpanTextUtil
 
 import app.span.LineHighlightSpan
+import app.span.LineHighlightSpan.Companion.setAfterLine
 
 import app.util.AppLogger
 
@@ -48,7 +49,7 @@ import richtext.style.SpanStyleBase
 import command.EditCommand
 import command.ParagraphCommand
 import command.RichTextCommand
-import command.SpanChange
+import editor.state.CharacterUndoData
 import command.TextCommand
 import command.UndoManager
 
@@ -112,13 +113,13 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
             // A marker deletion counts only when the edit started (startPos, from onTextChanged)
             // at the start of the current paragraph. Each key is overwritten with that result, so
             // restoreStyles below receives the filtered flags, not the raw ones.
-            val deleteSpan2 = deletedSpanCharArray.get(1) && startPos == currentParagraph.getStart()
+            val deleteSpan2 = deletedSpanCharArray.get(1) && startPos == currentParagraph.start
             deletedSpanCharArray.put(1, deleteSpan2)
-            val deleteSpan3 = deletedSpanCharArray.get(2) && startPos == currentParagraph.getStart()
+            val deleteSpan3 = deletedSpanCharArray.get(2) && startPos == currentParagraph.start
             deletedSpanCharArray.put(2, deleteSpan3)
-            val deleteSpan4 = deletedSpanCharArray.get(3) && startPos == currentParagraph.getStart()
+            val deleteSpan4 = deletedSpanCharArray.get(3) && startPos == currentParagraph.start
             deletedSpanCharArray.put(3, deleteSpan4)
-            val deleteSpan5 = deletedSpanCharArray.get(4) && startPos == currentParagraph.getStart()
+            val deleteSpan5 = deletedSpanCharArray.get(4) && startPos == currentParagraph.start
             deletedSpanCharArray.put(4, deleteSpan5)
             val isDeleteParagraphSpan = deleteSpan2 || deleteSpan3 || deleteSpan4 || deleteSpan5
             AppLogger.debugWithTag(
@@ -129,17 +130,17 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
             )
             if (!this@RichEditText.isUndoing() && !applying) {
                 if (deleteSpan3) {
-                    val checkBoxSpans = s.getSpans(currentParagraph.getStart(), currentParagraph.getEnd(), CheckBoxSpan::class.java)
+                    val checkBoxSpans = s.getSpans(currentParagraph.start, currentParagraph.end, CheckBoxSpan::class.java)
                     if (checkBoxSpans != null) {
                         for (checkBoxSpan in checkBoxSpans) {
                             val lastCommand = undoManager?.peekUndo()
                             if (lastCommand is TextCommand) {
-                                lastCommand.setChecked(checkBoxSpan.isChecked())
+                                lastCommand.setChecked(checkBoxSpan.isChecked)
                             }
                         }
                     }
                 } else if (deleteSpan5) {
-                    val alignmentTextSpans = s.getSpans(currentParagraph.getStart(), currentParagraph.getEnd(), AlignmentTextSpan::class.java)
+                    val alignmentTextSpans = s.getSpans(currentParagraph.start, currentParagraph.end, AlignmentTextSpan::class.java)
                     if (alignmentTextSpans != null) {
                         for (alignmentTextSpan in alignmentTextSpans) {
                             val lastCommand = undoManager?.peekUndo()
@@ -163,12 +164,12 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             // After a newline was typed, split character spans at the cursor
             if (addNewlineChar) {
-                val spans = s.getSpans(currentParagraph.getStart(), currentParagraph.getEnd(), PrioritySpan::class.java)
+                val spans = s.getSpans(currentParagraph.start, currentParagraph.end, PrioritySpan::class.java)
                 if (spans != null) {
                     for (span in spans) {
                         val spanStart = s.getSpanStart(span)
                         val spanEnd = s.getSpanEnd(span)
-                        if (currentParagraph.getStart() > spanStart && spanEnd < currentParagraph.getEnd() && span !is ProportionSpan) {
+                        if (currentParagraph.start > spanStart && spanEnd < currentParagraph.end && span !is ProportionSpan) {
                             val selectionEnd = this@RichEditText.selectionEnd
                             // Only spans that contain the cursor are split. For example, a span
                             // over 10..20 with the cursor at 15 becomes 10..15 plus a clone over
@@ -200,7 +201,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             if (s is Spanned) {
                 val lineForOffset = layout.getLineForOffset(start)
-                LineHighlightSpan.clearLineHighlight(s, lineForOffset)
+                s.setAfterLine(lineForOffset)
             }
             // Remember which paragraph marker characters are about to be deleted
             if (!applying && count > 0) {
@@ -234,9 +235,9 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                             paragraphCommand.setCommandId(newxtCmdId)
                             paragraphCommand.setStyleType(9)
                             val range = SelectionRange(spanStart2, end)
-                            val objectValue = span.getValue()
+                            val objectValue = span.value
                             paragraphCommand.getChanges()
-                                .add(SpanChange(range, 0, -1, objectValue))
+                                .add(CharacterUndoData(range, 0, -1, objectValue))
                             this@RichEditText.addToUndoStack(paragraphCommand)
                         }
                     }
@@ -260,7 +261,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                     if (textCommand != null) {
                         textCommand.setAction(0)
                         textCommand.setContent(spannableStringBuilder)
-                        textCommand.setStart(start)
+                        textCommand.start = start
                         textCommand.setSpanStart(next)
                         // A pure deletion (after == 0) gets a fresh id. A replacement (after > 0)
                         // stores its id in lastCommandId, so onTextChanged can give the matching
@@ -304,7 +305,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                     if (textCommand != null) {
                         textCommand.setAction(1)
                         textCommand.setContent(spannableStringBuilder)
-                        textCommand.setStart(start)
+                        textCommand.start = start
                         textCommand.setTotalLength(text.length)
                         if (before == 0) {
                             textCommand.setCommandId(commandId)
@@ -315,13 +316,13 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                     this@RichEditText.addToUndoStack(textCommand)
                 }
             } catch (e: IndexOutOfBoundsException) {
-                AppLogger.errorWithThrowable("RichEditText", null, e)
+                AppLogger.errorWithThrowable("RichEditText", "", e)
             }
         }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        return if (RichUiHelper.isCompact()) {
+        return if (RichUiHelper.getIsCompact()) {
             super.dispatchTouchEvent(event)
         } else {
             // Outside compact mode the checkbox touch handler sees the event first. If it consumes
@@ -429,14 +430,14 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                         spannable.removeSpan(span)
                         this.applying = true
                         if (span is OrderedNumberSpan) {
-                            LazyStyleRegistry.listStyleLazy.applyToSelection(this, range, true, null)
+                            LazyStyleRegistry.getListStyle.applyToSelection(this, range, true, null)
                         } else if (span is BulletSpan) {
-                            LazyStyleRegistry.quoteStyleLazy.applyToSelection(this, range, true, null)
+                            LazyStyleRegistry.getQuoteStyle.applyToSelection(this, range, true, null)
                         } else if (span is CheckBoxSpan) {
-                            LazyStyleRegistry.spanStyleLazy.setChecked(span.isChecked())
-                            LazyStyleRegistry.spanStyleLazy.applyToSelection(this, range, true, null)
+                            LazyStyleRegistry.getSpanStyle.checked = span.isChecked
+                            LazyStyleRegistry.getSpanStyle.applyToSelection(this, range, true, null)
                         } else if (span is AlignmentTextSpan) {
-                            LazyStyleRegistry.paragraphStyleLazy.applyToSelection(this, range, span.getValue(), null)
+                            LazyStyleRegistry.getParagraphStyle.applyToSelection(this, range, span.value, null)
                         }
                         this.applying = false
                     }
@@ -459,7 +460,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         // edits as user input. The listener is notified only when apply reports success.
         applying = true
         if (style is CheckBoxParagraphApplier) {
-            style.setListener(this)
+            style.listener = this
         }
         var result = style.apply(this, value, command)
         if (result) {
@@ -471,14 +472,14 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun getParagraphList(directly: Boolean): ArrayList<Paragraph> {
         if (directly) {
-            return paragraphLayout.getParagraphs()
+            return paragraphLayout.paragraphs
         }
-        return getParagraphLayout().getParagraphs()
+        return getParagraphLayout().paragraphs
     }
 
-    public override fun applyStyleRange(start: Int, end: Int, checked: Boolean) {
-        val checkBoxStyle = LazyStyleRegistry.spanStyleLazy
-        checkBoxStyle.setListener(this)
+    override fun onCheckChanged(start: Int, end: Int, checked: Boolean) {
+        val checkBoxStyle = LazyStyleRegistry.getSpanStyle
+        checkBoxStyle.listener = this
         checkBoxStyle.resetCheckBoxes(this, start, end, checked)
         specialSpanListener?.onRichEditTextChanged(this)
         // richRecyclerView and undoManager must already be set; otherwise the !! throws
@@ -495,7 +496,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         // RichTextConfig.zeroWidthChars. Otherwise enterKeyPressed is set, so afterTextChanged
         // restores paragraph styles after the newline.
         if (createParagraph.length() == 1) {
-            val firstChar: Char? = editableText?.get(createParagraph.getStart())
+            val firstChar: Char? = editableText?.get(createParagraph.start)
             if (RichTextConfig.zeroWidthChars.contains(firstChar)) {
                 return true
             }
@@ -507,11 +508,11 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun getParagraphsInSelection(): SelectionRange {
         val selection = SelectionRange(this)
         val paragraphLayout = getParagraphLayout()
-        val lineIndex = paragraphLayout.getLineIndex(selection.getStart())
+        val lineIndex = paragraphLayout.getLineIndex(selection.start)
         // For a non-collapsed selection, end - 1 keeps a selection ending exactly at a line
         // boundary from counting the next line. For example, with line 0 covering 0..5, a
         // selection 0..5 gives lineIndex2 = 0 and a count of 1.
-        val lineIndex2 = paragraphLayout.getLineIndex(if (selection.isCollapsed()) selection.getEnd() else selection.getEnd() - 1)
+        val lineIndex2 = paragraphLayout.getLineIndex(if (selection.isCollapsed) selection.end else selection.end - 1)
         selectParagraphsCount = lineIndex2 - lineIndex + 1
         return SelectionRange(paragraphLayout.getLineEnd(lineIndex), paragraphLayout.getLineStart(lineIndex2))
     }
@@ -557,7 +558,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         // move the cursor nor update the toolbar.
         mNotifySelectionChange = false
         setText(newText)
-        LazyStyleRegistry.colorStyleLazy.refresh(this)
+        LazyStyleRegistry.getColorStyle.refresh(this)
         if (styleListener != null) {
             if (!applying) {
                 this.applying = true

@@ -17,14 +17,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.ixlalor.richtext.editor.R
 import richtext.style.LazyStyleRegistry
-import undo.UndoManager
+import command.UndoManager
 import app.util.AppLogger
 
 class RichToolBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), StyleStateView, View.OnClickListener {
+) : LinearLayout(context, attrs, defStyleAttr), StyleStateListener, View.OnClickListener {
     /*
      * views
      */
@@ -465,11 +465,11 @@ class RichToolBar @JvmOverloads constructor(
                 // Unlike the list styles, the state is toggled before the call, and the listener's
                 // result is not checked.
                 mBoldBtn.isActivated = !mBoldBtn.isActivated
-                mToolbarListener?.applyStyle(LazyStyleRegistry.getValueStyleLazy(), mBoldBtn.isActivated)
+                mToolbarListener?.applyStyle(LazyStyleRegistry.getValueStyle, mBoldBtn.isActivated)
             }
             R.id.mItalicBtn -> {
                 mItalicBtn.isActivated = !mItalicBtn.isActivated
-                mToolbarListener?.applyStyle(LazyStyleRegistry.getFontStyleLazy(), mItalicBtn.isActivated)
+                mToolbarListener?.applyStyle(LazyStyleRegistry.getFontStyle, mItalicBtn.isActivated)
             }
             R.id.mColorBtn -> {
                 val isColorActivated = !mColorBtn.isActivated
@@ -480,16 +480,16 @@ class RichToolBar @JvmOverloads constructor(
                     0
                 }
                 mColorBtn.isActivated = isColorActivated
-                mToolbarListener?.applyStyle(LazyStyleRegistry.getColorStyleLazy(), color)
+                mToolbarListener?.applyStyle(LazyStyleRegistry.getColorStyle, color)
             }
             R.id.mUnderlineBtn -> {
                 val underlineX = !mUnderlineBtn.isActivated
                 mUnderlineBtn.isActivated = underlineX
-                mToolbarListener?.applyStyle(LazyStyleRegistry.getSizeStyleLazy(), underlineX)
+                mToolbarListener?.applyStyle(LazyStyleRegistry.getSizeStyle, underlineX)
             }
             R.id.mNumberBtn -> {
                 val isListActivated = !mNumberBtn.isActivated
-                if (mToolbarListener?.applyStyle(LazyStyleRegistry.getListStyleLazy(), isListActivated) == true) {
+                if (mToolbarListener?.applyStyle(LazyStyleRegistry.getListStyle, isListActivated) == true) {
                     mNumberBtn.isActivated = isListActivated
                     // Toggle off todo button and bullet button
                     if (isListActivated) {
@@ -509,7 +509,7 @@ class RichToolBar @JvmOverloads constructor(
                     inflateLayoutStubs()
                 }
                 val open = !(mTodoBtn.tag == true)
-                if (mToolbarListener?.applyStyle(LazyStyleRegistry.getSpanStyleLazy(), open) == true) {
+                if (mToolbarListener?.applyStyle(LazyStyleRegistry.getSpanStyle, open) == true) {
                     mTodoBtn.tag = open
                     // Toggle off number button and bullet button
                     if (open) {
@@ -524,7 +524,7 @@ class RichToolBar @JvmOverloads constructor(
             R.id.mBulletBtn -> {
                 // Toggle On/Off bullet button
                 val isQuoteActivated = !mBulletBtn.isActivated
-                if (mToolbarListener?.applyStyle(LazyStyleRegistry.getQuoteStyleLazy(), isQuoteActivated) == true) {
+                if (mToolbarListener?.applyStyle(LazyStyleRegistry.getQuoteStyle, isQuoteActivated) == true) {
                     mBulletBtn.isActivated = isQuoteActivated
                     // Toggle off todo button and number button
                     if (isQuoteActivated) {
@@ -541,7 +541,7 @@ class RichToolBar @JvmOverloads constructor(
                 // not called.
                 if (!mAlignLeftBtn.isActivated) {
                     if (mToolbarListener?.applyStyle(
-                            LazyStyleRegistry.getParagraphStyleLazy(),
+                            LazyStyleRegistry.getParagraphStyle,
                             Layout.Alignment.ALIGN_NORMAL
                         ) == true
                     ) {
@@ -554,7 +554,7 @@ class RichToolBar @JvmOverloads constructor(
             R.id.mAlignCenterBtn -> {
                 if (!mAlignCenterBtn.isActivated) {
                     if (mToolbarListener?.applyStyle(
-                            LazyStyleRegistry.getParagraphStyleLazy(),
+                            LazyStyleRegistry.getParagraphStyle,
                             Layout.Alignment.ALIGN_CENTER
                         ) == true
                     ) {
@@ -567,7 +567,7 @@ class RichToolBar @JvmOverloads constructor(
             R.id.mAlignRightBtn -> {
                 if (!mAlignRightBtn.isActivated) {
                     if (mToolbarListener?.applyStyle(
-                            LazyStyleRegistry.getParagraphStyleLazy(),
+                            LazyStyleRegistry.getParagraphStyle,
                             Layout.Alignment.ALIGN_OPPOSITE
                         ) == true
                     ) {

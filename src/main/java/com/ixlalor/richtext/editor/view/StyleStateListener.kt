@@ -16,9 +16,11 @@ interface StyleStateListener {
     fun setUnderlineChecked(enabled: Boolean)
 
     fun setAlignEnable(enabled: Boolean)
-    fun setAlignment(alignment: Layout.Alignment)
+    fun setAlignment(alignment: Layout.Alignment?)
 
     fun setTextSize(size: Float)
 
     fun setBackgroundColorChecked(checked: Boolean)
+
+    fun setToolbarListener(listener: StyleApplier)
 }

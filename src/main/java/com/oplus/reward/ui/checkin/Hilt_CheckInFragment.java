@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_CheckInFragment extends androidx.fragment.app.e_2 implements GeneratedComponent {
+public abstract class Hilt_CheckInFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class Hilt_CheckInFragment extends androidx.fragment.app.e_2 imp
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the same base context when the wrapper is built. It decides whether getContext
       // returns null while detached.
-      disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_CheckInFragment extends androidx.fragment.app.e_2 imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_CheckInFragment extends androidx.fragment.app.e_2 imp
    * Returns the same lazily created manager as fragmentComponentManager, typed as
    * GeneratedComponent.
    */
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_CheckInFragment extends androidx.fragment.app.e_2 imp
     // before reuse. A mismatch throws.
     Preconditions.checkState(
         wrappedActivity == null
-            || FragmentComponentManager.d(wrappedActivity) == activity,
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     // Both onAttach overloads do the same setup. The injected flag keeps injection to once if both
@@ -121,7 +121,7 @@ public abstract class Hilt_CheckInFragment extends androidx.fragment.app.e_2 imp
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views of this fragment inflate through a clone bound to the context from
     // FragmentComponentManager.c. The superclass inflater is left unchanged.
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -135,7 +135,7 @@ public abstract class Hilt_CheckInFragment extends androidx.fragment.app.e_2 imp
     // Set before injecting, so repeated attaches do nothing.
     if (!injected) {
       injected = true;
-      ((CheckInFragmentComponent) this.generatedComponent()).injectCheckInFragment((CheckInFragment) ComponentCasts.getHost(this));
+      ((CheckInFragmentComponent) this.generatedComponent()).injectCheckInFragment((CheckInFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,13 +1,11 @@
 package com.oplus.reward.ui.history;
 
-import factories.ProviderFactory;
-
-import providers.ProviderComponent;
+import dagger.internal.Preconditions;
 
 // Supplies the key under which PointsHistoryViewModel is registered.
-public final class PointsHistoryViewModelKey implements ProviderComponent {
+public final class PointsHistoryViewModelKey {
   public static String getKey() {
     // The key comes from the class-name string, so both change together.
-    return ProviderFactory.createKey(PointsHistoryViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(PointsHistoryViewModelName.getClassName());
   }
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MedalDetailsActivity. It injects members once, when the context-available listener from
  * the constructor fires.
  */
 public abstract class Hilt_MedalDetailsActivity extends AppCompatActivity
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -61,13 +61,13 @@ public abstract class Hilt_MedalDetailsActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((MedalDetailsActivityComponent) generatedComponent())
-          .injectMedalDetailsActivity((MedalDetailsActivity) ComponentCasts.getHost(this));
+          .injectMedalDetailsActivity((MedalDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects the activity once its context becomes available.
   private void addContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -78,7 +78,7 @@ public abstract class Hilt_MedalDetailsActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is handed to HiltViewModelFactory as the fallback.
-    return HiltViewModelFactory.createActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

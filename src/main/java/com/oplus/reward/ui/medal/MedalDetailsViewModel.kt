@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.checkin2.MedalRepository
-import result.Result
+import app.result.Result
 import app.reward.MedalBody
 import app.reward.MedalDetailDTO
-import util.showToast
+import app.util.showToast
 
 /**
  * ViewModel for [MedalDetailsActivity].
@@ -80,7 +80,7 @@ class MedalDetailsViewModel constructor(
             // A user id of 0 means no user
             val userId = if (userIdLiveData.value != 0L) userIdLiveData.value else null
             when (val result =
-                medalRepository.getMedalDetails(medalIdLiveData.value ?: "", userId)) {
+                medalRepository.getMedalDetailsDTO(medalIdLiveData.value ?: "", userId)) {
                 is Result.Success -> {
                     _details.postValue(Result.Success(buildDetailPair(medalIdLiveData.value, result.data)))
                 }

@@ -1,13 +1,11 @@
 package com.oplus.reward.ui.medal;
 
-import factories.ProviderFactory;
-
-import providers.ProviderComponent;
+import dagger.internal.Preconditions;
 
 // Supplies the key under which MedalDetailsViewModel is registered.
-public final class MedalDetailsViewModelKey implements ProviderComponent {
+public final class MedalDetailsViewModelKey {
   public static String getKey() {
     // The key comes from the class-name string, so both change together.
-    return ProviderFactory.createKey(MedalDetailsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MedalDetailsViewModelName.getClassName());
   }
 }

@@ -1,13 +1,11 @@
 package com.oplus.reward.ui.medal;
 
-import factories.ProviderFactory;
-
-import providers.ProviderComponent;
+import dagger.internal.Preconditions;
 
 // Supplies the key under which MedalListViewModel is registered.
-public final class MedalListViewModelKey implements ProviderComponent {
+public final class MedalListViewModelKey {
   public static String getKey() {
     // The key comes from the class-name string, so both change together.
-    return ProviderFactory.createKey(MedalListViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MedalListViewModelName.getClassName());
   }
 }

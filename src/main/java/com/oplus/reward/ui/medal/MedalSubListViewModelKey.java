@@ -1,13 +1,11 @@
 package com.oplus.reward.ui.medal;
 
-import factories.ProviderFactory;
-
-import providers.ProviderComponent;
+import dagger.internal.Preconditions;
 
 // Supplies the key under which MedalSubListViewModel is registered.
-public final class MedalSubListViewModelKey implements ProviderComponent {
+public final class MedalSubListViewModelKey {
   public static String getKey() {
     // The key comes from the class-name string, so both change together.
-    return ProviderFactory.createKey(MedalSubListViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MedalSubListViewModelName.getClassName());
   }
 }

@@ -33,7 +33,7 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
     private var checkInDialog: DialogFragment? = null
     private var redCoinsDialog: DialogFragment? = null
 
-    override fun getLayoutId2() = R.layout.fragment_circle_home
+    override fun getLayoutId() = R.layout.fragment_circle_home
 
     override fun onBindingReady() {
         binding.run {
@@ -67,17 +67,17 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
 
     private fun setupTabListeners() {
         binding.tabLayout.setExploreClick {
-            binding.pager.l(0, true)
+            binding.pager.setCurrentItem(0, true)
             binding.tabLayout.selectTab(0)
         }
         binding.tabLayout.setMyCircle {
-            binding.pager.l(1, true)
+            binding.pager.setCurrentItem(1, true)
             binding.tabLayout.selectTab(1)
         }
-        binding.pager.i(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Keeps the tabs in step with swipes. Position 0 is logged as Explore and any other
             // position as My Circle.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 binding.tabLayout.selectTab(position)
                 Analytics.logEvent("click_top_nav") {
                     putString("screen_name", "Homepage_HomepageDetails")

@@ -1,6 +1,6 @@
 package com.ixlalor.community.circle.ui.viewmodel
 
-import account.LoginHelper
+import app.post.attachment.LoginHelper
 import app.analytics.Analytics
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.LiveData
@@ -13,7 +13,7 @@ import app.base.BaseApp
 import com.ixlalor.community.common.R
 import app.circle2.ContentActionApi
 import app.event.OneShotEvent
-import i6.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -24,7 +24,7 @@ import app.model.CircleArticle
 import app.model.CommentDto
 import app.model.CommonListData
 import model.getAnalyticsTitle
-import network.Result
+import app.result.Result
 import app.comment.CommentListParams
 import app.comment.SortType
 import app.datastore.DataStore
@@ -32,7 +32,7 @@ import app.circle.adapter.CommentItem
 import app.circle.adapter.EmptyStateAdapter
 import app.util.AnalyticsEvents
 import app.util.LoginChecker
-import util.messageOrDefault
+import app.util.messageOrDefault
 import util.showToast
 
 class ArticleCommentViewModel(
@@ -211,7 +211,7 @@ class ArticleCommentViewModel(
         currentItems = mutableListOf()
         if (comments.isNotEmpty()) {
             comments.forEach {
-                currentItems.add(CommentItem.CommentItem(it))
+                currentItems.add(CommentItem.Item(it))
                 it.replies?.rows?.forEach { reply ->
                     currentItems.add(CommentItem.ReplyItem(reply))
                 }
@@ -349,7 +349,7 @@ class ArticleCommentViewModel(
         // The loop does not stop early, so when an id appears more than once the last match wins.
         for (index in 0 until currentItems.size) {
             val item = currentItems[index]
-            if (item is CommentItem.CommentItem && item.data.id == commentId) {
+            if (item is CommentItem.Item && item.data.id == commentId) {
                 targetItem = item.data
                 targetIndex = index
             } else if (item is CommentItem.ReplyItem && item.data.id == commentId) {
@@ -368,7 +368,7 @@ class ArticleCommentViewModel(
     fun toggleLikeInList(comment: CommentDto, adapter: EmptyStateAdapter) {
         // Only the first comment or reply with this id is toggled. Show-all items are skipped.
         val index = currentItems.indexOfFirst {
-            (it is CommentItem.CommentItem || it is CommentItem.ReplyItem) && it.data.id == comment.id
+            (it is CommentItem.Item || it is CommentItem.ReplyItem) && it.data.id == comment.id
         }
 
         if (index >= 0) {
@@ -419,7 +419,7 @@ class ArticleCommentViewModel(
         // never gets a list that is half built.
         viewModelScope.launch(Dispatchers.Main) {
             buildItems()
-            e_2.U0(adapter, currentItems, null, 2, null)
+            adapter.setDiffNewData(currentItems)
         }
     }
 }

@@ -11,10 +11,10 @@ import app.api.ArticleApi
 import app.base.BaseApp
 import app.circle2.ContentActionApi
 import app.model.ArticleState
-import model.CircleArticle
+import app.model.CircleArticle
 import app.model.CommentDto
 import app.model.PollOption
-import result.Result
+import app.result.Result
 import app.util.LoginChecker
 import com.ixlalor.community.circle.ui.widget.CommentView
 import kotlinx.coroutines.Dispatchers
@@ -93,8 +93,8 @@ class CircleArticleViewModel(private val repository: ArticleApi, private val com
     val loadingEvent: LiveData<Boolean> get() = _loadingEvent
 
 
-    private val _commentFormEvent = MutableLiveData<Event<CommentView.CircleComment>>()
-    val commentFormEvent: LiveData<Event<CommentView.CircleComment>> get() = _commentFormEvent
+    private val _commentFormEvent = MutableLiveData<Event<CommentView.Comment>>()
+    val commentFormEvent: LiveData<Event<CommentView.Comment>> get() = _commentFormEvent
     private val _commentEvent = MutableLiveData<Event<CommentDto>>()
     val commentEvent: LiveData<Event<CommentDto>> get() = _commentEvent
     private val _optionClickEvent = MutableLiveData<Event<Pair<View, PollOption>>>()
@@ -147,6 +147,20 @@ class CircleArticleViewModel(private val repository: ArticleApi, private val com
     }
 
 
+    private var likeStatus = false
+    val isLiked get() = this.likeStatus
+
+    fun setLikeStatus(like: Boolean) {
+        likeStatus = like
+    }
+
+    /**
+     * like is the new state; postLike takes the state before the tap.
+     */
+    fun updateLikeStatus(like: Boolean, articleId: Long, article: CircleArticle?) {
+        postLike(!like, articleId, article)
+    }
+
     fun postLoading(loading: Boolean) {
         _loadingEvent.value = loading
     }
@@ -193,23 +207,23 @@ class CircleArticleViewModel(private val repository: ArticleApi, private val com
                 // A reply passes its parent comment id as parentRid. A top-level comment uses its
                 // own id there and also carries its attachments.
                 _commentFormEvent.value = Event(if (it.isReply) {
-                    CommentView.CircleComment(
+                    CommentView.Comment(
                         isReply = true,
-                        commentId = it.id,
-                        parentRid = it.parentCid,
-                        fromUserInfo = it.fromUserInfo!!,
-                        toUserInfo = it.toUserInfo,
-                        preContent = it.content
+                        comId = it.id,
+                        parentId = it.parentCid,
+                        fromAuthor = it.fromUserInfo!!,
+                        toAuthor = it.toUserInfo,
+                        content = it.content
                     )
                 } else {
-                    CommentView.CircleComment(
+                    CommentView.Comment(
                         isReply = false,
-                        commentId = it.id,
-                        parentRid = it.id,
-                        fromUserInfo = it.fromUserInfo!!,
-                        toUserInfo = it.toUserInfo,
-                        preContent = it.content,
-                        attachments = it.attachments
+                        comId = it.id,
+                        parentId = it.id,
+                        fromAuthor = it.fromUserInfo!!,
+                        toAuthor = it.toUserInfo,
+                        content = it.content,
+                        attachmentList = it.attachments
                     )
                 })
             }

@@ -8,13 +8,13 @@ import app.api.ArticleApi
 import app.api.CircleApi
 import app.comment.CommentEditParams
 import app.comment.CommentParams
-import model.CirclePermission
+import app.model.CirclePermission
 import app.model.CommentDto
 import app.model.CommentResult
 import app.model.CommentResultSet
 import model.RemovalResult
 import model.RemovalType
-import result.Result
+import app.result.Result
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.common.db.AppDatabase
 import kotlinx.coroutines.Dispatchers

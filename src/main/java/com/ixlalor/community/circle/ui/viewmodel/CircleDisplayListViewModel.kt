@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import app.homerepo.HomeRepository
 import app.model.CircleInfo
-import result.Result
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 
 class CircleDisplayListViewModel(private val homeRepository: HomeRepository): ViewModel() {

@@ -9,14 +9,14 @@ import app.api.CircleApi
 import app.base.BaseApp
 import app.card.EmptyItem
 import app.card.HomeUiItem
-import card.buildCards
+import app.card.buildCards
 import app.comment.CircleListParams
 import app.comment.CircleOption
 import app.post.attachment.ArticleLikeHelper
 import app.post.attachment.LikeState
 import app.model.CircleArticle
 import app.model.CommonListData
-import result.Result
+import app.result.Result
 import app.util.AnalyticsEvents
 import app.util.LoginChecker
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import app.api.CircleApi
 import app.base.BaseApp
 import bean.CircleFollowingBean
 import app.model.CircleInfo
-import result.Result
+import app.result.Result
 import app.util.CircleFollowRepository
 import app.util.LoginChecker
 import kotlinx.coroutines.Dispatchers
@@ -36,14 +36,14 @@ class CirclePlazaViewModel(
      * Each id set on leaveCircleId starts a fresh block that emits Loading, then the membership
      * check result. It runs only while leaveCircle is observed.
      */
-    val leaveCircle: LiveData<Result<Boolean>> = leaveCircleId.switchMap {
+    val leaveCircleResult: LiveData<Result<Boolean>> = leaveCircleId.switchMap {
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
             emit(repository.checkCircleMember(it))
         }
     }
 
-    fun getCircleInfo(circleId: Long) {
+    fun loadCircleInfo(circleId: Long) {
 
         // This check runs on the calling thread, and no request is made when offline.
         if (!LoginChecker.isNetworkAvailable(BaseApp.getInstance())) {
@@ -66,7 +66,7 @@ class CirclePlazaViewModel(
         }
     }
 
-    fun getRequestCount(circleId: Long) {
+    fun loadRequestCount(circleId: Long) {
         // Unlike getCircleInfo, this has no network check, and the repository result is posted as
         // is.
         viewModelScope.launch(Dispatchers.IO) {
@@ -77,7 +77,7 @@ class CirclePlazaViewModel(
         }
     }
 
-    fun requestLeaveCircle(circleId: Long) {
+    fun leaveCircle(circleId: Long) {
         // setValue must be called from the main thread.
         this.leaveCircleId.value = circleId
     }

@@ -59,7 +59,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
         set(value) {
             field = value
         }
-    var loading = false
+    var isLoading = false
     private var currentPage = 0
     private var totalPages = 0
 
@@ -334,7 +334,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
     private suspend fun fetchReplies(
         commentId: Long, page: Int
     ): Result<CommonListData<CommentDto>> =
-        repository.listCommentReplyPage(commentId, page, 20)
+        repository.listCommentRepliesPage(commentId, page, 20)
 
     private suspend fun getCommentAndReplies(commentId: Long, articleId: Long) {
         coroutineScope {

@@ -26,7 +26,7 @@ class CreateCircleViewModel(
     private val _createResultLive = circleInfoLive.switchMap {
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
-            val uploadResult = imageRepository.uploadImage(it.coverUri)
+            val uploadResult = imageRepository.uploadCircleImage(it.coverUri)
             // A successful upload without data counts as a failure, since creation needs the
             // uploaded file name.
             if (uploadResult is Result.Success && uploadResult.data != null) {

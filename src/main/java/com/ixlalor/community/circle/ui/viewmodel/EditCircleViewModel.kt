@@ -11,7 +11,7 @@ import app.api.CircleApi
 import network.error.ApiException
 import app.circle2.ImageRepository
 import kotlinx.coroutines.Dispatchers
-import result.Result
+import app.result.Result
 
 /**
  * Construction throws unless the saved state holds "key_circle_id".
@@ -51,7 +51,7 @@ internal class EditCircleViewModel(savedStateHandle: SavedStateHandle,
             val result =
                     //Upload image; follow-up update circle edit information
                     if (imageUploadPending) {
-                        when (val uploadResult = imageRepository.uploadImage(pending.coverUri)) {
+                        when (val uploadResult = imageRepository.uploadCircleImage(pending.coverUri)) {
                             is Result.Error -> uploadResult
                             is Result.Success -> {
                                 // A Success with no data is turned into an error rather than

@@ -14,7 +14,7 @@ import app.card.EmptyItem
 import app.card.HomeUiItem
 import app.card.SmallBannerItem
 import app.card.TopCreatorItem
-import card.buildCards
+import app.card.buildCards
 import app.circle2.ContentActionApi
 import app.comment.input.RankListVisibility
 import app.homerepo.HomeRepository
@@ -22,23 +22,23 @@ import app.home.model.ActiveRankData
 import app.home.model.BannerData
 import app.home.model.SmallBannerData
 import app.home.model.TopCreatorData
-import model.BannerItem
+import app.card.BannerItem
 import app.model.CircleArticle
 import app.model.CommonListData
 import app.model.ExplorePopularDto
 import app.model.ExploreSmallBanner
-import result.Result
+import app.result.Result
 import app.util.ArticleLikeState
 import app.util.LikeUtils
 import app.util.LoginChecker
 import app.util.UserInfoUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import params.ArticleRecommendParams
-import to.c1_2
 
 class HomeViewModel(
     private val homeRepository: HomeRepository,
@@ -52,7 +52,7 @@ class HomeViewModel(
      * This is shared with LikeUtils across calls and keyed by Long. It lives as long as this view
      * model.
      */
-    private val pendingLikes: MutableMap<Long, w_2<ArticleLikeState>> = mutableMapOf()
+    private val pendingLikes: MutableMap<Long, MutableStateFlow<ArticleLikeState>> = mutableMapOf()
 
     private val _articleLiveData = MutableLiveData<ArticleLikeState>()
     val articleLiveData: LiveData<ArticleLikeState> = _articleLiveData
@@ -75,7 +75,7 @@ class HomeViewModel(
      * switchMap delivers results only for the latest params value.
      */
     val bannerLiveData: LiveData<Result<Unit>> = bannerTrigger.switchMap { params ->
-        liveData(c1_2.b()) {
+        liveData(Dispatchers.IO) {
             // When not logged in, NoNetwork is emitted without Loading, and the list is left
             // untouched.
             if (!LoginChecker.isLoggedIn(BaseApp.getInstance())) {
@@ -92,7 +92,7 @@ class HomeViewModel(
     // 下拉刷新列表到底部时进行加载更多
     private val recommendTrigger = MutableLiveData<ArticleRecommendParams>()
     val recommendLiveData: LiveData<Result<CommonListData<CircleArticle?>>> = recommendTrigger.switchMap { params ->
-        liveData(c1_2.b()) {
+        liveData(Dispatchers.IO) {
             emit(Result.Loading)
 
             val recommendListResult = homeRepository.getArticleRecommendListResult(params)
@@ -366,14 +366,14 @@ class HomeViewModel(
     /**
      * 关注大咖
      */
-    fun handleFollowPopular(
+    fun follow(
         lifecycleScope: LifecycleCoroutineScope,
         userId: Long,
         toDo: ((Result<Boolean>?) -> Unit)?,
     ) {
-        lifecycleScope.launch(c1_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val followResult = commonRepository.blockUser(userId)
-            withContext(c1_2.c()) {
+            withContext(Dispatchers.Main) {
                 toDo?.invoke(followResult)
             }
         }
@@ -382,14 +382,14 @@ class HomeViewModel(
     /**
      * 取关大咖
      */
-    fun handleUnFollowPopular(
+    fun unfollow(
         lifecycleScope: LifecycleCoroutineScope,
         userId: Long,
         toDo: ((Result<Boolean>?) -> Unit)?,
     ) {
-        lifecycleScope.launch(c1_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val unblockResult = commonRepository.unblockUser(userId)
-            withContext(c1_2.c()) {
+            withContext(Dispatchers.Main) {
                 toDo?.invoke(unblockResult)
             }
         }

@@ -127,7 +127,7 @@ class ManageMembersViewModel(
                 // Only a leading MemberItem whose member is a manager gets the label; any other
                 // first item gets none.
                 if (item?.data?.isManager == true) {
-                    BindableItem.LabelItem(R.string.nova_community_label_circle_administrator)
+                    BindableItem.Label(R.string.nova_community_label_circle_administrator)
                 } else {
                     null
                 }

@@ -16,7 +16,7 @@ import app.api.withOrdinalAndTime
 import app.base.BaseApp
 import app.comment.BindableItem
 import app.comment.SlimUserInfoWrapper
-import app.event.Event
+import event.Event
 import app.model.SlimUserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ class MentionMembersViewModel(
                 if (user.updateTimestamp == 0L) System.currentTimeMillis() else user.updateTimestamp
             )
 
-            historyRepository.insertMention(mention)
+            historyRepository.insert(mention)
         }
     }
 

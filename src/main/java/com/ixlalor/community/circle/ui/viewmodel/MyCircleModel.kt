@@ -11,7 +11,7 @@ import app.base.ConfigAccessor
 import app.card.CircleItem
 import app.card.EmptyCirclesItem
 import app.card.HomeUiItem
-import card.buildCards
+import app.card.buildCards
 import app.circle2.CircleJoinedListRepository
 import app.circle2.ContentActionApi
 import app.home.model.CircleListData
@@ -22,7 +22,7 @@ import app.model.CircleJoinedData
 import app.model.CircleParams
 import app.model.CommonListData
 import params.CircleArticleParams
-import result.Result
+import app.result.Result
 import app.util.ArticleLikeState
 import app.util.LikeUtils
 import app.util.LoginChecker

@@ -31,7 +31,7 @@ import com.ixlalor.community.circle.R
 import com.ixlalor.community.common.ui.action.RichEditText
 import app.analytics.Analytics
 import app.comment.input.InputDataUtils
-import model.Attachment
+import app.model.Attachment
 import app.model.AttachmentInfo
 import app.model.CircleArticle
 import app.model.CommentData
@@ -40,14 +40,14 @@ import app.model.TextProvider
 import app.model.UserInfo
 import model.getAnalyticsTitle
 import app.post.attachment.PublishNavigator
-import scope.getOrCreateViewScope
+import app.scope.getOrCreateViewScope
 import app.util.AnalyticsEvents
 import app.util.AppLogger
 import app.util.SoftInputUtils
 import app.util.UserInfoUtils
-import util.loadAvatarUrl
-import util.openUserProfileForUser
-import util.showToastRes
+import app.util.loadAvatarUrl
+import app.util.openUserProfileForUser
+import app.util.showToastRes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
  * Insets are handled only while fitsSystemWindows is true. setFitsSystemWindows re-runs the check.
  */
 class FitWindowFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private var insetsListener: OnApplyWindowInsetsListener? = null
+    private var insetsListener: androidx.core.view.OnApplyWindowInsetsListener? = null
     private var lastInsets: WindowInsetsCompat? = null
 
     init {
@@ -39,7 +39,7 @@ class FitWindowFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout
         if (ViewCompat.getFitsSystemWindows(this)) {
             // The listener is created once and reused each time fitting is turned back on.
             if (insetsListener == null) {
-                insetsListener = OnApplyWindowInsetsListener { _, insets -> applyInsets(insets) }
+                insetsListener = androidx.core.view.OnApplyWindowInsetsListener { _, insets -> applyInsets(insets) }
             }
             ViewCompat.setOnApplyWindowInsetsListener(this, insetsListener)
             // Lets content draw behind the system bars while insets stay stable.

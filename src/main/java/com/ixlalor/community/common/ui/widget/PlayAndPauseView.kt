@@ -25,7 +25,7 @@ class PlayAndPauseView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     private fun initBinding(context: Context){
-        mBinding = PlayPauseViewBinding.inflate(LayoutInflater.from(context), this,true)
+        mBinding = PlayPauseViewBinding.inflateView(LayoutInflater.from(context), this,true)
         playState = 1
         mBinding.setState(playState)
     }

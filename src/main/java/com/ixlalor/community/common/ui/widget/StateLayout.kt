@@ -65,7 +65,7 @@ class StateLayout(context: Context, attrs: AttributeSet?):FrameLayout(context, a
     fun setEmptyPosition(top:Float){
         val params = emptyView.layoutParams as ViewGroup.MarginLayoutParams
         // The margin change is applied on the next layout pass; nothing here requests one.
-        params.setMargins(0,dpToPx(context,top),0,0)
+        params.setMargins(0,context.dpToPx(top),0,0)
     }
 
     fun setState(newState: Int) {

@@ -41,7 +41,7 @@ class WaningAvatarView(context: Context?, attrs: AttributeSet?):ImageFilterView(
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (clipEnabled && canvas != null) {
             canvas.clipOutPath(clipPath)
         }

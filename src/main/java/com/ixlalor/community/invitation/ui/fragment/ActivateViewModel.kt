@@ -9,7 +9,7 @@ import app.invitation2.InvitationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import app.model.BindResult
-import result.Result
+import app.result.Result
 
 class ActivateViewModel @Inject constructor(
     private val repository: InvitationRepository

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.util.NetworkState
 import network.networkStateFlow
 import app.invitation2.InvitationRepository
-import result.Result
+import app.result.Result
 
 class InvitationViewModel(
     private val repository: InvitationRepository,

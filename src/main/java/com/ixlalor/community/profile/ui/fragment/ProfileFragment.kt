@@ -39,9 +39,9 @@ import app.util.ArticleLikeState
 import app.util.VideoTextProvider
 import util.messageOrDefault
 import util.setDebouncedClick
-import util.showErrorToast
-import util.showToast
-import util.showToastRes
+import app.util.showErrorToast
+import app.util.showToast
+import app.util.showToastRes
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
 import com.garberex.appcompat.dialog.app.COUIProgressSpinnerDialog
 import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
@@ -112,7 +112,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
         // A size of 1 means only the header row is left. The empty items go in and load-more is
         // turned off, so the list cannot page further with no articles.
         if (profileAdapter.r0().size == 1) {
-            profileAdapter.c0(profileViewModel.getEmptyItems())
+            profileAdapter.c0(profileViewModel.emptyItem)
             setLoadMoreEnabled(false)
         }
     }
@@ -222,7 +222,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
                 config
             )
         }
-        profileViewModel.getLikeState().observe(viewLifecycleOwner) { h: ArticleLikeState ->
+        profileViewModel.likeState.observe(viewLifecycleOwner) { h: ArticleLikeState ->
             onCountChanged(
                 h
             )
@@ -237,29 +237,29 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
                 result
             )
         }
-        profileViewModel.getArticlesResult().observe(viewLifecycleOwner) { result ->
+        profileViewModel.profileInfoLiveData.observe(viewLifecycleOwner) { result ->
             onArticlesResult(
                 result
             )
         }
-        profileViewModel.getPostingsResult().observe(viewLifecycleOwner) { result ->
+        profileViewModel.articleInfoListResultLiveData.observe(viewLifecycleOwner) { result ->
             onPostingsResult(
                 result
             )
         }
-        profileViewModel.getErrorMessage().observe(viewLifecycleOwner) { event ->
+        profileViewModel.toast.observe(viewLifecycleOwner) { event ->
             onErrorMessage(event)
         }
-        profileViewModel.getUserInfo().observe(viewLifecycleOwner) { userInfo ->
+        profileViewModel.loginUserInfo.observe(viewLifecycleOwner) { userInfo ->
             onUserInfoChanged(userInfo)
         }
-        profileViewModel.getVersionEvent().observe(viewLifecycleOwner) { event ->
+        profileViewModel.updateReminder.observe(viewLifecycleOwner) { event ->
             onVersionChecked(event)
         }
-        profileViewModel.getDownloadState().observe(viewLifecycleOwner) { event ->
+        profileViewModel.downloadResult.observe(viewLifecycleOwner) { event ->
             onDownloadStateChanged(event)
         }
-        profileViewModel.getUpgradeState().observe(viewLifecycleOwner) { result ->
+        profileViewModel.versionResult.observe(viewLifecycleOwner) { result ->
             onUpgradeStateChanged(
                 result
             )
@@ -285,13 +285,13 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
         // Any dialog from an earlier Loading state is dismissed first. A new Loading state then
         // creates a fresh dialog.
         showLoading(false)
-        if (result is Result.RealSuccess<*>) {
+        if (result is Result.Success<*>) {
             loadingDialog?.dismiss()
-            showToastRes(requireContext(), R.string.nova_community_server_success)
+            requireContext().showToastRes(R.string.nova_community_server_success)
             // This fragment observes event_delete_article itself in observeBusEvents(), so a
             // successful delete also removes the row here through onArticleDeleted().
             LiveDataBus.get("event_delete_article").post((result.data as MomentContentBinding).articleId)
-        } else if (result is Result.RealError) {
+        } else if (result is Result.Error) {
             loadingDialog?.dismiss()
             showErrorToast(result)
         } else if (result is Result.Loading) {
@@ -310,13 +310,13 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
         if (result !is Result.Loading) {
             mBinding.refreshLayout.u()
         }
-        if (result is Result.RealError) {
+        if (result is Result.Error) {
             showEmptyState(0)
-        } else if (result is Result.RealSuccess<*>) {
-            profileAdapter.X0(profileViewModel.getItems())
+        } else if (result is Result.Success<*>) {
+            profileAdapter.X0(profileViewModel.uiModelList)
             val commonListData = result.data as CommonListData?
             if (commonListData != null && commonListData.rows.isNotEmpty()) {
-                setLoadMoreEnabled(commonListData.isLastPage())
+                setLoadMoreEnabled(commonListData.isLastPage)
             }
         } else if (result is Result.NoNetwork) {
             showEmptyState(3)
@@ -328,15 +328,15 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      * items stay and B0().t() is called.
      */
     private fun onPostingsResult(result: Result<*>?) {
-        if (result is Result.RealError) {
+        if (result is Result.Error) {
             AppLogger.errorWithThrowable("ProfileFragment", "error", (result).exception)
             if (profileAdapter.r0().isNullOrEmpty()) {
                 emptyViewBinding.setStatus(0)
             } else {
                 profileAdapter.B0().t()
             }
-        } else if (result is Result.RealSuccess<*>) {
-            profileAdapter.U0(profileViewModel.getItems())
+        } else if (result is Result.Success<*>) {
+            profileAdapter.U0(profileViewModel.uiModelList)
             // The success payload here must be a Boolean, or this cast throws.
             setLoadMoreEnabled(result.data as Boolean)
         } else if (result is Result.NoNetwork) {
@@ -350,7 +350,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
     private fun onErrorMessage(event: Event<*>) {
         val msg = event.getContentIfNotHandled() as String?
         if (msg != null) {
-            showToast(requireActivity(), msg)
+            requireActivity().showToast(msg)
         }
     }
 
@@ -376,7 +376,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
             if (versionInfo.isCacheFresh()) {
                 showUpdateDialog(versionInfo)
             } else {
-                showToastRes(requireActivity(), R.string.nova_community_installed_latest_version)
+                requireActivity().showToastRes(R.string.nova_community_installed_latest_version)
             }
         }
     }
@@ -397,7 +397,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
                 VersionInfo.installApk(requireActivity(), state.getData() as File)
             } else if (state is Resource.ErrorState) {
                 downloadDialog?.dismiss()
-                showToast(requireActivity(), state.getThrowable().messageOrDefault)
+                requireActivity().showToast(state.getThrowable().messageOrDefault)
             }
         }
     }
@@ -409,14 +409,14 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
     private fun onUpgradeStateChanged(result: Result<*>?) {
         if (result is Result.Loading) {
             showLoadingView()
-        } else if (result is Result.RealSuccess<*>) {
+        } else if (result is Result.Success<*>) {
             hideLoadingView()
             val versionInfo = result.data as VersionInfo?
             if (versionInfo == null || !versionInfo.isCacheFresh()) {
                 return
             }
             mBinding.toolbar.d0(R.id.menu_upgrade, 0)
-        } else if (result is Result.RealError || result == Result.NoNetwork) {
+        } else if (result is Result.Error || result == Result.NoNetwork) {
             // NoNetwork is compared by equality, not with a type check.
             hideLoadingView()
         }
@@ -636,8 +636,8 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      */
     private fun requestVersionInfo() {
         val upgradeState =
-            profileViewModel.getUpgradeState().value
-        (if (upgradeState is Result.RealSuccess<*>) upgradeState.data as VersionInfo? else null).let { versionInfo ->
+            profileViewModel.versionResult.value
+        (if (upgradeState is Result.Success<*>) upgradeState.data as VersionInfo? else null).let { versionInfo ->
             if (versionInfo != null && versionInfo.isCacheFresh(600000L)) {
                 profileViewModel.postVersionInfo(versionInfo)
             } else {
@@ -702,7 +702,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
             putString("screen_name", "Profile_ProfileDetails")
             putObject(
                 "userId",
-                profileViewModel.getUserInfo().value?.id
+                profileViewModel.loginUserInfo.value?.id
             )
             putString("action", "click entry")
         }
@@ -733,7 +733,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      */
     override fun onLoginRequired() {
         val intent = Intent(requireActivity(), FollowingActivity::class.java)
-        profileViewModel.getUserInfo().value?.let { userInfo ->
+        profileViewModel.loginUserInfo.value?.let { userInfo ->
             intent.putExtra("key_user_id", userInfo.id)
         }
         startActivity(intent)
@@ -741,7 +741,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
             putString("screen_name", "Profile_ProfileDetails")
             putObject(
                 "userId",
-                profileViewModel.getUserInfo().value?.id
+                profileViewModel.loginUserInfo.value?.id
             )
         }
     }
@@ -751,7 +751,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      */
     override fun onDataReady() {
         val intent = Intent(requireActivity(), FollowersActivity::class.java)
-        profileViewModel.getUserInfo().value?.let { userInfo ->
+        profileViewModel.loginUserInfo.value?.let { userInfo ->
             intent.putExtra("key_user_id", userInfo.id)
         }
         startActivity(intent)
@@ -759,7 +759,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
             putString("screen_name", "Profile_ProfileDetails")
             putObject(
                 "userId",
-                profileViewModel.getUserInfo().value?.id
+                profileViewModel.loginUserInfo.value?.id
             )
         }
     }
@@ -903,7 +903,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
             startActivity(intent)
         } catch (e: Exception) {
             // Play Store yüklü değilse kullanıcıya bildirim gönderiyoruz.
-            showToastRes(requireContext(), R.string.nova_community_google_play_not_installed)
+            requireContext().showToastRes(R.string.nova_community_google_play_not_installed)
         }
     }
 

@@ -31,16 +31,15 @@ import app.model.CircleArticle
 import app.model.CommonListData
 import api.params.ProfileInfoParams
 import app.repo.ProfileRepository
-import result.Result
+import app.result.Result
 import app.update2.Resource
 import app.update2.VersionInfo
 import app.util.ArticleLikeState
 import app.util.LikeUtils
 import app.util.UserInfoUtils
-import util.handleResult
+import app.util.saveOnSuccess
 import util.isNetworkAvailable
-import util.safeGet
-import util.toErrorMessage
+import app.util.messageF
 import java.io.File
 
 class ProfileViewModel(
@@ -134,8 +133,8 @@ class ProfileViewModel(
                     return@liveData
                 }
                 updateUiModelList(result.data, false)
-                // Only hasMore is emitted; the grown list is read from uiModelList.
-                emit(Result.Success(result.data.hasMore))
+                // Only the last-page flag is emitted; the grown list is read from uiModelList.
+                emit(Result.Success(result.data.isLastPage))
             }
         }
 
@@ -151,7 +150,7 @@ class ProfileViewModel(
                 repository.getUserCredit()
             }
             val userInfoDeferred = viewModelScope.async {
-                repository.getUserInfo().handleResult(true)
+                repository.getUserInfo().saveOnSuccess(true)
             }
             val userMedalsDeferred = viewModelScope.async {
                 repository.getUserRecentlyMedals()
@@ -189,7 +188,7 @@ class ProfileViewModel(
     /**
      * 获取登录用户基本信息
      */
-    fun loadProfileInfo() {
+    fun loadData() {
         // When logged out, null params make the refresh emit Loading and then null.
         profileInfoParams.value = if (BaseApp.getInstance().isLoggedIn) {
             ProfileInfoParams(userId = BaseApp.getInstance().currentUser?.id)
@@ -201,7 +200,7 @@ class ProfileViewModel(
     /**
      * 加载更多作品
      */
-    fun loadMoreArticles() {
+    fun loadMore() {
         // The page is raised before the request, so after a refresh (page 1) the first load-more
         // asks for page 2.
         page++
@@ -214,7 +213,7 @@ class ProfileViewModel(
      * ------------------ ================= -------------------
      * 2. Check version activity
      */
-    fun checkForUpdates(manual: Boolean = false) {
+    fun checkVersion(manual: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
             if (manual) {
                 _versionResult.postValue(Result.Loading)
@@ -230,14 +229,14 @@ class ProfileViewModel(
                 it.startElapsedTime =
                     SystemClock.elapsedRealtime()
             }
-            if (manual && result is Result.Success) handleVersionInfo(result.data)
+            if (manual && result is Result.Success) postVersionInfo(result.data)
             if (manual && result is Result.Error) _toast.postValue(
-                Event(result.exception.toErrorMessage())
+                Event(result.exception.messageF())
             )
             _versionResult.postValue(result)
         }
     }
-    fun handleVersionInfo(versionInfo: VersionInfo?) {
+    fun postVersionInfo(versionInfo: VersionInfo?) {
         // A null versionInfo shows the "installed latest version" toast.
         if (versionInfo != null) _updateReminder.postValue(Event(versionInfo))
         else _toast.postValue(
@@ -246,7 +245,7 @@ class ProfileViewModel(
         ))
     }
 
-    fun downloadingAndInstall(versionInfo: VersionInfo) {
+    fun downloadApk(versionInfo: VersionInfo) {
         val job = downloadJob
         // Only one download runs at a time; calls made while a job is active are ignored.
         if (job == null || job.isCompleted) {
@@ -280,19 +279,23 @@ class ProfileViewModel(
         uiModelList = uiModels.toList()
     }
 
-    fun updateCreditInfo(report: ArticleReport?, profileAdapter: ProfileHeaderAdapter) {
+    fun getCountryCode() = creditInfo?.countryCode
+
+    fun getRedCoinsUrl() = creditInfo?.redCoinsUrl
+
+    fun updateCreditConfig(report: ArticleReport?, profileAdapter: ProfileHeaderAdapter) {
         creditInfo = report
         val header = userHeaderItem
         if (header != null) {
             header.data = header.data.copy(second = report)
         }
         // The adapter is notified only when position 0 holds the header.
-        if (profileAdapter.items.safeGet(0) is UserHeaderItem) {
+        if (profileAdapter.items.getOrNull(0) is UserHeaderItem) {
             profileAdapter.notifyItemChanged(0)
         }
     }
 
-    fun articleLike(article: CircleArticle) {
+    fun shareArticle(article: CircleArticle) {
         val articleId = article.articleKey
         val circleId = article.circle?.id
         val isLike = !article.isLikedState
@@ -326,9 +329,9 @@ class ProfileViewModel(
         }
     }
 
-    fun loadUserInfo() {
+    fun refreshUserInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getUserInfo().handleResult(true)
+            repository.getUserInfo().saveOnSuccess(true)
         }
     }
 

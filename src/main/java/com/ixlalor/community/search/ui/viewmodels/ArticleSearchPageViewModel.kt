@@ -2,7 +2,7 @@ package com.ixlalor.community.search.ui.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingSource
-import app.post.attachment.ArticleLikeHelper
+import app.post.attachment.LikeHelper
 import app.post.attachment.LikeState
 import app.model.CircleArticle
 import paging.vm.PagedViewModel
@@ -17,7 +17,7 @@ import app.search.model.SearchItem
 class ArticleSearchPageViewModel(private val repository: ArticleSearchRepository) :
     PagedViewModel<CircleArticle>() {
 
-    private val articleLiker = ArticleLikeHelper()
+    private val articleLiker = LikeHelper()
 
     override fun createPagingSource(query: String): PagingSource<Int, SearchItem<CircleArticle>> =
         ArticlesPagingSource(query, repository)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import app.search.repository.SearchHistoryRepository
-import result.Result
+import app.result.Result
 
 class HotTopicsViewModel(private val repository: SearchHistoryRepository) : ViewModel() {
 

@@ -1,0 +1,4 @@
+package api
+
+/** The app's API server, as this package names it. */
+typealias ApiHost = app.api.ApiHost

@@ -1,0 +1,4 @@
+package app.config
+
+/** The app's API server, as this package names it. */
+typealias ApiHost = app.api.ApiHost

@@ -1,0 +1,4 @@
+package app.host
+
+/** The app's API server, as this package names it. */
+typealias ApiHost = app.api.ApiHost

@@ -1,0 +1,15 @@
+package app.invitation.provider
+
+import android.app.Activity
+
+/**
+ * The account service (router key): signs the user in and reports to the callback.
+ */
+interface AccountManager2 {
+    fun requestLogin(activity: Activity?)
+
+    fun setAccountCallback(callback: AccountCallback?)
+
+    // A request without a screen to start from
+    fun request() = requestLogin(null)
+}

@@ -1,0 +1,13 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The signed-in user's credit: amount, status and its description.
+ */
+data class ArticleReport(
+    @SerializedName("uid") val uid: Long = 0,
+    @SerializedName("amount") val amount: Int = 0,
+    @SerializedName("status") val status: Int = 0,
+    @SerializedName("description") val description: String? = null
+)

@@ -1,0 +1,6 @@
+package app.search.ui;
+
+// Component contract that fills the injected members of its fragments.
+public interface SearchListFragmentInjector {
+  void injectArticleSearchFragment(ArticleSearchFragment fragment);
+}

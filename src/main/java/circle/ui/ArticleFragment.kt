@@ -1,0 +1,302 @@
+package circle.ui
+
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.text.Editable
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseApp
+import app.binding2.CircleArticleBinding
+import app.circle.adapter.ArticleItemAdapter
+import app.circle.adapter.EmptyStateAdapter
+import app.comment.input.buildCommentRequest
+import app.community.report.LoadingDialogFragment
+import app.model.Attachment
+import app.model.CircleArticle
+import app.model.CommentResultSet
+import app.model.RichArticleItem
+import app.model.UserIdCallback
+import app.post.attachment.RichArticleParseUtils
+import app.result.Result
+import app.util.openUserProfile
+import app.util.showErrorToast
+import app.util.showToast
+import app.video2.VideoPlayerCallback
+import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.circle.ArticleActivity
+import com.ixlalor.community.circle.R
+import com.ixlalor.community.circle.ui.viewmodel.ArticleCommentViewModel
+import com.ixlalor.community.circle.ui.viewmodel.CircleArticleViewModel
+import com.ixlalor.community.circle.ui.viewmodel.CircleCommonViewModel
+import com.ixlalor.community.circle.ui.widget.CommentView
+import com.ixlalor.community.common.viewmodel.CommonViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The article detail screen: the article (header, title, text, images, video, poll) above its
+ * comments, which can be sorted, liked and answered from the comment bar at the bottom.
+ * Arguments: key_article_id, key_circle_request_position.
+ */
+class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlayerCallback {
+
+    @Inject
+    lateinit var connectivityManager: ConnectivityManager
+
+    val articleViewModel by viewModels<CircleArticleViewModel>()
+    private val commentViewModel by viewModels<ArticleCommentViewModel>()
+    private val circleCommonViewModel by activityViewModels<CircleCommonViewModel>()
+    private val commonViewModel by viewModels<CommonViewModel>(ownerProducer = { requireActivity() })
+
+    var articleId = -1L
+        private set
+    var article: CircleArticle? = null
+        private set
+    private var position = 0
+    private val entryTime = System.currentTimeMillis()
+
+    private lateinit var articleAdapter: ArticleItemAdapter
+    private lateinit var commentAdapter: EmptyStateAdapter
+    private var loadingDialog: LoadingDialogFragment? = null
+
+    private val userCallback = object : UserIdCallback {
+        override fun onUserId(id: Long) {
+            requireContext().openUserProfile(id, "Post_PostDetails", "PostDetails_PublishUserArea")
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_article
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        articleId = arguments?.getLong("key_article_id", -1L) ?: -1L
+        position = arguments?.getInt("key_circle_request_position", 0) ?: 0
+        articleViewModel.setArticleId(articleId)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.setArticleViewModel(articleViewModel)
+        setupToolbar(mBinding.toolbar)
+        articleAdapter = ArticleItemAdapter(this, viewLifecycleOwner)
+        commentAdapter = EmptyStateAdapter(
+            viewLifecycleOwner, circleCommonViewModel, articleViewModel, commentViewModel,
+            commonViewModel, entryTime, ::showLoading, userCallback
+        )
+        mBinding.articleRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.articleRecyclerView.adapter = ConcatAdapter(articleAdapter, commentAdapter)
+        mBinding.refreshLayout.setOnRefreshListener { articleViewModel.postArticleId(articleId) }
+        mBinding.refreshLayout.setOnLoadMoreListener { commentViewModel.getCommentList(false) }
+        mBinding.stateLayout.setErrorRetry { articleViewModel.postArticleId(articleId) }
+        setupCommentView()
+
+        articleViewModel.articleInfo.observe(viewLifecycleOwner, ::onArticleResult)
+        articleViewModel.likeState.observe(viewLifecycleOwner) {
+            if (it is Result.Error) it.exception.showErrorToast()
+        }
+        articleViewModel.optionClickEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { (_, option) -> articleViewModel.postVote(articleId, option) }
+        }
+        articleViewModel.voteResult.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success -> articleViewModel.postArticleId(articleId)
+                is Result.Error -> it.exception.showErrorToast()
+                else -> {}
+            }
+        }
+        articleViewModel.loadingEvent.observe(viewLifecycleOwner, ::showLoading)
+        articleViewModel.commentFormEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { form ->
+                mBinding.commentView.bindComment(form, true, article, "Thread_$articleId")
+            }
+        }
+        commentViewModel.commentList.observe(viewLifecycleOwner) { (_, result) ->
+            when (result) {
+                is Result.Success -> {
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                    commentAdapter.setDiffNewData(commentViewModel.items.toMutableList())
+                }
+                is Result.Error, Result.NoNetwork -> {
+                    mBinding.refreshLayout.finishRefresh(false)
+                    mBinding.refreshLayout.finishLoadMore(false)
+                }
+                else -> {}
+            }
+        }
+        commentViewModel.commentUpdate.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { item ->
+                val index = commentAdapter.data.indexOf(item)
+                if (index >= 0) commentAdapter.notifyItemChanged(index)
+            }
+        }
+        circleCommonViewModel.result.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success -> articleViewModel.postArticleId(articleId)
+                is Result.Error -> it.exception.showErrorToast()
+                else -> {}
+            }
+        }
+        commonViewModel.deleteResult.observe(viewLifecycleOwner) {
+            if (it is Result.Success) requireActivity().finish()
+            else if (it is Result.Error) it.exception.showErrorToast()
+        }
+        LiveDataBus.get("event_publish_comment_reply").observe(viewLifecycleOwner, ::onPublishResult)
+        viewLifecycleOwner.lifecycleScope.launch {
+            mBinding.commentView.likeStatusFlow.collect(LikeStateCollector(this@ArticleFragment))
+        }
+        mBinding.stateLayout.setState(2)
+        articleViewModel.postArticleId(articleId)
+    }
+
+    private fun setupCommentView() {
+        mBinding.commentView.activity = requireActivity()
+        mBinding.commentView.setShowLike(true)
+        mBinding.commentView.setLoginState(BaseApp.getInstance().hasAppComponent())
+        mBinding.commentView.bindUser(BaseApp.getInstance().appComponent, "Post_PostDetails", "PostDetails_InputArea")
+        mBinding.commentView.bindFab(mBinding.fab)
+        mBinding.fab.setOnClickListener { mBinding.articleRecyclerView.scrollToPosition(0) }
+        mBinding.commentView.setOnCommentListener(object : CommentView.OnCommentListener {
+            override fun onSend(text: Editable, comment: CommentView.Comment?, attachment: Attachment?) {
+                if (circleCommonViewModel.submitting) return
+                if (attachment != null && attachment.url == null) return
+                circleCommonViewModel.commentOnArticle(
+                    false,
+                    buildCommentRequest(articleId, comment, attachment, text.toString(), article?.userInfo)
+                )
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun onLimitExceeded() {
+                requireContext().showToast(getString(R.string.nova_community_text_exceeded_toast))
+            }
+
+            override fun onInsertUser() {}
+        })
+    }
+
+    private fun onArticleResult(result: Result<CircleArticle>) {
+        when (result) {
+            is Result.Loading -> if (article == null) mBinding.stateLayout.setState(2)
+            is Result.Success -> {
+                mBinding.refreshLayout.finishRefresh()
+                val data = result.data
+                article = data
+                commentViewModel.article = data
+                articleViewModel.setLikeStatus(data.isLiked)
+                mBinding.commentView.circleArticle = data
+                mBinding.commentView.setLike(data.isLiked)
+                mBinding.commentView.likeCount = data.praiseCount.toInt()
+                mBinding.toolbar.title = data.circle?.name
+                mBinding.stateLayout.setState(0)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val items = mutableListOf(
+                        RichArticleItem(3, circle = data.circle, user = data.userInfo, createTime = data.dateline, lastEditedTime = data.mTime)
+                    )
+                    if (!data.title.isNullOrEmpty()) {
+                        items.add(RichArticleItem(2, android.text.SpannableStringBuilder(data.title)))
+                    }
+                    items.addAll(
+                        RichArticleParseUtils.generateRichArticleItemListForContent(
+                            data.content.orEmpty(), userCallback, data.attachmentList
+                        )
+                    )
+                    articleAdapter.items.clear()
+                    articleAdapter.items.addAll(items)
+                    articleAdapter.notifyDataSetChanged()
+                }
+                articleViewModel.viewArticleStatistics(articleId)
+                commentViewModel.getCommentList(true)
+            }
+            is Result.Error -> {
+                mBinding.refreshLayout.finishRefresh(false)
+                mBinding.stateLayout.setState(if (article == null) 1 else 0)
+                result.exception.showErrorToast()
+            }
+            else -> {
+                mBinding.refreshLayout.finishRefresh(false)
+                if (article == null) mBinding.stateLayout.setState(1)
+            }
+        }
+    }
+
+    private fun onPublishResult(result: Any?) {
+        when (result) {
+            is Result.Success<*> -> {
+                showLoading(false)
+                val set = result.data as? CommentResultSet ?: return
+                if (set.isCommentDetail) return
+                requireContext().showToast(getString(R.string.nova_community_submit_successfully))
+                mBinding.commentView.clearInput()
+                set.comment?.let { commentViewModel.onCommentSuccess(it, commentAdapter) }
+                set.reply?.let { commentViewModel.onReplySuccess(it, commentAdapter) }
+            }
+            is Result.Error -> {
+                showLoading(false)
+                result.exception.showErrorToast()
+            }
+            Result.Loading -> showLoading(true)
+            else -> {}
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(0, MENU_PIN, 0, R.string.nova_community_menu_sticky)
+        menu.add(0, MENU_UNPIN, 1, R.string.nova_community_menu_turn_off_sticky)
+        menu.add(0, MENU_DELETE, 2, R.string.nova_community_action_remove)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        val data = article
+        menu.findItem(MENU_PIN)?.isVisible = data != null && !data.stick
+        menu.findItem(MENU_UNPIN)?.isVisible = data != null && data.stick
+        menu.findItem(MENU_DELETE)?.isVisible = data != null
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val data = article ?: return super.onOptionsItemSelected(item)
+        when (item.itemId) {
+            MENU_PIN -> circleCommonViewModel.stickyArticle(data.id, data.circleId)
+            MENU_UNPIN -> circleCommonViewModel.unStickyArticle(data.id, data.circleId)
+            MENU_DELETE -> commonViewModel.removeArticle(data.id, data.id)
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    fun showLoading(show: Boolean) {
+        if (show) {
+            if (loadingDialog == null) {
+                loadingDialog = LoadingDialogFragment().also { it.show(childFragmentManager, "loading") }
+            }
+        } else {
+            loadingDialog?.dismissAllowingStateLoss()
+            loadingDialog = null
+        }
+    }
+
+    override fun onBindView(view: View, item: RichArticleItem) {}
+
+    override fun shouldInterceptBack(): Boolean =
+        mBinding.commentView.bindComment(null, false, article, "Thread_$articleId") || super.shouldInterceptBack()
+
+    override fun onDestroyView() {
+        (activity as? ArticleActivity)?.setNeedsRefresh(false)
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val MENU_PIN = 1
+        private const val MENU_UNPIN = 2
+        private const val MENU_DELETE = 3
+    }
+}

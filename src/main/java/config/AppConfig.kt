@@ -1,0 +1,3 @@
+package config
+
+typealias AppConfig = app.common.util.ForumConfig

@@ -1,0 +1,4 @@
+package network
+
+/** The app's API server, as this package names it. */
+typealias ApiHost = app.api.ApiHost

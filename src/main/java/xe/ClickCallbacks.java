@@ -1,0 +1,21 @@
+package xe;
+
+/** Click callback of the data-binding classes: hands a click on to its binding with the id of its source. */
+public final class ClickCallbacks implements android.view.View.OnClickListener {
+    final ClickHandler mListener;
+    final int mSourceId;
+
+    public ClickCallbacks(ClickHandler listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface ClickHandler {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}
