@@ -3,7 +3,7 @@ package app.base2;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -14,7 +14,7 @@ abstract
 class ComponentBase 
 	implements ActivityRetainedComponent
 	, ActivityComponentManager.ActivityComponentBuilderEntryPoint
-	, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint
+	, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 	, GeneratedComponent
 	{
 	public abstract ActivityComponentBuilder getActivityComponentBuilder();

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -15,7 +15,7 @@ abstract
 class ServiceBase
 	implements AppInjector
 	, FragmentGetContextFix.FragmentGetContextFixEntryPoint
-	, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
+	, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 	, GeneratedComponent
 {
 	public abstract Set<Boolean> getFeatureFlags();

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableLong
 import app.util.buildPollTitle
 import app.util.getPollRemainingText
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 圈子帖子
@@ -75,7 +76,7 @@ data class CircleArticle(
             parcel.readInt(),
             if (parcel.readInt() == 0) null else CircleInfo.CREATOR.createFromParcel(parcel),
             parcel.readInt() != 0,
-            if (parcel.readInt() == 0) null else ArticleThreadState.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ArticleThreadState>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else FeedbackThread.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),

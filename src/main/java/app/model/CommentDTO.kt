@@ -243,8 +243,8 @@ data class CommentDto(
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else CircleUser.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else CircleUser.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else CircleUser.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else CircleUser.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
@@ -265,7 +265,7 @@ data class CommentDto(
                     val userCount = parcel.readInt()
                     val userList = ArrayList<CircleUser>(userCount)
                     for (i in 0 until userCount) {
-                        userList.add(CircleUser.CREATOR.createFromParcel(parcel))
+                        userList.add(CircleUser.createFromParcel(parcel))
                     }
                     userList
                 },

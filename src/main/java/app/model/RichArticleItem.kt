@@ -1,5 +1,6 @@
 package app.model
 
+import app.util.trimToNull
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import androidx.databinding.ObservableField
@@ -91,7 +92,7 @@ data class RichArticleItem(
      * A null circle gives false.
      */
     val isInCircle: Boolean
-        get() = circle?.isIdUnset ?: false
+        get() = circle?.isIdUnset() ?: false
 
     val isType10: Boolean
         get() = type == 10
@@ -127,6 +128,6 @@ data class RichArticleItem(
      * The match ignores case, so "GIF" also counts. A missing attachment or file type gives false.
      */
     private fun isGifAttachment(): Boolean =
-        attachmentUiModel?.attachmentInfoDTO?.fileType?.equals("gif", true) ?: false
+        attachmentUiModel?.attachmentInfoDTO?.filename?.trimToNull()?.equals("gif", true) ?: false
 
 }

@@ -315,7 +315,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             return
         }
         if (!isJoinPending() && canPublish(circleInfo)) {
-            PublishNavigator.showPublishTypeDialog(requireActivity(), circleInfo, "Circle_CircleDetails", showPostItem = true)
+            PublishNavigator.showPublishTypeDialog(requireActivity(), circleInfo, "Circle_CircleDetails")
         }
     }
 

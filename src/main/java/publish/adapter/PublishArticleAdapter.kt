@@ -55,8 +55,8 @@ class PublishArticleAdapter(
     private val items: MutableList<RichArticleItem>
         get() = viewModel.richItems
 
-    private var changeListener: ArticleEditListener? = null
-    private var cellListener: ArticleCursorController? = null
+    var changeListener: ArticleEditListener? = null
+    var cellListener: ArticleCursorController? = null
 
 
     /**

@@ -43,7 +43,7 @@ object AppInfo {
             addHeader("tz", LocaleInfo.getTimeZoneId())
             addHeader("ua", BaseApp.getInstance().deviceId)
             addHeader("scrSz", screenSize)
-            addHeader("nt", NetworkTypeHelper.instance.getNetworkType())
+            addHeader("nt", NetworkTypeHelper.networkType)
             addHeader("country", LocaleInfo.getCountry2())
             addHeader("source", "APP")
         }

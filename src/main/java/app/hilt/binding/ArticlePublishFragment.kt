@@ -94,7 +94,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
 
     private fun setupEditor() {
         // Throws ClassCastException if the layout's binding or content view is of another type.
-        val binding = binding as BaseSingleViewBinding
+        val binding = mBinding as BaseSingleViewBinding
         articleRicheEditor = binding.contentView as ArticleRichEditor
         articleStyleController.attach(articleRicheEditor, toolBarCallback)
 

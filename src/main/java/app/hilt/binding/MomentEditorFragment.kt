@@ -59,7 +59,7 @@ import publish.ui.PublishChecker
 import publish.ui.PublishUiStateController
 import publish.ui.VideoUploadHelper
 
-class MomentEditorFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
+class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
 
     companion object
 
@@ -279,10 +279,10 @@ class MomentEditorFragment : HiltBindingFragment<ArticlePublisherBindingBase>() 
                 }
             }
 
-        publishViewModel.toast.observe(viewLifecycleOwner) {
+        publishViewModel.hideKeyboard.observe(viewLifecycleOwner) {
             // Nothing is published when the content cannot be saved, or while a publish is already
             // running, which stops a second request.
-            if (!publisherMomentPostHelper.canSaveDraft()) {
+            if (it.getContentIfNotHandled() == null || !publisherMomentPostHelper.canSaveDraft()) {
                 return@observe
             }
             if (publishViewModel.isPublishing) {
@@ -303,7 +303,7 @@ class MomentEditorFragment : HiltBindingFragment<ArticlePublisherBindingBase>() 
                 }
             }
         }
-        publishViewModel.hideKeyboardLive.observe(viewLifecycleOwner) {
+        publishViewModel.addPollOption.observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
                 // Passes false where the publish path passes true. This is the save path.
                 publishViewModel.saveMoment(
@@ -437,7 +437,7 @@ class MomentEditorFragment : HiltBindingFragment<ArticlePublisherBindingBase>() 
             momentDraft.observe(viewLifecycleOwner) { onPrimaryResult(it) }
             sharedMoment.observe(viewLifecycleOwner) { onSecondaryResult(it) }
             draft.observe(viewLifecycleOwner) { onHelperResult(it) }
-            pollItems.observe(viewLifecycleOwner) { onAttachmentResult(it) }
+            toast.observe(viewLifecycleOwner) { onAttachmentResult(it) }
             draftViewModel.selectedMediaView.observe(viewLifecycleOwner) { onImagesChanged(it) }
             draftViewModel.pendingMediaView.observe(viewLifecycleOwner) { onVideosChanged(it) }
             url.observe(viewLifecycleOwner) { onDraftChanged(it) }

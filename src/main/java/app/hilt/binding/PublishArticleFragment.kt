@@ -132,7 +132,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // The keyboard is hidden before either the exit prompt or the back handling runs.
-            KeyboardHelper.hideKeyboard(requireContext(), binding.startContainer)
+            KeyboardHelper.hideKeyboard(requireContext(), mBinding.startContainer)
             if (publishViewModel.hasMomentDraft()) {
                 showExitConfirm()
             } else {
@@ -146,10 +146,10 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbar = binding.toolbar
+        val toolbar = mBinding.toolbar
         setupToolbar(toolbar)
         setToolbarTitle(titleText)
-        binding.titleView.setOnClickListener {
+        mBinding.titleView.setOnClickListener {
             onPublishClicked(it)
         }
 
@@ -246,7 +246,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     }
 
     private fun updateSelected(selected: Boolean) {
-        binding.titleView.isSelected = selected
+        mBinding.titleView.isSelected = selected
     }
 
     private fun postFreshEvent() {
@@ -634,7 +634,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
                 transaction.replace(R.id.editor_container, PollEditorFragment::class.java, null)
             },
             moment = {
-                transaction.replace(R.id.editor_container, MomentPublishFragment::class.java, null)
+                transaction.replace(R.id.editor_container, ArticleEditFragment::class.java, null)
             },
             article = {
                 transaction.replace(R.id.editor_container, ArticlePublishFragment::class.java, null)

@@ -217,7 +217,7 @@ object PublishNavigator {
             when (action.type) {
                 // 动态
                 1 -> {
-                    openArticlePublish(context, ArticleTransferParams(circleInfo, articlePublishType = 2, isEdit = isEdit))
+                    openArticlePublish(context, ArticleTransferParams(circleInfo, articleType = 2, isEdit = isEdit))
                     Analytics.logEvent("FAB_Selection") {
                         putString("screen_name", referer)
                         putString("thread_category", "Moment")
@@ -226,7 +226,7 @@ object PublishNavigator {
 
                 // 文章
                 2 -> {
-                    openArticlePublish(context, ArticleTransferParams(circleInfo, articlePublishType = 1, isEdit = isEdit))
+                    openArticlePublish(context, ArticleTransferParams(circleInfo, articleType = 1, isEdit = isEdit))
                     Analytics.logEvent("FAB_Selection") {
                         putString("screen_name", referer)
                         putString("thread_category", "Article")
@@ -235,7 +235,7 @@ object PublishNavigator {
 
                 // 投票
                 3 -> {
-                    openArticlePublish(context, ArticleTransferParams(circleInfo, articlePublishType = 4, isEdit = isEdit))
+                    openArticlePublish(context, ArticleTransferParams(circleInfo, articleType = 4, isEdit = isEdit))
                     Analytics.logEvent("FAB_Selection") {
                         putString("screen_name", referer)
                         putString("thread_category", "Poll")

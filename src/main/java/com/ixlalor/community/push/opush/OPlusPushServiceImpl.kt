@@ -98,10 +98,10 @@ class OPlusPushServiceImpl : PushServiceKey {
      * When FlagHolder.isEnabled is true, the debug key and secret pair is used.
      */
     private val key: String
-        get() = if (FlagHolder.isEnabled()) appKeyDebug else appKey
+        get() = if (FlagHolder.isEnabled) appKeyDebug else appKey
 
     private val secret: String
-        get() = if (FlagHolder.isEnabled()) appSecretDebug else appSecret
+        get() = if (FlagHolder.isEnabled) appSecretDebug else appSecret
 
     companion object {
         private const val TAG = "OPPushMessageServiceImpl"

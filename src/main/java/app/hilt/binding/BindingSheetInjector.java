@@ -1,0 +1,6 @@
+package app.hilt.binding;
+
+// Component contract that fills the injected members of ArticleEditFragment.
+public interface BindingSheetInjector {
+  void injectArticleEditFragment(ArticleEditFragment articleEditFragment);
+}
