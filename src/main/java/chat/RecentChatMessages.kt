@@ -1,13 +1,13 @@
 package chat
 
-import fa.c_2
+import com.google.gson.annotations.SerializedName
 
 class RecentChatMessages {
 
-    @c_2("uid")
+    @SerializedName("uid")
     var uid: Long? = null
 
-    @c_2("chatMsgList")
+    @SerializedName("chatMsgList")
     var chatMsgList: MutableList<ChatMessage>? = null
 
 

@@ -2,29 +2,29 @@ package chat
 
 import app.base.BaseApp
 import app.util.DateFormatter
-import fa.c_2
+import com.google.gson.annotations.SerializedName
 
 class SystemMessage {
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Long = 0
 
-    @c_2("uid")
+    @SerializedName("uid")
     var uid: Long = 0
 
-    @c_2("type")
+    @SerializedName("type")
     var type: Int = 0
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String = ""
 
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     var deeplink: String = ""
 
-    @c_2("content")
+    @SerializedName("content")
     var content: String = ""
 
-    @c_2("ctime")
+    @SerializedName("ctime")
     var createTime: Long = 0L
 
     /**

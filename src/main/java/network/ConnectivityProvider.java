@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import app.gallery.ProviderComponent;
-import preconditions.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * 提供 ConnectivityManager 实例。
@@ -15,6 +15,6 @@ public final class ConnectivityProvider implements ProviderComponent {
      * The result passes through Checks.checkNotNull before it reaches callers.
      */
     public static ConnectivityManager getConnectivityManager(Context context) {
-        return Checks.checkNotNull(NetworkHelper.Companion.provideConnectivityManager(context));
+        return Preconditions.checkNotNull(NetworkHelper.Companion.getConnectivityManager(context));
     }
 }

@@ -1,7 +1,7 @@
 package network;
 
 import app.gallery.ProviderComponent;
-import preconditions.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * 提供 UploadApi 实例。
@@ -12,7 +12,7 @@ public final class ProviderFactory implements ProviderComponent {
      * The result passes through Checks.checkNotNull before callers get it.
      */
     public static UploadApi getFactory() {
-        return Checks.checkNotNull(NetworkHelper.Companion.provideUploadApi());
+        return Preconditions.checkNotNull(NetworkHelper.Companion.getUploadApi());
     }
 
 }

@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -16,13 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import java.io.File
 
 /**
  * The program's start under Robolectric, its host here: the backend stand-in, then the app from its
  * launcher Activity (or, with -Dstart.link=URL, from that link as a deep link opens it), following each
- * Activity that the app starts. Saves a PNG of each screen reached under target/start/ and prints the
+ * Activity that the app starts and agreeing to each dialog that asks. Saves a PNG of each screen reached under target/start/ and prints the
  * texts shown. README: `mvn -q test -Dtest=StartApp [-Dstart.link=...]`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +59,17 @@ class StartApp {
                 val activity = Robolectric.buildActivity(cls, intent).setup().get()
                 shadowOf(Looper.getMainLooper()).idle()
                 step++
-                show(activity, File(out, "%02d-%s.png".format(step, cls.simpleName)))
+                show(activity.window.decorView, activity.javaClass.name, File(out, "%02d-%s.png".format(step, cls.simpleName)))
+                // a dialog over the screen (the agreement, the consent) is answered as a person would: agree
+                var answered = 0
+                while (answered < 4) {
+                    val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: break
+                    if (!dialog.isShowing) break
+                    answered++
+                    show(dialog.window!!.decorView, "dialog", File(out, "%02d-%s-dialog%d.png".format(step, cls.simpleName, answered)))
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
                 intent = shadowOf(activity).nextStartedActivity
             }
         } finally {
@@ -64,9 +77,8 @@ class StartApp {
         }
     }
 
-    private fun show(activity: Activity, png: File) {
-        val root = activity.window.decorView
-        println("== ${activity.javaClass.name}")
+    private fun show(root: View, title: String, png: File) {
+        println("== $title")
         texts(root).forEach { println("   $it") }
         val w = root.width.takeIf { it > 0 } ?: 1080
         val h = root.height.takeIf { it > 0 } ?: 1920

@@ -31,7 +31,7 @@ import app.community.report.ReportSubmitFragment;
 import app.community.report.ReportTypesFragment;
 import app.community.report.WebBrowserFragment;
 import app.data.chat.DefaultSocialRepository;
-import app.database.DatabaseModule;
+import app.database.DaoProvider;
 import app.di.ChatViewModelKey;
 import app.di.MessageViewModelKey;
 import app.di.SocialViewModelKey;
@@ -53,7 +53,7 @@ import app.invitation.provider.InvitationProvider;
 import app.invitation.provider.UserService;
 import app.invitation2.DefaultInvitationRepository;
 import app.invitation2.InvitationRepository;
-import app.invitation2.InvitationRepositoryModule;
+import app.invitation2.InvitationRepositoryFactory;
 import app.local.dao.UserDao;
 import member.presenter.ArticleCommentViewModelKey;
 import member.presenter.CircleArticleViewModelKey;
@@ -365,7 +365,7 @@ public final class AppComponentImpl extends ServiceBase {
         case 3:
         // Receives the same cached DefaultInvitationRepository instance that id 4 serves, never a
         // second one.
-        return (T) InvitationRepositoryModule.provideRepository(appComponentImpl.defaultInvitationRepositoryProvider.get());
+        return (T) InvitationRepositoryFactory.INSTANCE.create(appComponentImpl.defaultInvitationRepositoryProvider.get());
 
         case 4:
         return (T) new DefaultInvitationRepository();
@@ -382,7 +382,7 @@ public final class AppComponentImpl extends ServiceBase {
         return (T) ProviderFactory.getFactory();
 
         case 8:
-        return (T) DatabaseModule.provideUserDao();
+        return (T) DaoProvider.INSTANCE.getInviteDao();
 
         case 9:
         return (T) new GlobalRepositoryImpl();

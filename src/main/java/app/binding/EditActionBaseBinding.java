@@ -16,20 +16,20 @@ import com.ixlalor.community.common.viewmodel.CommonViewModel;
 public abstract class EditActionBaseBinding extends ViewDataBinding {
   public final COUIButton actionButton;
 
-  public final AppCompatEditText editText;
+  public final AppCompatEditText reportReason;
 
   public final TextView titleView;
 
-  public final TextView tipsView;
+  public final TextView limitTips;
 
   protected CommonViewModel mViewModel;
 
   protected EditActionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, AppCompatEditText editText, TextView tipsView, COUIButton actionButton) {
+      TextView titleView, AppCompatEditText reportReason, TextView limitTips, COUIButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.editText = editText;
-    this.tipsView = tipsView;
+    this.reportReason = reportReason;
+    this.limitTips = limitTips;
     this.actionButton = actionButton;
   }
 

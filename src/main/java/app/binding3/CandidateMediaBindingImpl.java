@@ -19,8 +19,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.oplus.microfiche.R$dimen;
 import com.oplus.microfiche.R$string;
 import gallery.ImageBinding;
-import ml.a0_2;
-import yl.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one candidate thumbnail: the image, a caption shown only for GIFs, and a stroke that
@@ -87,7 +87,7 @@ public class CandidateMediaBindingImpl extends CandidateMediaItemBinding impleme
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         MediaItem mItem = config;
-        p_2<MediaItem, RecyclerView.ViewHolder, a0_2> mClickHandler = clickHandler;
+        Function2<MediaItem, RecyclerView.ViewHolder, Unit> mClickHandler = clickHandler;
         RecyclerView.ViewHolder mViewHolder = viewHolder;
         boolean clickHandlerJavaLangObjectNull = mClickHandler != null;
 
@@ -181,7 +181,7 @@ public class CandidateMediaBindingImpl extends CandidateMediaItemBinding impleme
     /**
      * The handler is read only at click time, so bit 1 is never tested in executeBindings.
      */
-    public void setOnItemClick(@Nullable p_2<MediaItem, RecyclerView.ViewHolder, a0_2> OnItemClick) {
+    public void setOnItemClick(@Nullable Function2<MediaItem, RecyclerView.ViewHolder, Unit> OnItemClick) {
         this.clickHandler = OnItemClick;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -219,7 +219,7 @@ public class CandidateMediaBindingImpl extends CandidateMediaItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.onItemClick == variableId) {
-            setOnItemClick((p_2<MediaItem, RecyclerView.ViewHolder, a0_2>) variable);
+            setOnItemClick((Function2<MediaItem, RecyclerView.ViewHolder, Unit>) variable);
         } else if (BR.item == variableId) {
             setItem((MediaItem) variable);
         } else if (BR.holder == variableId) {

@@ -13,8 +13,8 @@ import app.media3.MediaItem;
 
 import com.oplus.microfiche.R;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binding for item_candidate_media. inflate returns whichever concrete binding DataBindingUtil

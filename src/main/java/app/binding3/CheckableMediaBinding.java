@@ -11,8 +11,8 @@ import app.media3.MediaItem;
 import com.oplus.microfiche.internal.widget.CheckableButton;
 import gallery.GalleryViewModel;
 import gallery.MediaViewHolder;
-import ml.a0_2;
-import yl.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base binding for a checkable media cell. It holds the check button, the image, and the variables
@@ -33,7 +33,7 @@ public abstract class CheckableMediaBinding extends ViewDataBinding {
      */
     protected gallery.GalleryViewModel mCheckable;
     protected gallery.MediaViewHolder mSelection;
-    protected p_2<MediaItem, RecyclerView.ViewHolder, a0_2> mOnItemClick;
+    protected Function2<MediaItem, RecyclerView.ViewHolder, Unit> mOnItemClick;
 
     protected CheckableMediaBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckableButton checkButton, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.media3.MediaItem;
 import com.oplus.microfiche.ui.CommunityBigImageView;
-import ml.a0_2;
-import yl.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base binding for the big image view. It holds the view, plus an action callback and an item for
@@ -20,7 +20,7 @@ public abstract class CommunityBigImageBinding extends ViewDataBinding {
     @NonNull
     public final com.oplus.microfiche.ui.CommunityBigImageView bigImage;
     // values
-    protected a_2<a0_2> mOnAction;
+    protected Function0<Unit> mOnAction;
     protected MediaItem mItem;
 
     protected CommunityBigImageBinding(Object _bindingComponent, View _root, int _localFieldCount, CommunityBigImageView bigImage) {

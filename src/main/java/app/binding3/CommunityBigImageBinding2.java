@@ -1,5 +1,8 @@
 package app.binding3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,7 +97,7 @@ public class CommunityBigImageBinding2 extends CommunityBigImageBinding implemen
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        yl.a_2<ml.a0_2> callback = mOnAction;
+        Function0<Unit> callback = mOnAction;
 
         callbackJavaLangObjectNull = (callback) != (null);
         // With no callback set, the click does nothing.
@@ -132,7 +135,7 @@ public class CommunityBigImageBinding2 extends CommunityBigImageBinding implemen
         notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
-    public void setCallback(yl.a_2<ml.a0_2> Callback) {
+    public void setCallback(Function0<Unit> Callback) {
         this.mOnAction = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -147,7 +150,7 @@ public class CommunityBigImageBinding2 extends CommunityBigImageBinding implemen
             setData((MediaItem) variable);
         }
         else if (BR.callback == variableId) {
-            setCallback((yl.a_2<ml.a0_2>) variable);
+            setCallback((Function0<Unit>) variable);
         }
         else {
             // Unknown ids return false so the caller can tell this layout does not declare that

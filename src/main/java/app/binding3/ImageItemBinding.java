@@ -1,5 +1,8 @@
 package app.binding3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,9 +17,9 @@ import app.media3.MediaItem;
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
     protected MediaItem mData;
-    protected androidx.recyclerview.widget.RecyclerView.e0_2 mViewHolder;
-    protected yl.p_2<MediaItem, RecyclerView.e0_2, ml.a0_2> mItemCallback;
-    protected yl.a_2<ml.a0_2> mCallback;
+    protected androidx.recyclerview.widget.RecyclerView.ViewHolder mViewHolder;
+    protected Function2<MediaItem, RecyclerView.ViewHolder, Unit> mItemCallback;
+    protected Function0<Unit> mCallback;
     public final android.widget.ImageView imageView;
     protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView

@@ -1,5 +1,8 @@
 package app.binding3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -106,9 +109,9 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
                 // itemCallback != null
                 boolean itemCallbackJavaLangObjectNull = false;
                 // viewHolder
-                RecyclerView.e0_2 viewHolder = mViewHolder;
+                RecyclerView.ViewHolder viewHolder = mViewHolder;
                 // itemCallback
-                yl.p_2<MediaItem, RecyclerView.e0_2, ml.a0_2> itemCallback = mItemCallback;
+                Function2<MediaItem, RecyclerView.ViewHolder, Unit> itemCallback = mItemCallback;
 
                 itemCallbackJavaLangObjectNull = (itemCallback) != (null);
                 if (itemCallbackJavaLangObjectNull) {
@@ -125,7 +128,7 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                yl.a_2<ml.a0_2> callback = mCallback;
+                Function0<Unit> callback = mCallback;
 
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
@@ -166,7 +169,7 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
         notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
-    public void setViewHolder(RecyclerView.e0_2 ViewHolder) {
+    public void setViewHolder(RecyclerView.ViewHolder ViewHolder) {
         this.mViewHolder = ViewHolder;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -174,7 +177,7 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
         notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
-    public void setItemCallback(yl.p_2<MediaItem, RecyclerView.e0_2, ml.a0_2> ItemCallback) {
+    public void setItemCallback(Function2<MediaItem, RecyclerView.ViewHolder, Unit> ItemCallback) {
         this.mItemCallback = ItemCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -182,7 +185,7 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
         notifyPropertyChanged(BR.itemCallback);
         super.requestRebind();
     }
-    public void setCallback(yl.a_2<ml.a0_2> Callback) {
+    public void setCallback(Function0<Unit> Callback) {
         this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -194,16 +197,16 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.itemCallback == variableId) {
-            setItemCallback((yl.p_2<MediaItem, RecyclerView.e0_2, ml.a0_2>) variable);
+            setItemCallback((Function2<MediaItem, RecyclerView.ViewHolder, Unit>) variable);
         }
         else if (BR.data == variableId) {
             setData((MediaItem) variable);
         }
         else if (BR.viewHolder == variableId) {
-            setViewHolder((RecyclerView.e0_2) variable);
+            setViewHolder((RecyclerView.ViewHolder) variable);
         }
         else if (BR.callback == variableId) {
-            setCallback((yl.a_2<ml.a0_2>) variable);
+            setCallback((Function0<Unit>) variable);
         }
         else {
             // Unknown ids return false so the caller can tell this layout does not declare that

@@ -18,8 +18,8 @@ import com.oplus.microfiche.internal.widget.SquareFrameLayout;
 import gallery.GalleryViewModel;
 import gallery.ImageBinding;
 import gallery.MediaViewHolder;
-import ml.a0_2;
-import yl.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Square media cell with an image and a check button, without a content description. Dirty bits: 1
@@ -59,7 +59,7 @@ public class SquareCheckableMediaBindingImpl extends CheckableMediaBinding imple
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         MediaItem mItem = this.mItem;
-        p_2<MediaItem, RecyclerView.ViewHolder, a0_2> mOnItemClick = this.mOnItemClick;
+        Function2<MediaItem, RecyclerView.ViewHolder, Unit> mOnItemClick = this.mOnItemClick;
         gallery.MediaViewHolder mSelection = this.mSelection;
         boolean OnItemClickJavaLangObjectNull = mOnItemClick != null;
 
@@ -145,7 +145,7 @@ public class SquareCheckableMediaBindingImpl extends CheckableMediaBinding imple
         }
     }
 
-    public void setOnItemClick(@Nullable p_2<MediaItem, RecyclerView.ViewHolder, a0_2> OnItemClick) {
+    public void setOnItemClick(@Nullable Function2<MediaItem, RecyclerView.ViewHolder, Unit> OnItemClick) {
         this.mOnItemClick = OnItemClick;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -193,7 +193,7 @@ public class SquareCheckableMediaBindingImpl extends CheckableMediaBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.onItemClick == variableId) {
-            setOnItemClick((p_2<MediaItem, RecyclerView.ViewHolder, a0_2>) variable);
+            setOnItemClick((Function2<MediaItem, RecyclerView.ViewHolder, Unit>) variable);
         } else if (BR.item == variableId) {
             setItem((MediaItem) variable);
         } else if (BR.checkable == variableId) {

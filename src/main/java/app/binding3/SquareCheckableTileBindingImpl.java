@@ -20,8 +20,8 @@ import com.oplus.microfiche.internal.widget.SquareFrameLayout;
 import gallery.GalleryViewModel;
 import gallery.ImageBinding;
 import gallery.MediaViewHolder;
-import ml.a0_2;
-import yl.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Square tile with an image, a check button and a title from the item's query string. Dirty bits:
@@ -65,7 +65,7 @@ public class SquareCheckableTileBindingImpl extends CheckableTileBinding impleme
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         MediaItem mItem = this.mItem;
-        p_2<MediaItem, RecyclerView.ViewHolder, a0_2> mOnItemClick = this.mOnItemClick;
+        Function2<MediaItem, RecyclerView.ViewHolder, Unit> mOnItemClick = this.mOnItemClick;
         gallery.MediaViewHolder mSelection = this.mSelection;
         boolean OnItemClickJavaLangObjectNull = mOnItemClick != null;
 
@@ -147,7 +147,7 @@ public class SquareCheckableTileBindingImpl extends CheckableTileBinding impleme
             this.mContainer.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            w2.e_2.c(this.mTitle, queryString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, queryString);
             ImageBinding.loadImage(this.imageView, itemUri);
             // setTransitionName exists only from SDK 21. The name is the URI string, or null with
             // no URI.
@@ -157,7 +157,7 @@ public class SquareCheckableTileBindingImpl extends CheckableTileBinding impleme
         }
     }
 
-    public void setOnItemClick(@Nullable p_2<MediaItem, RecyclerView.ViewHolder, a0_2> OnItemClick) {
+    public void setOnItemClick(@Nullable Function2<MediaItem, RecyclerView.ViewHolder, Unit> OnItemClick) {
         this.mOnItemClick = OnItemClick;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -205,7 +205,7 @@ public class SquareCheckableTileBindingImpl extends CheckableTileBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.onItemClick == variableId) {
-            setOnItemClick((p_2<MediaItem, RecyclerView.ViewHolder, a0_2>) variable);
+            setOnItemClick((Function2<MediaItem, RecyclerView.ViewHolder, Unit>) variable);
         } else if (BR.item == variableId) {
             setItem((MediaItem) variable);
         } else if (BR.checkable == variableId) {

@@ -22,7 +22,7 @@ import com.ixlalor.community.invitation.GreetingActivity
 import com.ixlalor.community.invitation.R
 import com.ixlalor.community.invitation.ui.fragment.ActivateViewModel
 
-class ActivateFragment : NetworkChangeNotifier() {
+class ActivateFragment : Hilt_ActivateFragment() {
     private val viewModel by viewModels<ActivateViewModel>()
     private lateinit var mBinding: ActivateFragmentBinding
     private var loadingDialog: Dialog? = null

@@ -15,7 +15,7 @@ import com.xiaojinzi.component.impl.Router
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class GreetingFragment : BaseFragment() {
+class GreetingFragment : Hilt_GreetingFragment() {
     private lateinit var binding: GreetingFragmentBinding
     private lateinit var joinCharts: JoinCharts
 

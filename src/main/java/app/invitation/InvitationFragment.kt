@@ -17,7 +17,7 @@ import com.ixlalor.community.invitation.R
 import com.xiaojinzi.component.impl.Router
 import invite.InvitationInfo
 
-class InvitationFragment : BaseInvitationFragment(), InvitationListener {
+class InvitationFragment : Hilt_InvitationFragment(), InvitationListener {
     private lateinit var binding: InvitationFragmentBinding
     private lateinit var invitationInfo: InvitationInfo
 

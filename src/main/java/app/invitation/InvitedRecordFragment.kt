@@ -23,7 +23,7 @@ import com.xiaojinzi.component.impl.Router
 import invite.InvitationInfo
 import java.text.DateFormat
 
-class InvitedRecordFragment : BaseFragment(),
+class InvitedRecordFragment : Hilt_InvitedRecordFragment(),
     InvitationListener {
 
     private lateinit var mRecyclerView: RecyclerView

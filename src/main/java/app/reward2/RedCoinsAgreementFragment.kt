@@ -14,7 +14,7 @@ import com.oplus.reward.R
 import com.xiaojinzi.component.anno.FragmentAnno
 import ui.action.ParcelableAction
 
-class RedCoinsAgreementFragment : BaseDialogFragment() {
+class RedCoinsAgreementFragment : Hilt_RedCoinsAgreementFragment() {
 
     // Scoped to the application-wide owner, not to this fragment
     private val globalViewModel by viewModels<GlobalViewModel>(ownerProducer = { BaseApp.getInstance() })

@@ -11,7 +11,7 @@ import app.search.model.SearchItem
 /**
  * Paging adapter that inflates the layout given by each item's view type with data binding.
  */
-class NovaCommunitryAdapter<T: Any>(diffCallback: ItemDiffCallback<T> = ItemDiffCallback(),
+class SearchResultsAdapter<T: Any>(diffCallback: ItemDiffCallback<T> = ItemDiffCallback(),
     val handler: ExploreCallbacks? = null
 ) :
     PagingDataAdapter<SearchItem<T>, BindingViewHolder<T>>(diffCallback) {

@@ -326,7 +326,7 @@ internal class ArticlePublisherController(
     override fun hideEmojiPanel() { viewModel.setPageVisible(false) }
 
     /** Updates whether posting is enabled from the adapter state. */
-    override fun clearFocus() { viewModel.updatePostEnable(articleAdapter.canAddVideo()) }
+    override fun clearFocus() { viewModel.setPostEnableEvent(articleAdapter.canAddVideo()) }
 
     override fun onItemSelectedChanged(ytHelper: YoutubePlayerHelper?, isMp4Mode: Boolean) {
         videoManager.bindYoutubeHelper(ytHelper, isMp4Mode)

@@ -79,7 +79,7 @@ class PublishChecker(
         // Skipped when momentDetail is null or the listener flag is false, so the post-enable
         // state stays as it was.
         if (viewModel.momentDetail?.isEnableTextChangeListener == true) {
-            viewModel.updatePostEnable(isReadyToSubmit())
+            viewModel.setPostEnableEvent(isReadyToSubmit())
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.util.SoftInputUtils
 import chat.ChatMessageItem
-import i6.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import social.viewholder.BasicViewHolder
 
-class ContentAdapter : e_2<ChatMessageItem, BasicViewHolder<out ViewDataBinding>>(0) {
+class ContentAdapter : BaseQuickAdapter<ChatMessageItem, BasicViewHolder<out ViewDataBinding>>(0) {
 
     /**
      * Tapping any message row hides the soft keyboard if it is showing.
@@ -21,35 +21,35 @@ class ContentAdapter : e_2<ChatMessageItem, BasicViewHolder<out ViewDataBinding>
     }
 
     init {
-        R0(ContentDiffCallback())
+        setDiffCallback(ContentDiffCallback())
     }
 
-    override fun l0(holder: BasicViewHolder<out ViewDataBinding>, item: ChatMessageItem) {
+    override fun convert(holder: BasicViewHolder<out ViewDataBinding>, item: ChatMessageItem) {
         holder.binding?.root?.setOnClickListener(clickListener)
         holder.bind(item)
     }
 
-    override fun K0(parent: ViewGroup, viewType: Int): BasicViewHolder<out ViewDataBinding> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BasicViewHolder<out ViewDataBinding> {
         return BasicViewHolder<ViewDataBinding>(parent, viewType)
     }
 
     /**
      * The item's layout resource doubles as its view type.
      */
-    override fun t0(position: Int): Int {
-        return r0()[position].uiType.layoutRes
+    override fun getDefItemViewType(position: Int): Int {
+        return data[position].uiType.layoutRes
     }
 
     class ContentDiffCallback : DiffUtil.ItemCallback<ChatMessageItem>() {
         /**
          * a compares the whole data, while b compares only data.id.
          */
-        override fun a(oldItem: ChatMessageItem, newItem: ChatMessageItem): Boolean {
+        override fun areContentsTheSame(oldItem: ChatMessageItem, newItem: ChatMessageItem): Boolean {
             return oldItem.data == newItem.data
         }
 
 
-        override fun b(oldItem: ChatMessageItem, newItem: ChatMessageItem): Boolean {
+        override fun areItemsTheSame(oldItem: ChatMessageItem, newItem: ChatMessageItem): Boolean {
             return oldItem.data.id == newItem.data.id
         }
     }

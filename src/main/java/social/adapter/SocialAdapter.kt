@@ -8,14 +8,14 @@ import chat.MessageHeaderData
 import chat.SocialUiItem
 import chat.SocialUiType
 import com.ixlalor.community.social.viewmodel.SocialViewModel
-import i6.e_2
-import n6.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import social.viewholder.SocialCommentViewHolder
 import social.viewholder.SocialPostViewHolder
 import social.viewholder.SocialViewHolder
 import social.viewholder.TimedSocialViewHolder
 
-class SocialAdapter(private val viewModel: SocialViewModel) : e_2<SocialUiItem<*>, SocialViewHolder<out ViewDataBinding>>(0), i_2 {
+class SocialAdapter(private val viewModel: SocialViewModel) : BaseQuickAdapter<SocialUiItem<*>, SocialViewHolder<out ViewDataBinding>>(0), LoadMoreModule {
 
     /**
      * Taken once when the adapter is built and shared by every TimedSocialViewHolder.
@@ -23,14 +23,14 @@ class SocialAdapter(private val viewModel: SocialViewModel) : e_2<SocialUiItem<*
     private var startTime = System.currentTimeMillis()
 
     init {
-        R0(SocialDiffCallback())
+        setDiffCallback(SocialDiffCallback())
     }
 
-    override fun l0(holder: SocialViewHolder<out ViewDataBinding>, item: SocialUiItem<*>) {
+    override fun convert(holder: SocialViewHolder<out ViewDataBinding>, item: SocialUiItem<*>) {
         holder.bind(item)
     }
 
-    override fun K0(parent: ViewGroup, viewType: Int): SocialViewHolder<out ViewDataBinding> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): SocialViewHolder<out ViewDataBinding> {
         // The HEADER layout maps to SocialCommentViewHolder and the EMPTY layout to
         // SocialPostViewHolder. Every other layout gets a timed holder.
         return when (SocialUiType.HEADER.layoutId) {
@@ -42,13 +42,13 @@ class SocialAdapter(private val viewModel: SocialViewModel) : e_2<SocialUiItem<*
         }
     }
 
-    override fun t0(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         // The view type is the item's layout id.
-        return r0()[position].socialUiType.layoutId
+        return data[position].socialUiType.layoutId
     }
 
     class SocialDiffCallback : DiffUtil.ItemCallback<SocialUiItem<*>>() {
-        override fun a(oldItem: SocialUiItem<*>, newItem: SocialUiItem<*>): Boolean {
+        override fun areContentsTheSame(oldItem: SocialUiItem<*>, newItem: SocialUiItem<*>): Boolean {
             return when {
                 oldItem.data is ChatConversation && newItem.data is ChatConversation -> {
                     oldItem.data == newItem.data
@@ -64,7 +64,7 @@ class SocialAdapter(private val viewModel: SocialViewModel) : e_2<SocialUiItem<*
         }
 
 
-        override fun b(oldItem: SocialUiItem<*>, newItem: SocialUiItem<*>): Boolean {
+        override fun areItemsTheSame(oldItem: SocialUiItem<*>, newItem: SocialUiItem<*>): Boolean {
             return when {
                 oldItem.data is ChatConversation && newItem.data is ChatConversation -> {
                     // Conversations match on groupId alone.

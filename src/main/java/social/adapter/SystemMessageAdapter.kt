@@ -4,35 +4,35 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import chat.SystemMessage
 import com.ixlalor.community.social.viewmodel.SystemMessageViewModel
-import i6.e_2
-import n6.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import social.viewholder.SystemMessageViewHolder
 
 /**
  * There is one view type, so viewType is not used when creating holders.
  */
-class SystemMessageAdapter(private val viewModel: SystemMessageViewModel) : e_2<SystemMessage, SystemMessageViewHolder>(0), i_2 {
+class SystemMessageAdapter(private val viewModel: SystemMessageViewModel) : BaseQuickAdapter<SystemMessage, SystemMessageViewHolder>(0), LoadMoreModule {
     private val startTime = System.currentTimeMillis()
 
     init {
-        R0(SystemMessageDiffCallback())
+        setDiffCallback(SystemMessageDiffCallback())
     }
 
-    override fun l0(holder: SystemMessageViewHolder, item: SystemMessage) {
+    override fun convert(holder: SystemMessageViewHolder, item: SystemMessage) {
         holder.bind(item)
     }
 
-    override fun K0(parent: ViewGroup, viewType: Int): SystemMessageViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): SystemMessageViewHolder {
         return SystemMessageViewHolder(parent, viewModel)
     }
 
     class SystemMessageDiffCallback : DiffUtil.ItemCallback<SystemMessage>() {
-        override fun a(oldItem: SystemMessage, newItem: SystemMessage): Boolean {
+        override fun areContentsTheSame(oldItem: SystemMessage, newItem: SystemMessage): Boolean {
             // a compares the whole message by equals, while b compares only the id.
             return oldItem == newItem
         }
 
-        override fun b(oldItem: SystemMessage, newItem: SystemMessage): Boolean {
+        override fun areItemsTheSame(oldItem: SystemMessage, newItem: SystemMessage): Boolean {
             return oldItem.id == newItem.id
         }
     }

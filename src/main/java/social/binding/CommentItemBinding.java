@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.community.messages.BR;
 import app.model.AttachmentInfo;
 import app.model.UserInfo;
@@ -138,14 +138,14 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
         // Only item or full-rebind changes reach these views; a time or view-model change leaves
         // them as they are.
         if ((j & 12) != 0) {
-            TextBindingAdapter.setText(this.mContentText, string);
+            TextViewBindingAdapter.setText(this.mContentText, string);
             this.mAvatarImage.setVisibility(imageVisibility);
             BindingAdapters.loadMedia(this.mAvatarImage, attachmentInfo, null, null, null);
             BindingAdapters.bindAvatarInfo(this.mAvatarLayout, senderInfo, null, null);
         }
         // 13 = time 1 | item 4 | full 8, because the text depends on both createTime and mTime.
         if ((j & 13) != 0) {
-            TextBindingAdapter.setText(this.mTimeText, timeText);
+            TextViewBindingAdapter.setText(this.mTimeText, timeText);
         }
     }
 

@@ -17,7 +17,7 @@ import com.ixlalor.community.social.R;
 import app.community.messages.BR;
 import app.model.UserInfo;
 import app.post.attachment.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a message card from a chat message item: message text, time text, avatar user info and
@@ -161,14 +161,14 @@ public class ItemMessageCardBindingImpl extends ItemMessageCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.description, profileTimeText);
+            TextViewBindingAdapter.setText(this.description, profileTimeText);
             this.description.setVisibility(profileTimeTextNullViewGONEViewVISIBLE);
             this.avatar.setVisibility(profileShowNameAvatarLayoutVISIBLEAvatarLayoutINVISIBLE);
             // When the profile is null, bindAvatarInfo is called with null user info.
             BindingAdapters.bindAvatarInfo(this.avatar, profileUserInfo, (android.widget.TextView)null, (android.widget.TextView)null);
             // The name view shows the message body from getData, which is null if getData returns
             // null.
-            TextBindingAdapter.setText(this.name, profileDataMessage);
+            TextViewBindingAdapter.setText(this.name, profileDataMessage);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ import com.ixlalor.community.social.R;
 import app.community.messages.BR;
 import app.model.UserInfo;
 import app.post.attachment.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one chat message item. The name view gets the message text, the description gets the time
@@ -162,14 +162,14 @@ public class ItemSocialMessageBindingImpl extends ItemSocialMessageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.description, profileTimeText);
+            TextViewBindingAdapter.setText(this.description, profileTimeText);
             this.description.setVisibility(profileTimeTextNullViewGONEViewVISIBLE);
             this.avatar.setVisibility(profileShowNameAvatarLayoutVISIBLEAvatarLayoutINVISIBLE);
             // bindAvatarInfo receives null user info whenever there is no profile.
             BindingAdapters.bindAvatarInfo(this.avatar, profileUserInfo, (android.widget.TextView)null, (android.widget.TextView)null);
             // The name view shows the message body, not a user name. It is null when getData
             // returns null.
-            TextBindingAdapter.setText(this.name, profileDataMessage);
+            TextViewBindingAdapter.setText(this.name, profileDataMessage);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;

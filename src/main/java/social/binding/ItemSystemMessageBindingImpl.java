@@ -13,7 +13,7 @@ import com.ixlalor.community.social.viewmodel.SystemMessageViewModel;
 
 import app.community.messages.BR;
 import callback.ClickCallback;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a system message row. It is its own click listener, so a tap on the row reaches the view
@@ -149,8 +149,8 @@ public class ItemSystemMessageBindingImpl extends ItemSystemMessageBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle, messageRelativeDateTime);
-            TextBindingAdapter.setText(this.title, messageContent);
+            TextViewBindingAdapter.setText(this.subtitle, messageRelativeDateTime);
+            TextViewBindingAdapter.setText(this.title, messageContent);
             this.title.setVisibility(messageIsReadViewVISIBLEViewGONE);
         }
         // The listener is attached only on a full rebind. Message changes never reattach it.
@@ -160,7 +160,7 @@ public class ItemSystemMessageBindingImpl extends ItemSystemMessageBinding imple
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         SystemMessageViewModel viewModel = mViewModel;
         SystemMessage message = mMessage;

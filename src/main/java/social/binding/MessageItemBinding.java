@@ -1,5 +1,6 @@
 package social.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -170,11 +171,11 @@ public class MessageItemBinding extends MessageItemBindingBase {
             dateFormatterInstanceFormatRelativeDateContextItemCreateTimeNow = app.util.DateFormatter.instance.formatRelativeDate(getRoot().getContext(), itemJavaLangObjectCreateTimeLong, now);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.TextBindingAdapter.setText(this.nameView, itemTitle);
+            TextViewBindingAdapter.setText(this.nameView, itemTitle);
             app.post.attachment.BindingAdapters.bindAvatarInfo(this.avatarLayout, itemSenderInfo, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            adapters.TextBindingAdapter.setText(this.timeView, dateFormatterInstanceFormatRelativeDateContextItemCreateTimeNow);
+            TextViewBindingAdapter.setText(this.timeView, dateFormatterInstanceFormatRelativeDateContextItemCreateTimeNow);
         }
     }
     // dirty flags: 0x1 now, 0x4 item, 0x8 invalidate all

@@ -22,7 +22,7 @@ import com.ixlalor.community.social.viewmodel.SocialViewModel;
 
 import callback.ClickCallback;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the four badge counts from MessageHeaderData on the header rows. Row clicks go to
@@ -631,19 +631,19 @@ public class NotificationsBinding extends NotificationsBaseBinding implements Cl
     // Each view is written only when its own mask matches, so a change to one badge leaves the
     // other three views untouched.
     if ((dirtyFlags & 0x58L) != 0) {
-      TextBindingAdapter.setText(this.likesCount, countsLikeBadgeGt99Android99StringValueOfCountsLikeBadgeGet);
+      TextViewBindingAdapter.setText(this.likesCount, countsLikeBadgeGt99Android99StringValueOfCountsLikeBadgeGet);
         this.likesCount.setVisibility(countsLikeBadgeGt0ViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x51L) != 0) {
-      TextBindingAdapter.setText(this.newFollowersCount, countsFollowerBadgeGt99Android99StringValueOfCountsFollowerBadgeGet);
+      TextViewBindingAdapter.setText(this.newFollowersCount, countsFollowerBadgeGt99Android99StringValueOfCountsFollowerBadgeGet);
         this.newFollowersCount.setVisibility(countsFollowerBadgeGt0ViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x54L) != 0) {
-      TextBindingAdapter.setText(this.normalCount, countsNormalBadgeGt99Android99StringValueOfCountsNormalBadgeGet);
+      TextViewBindingAdapter.setText(this.normalCount, countsNormalBadgeGt99Android99StringValueOfCountsNormalBadgeGet);
         this.normalCount.setVisibility(countsNormalBadgeGt0ViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x52L) != 0) {
-      TextBindingAdapter.setText(this.notificationCount, countsSystemBadgeGt99Android99StringValueOfCountsSystemBadgeGet);
+      TextViewBindingAdapter.setText(this.notificationCount, countsSystemBadgeGt99Android99StringValueOfCountsSystemBadgeGet);
         this.notificationCount.setVisibility(countsSystemBadgeGt0ViewVISIBLEViewGONE);
     }
   }

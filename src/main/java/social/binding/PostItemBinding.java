@@ -1,5 +1,6 @@
 package social.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -163,7 +164,7 @@ public class PostItemBinding extends FragmentSocialProfileBinding implements cal
      * the call. A null view model drops the click. A null item is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.ixlalor.community.social.viewmodel.SocialViewModel viewModel = mViewModel;
@@ -305,12 +306,12 @@ public class PostItemBinding extends FragmentSocialProfileBinding implements cal
         }
         if ((dirtyFlags & 0x12L) != 0) {
             app.post.attachment.BindingAdapters.bindAvatarInfo(this.avatar, itemUserInfo, null, null);
-            adapters.TextBindingAdapter.setText(this.statusText, itemLastMsg);
-            adapters.TextBindingAdapter.setText(this.infoText, itemUserInfoJavaLangObjectItemUserInfoGetNicknameOrEmpty);
-            adapters.TextBindingAdapter.setText(this.actionText, itemUnreadCountString);
+            TextViewBindingAdapter.setText(this.statusText, itemLastMsg);
+            TextViewBindingAdapter.setText(this.infoText, itemUserInfoJavaLangObjectItemUserInfoGetNicknameOrEmpty);
+            TextViewBindingAdapter.setText(this.actionText, itemUnreadCountString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            adapters.TextBindingAdapter.setText(this.countText, dateFormatterInstanceFormatDayOrTimeItemModifyTimeNow);
+            TextViewBindingAdapter.setText(this.countText, dateFormatterInstanceFormatDayOrTimeItemModifyTimeNow);
         }
         // The click listener never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.community.messages.BR;
 import app.community.messages.MessageUtilsKt;
 import app.model.AttachmentInfo;
@@ -246,12 +246,12 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
         }
         // Views are touched only on bit 1 or 8; a view-model change alone updates nothing here.
         if ((dirtyFlags & 9) != 0) {
-            TextBindingAdapter.setText(this.title, messageTitle);
+            TextViewBindingAdapter.setText(this.title, messageTitle);
             this.title.setTextColor(titleColor);
             this.title.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.time, string);
+            TextViewBindingAdapter.setText(this.time, string);
             this.avatarContainer.setVisibility(containerVisibility);
-            TextBindingAdapter.setText(this.nickname, threadTitle);
+            TextViewBindingAdapter.setText(this.nickname, threadTitle);
             this.nickname.setTextColor(nicknameColor);
             this.avatar.setVisibility(avatarVisibility);
             BindingAdapters.loadVideoCover(this.avatar, attachmentInfo);
@@ -266,7 +266,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
         // This mask is the same as the one guarding timeText, so the subtitle updates whenever the
         // time text is recomputed.
         if ((dirtyFlags & 11) != 0) {
-            TextBindingAdapter.setText(this.subtitle, timeText);
+            TextViewBindingAdapter.setText(this.subtitle, timeText);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.community.messages.BR;
 import app.model.AttachmentInfo;
 import app.model.UserInfo;
@@ -152,8 +152,8 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
         }
         // mTitleText receives the content and mNameText receives the title.
         if ((j & 9) != 0) {
-            TextBindingAdapter.setText(this.mTitleText, string);
-            TextBindingAdapter.setText(this.mNameText, str);
+            TextViewBindingAdapter.setText(this.mTitleText, string);
+            TextViewBindingAdapter.setText(this.mNameText, str);
             this.mAvatarImage.setVisibility(fromResource);
             BindingAdapters.loadMedia(this.mAvatarImage, attachmentInfo, null, null, null);
             BindingAdapters.bindAvatarInfo(this.mAvatarLayout, senderInfo, null, null);
@@ -164,7 +164,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
         }
         // 11 = item 1 | time 2 | full 8, because the text depends on both createTime and time.
         if ((j & 11) != 0) {
-            TextBindingAdapter.setText(this.mTimeText, timeText);
+            TextViewBindingAdapter.setText(this.mTimeText, timeText);
         }
     }
 

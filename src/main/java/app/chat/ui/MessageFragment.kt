@@ -12,8 +12,8 @@ import chat.SystemMessage
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import com.ixlalor.community.social.R
 import com.ixlalor.community.social.viewmodel.SystemMessageViewModel
-import ml.p_2
-import n6.f_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import social.adapter.SystemMessageAdapter
 import social.binding.RefreshListBindingBase
 import widget.RetryLoadMoreView
@@ -81,39 +81,39 @@ class MessageFragment : BaseFragment2() {
      * Sets up the refresh layout and the load more view
      */
     private fun initRefreshAndLoadMore() {
-        listBinding.mRefreshLayout.G(true)
-        listBinding.mRefreshLayout.F(false)
-        listBinding.mRefreshLayout.I { onRefresh(it) }
+        listBinding.mRefreshLayout.setEnableRefresh(true)
+        listBinding.mRefreshLayout.setEnableLoadMore(false)
+        listBinding.mRefreshLayout.setOnRefreshListener { onRefresh(it) }
 
         // Load more module of the adapter
-        val autoLoadController: f_2 = mAdapter.B0()
-        autoLoadController.x(true)
-        autoLoadController.w(false)
-        autoLoadController.y(false)
+        val autoLoadController: BaseLoadMoreModule = mAdapter.loadMoreModule
+        autoLoadController.isEnableLoadMore = true
+        autoLoadController.isAutoLoadMore = false
+        autoLoadController.isEnableLoadMoreIfNotFullPage = false
 
         // Load more view that retries loading on request
         val loadMoreView = RetryLoadMoreView()
-        loadMoreView.setRetryListener { autoLoadController.u() }
-        autoLoadController.z(loadMoreView)
+        loadMoreView.setRetryListener { autoLoadController.loadMoreToLoading() }
+        autoLoadController.setLoadMoreView(loadMoreView)
 
-        autoLoadController.A { onRetry() }
+        autoLoadController.setOnLoadMoreListener { onRetry() }
     }
 
-    private fun handleListState(state: p_2<*, *>) {
+    private fun handleListState(state: Pair<*, *>) {
         // The cast to Result and the cast to Boolean below throw if the state holds other types;
         // c() is read as the refresh flag.
-        val result = state.d() as Result<*>
-        val isRefresh = state.c() as Boolean
+        val result = state.second as Result<*>
+        val isRefresh = state.first as Boolean
         if (result is Result.Success) {
             if (isRefresh) {
                 globalViewModel.clearNotificationCounts(systemMessageCount = 0)
                 listBinding.mStateLayout.setState(4)
-                listBinding.mRefreshLayout.u()
+                listBinding.mRefreshLayout.finishRefresh()
             }
-            mAdapter.U0(systemMessageViewModel.messages)
+            mAdapter.setList(systemMessageViewModel.messages)
 
             // This check runs after U0, so a success with no messages shows state 1 instead of 4.
-            if (mAdapter.r0().isEmpty()) {
+            if (mAdapter.data.isEmpty()) {
                 listBinding.mStateLayout.setState(1)
             } else {
                 listBinding.mStateLayout.setState(4)
@@ -121,27 +121,27 @@ class MessageFragment : BaseFragment2() {
                     // Waits 500 ms before resetLoadMore runs.
                     listBinding.mRecyclerView.postDelayed({ resetLoadMore() }, 500)
                 } else {
-                    mAdapter.B0().w(true)
+                    mAdapter.loadMoreModule.isAutoLoadMore = true
                     // Posted so finishLoadMore runs after the current message on the view's queue.
                     listBinding.mRecyclerView.post(Runnable { finishLoadMore() })
                 }
             }
         } else if (result is Result.Error) {
             if (isRefresh) {
-                listBinding.mRefreshLayout.u()
+                listBinding.mRefreshLayout.finishRefresh()
                 listBinding.mStateLayout.setState(0)
             } else {
-                mAdapter.B0().q()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
             // Applies to both refresh and load-more errors, so an empty list always ends in state
             // 0.
-            if (mAdapter.r0().isEmpty()) {
+            if (mAdapter.data.isEmpty()) {
                 listBinding.mStateLayout.setState(0)
             }
         } else if (result is Result.NoNetwork) {
             // Handled the same whether or not this was a refresh; any other Result type changes
             // nothing.
-            listBinding.mRefreshLayout.u()
+            listBinding.mRefreshLayout.finishRefresh()
             listBinding.mStateLayout.setState(5)
         }
     }
@@ -154,7 +154,7 @@ class MessageFragment : BaseFragment2() {
         }
     }
 
-    private fun onRefresh(it: uk.f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadMessages()
     }
 
@@ -168,14 +168,14 @@ class MessageFragment : BaseFragment2() {
      * Marks the end of the list for load more.
      */
     private fun resetLoadMore() {
-        mAdapter.B0().s()
+        mAdapter.loadMoreModule.loadMoreEnd()
     }
 
     /**
      * Marks the current load more as complete.
      */
     private fun finishLoadMore() {
-        mAdapter.B0().q()
+        mAdapter.loadMoreModule.loadMoreComplete()
     }
 
 }

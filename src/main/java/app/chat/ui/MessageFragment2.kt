@@ -54,24 +54,24 @@ class MessageFragment2 : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.F(false)
-        binding.refreshLayout.I {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             requestMessages(true)
         }
 
-        adapter.B0().apply {
-            x(true)
-            w(false)
-            y(false)
+        adapter.loadMoreModule.apply {
+            isEnableLoadMore = true
+            isAutoLoadMore = false
+            isEnableLoadMoreIfNotFullPage = false
             LoadMoreView().apply {
                 this.setRetryListener {
-                    adapter.B0().u()
+                    adapter.loadMoreModule.loadMoreToLoading()
                 }
             }.apply {
-                z(this)
+                setLoadMoreView(this)
             }
-            A {
+            setOnLoadMoreListener {
                 requestMessages(false)
             }
         }
@@ -114,7 +114,7 @@ class MessageFragment2 : BaseFragment() {
             when (result) {
                 is Result.Success -> {
                     if (isRefresh) {
-                        binding.refreshLayout.u()
+                        binding.refreshLayout.finishRefresh()
                         clearUnreadCount()
                     }
                     // 1: empty, 4: content
@@ -125,23 +125,23 @@ class MessageFragment2 : BaseFragment() {
                             4
                         }
                     )
-                    adapter.U0(messageViewModel.messageSnapshot)
+                    adapter.setList(messageViewModel.messageSnapshot)
 
                     if (result.data.isLastPage) {
                         binding.recyclerView.postDelayed({
-                            adapter.B0().s()
+                            adapter.loadMoreModule.loadMoreEnd()
                         }, 500)
                     } else {
-                        adapter.B0().w(true)
-                        adapter.B0().q()
+                        adapter.loadMoreModule.isAutoLoadMore = true
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
                 is Result.Error -> {
                     if (isRefresh) {
-                        binding.refreshLayout.u()
+                        binding.refreshLayout.finishRefresh()
                         binding.stateLayout.setState(0)
                     } else {
-                        adapter.B0().q()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                     result.showResultErrorToast(R.string.nova_community_server_error)
                 }

@@ -36,7 +36,7 @@ sealed class CommentItem(val data: CommentDto) {
         entryTime: Long,
         actionMethod: UserIdCallback?
     ) {
-        val binding = holder.binding
+        val binding = holder.getBinding<androidx.databinding.ViewDataBinding>()!!
         binding.lifecycleOwner = lifecycleOwner
         binding.setVariable(BR.commentViewModel, articleCommentViewModel)
         binding.setVariable(BR.articleViewModel, circleArticleViewModel)

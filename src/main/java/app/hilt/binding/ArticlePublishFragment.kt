@@ -202,7 +202,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                 is Result.Success ->
                     articleAdapter.restoreArticles(
                         successResult.data,
-                        publishViewModel.getSelectedPollItem()
+                        publishViewModel.getPollItemValue()
                     )
 
                 is Result.Error -> {
@@ -218,7 +218,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                 is Result.Success ->
                     articleAdapter.restoreArticles(
                         successResult.data,
-                        publishViewModel.getSelectedPollItem()
+                        publishViewModel.getPollItemValue()
                     )
 
                 is Result.Error -> {
@@ -233,7 +233,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
         publishViewModel.selectedPollItemLive.observe(
             viewLifecycleOwner
         ) { list ->
-            publishViewModel.setSelectedPollItem(list)
+            publishViewModel.setPollItem(list)
             articleAdapter.applyCircleJoined(
                 list,
             )
@@ -323,7 +323,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
         }
 
         // Consumed once, so the video is released only once per event.
-        publishViewModel.clearEvent.observe(viewLifecycleOwner) { event ->
+        publishViewModel.clear.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 publishViewModel.editor?.releaseVideo()
 
@@ -412,7 +412,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                     if (publishViewModel.isPublishing()){
                         return@observe
                     }
-                    val richItems = publishViewModel.getRichItems()
+                    val richItems = publishViewModel.richItems
                     publishViewModel.publishArticle(richItems)
                 }
             }
@@ -432,7 +432,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
 
         publishViewModel.addPollOption.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                val richItems = publishViewModel.getRichItems()
+                val richItems = publishViewModel.richItems
 
                 publishViewModel.saveArticle(draftType = 1, richItems)
             }

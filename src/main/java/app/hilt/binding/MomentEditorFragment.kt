@@ -391,11 +391,11 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
 
         mBinding.videoNormal.setVideoPlayerFullScreenListener(object : VideoFullScreenListener {
             override fun onScreenFull() {
-                publishViewModel.setPostToggle(true)
+                publishViewModel.wrapPollItems(true)
             }
 
             override fun onScreenHalf() {
-                publishViewModel.setPostToggle(false)
+                publishViewModel.wrapPollItems(false)
             }
         })
     }

@@ -77,16 +77,16 @@ class PollEditorFragment : HiltBindingListFragment() {
         // Drafts and edited polls arrive the same way; other states keep the current items.
         publishViewModel.pollItemsLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Result.Success) {
-                pollAdapter.restoreArticles(result.data, publishViewModel.getSelectedPollItem())
+                pollAdapter.restoreArticles(result.data, publishViewModel.getPollItemValue())
             }
         }
         publishViewModel.editPollItemsLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Result.Success) {
-                pollAdapter.restoreArticles(result.data, publishViewModel.getSelectedPollItem())
+                pollAdapter.restoreArticles(result.data, publishViewModel.getPollItemValue())
             }
         }
         publishViewModel.selectedPollItemLive.observe(viewLifecycleOwner) { circle ->
-            publishViewModel.setSelectedPollItem(circle)
+            publishViewModel.setPollItem(circle)
             pollAdapter.applyCircleJoined(circle)
         }
 
@@ -94,12 +94,12 @@ class PollEditorFragment : HiltBindingListFragment() {
         publishViewModel.hideKeyboard.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled() ?: return@observe
             if (!publishHelper.checkPublishAllowed() || publishViewModel.isPublishing()) return@observe
-            publishViewModel.publishPoll(publishViewModel.getRichItems())
+            publishViewModel.publishPoll(publishViewModel.richItems)
         }
         // The shell's keep-draft choice on leaving.
         publishViewModel.addPollOption.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled() ?: return@observe
-            publishViewModel.saveArticle(4, publishViewModel.getRichItems())
+            publishViewModel.saveArticle(4, publishViewModel.richItems)
         }
         // Back: with content the shell asks whether to keep a draft, otherwise it closes.
         publishViewModel.showDeletePop.observe(viewLifecycleOwner) { event ->

@@ -228,10 +228,10 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         publishViewModel.postEnabledLive.observe(viewLifecycleOwner, ::onLoadingChanged)
         publishViewModel.publishResult.observe(viewLifecycleOwner, ::handlePublishResult)
         publishViewModel.pollEndTime.observe(viewLifecycleOwner, ::onExitPrompt)
-        publishViewModel.savingState.observe(viewLifecycleOwner, ::onFinishEvent)
+        publishViewModel.getSavingStateLive().observe(viewLifecycleOwner, ::onFinishEvent)
         publishViewModel.deleteState.observe(viewLifecycleOwner, ::onPublishStateFinish)
         publishViewModel.pageState.observe(viewLifecycleOwner, ::handleMentionEvent)
-        publishViewModel.refreshEvent.observe(viewLifecycleOwner, ::handleAddLinkEvent)
+        publishViewModel.refresh.observe(viewLifecycleOwner, ::handleAddLinkEvent)
 
         mentionHelper?.observeMedia(requireContext(), viewLifecycleOwner)
         publishViewModel.postToggle.observe(viewLifecycleOwner, ::handleVideoEnabled)
@@ -573,7 +573,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private fun loadArguments() {
         arguments?.apply {
             getParcelable<ArticleTransferParams?>("key_article_transfer_params")?.also { params ->
-                publishViewModel.setMoment(params)
+                publishViewModel.moment = params
             }
         }
         publishViewModel.setArticleHint(globalViewModel.getOrLoadGlobalSettings().articleGuideTextOrEmpty())

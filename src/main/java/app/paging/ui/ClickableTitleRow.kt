@@ -23,7 +23,7 @@ import com.google.accompanist.insets.rememberInsetsPaddingValues
 
 import com.ixlalor.community.resources.R
 
-import theme.AppTextStyles
+import app.paging.theme.AppTextStyles
 
 /**
  * Only the navigation icon calls onClick. The title itself is not clickable, and the default

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.oplus.reward.R
-import theme.AppTypography
+import app.paging.theme.AppTypography
 
 /**
  * The whole card is clickable even with the default handler, which does nothing. Both resource ids

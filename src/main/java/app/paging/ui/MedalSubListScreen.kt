@@ -31,7 +31,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.reward.MedalDetailDTO
 import app.ui.AppTheme
 import app.ui.list.isListScrolled
-import app.ui.text.AppTextStyles
+import app.paging.theme.AppTextStyles
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.oplus.reward.R
 import com.oplus.reward.ui.medal.MedalGridItemSize

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.result.Result
-import theme.AppTextStyles
+import app.paging.theme.AppTextStyles
 import app.util.showToast
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems

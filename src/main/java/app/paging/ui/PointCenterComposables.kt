@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.ixlalor.community.resources.R
 import com.oplus.reward.R as RewardR
 
-import theme.AppTextStyles
+import app.paging.theme.AppTextStyles
 
 /**
  * Each piece is kept as a composable lambda in a val, so every getter returns the same lambda

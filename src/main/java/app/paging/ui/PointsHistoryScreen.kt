@@ -28,7 +28,7 @@ import com.oplus.reward.R
 import com.oplus.reward.ui.history.PointUiModel
 import com.oplus.reward.ui.history.PointsHistoryViewModel
 import app.reward.PointRecord
-import style.PointsHistoryTextStyles
+import app.paging.theme.PointsHistoryTextStyles
 import app.ui.AppTheme
 import app.util.DateFormatter
 

@@ -63,7 +63,7 @@ import app.reward.getAwardValue
 import app.reward.isFinished
 import app.reward.launch
 import app.result.Result
-import app.typography.TextStyles
+import app.paging.theme.TextStyles
 import app.ui.AppTheme
 import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.SystemUiController

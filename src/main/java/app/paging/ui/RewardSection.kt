@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import app.paging.ui.ClickableModifier.clickableModifier
-import app.theme.AppTextStyles
+import app.paging.theme.AppTextStyles
 import com.ixlalor.community.resources.R
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.post.attachment
 
 import android.annotation.SuppressLint
@@ -238,7 +240,7 @@ fun loadImageFromString(imageView: ImageView, url: String?, options: ImageOption
 	}
 }
 
-fun bindRecyclerAdapter(recyclerview: RecyclerView, rankData: ActiveRankData?, handler: ExploreCallbacks?) {
+fun bindActiveRanking(recyclerview: RecyclerView, rankData: ActiveRankData?, handler: ExploreCallbacks?) {
 	((ExplorePopularAdapter(handler).also {
 		recyclerview.adapter = it
 	}))

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import media.player.VideoPlayerController
 import media.player.YoutubePlayerHelper
 import network.error.MessageException
-import uk.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCallbacks,
     ProfileHeaderAdapter.ProfileFlowListener {
@@ -124,7 +124,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
     override fun scrollToContent() {
         // Position 1 is only scrolled to when r0() holds more than one entry; offset 0 aligns it
         // with the top edge.
-        if (profileUserAdapter.r0().size > 1) {
+        if (profileUserAdapter.data.size > 1) {
             val layoutManager = mBinding.list.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(1, 0)
         }
@@ -289,7 +289,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
 
     private fun onUserListState(result: Result<*>) {
         if (result !is Result.Loading) {
-            mBinding.refreshLayout.u()
+            mBinding.refreshLayout.finishRefresh()
         }
         when (result) {
             is Result.Error -> {
@@ -300,7 +300,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
             }
 
             is Result.Success<*> -> {
-                profileUserAdapter.X0(userProfileViewModel.uiModelList)
+                profileUserAdapter.setNewInstance(userProfileViewModel.uiModelList)
                 // The cast uses "as" with a nullable type: null passes, but any other type throws.
                 // Follow buttons are updated only when rows is non-empty.
                 val userInfoList = result.data as CommonListData?
@@ -324,15 +324,15 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
                 AppLogger.errorWithThrowable("UserProfileFragment", "error", result.exception)
                 // With nothing in r0() the error falls back to the empty view. Otherwise the items
                 // already shown stay in place and only B0() is notified.
-                if (profileUserAdapter.r0().isEmpty()) {
+                if (profileUserAdapter.data.isEmpty()) {
                     emptyViewBinding.setState(0)
                 } else {
-                    profileUserAdapter.B0().t()
+                    profileUserAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 
             is Result.Success<*> -> {
-                profileUserAdapter.U0(userProfileViewModel.uiModelList)
+                profileUserAdapter.setList(userProfileViewModel.uiModelList)
                 // Unlike the profile result, this result's data is cast straight to Boolean, so
                 // null or any other type throws here.
                 val isLastPage = result.data as Boolean
@@ -383,17 +383,17 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         setupRecyclerView()
         setupEmptyView()
         // Pull-to-refresh reloads the whole profile, not just the article list.
-        mBinding.refreshLayout.I {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
         val toolbar = mBinding.toolbar
         initToolbar(toolbar)
         toolbar.setDebouncedClick {
-            mBinding.list.u1(0)
+            mBinding.list.smoothScrollToPosition(0)
         }
     }
 
-    private fun onRefresh(event: RefreshEvent) {
+    private fun onRefresh(event: RefreshLayout) {
         userProfileViewModel.loadProfile(userId)
     }
 
@@ -403,7 +403,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
 
     private fun refreshUserList() {
         // Load-more fetches articles only when r0() already holds entries.
-        if (profileUserAdapter.r0().isNotEmpty()) {
+        if (profileUserAdapter.data.isNotEmpty()) {
             userProfileViewModel.loadArticles(userId)
         }
     }
@@ -413,7 +413,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun clearUserList() {
-        profileUserAdapter.r0().clear()
+        profileUserAdapter.data.clear()
         profileUserAdapter.notifyDataSetChanged()
     }
 
@@ -442,12 +442,12 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
 
     private fun updateFollowButtons(isLastPage: Boolean) {
         if (isLastPage) {
-            profileUserAdapter.B0().s()
+            profileUserAdapter.loadMoreModule.loadMoreEnd()
         } else {
-            with(profileUserAdapter.B0()) {
-                x(true)
-                w(true)
-                q()
+            with(profileUserAdapter.loadMoreModule) {
+                isEnableLoadMore = true
+                isAutoLoadMore = true
+                loadMoreComplete()
             }
         }
     }
@@ -457,16 +457,16 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         // outlive the view.
         profileUserAdapter = ProfileHeaderAdapter(this, viewLifecycleOwner)
         profileUserAdapter.setProFlowListener(this)
-        val loadMoreController = profileUserAdapter.B0()
+        val loadMoreController = profileUserAdapter.loadMoreModule
         // x and w start false here; updateFollowButtons switches both to true while more pages
         // remain.
-        loadMoreController.x(false)
-        loadMoreController.w(false)
-        loadMoreController.y(false)
+        loadMoreController.isEnableLoadMore = false
+        loadMoreController.isAutoLoadMore = false
+        loadMoreController.isEnableLoadMoreIfNotFullPage = false
         val loadMoreView = LoadMoreView().apply {
             setRetryListener(object : LoadMoreView.OnRetryListener {
                 override fun onRetry() {
-                    loadMoreController.u()
+                    loadMoreController.loadMoreToLoading()
                 }
             })
         }
@@ -488,7 +488,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false).apply {
             setState(2)
             profileUserAdapter.setMainPanelFragment(true)
-            profileUserAdapter.V0(root)
+            profileUserAdapter.setEmptyView(root)
             retryButton.setOnClickListener { onRetryClick(it) }
         }
     }

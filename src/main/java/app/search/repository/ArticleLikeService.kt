@@ -1,6 +1,5 @@
 package app.search.repository
 
-import app.forum.NetworkManager
 import app.params.Params
 import app.result.Response
 import community.network.RetrofitManager
@@ -9,10 +8,9 @@ class ArticleLikeService {
     /**
      * Built once per instance, so each service holds its own SearchApi.
      */
-    val api: SearchApi = NetworkManager.createService(
-        RetrofitManager.serviceCreator,
-        SearchApi::class.java
-    )
+    val api: SearchApi = RetrofitManager.serviceCreator.createService(SearchApi::class.java)
+
+    val service: SearchApi get() = api
 
     /**
      * The block fills Params, which becomes the request body.

@@ -8,3 +8,5 @@ import app.api.ApiHost
 fun ApiHost.createService(cls: Class<out SearchApi>): ArticleLikeService {
     return ArticleLikeService()
 }
+
+fun createService(host: String, cls: Class<out SearchApi>): ArticleLikeService = ArticleLikeService()

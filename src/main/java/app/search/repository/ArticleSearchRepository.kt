@@ -16,10 +16,10 @@ class ArticleSearchRepository : SearchRepository<CircleArticle> {
     ): Result<CommonListData<CircleArticle>> = call {
         // Asks for 20 rows per page. The paging source computes the next key with the same 20, so
         // change both together.
-        return@call getService().service.searchThreads(keyword, pageNumber, 20)
+        return@call service.service.searchThreads(keyword, pageNumber, 20)
     }
 
-    override fun getService(): ArticleLikeService {
+    override val service: ArticleLikeService get() {
         return api
     }
 }

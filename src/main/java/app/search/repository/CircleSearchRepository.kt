@@ -16,10 +16,10 @@ class CircleSearchRepository : SearchRepository<CircleInfo> {
     ): Result<CommonListData<CircleInfo>> = call {
         // Asks for 20 rows per page. The paging source computes the next key with the same 20, so
         // change both together.
-        return@call getService().service.searchCircles(keyword, pageNumber, 20)
+        return@call service.service.searchCircles(keyword, pageNumber, 20)
     }
 
-    override fun getService(): ArticleLikeService {
+    override val service: ArticleLikeService get() {
         return api
     }
 }

@@ -16,7 +16,7 @@ interface SearchRepository<E : Any> {
 
     suspend fun getPagingData(
         keyword: String, pageNumber: Int
-    ): Result<CommonListData<E>>
+    ): Result<CommonListData<E>?>
 
     /**
      * Never throws. Failures, including a non-200 code, come back as Result.Error.

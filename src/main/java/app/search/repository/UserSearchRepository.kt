@@ -20,7 +20,7 @@ class UserSearchRepository :
 
     override suspend fun getPagingData(
         keyword: String, pageNumber: Int
-    ): Result<CommonListData<UserInfo>> =
+    ): Result<CommonListData<UserInfo>?> =
         try {
             // The page size 20 must match the size UsersPagingSource passes to nextPageOrNull.
             val response = service.api.searchUsers(

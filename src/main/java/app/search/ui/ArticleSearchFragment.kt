@@ -10,7 +10,7 @@ import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.search.ui.viewmodels.ArticleSearchPageViewModel
 import media.player.YoutubePlayerHelper
 
-class ArticleSearchFragment : SearchResultBaseFragment<ArticleSearchPageViewModel>(), ExploreCallbacks {
+class ArticleSearchFragment : Hilt_ArticleSearchFragment(), ExploreCallbacks {
 
     override val viewModel : ArticleSearchPageViewModel by viewModels()
 

@@ -17,13 +17,15 @@ import kotlinx.coroutines.launch
 import app.search.model.HotTopic
 import app.result.Result
 
-class HotTopicsFragment : BaseListFragment<HotTopicsAdapter>() {
+class HotTopicsFragment : Hilt_HotTopicsFragment() {
 
     companion object
 
     private val searchViewModel: SearchViewModel by activityViewModels()
     private val hotTopicsViewModel: HotTopicsViewModel by viewModels()
     override val layoutId: Int get() = R.layout.fragment_hot_topics
+
+    override fun createAdapter() = HotTopicsAdapter()
 
     private var clearHistoryDialog: AlertDialog? = null
 
@@ -50,7 +52,7 @@ class HotTopicsFragment : BaseListFragment<HotTopicsAdapter>() {
     }
 
     private fun showClearHistoryDialog(event: OneShotEvent<Unit>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             // Any dialog still showing is dismissed before its reference is replaced, so at most
             // one is ever open.
             if (clearHistoryDialog?.isShowing == true)

@@ -3,7 +3,7 @@ package app.search.ui
 import androidx.fragment.app.viewModels
 import com.ixlalor.community.search.ui.viewmodels.UserSearchPageViewModel
 
-class UserSearchPageFragment : BaseUserFragment() {
+class UserSearchPageFragment : Hilt_UserSearchPageFragment() {
     /**
      * Scoped to this fragment, so each page gets its own view model.
      */

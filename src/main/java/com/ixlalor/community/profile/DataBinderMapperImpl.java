@@ -14,25 +14,14 @@ import java.util.List;
 
 import binding.AboutFragmentBindingImpl;
 import binding.EditProfileBindingImpl;
-import binding.FollowersItemBindingImpl;
-import binding.FollowersListBindingImpl;
-import binding.FollowingItemBindingImpl;
-import binding.FollowingListBindingImpl;
+import binding.FollowersItemBinding;
+import binding.FollowersListBinding;
+import binding.FollowingItemBinding;
+import binding.FollowingListBinding;
 import binding.FragmentContainerBindingImpl;
-import binding.FrameContentBinding;
-import binding.FrameRootBinding;
-import binding.RefreshListContainerBinding;
+import binding.RefreshListBinding;
+import binding.RefreshListToolbarBinding;
 import binding.ToolbarBindingImpl;
-import binding.ToolbarBounceListBinding;
-import binding.ToolbarContainerBinding;
-import binding.ToolbarContainerBindingImpl;
-import binding.ToolbarContainerLayoutBindingImpl;
-import binding.ToolbarContainerV2Binding;
-import binding.ToolbarContainerV3Binding;
-import binding.ToolbarContainerV4Binding;
-import binding.ToolbarContentBinding;
-import binding.ToolbarRefreshListBinding;
-import binding.ToolbarRefreshListV2Binding;
 
 /**
  * Maps this module's layouts to their binding classes and view tags. Adding a layout means
@@ -114,67 +103,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_open_source_0".equals(tag)) {
-            return new ToolbarContentBinding(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_open_source is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_other_profile_0".equals(tag)) {
-            return new FrameContentBinding(component, view);
+            return new social.binding.ContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_other_profile is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/edit_profile_activity_0".equals(tag)) {
-            return new ToolbarContainerV2Binding(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for edit_profile_activity is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/favorite_activity_0".equals(tag)) {
-            return new ToolbarContainerV4Binding(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for favorite_activity is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/favorite_fragment_0".equals(tag)) {
-            return new RefreshListContainerBinding(component, view);
+            return new RefreshListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for favorite_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/followers_activity_0".equals(tag)) {
-            return new ToolbarContainerLayoutBindingImpl(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for followers_activity is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/followers_fragment_0".equals(tag)) {
-            return new FollowersListBindingImpl(component, view);
+            return new FollowersListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for followers_fragment is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/followers_item_0".equals(tag)) {
-            return new FollowersItemBindingImpl(component, view);
+            return new FollowersItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for followers_item is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/following_activity_0".equals(tag)) {
-            return new ToolbarContainerBindingImpl(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for following_activity is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/following_fragment_0".equals(tag)) {
-            return new FollowingListBindingImpl(component, view);
+            return new FollowingListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for following_fragment is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/following_item_0".equals(tag)) {
-            return new FollowingItemBindingImpl(component, view);
+            return new FollowingItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for following_item is invalid. Received: " + tag);
         }
@@ -192,37 +181,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_other_profile_0".equals(tag)) {
-            return new ToolbarBounceListBinding(component, view);
+            return new RefreshListToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_other_profile is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new ToolbarRefreshListBinding(component, view);
+            return new RefreshListToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/notification_settings_activity_0".equals(tag)) {
-            return new ToolbarContainerBinding(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for notification_settings_activity is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/settings_activity_0".equals(tag)) {
-            return new ToolbarContainerV3Binding(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/user_profile_activity_0".equals(tag)) {
-            return new FrameRootBinding(component, view);
+            return new social.binding.ContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for user_profile_activity is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/user_profile_fragment_0".equals(tag)) {
-            return new ToolbarRefreshListV2Binding(component, view);
+            return new RefreshListToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for user_profile_fragment is invalid. Received: " + tag);
         }

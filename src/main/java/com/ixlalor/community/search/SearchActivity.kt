@@ -13,24 +13,22 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
-import com.ixlalor.community.search.databinding.ActivitySearchBinding
+import binding2.ActivitySearchBinding
 import com.ixlalor.community.search.ui.fragment.SearchResultsFragment
 import com.ixlalor.community.search.ui.viewmodels.SearchViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
 import app.search.model.EditorEvent
 import app.search.ui.HotTopicsFragment
-import util.getScreenWidth
-import util.setupToolbar
+import app.util.getScreenWidth
+import app.util.setupToolbar
 import widget.QueryTextListener
 
 @RouterAnno(hostAndPath = "search/main")
 @AndroidEntryPoint
-class SearchActivity : BindingActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
     private val viewModel: SearchViewModel by viewModels()
-
-    private lateinit var binding: ActivitySearchBinding
 
     private var searchView: SearchView? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -47,9 +45,9 @@ class SearchActivity : BindingActivity() {
     }
 
     override fun onContentReady(savedInstanceState: Bundle?) {
-        binding = getBinding() as ActivitySearchBinding
+        val binding = binding as ActivitySearchBinding
 
-        setupToolbar(this, binding.toolbar)
+        setupToolbar(binding.toolbar)
 
         // After recreation the fragment manager restores the container itself.
         if (savedInstanceState == null) {
@@ -158,7 +156,7 @@ class SearchActivity : BindingActivity() {
                 this.searchView = searchView
                 bindSearchView(searchView)
 
-                searchView.maxWidth = getScreenWidth(searchView.context)
+                searchView.maxWidth = searchView.context.getScreenWidth()
             }
         }
     }

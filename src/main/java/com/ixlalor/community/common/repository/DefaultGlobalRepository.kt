@@ -2,6 +2,7 @@ package com.ixlalor.community.common.repository
 
 import app.base.BaseApp
 import app.config.ApiHost
+import app.network.createService
 import app.model.ArticleReport
 import app.model.NewMessageCount
 import app.model.UserSettings
@@ -20,9 +21,9 @@ import java.net.UnknownHostException
  * logged once and returned as Result.Error.
  */
 class DefaultGlobalRepository : UserService {
-    private val api = ServiceFactory.create(ApiHost.instance, ApiService::class.java)
+    private val api = createService(ApiHost.api, ApiService::class.java)
 
-    override suspend fun getUserCreditConfig(): Result<ArticleReport> {
+    override suspend fun getUserInfo(): Result<ArticleReport> {
         return try {
             val response = api.getUserCreditConfig()
             // On code 200, null data throws NullPointerException at !!, which the catch below logs
@@ -44,7 +45,7 @@ class DefaultGlobalRepository : UserService {
         }
     }
 
-    override suspend fun getGlobalSetting(): Result<GlobalSettingInfo> {
+    override suspend fun getSettings(): Result<GlobalSettingInfo> {
         return try {
             val response = api.settings().getGlobalSetting()
             if (response.code == 200) Result.Success(response.data!!) else {
@@ -60,7 +61,7 @@ class DefaultGlobalRepository : UserService {
         }
     }
 
-    override suspend fun queryUserCountryCode(): Result<Boolean> {
+    override suspend fun isLoggedIn(): Result<Boolean> {
         return try {
             val response = api.queryUserCountryCode()
             if (response.code == 200) Result.Success(response.data!!) else {
@@ -78,11 +79,11 @@ class DefaultGlobalRepository : UserService {
      * There is no try here and no code check, so network and session errors reach the caller as
      * exceptions instead of Result.Error.
      */
-    override suspend fun getNewMessageCount(): NewMessageCount {
-        return api.getNewMessageCount().data
+    override suspend fun getConfig(): NewMessageCount {
+        return api.getNewMessageCount().data!!
     }
 
-    override suspend fun getUserSettings(uid: Long): Result<UserSettings> {
+    override suspend fun getUserById(uid: Long): Result<UserSettings> {
         return try {
             val response = api.settings().getUserSettings(uid)
             if (response.code == 200) Result.Success(response.data!!) else {
@@ -96,7 +97,7 @@ class DefaultGlobalRepository : UserService {
         }
     }
 
-    override suspend fun setAcceptedRedCoinsTerms(): Result<Boolean> {
+    override suspend fun hasPendingNotice(): Result<Boolean> {
         return try {
             val response = api.setAcceptedRedCoinsTerms()
             if (response.code == 200) Result.Success(response.data!!) else {
@@ -109,7 +110,7 @@ class DefaultGlobalRepository : UserService {
             Result.Error(e)
         }
     }
-    override suspend fun openPush(key: String, open: Boolean): Result<Boolean> {
+    override suspend fun setSwitch(key: String, open: Boolean): Result<Boolean> {
         return try {
             val response = api.openPush { putObject(key, open) }
             if (response.code == 200) Result.Success(response.data!!) else {

@@ -56,30 +56,30 @@ class PublishArticleViewModel(
      * Each helper wraps the previous one, so all three work on the same ArticleDragController.
      */
     private val richParser = ArticleDragController()
-    private val richTextAdapter = PublisherFocusInfoHelper(richParser)
-    private val richItemsProcessor = ArticleItemMerger(richTextAdapter)
+    val richTextAdapter = PublisherFocusInfoHelper(richParser)
+    val richItemsProcessor = ArticleItemMerger(richTextAdapter)
 
     private var selectedItem: ArticleItem? = null
     private var articleContent: Editable? = null
-    private var moment: ArticleTransferParams? = null
+    var moment: ArticleTransferParams? = null
     private var draft: AttachmentListener? = null
     private var pollMode: Boolean = false
     private var saving: Boolean = false
     private var uploading: Boolean = false
     private var requestPending: Boolean = false
-    private var momentDetail: MomentInfo? = null
+    var momentDetail: MomentInfo? = null
     private var circleList: List<CircleInfo>? = null
     private var draftChanged: Boolean = false
     private var locked: Boolean = false
     private var pollData: Attachment? = null
     private var momentData: ExtendBody? = null
     private var pollItem: CircleInfo? = null
-    private val pollItems: MutableList<ArticleItem> = ArrayList()
-    private val richItems: MutableList<ArticleItem> = ArrayList()
-    private var editor: ArticlePublisherController? = null
-    private val selectedPollItemLive = MutableLiveData<CircleInfo>()
+    val pollItems: MutableList<ArticleItem> = ArrayList()
+    val richItems: MutableList<ArticleItem> = ArrayList()
+    var editor: ArticlePublisherController? = null
+    val selectedPollItemLive = MutableLiveData<CircleInfo>()
     private var postEnabled: Boolean = false
-    private val postEnabledLive = MutableLiveData<Boolean>()
+    val postEnabledLive = MutableLiveData<Boolean>()
     private var publishing: Boolean = false
     private val publishResultLive = MutableLiveData<Result<ArticleResultInfo>>()
     val publishResult: LiveData<Result<ArticleResultInfo>> = publishResultLive
@@ -98,9 +98,9 @@ class PublishArticleViewModel(
     private val urlLive = MutableLiveData<OneShotEvent<String>>()
     val url: LiveData<OneShotEvent<String>> = urlLive
     lateinit var articleHint: String
-    private val clearLive = MutableLiveData<OneShotEvent<Unit>>()
+    val clearLive = MutableLiveData<OneShotEvent<Unit>>()
     val clear: LiveData<OneShotEvent<Unit>> = clearLive
-    private val closeLive = MutableLiveData<Unit>()
+    val closeLive = MutableLiveData<Unit>()
     val close: LiveData<Unit> = closeLive
     private val selectedEventLive = MutableLiveData<SelectionInfo>()
     val selectedEvent: LiveData<SelectionInfo> = selectedEventLive
@@ -116,12 +116,12 @@ class PublishArticleViewModel(
     private val pollItemsTrigger = MutableLiveData<QueryDraftParams>()
     private val editPollItemsTrigger = MutableLiveData<EditParams>()
 
-    private val circleListEvent = MutableLiveData<OneShotEvent<Result<List<CircleInfo>>>>()
+    val circleListEvent = MutableLiveData<OneShotEvent<Result<List<CircleInfo>>>>()
     private val savingStateLive = MutableLiveData<Result<Boolean>>()
     private val deleteStateLive = MutableLiveData<Result<Boolean>>()
-    private val pollEndTimeLive = MutableLiveData<OneShotEvent<Unit>>()
+    val pollEndTimeLive = MutableLiveData<OneShotEvent<Unit>>()
     val pollEndTime: LiveData<OneShotEvent<Unit>> = pollEndTimeLive
-    private val hideKeyboardLive = MutableLiveData<OneShotEvent<Unit>>()
+    val hideKeyboardLive = MutableLiveData<OneShotEvent<Unit>>()
     val hideKeyboard: LiveData<OneShotEvent<Unit>> = hideKeyboardLive
     private val addPollOptionLive = MutableLiveData<OneShotEvent<Unit>>()
     val addPollOption: LiveData<OneShotEvent<Unit>> = addPollOptionLive
@@ -247,17 +247,12 @@ class PublishArticleViewModel(
         }
     }
 
-    fun getCircleListEvent(): LiveData<OneShotEvent<Result<List<CircleInfo>>>> = circleListEvent
 
     fun getSavingStateLive(): LiveData<Result<Boolean>> = savingStateLive
 
-    fun getRichItemsProcessor(): ArticleItemMerger = richItemsProcessor
 
-    fun getRichTextAdapter(): PublisherFocusInfoHelper = richTextAdapter
 
-    fun getSelectedPollItemLive(): MutableLiveData<CircleInfo> = selectedPollItemLive
 
-    fun getPostEnabledLive(): MutableLiveData<Boolean> = postEnabledLive
 
     fun getDraftStateValue(): ArticleCursorController? = draftState
 
@@ -277,7 +272,6 @@ class PublishArticleViewModel(
 
     fun getArticleContentValue(): Editable? = articleContent
 
-    fun getEditor(): ArticlePublisherController? = editor
 
     fun isRequestPendingValue(): Boolean = requestPending
 
@@ -495,7 +489,6 @@ class PublishArticleViewModel(
 
     fun isLocked(): Boolean = locked
 
-    fun getMoment(): ArticleTransferParams? = moment
 
     fun getDraft(): AttachmentListener? = draft
 
@@ -589,9 +582,6 @@ class PublishArticleViewModel(
         }
     }
 
-    fun setEditor(newEditor: ArticlePublisherController?) {
-        editor = newEditor
-    }
 
     /**
      * Runs on Main, so postEnabledLive can be set directly. It only emits when the value changes,
@@ -670,9 +660,6 @@ class PublishArticleViewModel(
         articleContent = text
     }
 
-    fun setMoment(newMoment: ArticleTransferParams?) {
-        moment = newMoment
-    }
 
     fun setDraft(newDraft: AttachmentListener?) {
         draft = newDraft
@@ -694,9 +681,6 @@ class PublishArticleViewModel(
         requestPending = pending
     }
 
-    fun setMomentDetail(detail: MomentInfo?) {
-        momentDetail = detail
-    }
 
     fun setDraftChanged(changed: Boolean) {
         draftChanged = changed

@@ -19,7 +19,7 @@ import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
 import social.adapter.SocialAdapter
 import social.binding.FragmentRecyclerRefreshBinding
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.model.NewMessageCount
 import kotlin.math.max
 
@@ -78,7 +78,7 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
   }
 
   private fun onScrollToTop(any: Any?) {
-    binding.recyclerView.u1(0)
+    binding.recyclerView.smoothScrollToPosition(0)
   }
 
   private fun bindEvents() {
@@ -114,7 +114,7 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
     loadDataIfLoggedIn(false)
   }
 
-  private fun onRefresh(it: RefreshEvent) {
+  private fun onRefresh(it: RefreshLayout) {
     loadDataIfLoggedIn()
     globalViewModel.getNewMessageCount()
   }

@@ -31,7 +31,7 @@ import component.AsyncContent
 import component.LoadingView
 import app.reward.MedalDetailDTO
 import app.result.Result
-import theme.TextStyles
+import app.paging.theme.TextStyles
 import util.isScrollToEnd
 
 @Composable

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import app.reward.MedalDetailDTO
 import app.reward.MedalGroups
 import app.ui.AppTheme
-import typography.AppTypography
+import app.paging.theme.AppTypography
 import utils.isScrolled
 import widget.ResourceContent
 import widget.TitleBar

@@ -63,7 +63,7 @@ import community.widget.LoadMoreView
 import media.player.VideoPlayerController
 import media.player.YoutubePlayerHelper
 import binding.RefreshListToolbarBinding
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.action.ParcelableAction
 import livedata.Event
 import java.io.File
@@ -98,7 +98,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      */
     private fun onArticleDeleted(obj: Any?) {
         var index = -1
-        profileAdapter.r0().forEachIndexed { i, item ->
+        profileAdapter.data.forEachIndexed { i, item ->
             // position 0 is the user header
             if (i != 0) {
                 if (((item as HomeUiItem).data as CircleArticle).articleKey == obj) {
@@ -107,12 +107,12 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
             }
         }
         if (index != -1) {
-            profileAdapter.O0(profileAdapter.r0()[index])
+            profileAdapter.remove(profileAdapter.data[index])
         }
         // A size of 1 means only the header row is left. The empty items go in and load-more is
         // turned off, so the list cannot page further with no articles.
-        if (profileAdapter.r0().size == 1) {
-            profileAdapter.c0(profileViewModel.emptyItem)
+        if (profileAdapter.data.size == 1) {
+            profileAdapter.addData(profileViewModel.emptyItem)
             setLoadMoreEnabled(false)
         }
     }
@@ -165,21 +165,21 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
     }
 
     private fun onScrollToTopEvent(obj: Any?) {
-        mBinding.list.u1(0)
+        mBinding.list.smoothScrollToPosition(0)
     }
 
     private fun initAdapter() {
         profileAdapter = ProfileHeaderAdapter(this, viewLifecycleOwner)
-        val loadMoreModule = profileAdapter.B0()
-        loadMoreModule.x(false)
-        loadMoreModule.w(false)
-        loadMoreModule.y(false)
+        val loadMoreModule = profileAdapter.loadMoreModule
+        loadMoreModule.isEnableLoadMore = false
+        loadMoreModule.isAutoLoadMore = false
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         val loadMoreView2 = LoadMoreView()
         loadMoreView2.setRetryListener {
-            loadMoreModule.u()
+            loadMoreModule.loadMoreToLoading()
         }
-        loadMoreModule.z(loadMoreView2)
-        loadMoreModule.A {
+        loadMoreModule.setLoadMoreView(loadMoreView2)
+        loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
     }
@@ -194,7 +194,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
         emptyViewBinding.setStatus(2)
         profileAdapter.setMainPanelFragment(true)
-        profileAdapter.V0(emptyViewBinding.root)
+        profileAdapter.setEmptyView(emptyViewBinding.root)
         emptyViewBinding.retryButton.setOnClickListener { view: View ->
             onEmptyRetry(view)
         }
@@ -308,12 +308,12 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      */
     private fun onArticlesResult(result: Result<*>?) {
         if (result !is Result.Loading) {
-            mBinding.refreshLayout.u()
+            mBinding.refreshLayout.finishRefresh()
         }
         if (result is Result.Error) {
             showEmptyState(0)
         } else if (result is Result.Success<*>) {
-            profileAdapter.X0(profileViewModel.uiModelList)
+            profileAdapter.setNewInstance(profileViewModel.uiModelList)
             val commonListData = result.data as CommonListData?
             if (commonListData != null && commonListData.rows.isNotEmpty()) {
                 setLoadMoreEnabled(commonListData.isLastPage)
@@ -330,13 +330,13 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
     private fun onPostingsResult(result: Result<*>?) {
         if (result is Result.Error) {
             AppLogger.errorWithThrowable("ProfileFragment", "error", (result).exception)
-            if (profileAdapter.r0().isNullOrEmpty()) {
+            if (profileAdapter.data.isNullOrEmpty()) {
                 emptyViewBinding.setStatus(0)
             } else {
-                profileAdapter.B0().t()
+                profileAdapter.loadMoreModule.loadMoreFail()
             }
         } else if (result is Result.Success<*>) {
-            profileAdapter.U0(profileViewModel.uiModelList)
+            profileAdapter.setList(profileViewModel.uiModelList)
             // The success payload here must be a Boolean, or this cast throws.
             setLoadMoreEnabled(result.data as Boolean)
         } else if (result is Result.NoNetwork) {
@@ -359,11 +359,11 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      * of the header Triple is replaced; the second and third are carried over unchanged.
      */
     private fun onUserInfoChanged(userInfo: UserInfo?) {
-        if (userInfo == null || profileAdapter.r0().size == 0) return
-        val item = profileAdapter.r0()[0]
+        if (userInfo == null || profileAdapter.data.size == 0) return
+        val item = profileAdapter.data[0]
         if (item is UserHeaderItem) {
             val info = item.data
-            profileAdapter.r0()[0] =
+            profileAdapter.data[0] =
                 UserHeaderItem(Triple(userInfo, info.second, info.third))
             // The list was changed in place at index 0, so A(0) is called for that position.
             profileAdapter.A(0)
@@ -457,10 +457,10 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
         initEmptyView()
         initToolbarMenu()
         updateMenuVisibility()
-        mBinding.refreshLayout.I { onRefresh(it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         updateEmptyState()
     }
 
@@ -481,7 +481,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      * After showEmptyState() has cleared r0(), load-more triggers do nothing here.
      */
     private fun refreshIfNotEmpty() {
-        if (!profileAdapter.r0().isEmpty()) {
+        if (!profileAdapter.data.isEmpty()) {
             profileViewModel.loadMore()
         }
     }
@@ -502,18 +502,18 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun showEmptyState(state: Int) {
-        profileAdapter.r0().clear()
+        profileAdapter.data.clear()
         profileAdapter.notifyDataSetChanged()
         emptyViewBinding.setStatus(state)
     }
 
     private fun setLoadMoreEnabled(loadMoreEnabled: Boolean) {
         if (loadMoreEnabled) {
-            profileAdapter.B0().s()
+            profileAdapter.loadMoreModule.loadMoreEnd()
         } else {
-            profileAdapter.B0().x(true)
-            profileAdapter.B0().w(true)
-            profileAdapter.B0().q()
+            profileAdapter.loadMoreModule.isEnableLoadMore = true
+            profileAdapter.loadMoreModule.isAutoLoadMore = true
+            profileAdapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -695,8 +695,8 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
      * J2(1, 0) is called only when r0() holds more than two items.
      */
     override fun onPostingsClick() {
-        if (profileAdapter.r0().size > 2) {
-            (mBinding.list.getLayoutManager() as LinearLayoutManager).J2(1, 0)
+        if (profileAdapter.data.size > 2) {
+            (mBinding.list.getLayoutManager() as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
         }
         Analytics.logEvent("postings") {
             putString("screen_name", "Profile_ProfileDetails")
@@ -887,7 +887,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
         // A debounced toolbar click calls u1(0), the same call the event_profile_click_to_top
         // event makes.
         mBinding.toolbar.setDebouncedClick {
-            mBinding.list.u1(0)
+            mBinding.list.smoothScrollToPosition(0)
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ixlalor.community.common.architecture.BaseFragmentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class of {@link PublishArticleActivity} that gives the Activity access to its Hilt component.
  */
-public abstract class Hilt_PublishArticleActivity extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PublishArticleActivity extends CommonFragmentActivity implements GeneratedComponentManager<Object> {
   /**
    * Declared volatile so the double-checked lazy initialization in componentManager() publishes a
    * fully built manager to every thread.

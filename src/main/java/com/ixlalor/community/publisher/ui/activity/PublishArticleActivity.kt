@@ -12,7 +12,7 @@ import util.isBelowAndroidR
 
 @RouterAnno(hostAndPath = "publish/article")
 @AndroidEntryPoint
-class PublishArticleActivity : CommonFragmentActivity() {
+class PublishArticleActivity : Hilt_PublishArticleActivity() {
 
     private var articleParams: ArticleTransferParams? = null
 

@@ -17,17 +17,17 @@ import com.garberex.appcompat.widget.tablayout.COUITabLayoutMediator
 import com.ixlalor.community.search.R
 import com.ixlalor.community.search.ui.viewmodels.SearchViewModel
 import app.base.CategoryNames
-import databinding.FragmentSearchBinding
+import binding2.FragmentSearchBinding
 import binding2.TabsPagerBaseBinding
 import app.explore.ExploreCallbacks
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.showErrorMessage
+import app.util.showToast
 import paging.vm.PagedViewModel
-import widget.SpacingItemDecoration
+import community.widget.DividerItemDecoration
 
-abstract class SearchResultsFragment<VM : PagedViewModel<E>, E> :
+abstract class SearchResultsFragment<VM : PagedViewModel<E>, E : Any> :
     BaseFragment<FragmentSearchBinding>() {
 
     private val viewModel: SearchViewModel by activityViewModels()
@@ -40,14 +40,14 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E> :
 
     open val pageConfig: ExploreCallbacks? = null
 
-    override val layoutId2: Int = R.layout.fragment_search
+    override fun getLayoutId(): Int = R.layout.fragment_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The adapter is built once, in onCreate, from pageConfig. Overrides of pageConfig must be
         // ready by then, and later changes are ignored.
-        searchResultsAdapter = SearchResultsAdapter(callback = pageConfig)
+        searchResultsAdapter = SearchResultsAdapter(handler = pageConfig)
     }
 
     private var startSearchJob: Job? = null
@@ -87,7 +87,7 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E> :
         }
 
         if (error != null) {
-            showErrorMessage(requireActivity(), error.error.toString())
+            requireActivity().showToast(error.error.toString())
         }
     }
 
@@ -139,7 +139,7 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E> :
 
         mBinding.recyclerView.adapter = searchResultsAdapter
         if (shouldShowDivider) {
-            val divider = SpacingItemDecoration(requireContext(), 1)
+            val divider = DividerItemDecoration(requireContext(), 1)
                 .setFooterNoShowSize(1)
 
             mBinding.recyclerView.addItemDecoration(divider)
@@ -155,8 +155,7 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E> :
 
         companion object
 
-        override val layoutId2: Int
-            get() = R.layout.fragment_search_host
+        override fun getLayoutId(): Int = R.layout.fragment_search_host
 
         private val viewModel: SearchViewModel by activityViewModels()
 
@@ -179,7 +178,7 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E> :
                         param("screen_name", "Search_SearchResult")
                         // CategoryNames.names is indexed by tab position, so it needs an entry for
                         // every page.
-                        param("nav_name", CategoryNames.names[position])
+                        param("nav_name", CategoryNames.getNames()[position])
                     }
                 }
             })

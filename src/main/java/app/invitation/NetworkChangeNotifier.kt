@@ -1,0 +1,6 @@
+package app.invitation
+
+import androidx.fragment.app.Fragment
+
+/** Base of the invite-code activation fragment. */
+abstract class NetworkChangeNotifier : Fragment()
