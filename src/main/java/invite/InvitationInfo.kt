@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * @property message Tips of invite times.
  * @property records Invited records
  */
-internal class InvitationInfo(
+class InvitationInfo(
     @SerializedName("code")
     val code: String,
     @SerializedName("usedTime")
@@ -25,6 +25,10 @@ internal class InvitationInfo(
     @SerializedName(value = "list")
     val records: List<InvitedRecord>
 ) : Parcelable {
+    val usedTime: Int get() = used
+    val totalTimes: Int get() = max
+    val inviteTimeMessage: String get() = message
+
     override fun describeContents(): Int = 0
 
     override fun equals(other: Any?): Boolean {

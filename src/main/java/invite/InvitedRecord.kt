@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * @property userName Invited user name.
  * @property timestamp The timestamp of the invitation record.
  */
-internal class InvitedRecord(
+class InvitedRecord(
     @SerializedName(value = "invitedAvatar")
     val userAvatar: String,
     @SerializedName(value = "invitedNickname")
@@ -19,6 +19,9 @@ internal class InvitedRecord(
     @SerializedName("ctime")
     val timestamp: Long,
 ) : Parcelable {
+    val avatar: String get() = userAvatar
+    val nickname: String get() = userName
+
     override fun describeContents(): Int = 0
 
     override fun equals(other: Any?): Boolean {

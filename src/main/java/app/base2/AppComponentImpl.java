@@ -22,7 +22,7 @@ import app.checkin2.DefaultPointsRepository;
 import app.circle2.DefaultCircleJoinedListRepository;
 import app.circle2.DefaultCommonRepository;
 import app.circle2.DefaultImageRepository;
-import app.circle2.GlobalRepositoryImpl;
+import com.ixlalor.community.common.repository.DefaultGlobalRepository;
 import app.common.CommonViewModelKey;
 import app.common.GlobalViewModelKey;
 import app.common.util.ForumConfig;
@@ -263,7 +263,7 @@ public final class AppComponentImpl extends ServiceBase {
 
   private Provider<UserDao> userDaoProvider;
 
-  private Provider<GlobalRepositoryImpl> globalRepositoryImplProvider;
+  private Provider<DefaultGlobalRepository> globalRepositoryImplProvider;
 
   /**
    * Private so that instances come only from Builder, which checks that a context module was
@@ -326,7 +326,7 @@ public final class AppComponentImpl extends ServiceBase {
     this.defaultImageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultImageRepository>(appComponentImpl, 6));
     this.uploadApiProvider = DoubleCheck.provider(new SwitchingProvider<UploadApi>(appComponentImpl, 7));
     this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<UserDao>(appComponentImpl, 8));
-    this.globalRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<GlobalRepositoryImpl>(appComponentImpl, 9));
+    this.globalRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<DefaultGlobalRepository>(appComponentImpl, 9));
   }
 
   // Creates the application-wide binding selected by id.
@@ -385,7 +385,7 @@ public final class AppComponentImpl extends ServiceBase {
         return (T) DaoProvider.INSTANCE.getInviteDao();
 
         case 9:
-        return (T) new GlobalRepositoryImpl();
+        return (T) new DefaultGlobalRepository();
 
         // Reached only when an id passed in initialize() has no matching case.
         default: throw new AssertionError(id);

@@ -15,6 +15,7 @@ abstract class BindingViewHolder<T, DB : ViewDataBinding>(parent: ViewGroup, @La
         DataBindingUtil.inflate<DB>(LayoutInflater.from(parent.context), layoutId, parent, false).root
     ) {
 
+    @get:JvmName("getDataBinding")
     val binding: DB?
         get() = DataBindingUtil.getBinding(itemView)
 

@@ -7,5 +7,5 @@ internal class CheckInApiProvider {
     /**
      * The service is created once per provider, when the provider is constructed.
      */
-    val api: CheckInApi = RetrofitManager.getInstance().createService(CheckInApi::class.java)
+    val api: CheckInApi = RetrofitManager.serviceCreator.createService(CheckInApi::class.java)
 }

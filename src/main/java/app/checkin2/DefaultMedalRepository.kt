@@ -28,7 +28,7 @@ class DefaultMedalRepository : MedalRepository {
             // into Result.Error.
             if (response.code != 200) {
                 AppLogger.e("ResponseConverter", "Request error, code: ${response.code} message: ${response.message}")
-                throw ForumNetException(response.code, response.message ?: "Server error")
+                throw ForumNetException(response.message ?: "Server error")
             }
             // A 200 with null data throws here and also ends as Result.Error.
             Result.Success(response.data!!)

@@ -32,7 +32,7 @@ class CircleSelectDialog(
         var binding = DataBindingUtil.inflate<SelectDialogBinding>(LayoutInflater.from(context), R.layout.dialog_selected_circle, null, false)
         dialog.setContentView(binding.root)
         val linearLayoutManager = COUIPanelPreferenceLinearLayoutManager(context)
-        linearLayoutManager.K2(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.setLayoutManager(linearLayoutManager)
         // A null animator turns off item animations when the list changes.
         binding.recyclerView.setItemAnimator(null)

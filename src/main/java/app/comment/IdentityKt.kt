@@ -1,3 +1,5 @@
+@file:JvmName("IdentityKt")
+
 package app.comment
 
 import app.model.CircleInfo

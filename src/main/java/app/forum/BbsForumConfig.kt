@@ -24,8 +24,8 @@ object BbsForumConfig : ForumConfig {
     /**
      * Both pages sit under baseUrl.
      */
-    override val favoritesUrl: String = "https://bbs.vendor.example/wap/personalCollected"
-    override val sharedListUrl: String = "https://bbs.vendor.example/wap/sharedList"
+    override val personalInfoUrl: String = "https://bbs.vendor.example/wap/personalCollected"
+    override val thirdPartyShareUrl: String = "https://bbs.vendor.example/wap/sharedList"
     override val regionKey: String = "overseasOPPOPlus"
     override val protocol: VideoTextProvider = CountFormatter
     /**

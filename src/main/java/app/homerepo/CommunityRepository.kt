@@ -11,7 +11,7 @@ class CommunityRepository {
      * read throws.
      */
     private val api = RetrofitManager.serviceCreator.createService(CommunityApi::class.java)
-    val api2 get() = api
+    val service get() = api
 
     suspend fun getCircleList(): Response<List<CircleItem>> = api.getCircleList()
     suspend fun getRotationBanners() = api.getRotationBanners()

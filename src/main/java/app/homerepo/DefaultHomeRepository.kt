@@ -6,10 +6,10 @@ import app.model.CircleArticle
 import app.model.CommonListData
 import app.model.ExplorePopularDto
 import app.model.ExploreSmallBanner
-import app.params.ArticleRecommendParams
-import app.params.CircleArticleParams
-import app.params.CircleItem
-import app.result.HttpResponse
+import params.ArticleRecommendParams
+import params.CircleArticleParams
+import app.model.CircleItem
+import app.result.Response as HttpResponse
 import app.result.Result
 import app.util.AppLogger
 import app.util.onTokenInvalid

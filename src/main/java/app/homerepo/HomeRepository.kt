@@ -5,9 +5,9 @@ import app.model.CircleArticle
 import app.model.CommonListData
 import app.model.ExplorePopularDto
 import app.model.ExploreSmallBanner
-import app.params.ArticleRecommendParams
-import app.params.CircleArticleParams
-import app.params.CircleItem
+import params.ArticleRecommendParams
+import params.CircleArticleParams
+import app.model.CircleItem
 import app.result.Result
 
 /**

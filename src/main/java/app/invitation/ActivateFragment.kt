@@ -48,7 +48,7 @@ class ActivateFragment : Hilt_ActivateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding.confirmButton.setOnClickListener { onConfirmClick(it) }
-        mBinding.gotoText.setOnClickListener { onHelpClick(it) }
+        mBinding.textViewGoto.setOnClickListener { onHelpClick(it) }
         // The error message follows the input's error state
         mBinding.invitationCode.addOnErrorStateChangedListener(object : COUIEditText.OnErrorStateChangedListener {
             override fun onErrorStateChangeAnimationEnd(errorState: Boolean) {
@@ -68,7 +68,7 @@ class ActivateFragment : Hilt_ActivateFragment() {
             }
         })
 
-        viewModel.activateResult.observe(viewLifecycleOwner) { handleActivateResult(it) }
+        viewModel.getActivateResult().observe(viewLifecycleOwner) { handleActivateResult(it) }
     }
 
     private fun fadeOutError() {

@@ -36,7 +36,7 @@ class GreetingFragment : Hilt_GreetingFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = GreetingFragmentBinding.inflate(layoutInflater, container, false).apply {
-            greetingState = joinCharts
+            setGreetingState(joinCharts)
         }
         return binding.root
     }
@@ -45,7 +45,7 @@ class GreetingFragment : Hilt_GreetingFragment() {
         binding.enterButton.setOnClickListener(this::onLoginClick)
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed. Any event
         // on this key triggers navigation, whoever started the login.
-        LiveDataBus.get<Any>("event_user_login_success").observe(viewLifecycleOwner, this::onLoginSuccess)
+        LiveDataBus.get("event_user_login_success").observe(viewLifecycleOwner, this::onLoginSuccess)
     }
 
     private fun onLoginClick(v: View) {

@@ -37,8 +37,8 @@ class InvitationFragment : Hilt_InvitationFragment(), InvitationListener {
         // The layout calls back into this fragment through InvitationListener and renders the
         // ticket from invitationInfo.
         binding = InvitationFragmentBinding.inflate(layoutInflater, container, false).apply {
-            invitationListener = this@InvitationFragment
-            ticketInfo = invitationInfo
+            setInvitationListener(this@InvitationFragment)
+            setTicketInfo(invitationInfo)
         }
         // The ticket is inflated before returning, so it is present when the view first attaches.
         inflateInvitationStub(invitationInfo)

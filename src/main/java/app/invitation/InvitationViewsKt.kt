@@ -1,3 +1,5 @@
+@file:JvmName("InvitationViewsKt")
+
 package app.invitation
 
 import android.util.TypedValue

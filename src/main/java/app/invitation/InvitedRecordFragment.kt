@@ -93,8 +93,8 @@ class InvitedRecordFragment : Hilt_InvitedRecordFragment(),
         // Adapters are built per view, so a recreated view gets fresh ones.
         mInvitedRecordAdapter = RecordListAdapter(dateFormat)
         mInviteRulesAdapter = HandlerListAdapter(this@InvitedRecordFragment)
-        mRecyclerView = view.findViewById(R.id.recyclerView)
-        mStateLayout = view.findViewById(R.id.stateLayout)
+        mRecyclerView = view.requireViewById(R.id.recyclerView)
+        mStateLayout = view.requireViewById(R.id.stateLayout)
 
         mRecyclerView.setHasFixedSize(true)
         // Both empty and error retries trigger the same reload.
@@ -103,11 +103,11 @@ class InvitedRecordFragment : Hilt_InvitedRecordFragment(),
 
         // Tied to the view lifecycle, so results arriving after the view is destroyed never reach
         // the released views.
-        viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.getInvitationInfoState().observe(viewLifecycleOwner) { handleState(it) }
         loadInvitations()
     }
 
     private fun loadInvitations() {
-        viewModel.load()
+        viewModel.loadInvitationInfo()
     }
 }

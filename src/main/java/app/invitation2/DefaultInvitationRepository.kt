@@ -27,7 +27,7 @@ class DefaultInvitationRepository : InvitationRepository {
             // 非 200 视为服务端错误
             if (response.code != 200) {
                 AppLogger.e("ResponseConverter", "Request error, code: ${response.code} message: ${response.message}")
-                throw ForumNetException(response.code, response.message ?: "Server error")
+                throw ForumNetException(response.message ?: "Server error")
             }
             // A 200 response with null data throws NullPointerException here, which the catch
             // below returns as Result.Error.
@@ -44,7 +44,7 @@ class DefaultInvitationRepository : InvitationRepository {
             // 网络不可达时返回可读的错误提示
             if (e is UnknownHostException) {
                 val message = BaseApp.getInstance().getString(R.string.error_network_connection_failed)
-                Result.Error(MessageException(message))
+                Result.Error(MessageException(message = message))
             } else {
                 Result.Error(e)
             }
@@ -62,7 +62,7 @@ class DefaultInvitationRepository : InvitationRepository {
             // 非 200 视为服务端错误
             if (response.code != 200) {
                 AppLogger.e("ResponseConverter", "Request error, code: ${response.code} message: ${response.message}")
-                throw ForumNetException(response.code, response.message ?: "Server error")
+                throw ForumNetException(response.message ?: "Server error")
             }
             Result.Success(response.data!!)
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ class DefaultInvitationRepository : InvitationRepository {
             // 网络不可达时返回可读的错误提示
             if (e is UnknownHostException) {
                 val message = BaseApp.getInstance().getString(R.string.error_network_connection_failed)
-                Result.Error(MessageException(message))
+                Result.Error(MessageException(message = message))
             } else {
                 Result.Error(e)
             }

@@ -10,7 +10,7 @@ class InvitationService {
     /**
      * The API proxy is created once per service instance through RetrofitManager.
      */
-    private val api: InvitationApi = RetrofitManager.instance.getServiceCreator().createService(InvitationApi::class.java)
+    private val api: InvitationApi = RetrofitManager.serviceCreator.createService(InvitationApi::class.java)
 
     /**
      * block fills the Params that become the POST body.

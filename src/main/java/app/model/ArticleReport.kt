@@ -9,5 +9,7 @@ data class ArticleReport(
     @SerializedName("uid") val uid: Long = 0,
     @SerializedName("amount") val amount: Int = 0,
     @SerializedName("status") val status: Int = 0,
-    @SerializedName("description") val description: String? = null
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("maxLevel") val maxLevel: Int = 0,
+    @SerializedName("redCoinsTermsAccepted") var redCoinsTermsAccepted: Int = 0
 )

@@ -14,12 +14,12 @@ class FollowChatRepository{
     val service: FollowChatService =
         NetworkManager.getInstance().createService(FollowChatService::class.java)
 
-    suspend fun follow(block: (Params) -> Unit)
+    suspend fun follow(block: Params.() -> Unit)
     : Response<Boolean> = service.createFollow(Params.build(block))
 
-    suspend fun postChatPrivate(block: (Params) -> Unit)
+    suspend fun postChatPrivate(block: Params.() -> Unit)
     : Response<chat.ChatMessagesResult> = service.postChatPrivate(Params.build(block))
 
-    suspend fun cancelFollow(block: (Params) -> Unit)
+    suspend fun cancelFollow(block: Params.() -> Unit)
     : Response<Boolean> = service.cancelFollow(Params.build(block))
 }

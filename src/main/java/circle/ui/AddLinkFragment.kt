@@ -17,9 +17,9 @@ import app.util.SoftInputUtils
 import util.formatUrl
 import com.ixlalor.community.circle.R
 
-class AddLinkFragment : ToolbarBindingFragment<EditTitleBaseBinding>() {
+class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
 
-    override fun getLayoutResId():Int = R.layout.add_link_fragment
+    override fun getLayoutId():Int = R.layout.add_link_fragment
 
     private var confirmMenuItem: MenuItem? = null
 

@@ -16,7 +16,7 @@ import com.ixlalor.community.common.ui.setVideoRecyclingListener
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.xiaojinzi.component.impl.Router
 import app.comment.CircleOption
-import databinding.FragmentCircleListBinding
+import app.binding2.BaseCircleListBinding
 import app.explore.ExploreCallbacks
 import app.model.CircleArticle
 import app.model.CommonListData
@@ -36,7 +36,7 @@ import community.widget.LoadMoreView
  * pull-to-refresh, paged load-more, an empty view keyed by an integer code, and inline video
  * players.
  */
-class CircleListFragment : HiltBindingFragmentE<FragmentCircleListBinding>(), ExploreCallbacks {
+class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), ExploreCallbacks {
     private lateinit var articleAdapter: CircleArticleAdapter
     private var listType: CircleOption? = null
     private var circleId: Long? = null

@@ -162,7 +162,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             }
             plazaViewModel.requestCountLive.value?.data()?.let { count ->
                 if (count > 0) {
-                    mBinding.headerLayout.toolbar.d0(R.id.menu_circle_request, 0)
+                    mBinding.headerLayout.toolbar.setRedDot(R.id.menu_circle_request, 0)
                 }
             }
             menu.findItem(R.id.menu_edit_circle)
@@ -355,9 +355,9 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         // onPrepareOptionsMenu handles a positive count at that point.
         if (count is Result.Success && requestMenuItem != null) {
             if (count.data > 0) {
-                mBinding.headerLayout.toolbar.d0(R.id.menu_circle_request, 0)
+                mBinding.headerLayout.toolbar.setRedDot(R.id.menu_circle_request, 0)
             } else {
-                mBinding.headerLayout.toolbar.d0(R.id.menu_circle_request, -1)
+                mBinding.headerLayout.toolbar.setRedDot(R.id.menu_circle_request, -1)
             }
         }
     }

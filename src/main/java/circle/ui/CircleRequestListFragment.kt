@@ -21,7 +21,7 @@ import community.widget.LoadMoreView
  * Lists join requests for one circle, or opens a single request straight away when an apply id is
  * passed.
  */
-class CircleRequestListFragment : BindingFragment<RecyclerBinding>() {
+class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
 
     private val viewModel by viewModels<CircleRequestViewModel>()
     private var circleName:String? = null
@@ -29,23 +29,23 @@ class CircleRequestListFragment : BindingFragment<RecyclerBinding>() {
     private lateinit var emptyViewBinding: ListEmptyViewBinding
     private lateinit var requestListAdapter:MixedItemAdapter
 
-    override fun getLayoutResId():Int {
+    override fun getLayoutId():Int {
         return R.layout.fragment_circle_request_list
     }
 
     private fun setupRefreshLayout(circleId:Long){
-        requestListAdapter.B0().apply {
-            y(false)
-            w(false)
-            x(false)
+        requestListAdapter.loadMoreModule.apply {
+            isEnableLoadMoreIfNotFullPage = false
+            isAutoLoadMore = false
+            isEnableLoadMore = false
             val loadMoreView = LoadMoreView()
             loadMoreView.setRetryListener(object :LoadMoreView.OnRetryListener{
                 override fun onRetry() {
-                    u()
+                    loadMoreToLoading()
                 }
             })
-            z(loadMoreView)
-            A { refreshRequests(circleId) }
+            this.loadMoreView = loadMoreView
+            setOnLoadMoreListener { refreshRequests(circleId) }
         }
     }
 
@@ -58,8 +58,8 @@ class CircleRequestListFragment : BindingFragment<RecyclerBinding>() {
             layoutInflater, binding.recyclerView, false
         )
         emptyViewBinding.setMode(2)
-        requestListAdapter.e1(true)
-        requestListAdapter.V0(emptyViewBinding.root)
+        requestListAdapter.isUseEmpty = true
+        requestListAdapter.setEmptyView(emptyViewBinding.root)
     }
 
     private fun observeApplyRequest(circleId: Long) {
@@ -86,7 +86,7 @@ class CircleRequestListFragment : BindingFragment<RecyclerBinding>() {
     private fun loadCircleRequests(circleId: Long) {
         setupRefreshLayout(circleId)
         // Only request items open the detail; any other item type at that position is ignored.
-        requestListAdapter.c1 { _, _, position -> onRequestItemClick(circleId,position) }
+        requestListAdapter.setOnItemClickListener { _, _, position -> onRequestItemClick(circleId,position) }
         viewModel.requestListLive.observe(viewLifecycleOwner) { handleRequestListResult(it) }
         observeRequestHandledEvent()
         viewModel.getRequestList(circleId)
@@ -98,29 +98,29 @@ class CircleRequestListFragment : BindingFragment<RecyclerBinding>() {
     }
 
     private fun onRequestItemClick(circleId: Long, position:Int){
-        val listItem = requestListAdapter.z0(position)
+        val listItem = requestListAdapter.getItem(position)
         if (listItem is CircleListItem.RequestItem) {
-            openRequestDetail(listItem.getCircleRequest(),circleId,position,false)
+            openRequestDetail(listItem.circleRequest,circleId,position,false)
         }
     }
 
     private fun handleRequestListResult(result: Result<CircleRequestResult>) {
         when (result) {
             is Result.Success -> {
-                requestListAdapter.B0().apply {
+                requestListAdapter.loadMoreModule.apply {
                     if (result.data.isLastPage) {
-                        s()
+                        loadMoreEnd()
                     }else{
-                        x(true)
-                        w(true)
-                        q()
+                        isEnableLoadMore = true
+                        isAutoLoadMore = true
+                        loadMoreComplete()
                     }
                 }
 
-                requestListAdapter.d0(result.data.requests)
+                requestListAdapter.addData(result.data.requests)
                 // Checked after the page is handed to the adapter, so mode 1 is set only when the
                 // list is still empty.
-                if (requestListAdapter.r0().size == 0) {
+                if (requestListAdapter.data.size == 0) {
                     emptyViewBinding.setMode(1)
                 }
             }
@@ -128,10 +128,10 @@ class CircleRequestListFragment : BindingFragment<RecyclerBinding>() {
                 showError(result)
                 // A failed load with items already shown keeps them and calls t() instead of
                 // replacing the list with error mode 0.
-                if (requestListAdapter.r0().size == 0) {
+                if (requestListAdapter.data.size == 0) {
                     emptyViewBinding.setMode(0)
                 }else{
-                    requestListAdapter.B0().t()
+                    requestListAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 
@@ -142,7 +142,7 @@ class CircleRequestListFragment : BindingFragment<RecyclerBinding>() {
         // Bus payloads are untyped; anything other than an Int is ignored, and a value of 0
         // switches to mode 1.
         if (data is Int) {
-            requestListAdapter.P0(data)
+            requestListAdapter.removeAt(data)
             if (data == 0) {
                 emptyViewBinding.setMode(1)
             }

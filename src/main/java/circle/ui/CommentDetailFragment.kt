@@ -131,8 +131,8 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
     }
 
     private fun setupCommentView() {
-        mBinding.commentView.showLike = false
-        mBinding.commentView.showSendForever = true
+        mBinding.commentView.setShowLike(false)
+        mBinding.commentView.setShowSendForever(true)
         // With no app component the user is treated as logged out and the input shows the login
         // state.
         if (!BaseApp.getInstance().hasAppComponent()) {
@@ -485,11 +485,11 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
                 return if (it != null && comment == null) it.toCommentItem() else comment
             }
 
-            override fun onAtClick() {
+            override fun onInsertUser() {
                 commentHelper.showCommentRouter(requireActivity())
             }
 
-            override fun onTextExceeded() {
+            override fun onLimitExceeded() {
                 requireContext().showToast(R.string.nova_community_text_exceeded_toast)
             }
 
@@ -600,7 +600,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
     }
 
     private fun getPostId(): Long? {
-        return mBinding.commentView.postId
+        return mBinding.commentView.getPostId()
     }
 
     override fun isVideoPlaying(): Boolean {

@@ -11,7 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseApp
 import app.base3.BaseFragment
-import binding.FragmentCircleMineBinding
+import app.binding2.CircleHomeBinding
 import app.explore.ExploreCallbacks
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
@@ -30,7 +30,7 @@ import media.player.YoutubePlayerHelper
 import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
 
-class MyCircleFragment : BaseFragment<FragmentCircleMineBinding>(), ExploreCallbacks {
+class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
 
     // The circle model is shared with the parent fragment
     private val circleModelLazy = createViewModelLazy(

@@ -19,7 +19,7 @@ class LoadMoreView : BaseLoadMoreView() {
     private fun setupLoadFailClick(view: View) {
         val loadFailLayout =
             view.findViewById<View>(R.id.load_fail_layout)
-        loadFailLayout.setOnClickListener(View.OnClickListener {
+        loadFailLayout!!.setOnClickListener(View.OnClickListener {
             onLoadFailClicked(it)
         })
     }

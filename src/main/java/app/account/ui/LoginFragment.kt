@@ -35,7 +35,7 @@ class LoginFragment : HiltFragmentBase() {
 
     private var accountService: AccountManager2? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

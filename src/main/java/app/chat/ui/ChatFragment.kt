@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseApp
+import app.base3.BaseFragment
 import app.result.Result
 import app.util.SoftInputUtils
 import app.util.showResultErrorToast
@@ -29,7 +30,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         receiverUid = requireActivity().intent.getLongExtra("key_message_chat_receiver_uid", -1L)
 
-        bind(mBinding.toolbar)
+        setupToolbar(mBinding.toolbar)
         setupRefresh()
         setupMessageList()
         observeViewModel()
@@ -38,7 +39,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
 
     private fun setupRefresh() {
         mBinding.refreshLayout.apply {
-            setEnableLoadmore(true)
+            setEnableLoadMore(true)
             setEnableRefresh(false)
             setOnRefreshListener { viewModel.fetchChatMessages(1) }
         }
@@ -149,7 +150,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         // Back is consumed only to hide a visible keyboard; otherwise it falls through.
         return if (SoftInputUtils.isImeVisible(mBinding.root)) {
             SoftInputUtils.hideSoftInput(mBinding.root)

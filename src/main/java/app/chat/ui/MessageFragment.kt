@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseApp
+import app.base3.BaseFragment
 import app.event.OneShotEvent
 import app.model.CommonListData
 import app.result.Result
@@ -18,12 +19,12 @@ import social.adapter.SystemMessageAdapter
 import social.binding.RefreshListBindingBase
 import widget.RetryLoadMoreView
 
-class MessageFragment : BaseFragment2() {
+class MessageFragment : BaseFragment<RefreshListBindingBase>() {
     private val tag = "SystemMessageFragment"
 
     private lateinit var mAdapter: SystemMessageAdapter
 
-    private val listBinding get() = binding as RefreshListBindingBase
+    private val listBinding get() = mBinding
 
     private val systemMessageViewModel: SystemMessageViewModel by viewModels()
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseApp
+import app.base3.BaseFragment
 import app.result.Result
 import app.util.LinkUtils
 import app.util.showResultErrorToast
@@ -19,14 +20,14 @@ import post.PostStatus
 import social.adapter.MessageAdapter
 import social.binding.FragmentStateRefreshBinding
 
-class MessageFragment2 : BaseFragment() {
+class MessageFragment2 : BaseFragment<FragmentStateRefreshBinding>() {
 
     private lateinit var adapter: MessageAdapter
 
     private val messageViewModel: MessageViewModel by viewModels()
     private val globalViewModel by viewModels<GlobalViewModel>(ownerProducer = { BaseApp.getInstance() })
 
-    private val binding: FragmentStateRefreshBinding get() = this@MessageFragment2.getViewBinding() as FragmentStateRefreshBinding
+    private val binding: FragmentStateRefreshBinding get() = this@MessageFragment2.getBinding()
     private var contentType = -1
 
     override fun getLayoutId(): Int = R.layout.fragment_message

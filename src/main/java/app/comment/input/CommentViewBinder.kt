@@ -1,3 +1,5 @@
+@file:JvmName("CommentViewBinder")
+
 package app.comment.input
 
 import android.view.View
@@ -59,12 +61,12 @@ fun bindImage(imageView: ImageView, item: CommentSet?, imageClickListener: Attac
          */
         if (attachmentUiModel.attachmentInfoDTO == null) {
             Glide.with(imageView)
-                .s(attachmentUiModel.localAttachmentInfo.attachId)
+                .load(attachmentUiModel.localAttachmentInfo.attachId)
                 .into(imageView)
         } else {
             Glide.with(imageView)
-                .w(attachmentUiModel.attachmentInfoDTO!!.loadUrl())
-                .Y(R.drawable.bg_default_image_place_holder)
+                .load(attachmentUiModel.attachmentInfoDTO!!.loadUrl())
+                .placeholder(R.drawable.bg_default_image_place_holder)
                 .into(imageView)
         }
     }

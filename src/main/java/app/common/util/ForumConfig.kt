@@ -11,12 +11,16 @@ interface ForumConfig {
     val host: String
     val baseUrl: String
     val apiUrl: String
-    val favoritesUrl: String
-    val sharedListUrl: String
+    val personalInfoUrl: String
+    val thirdPartyShareUrl: String
     val regionKey: String
     val protocol: VideoTextProvider
     val httpVersion: String
     val trustedHostPatterns: List<Pattern>
+
+    // Scheme of the app's own links
+    val scheme: String
+        get() = siteName
 
     // Links to these hosts open inside the app
     val linkPatterns: List<Pattern>

@@ -8,10 +8,11 @@ import app.result.Result
 import app.util.showErrorToast
 import app.util.showToast
 import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
+import com.garberex.appcompat.dialog.panel.COUIPanelFragment
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.common.viewmodel.CommonViewModel
 
-class ReportFragment : BasePanelFragment() {
+class ReportFragment : COUIPanelFragment() {
 
     /**
      * Scoped to the activity, so the child report fragments share the same reason and submit

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseApp
+import app.base3.BaseFragment
 import app.binding.EditActionBaseBinding
 import app.util.setTextLimit
 import app.util.showToast

@@ -17,6 +17,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewClientCompat
 import androidx.webkit.WebViewFeature
 import app.base.BaseApp
+import app.base3.BaseFragment
 import app.binding.WebPageBinding
 import app.util.AppLogger
 import app.util.WebViewSettingsHelper
@@ -25,7 +26,7 @@ import app.util.withHttpsPrefix
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 
-class WebBrowserFragment : BaseFragment2<WebPageBinding>() {
+class WebBrowserFragment : BaseFragment<WebPageBinding>() {
 
     private val TAG = "WebBrowser"
     private var javaScriptEnabled = false
@@ -39,12 +40,12 @@ class WebBrowserFragment : BaseFragment2<WebPageBinding>() {
         return R.layout.fragment_web_browser
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         return if (binding.webView.canGoBack()) {
             binding.webView.goBack()
             true
         } else {
-            super.onBackPressed()
+            super.shouldInterceptBack()
         }
     }
 

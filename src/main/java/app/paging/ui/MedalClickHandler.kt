@@ -13,6 +13,6 @@ internal class MedalClickHandler(
 
     private fun onMedalClick(medal: MedalDetailDTO) {
         // Only medalId is forwarded; the other fields of the tapped medal never reach the model.
-        model.selectMedal(medal.medalId)
+        model.clickMedalDetails(medal.medalId)
     }
 }

@@ -35,9 +35,9 @@ import app.paging.theme.AppTextStyles
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.oplus.reward.R
 import com.oplus.reward.ui.medal.MedalGridItemSize
-import com.oplus.reward.ui.medal.MedalGridItems
+import com.oplus.reward.ui.medal.MedalComposableSingletons
 import com.oplus.reward.ui.medal.MedalSubListViewModel
-import com.oplus.reward.ui.medal.PagingMedalGridItems
+import com.oplus.reward.ui.medal.medalGridItems
 import kotlinx.coroutines.launch
 
 @Composable
@@ -50,7 +50,7 @@ private fun medalSubListContent(
         modifier = Modifier.fillMaxWidth(),
     ) {
         Text(
-            text = viewModel.getSeriesTitleLiveData().value ?: "",
+            text = viewModel.seriesTitle.value ?: "",
             modifier = Modifier
                 .padding(
                     horizontal = dimensionResource(id = R.dimen.nova_community_horizontal_margin),
@@ -71,12 +71,12 @@ private fun medalSubListContent(
                 // Items share the width in three columns, capped at the default grid item size
                 val itemSize = if (avgItemSize > MedalGridItemSize) MedalGridItemSize else avgItemSize
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                    MedalGridItems(
-                        spanCount = 3,
-                        medalList = medalList,
-                        itemSize = itemSize,
-                        onMedalClick = gotoMedalDetailsPage,
-                        headerContent = { },
+                    medalGridItems(
+                        step = 3,
+                        items = medalList,
+                        spacing = itemSize,
+                        onItemClick = gotoMedalDetailsPage,
+                        itemContent = MedalComposableSingletons.medalGridItemsLambda,
                     )
                 }
             }
@@ -95,8 +95,8 @@ fun medalSubListScreen(
     val composableScope = rememberCoroutineScope()
     // The sheet starts hidden and only a medal click with a multi-medal series shows it.
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val medalList = viewModel.getSeriesMedalListLive().observeAsState()
-    val pagingItems = viewModel.getPagingFlow().collectAsLazyPagingItems()
+    val medalList = viewModel.seriesMedalList.observeAsState()
+    val pagingItems = viewModel.pagingFlow.collectAsLazyPagingItems()
     AppTheme {
         val systemUiController = rememberSystemUiController()
         // The navigation bar takes the sheet's colour while the sheet is shown
@@ -138,8 +138,8 @@ fun medalSubListScreen(
             sheetBackgroundColor = colorResource(R.color.coui_alert_dialog_background),
         ) {
             Column {
-                titleBar(viewModel.getTitle().value ?: "", isScrolled, onBack)
-                pagingStateLayout(
+                RewardSection(viewModel.title.value ?: "", isScrolled, onBack)
+                PagingItemsContent(
                     pagingItems = pagingItems,
                     onRetry = { pagingItems.retry() },
                 ) {
@@ -148,14 +148,14 @@ fun medalSubListScreen(
                         listState = lazyListState,
                         onItemClick = { medal ->
                             getMedalItems(pagingItems)
-                            if (medal.isAchievement()) {
+                            if (medal.isAchievement) {
                                 // A series with several medals opens the bottom sheet. The title
                                 // and list are set first, so the sheet shows the clicked series.
-                                if (medal.getSeriesCount() > 1) {
-                                    viewModel.getSeriesTitleLiveData().value = medal.getName()
+                                if (medal.seriesCount > 1) {
+                                    viewModel.seriesTitle.value = medal.name
                                     // If the series list is null, the sheet still opens, showing
                                     // whatever list it last held.
-                                    medal.getSeriesMedals()?.let {
+                                    medal.seriesMedal?.let {
                                         viewModel.setSeriesMedalList(it)
                                     }
                                     composableScope.launch {
@@ -164,7 +164,7 @@ fun medalSubListScreen(
                                 } else {
                                     // A single-medal series opens its first series medal, not the
                                     // clicked item. Nothing happens if that list is null or empty.
-                                    medal.getSeriesMedals()?.firstOrNull()?.let { gotoMedalDetailsPage(it) }
+                                    medal.seriesMedal?.firstOrNull()?.let { gotoMedalDetailsPage(it) }
                                 }
                             } else {
                                 gotoMedalDetailsPage(medal)
@@ -191,12 +191,12 @@ fun medalPagingList(
         val avgItemSize = (maxWidth - margin * 2 - 8.dp * 2) / 3
         LazyColumn(modifier = Modifier.fillMaxWidth(), state = listState) {
             item { }
-            PagingMedalGridItems(
-                spanCount = 3,
-                items = pagingItems,
-                itemSize = if (avgItemSize > MedalGridItemSize) MedalGridItemSize else avgItemSize,
-                onMedalClick = onItemClick,
-                footerContent = { },
+            medalGridItems(
+                step = 3,
+                pagingItems = pagingItems,
+                spacing = if (avgItemSize > MedalGridItemSize) MedalGridItemSize else avgItemSize,
+                onItemClick = onItemClick,
+                itemContent = MedalComposableSingletons.medalGridItemsLambda,
             )
         }
     }

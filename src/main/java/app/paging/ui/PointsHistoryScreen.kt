@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.oplus.reward.R
-import com.oplus.reward.ui.history.PointUiModel
+import com.oplus.reward.ui.history.PointsHistoryItem
 import com.oplus.reward.ui.history.PointsHistoryViewModel
 import app.reward.PointRecord
 import app.paging.theme.PointsHistoryTextStyles
@@ -42,8 +42,8 @@ fun PointsHistoryPage(
     AppTheme {
         Column {
             // itemCount is also 0 before the first page arrives, so isEmpty is true then as well.
-            RewardSection(sectionTitle = stringResource(R.string.nova_community_label_point_history), isEmpty = records.itemCount == 0, onRefresh)
-            PagingItemsContent(items = records, onRetry = { records.refresh() }) {
+            RewardSection(title = stringResource(R.string.nova_community_label_point_history), selected = records.itemCount == 0, onClick = onRefresh)
+            PagingItemsContent(pagingItems = records, onRetry = { records.refresh() }) {
                 PointsHistoryList(records)
             }
         }
@@ -53,18 +53,18 @@ fun PointsHistoryPage(
 // 展示积分历史数据的列表
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun PointsHistoryList(records: LazyPagingItems<PointUiModel>) {
+private fun PointsHistoryList(records: LazyPagingItems<PointsHistoryItem>) {
     LazyColumn(contentPadding = PaddingValues(top = 8.dp)) {
         for (index in 0 until records.itemCount) {
             // peek reads without triggering a page load; the records[index] calls inside the item
             // lambdas load only when a row is composed. Placeholders peek as null and fall to the
             // else branch, so they emit no row.
             when (records.peek(index)) {
-                is PointUiModel.Record -> {
-                    item { RecordRow(record = (records[index] as PointUiModel.Record).record) }
+                is PointsHistoryItem.Record -> {
+                    item { RecordRow(record = (records[index] as PointsHistoryItem.Record).record) }
                 }
 
-                is PointUiModel.Label -> {
+                is PointsHistoryItem.Separator -> {
                     // The divider separates groups, so none is drawn above the first label.
                     if (index > 0) {
                         item {
@@ -75,7 +75,7 @@ private fun PointsHistoryList(records: LazyPagingItems<PointUiModel>) {
                     // The sticky header stays pinned while its group scrolls under it.
                     stickyHeader {
                         // 分组标题栏
-                        SectionLabel(label = (records[index] as PointUiModel.Label).label)
+                        SectionLabel(label = (records[index] as PointsHistoryItem.Separator).label)
                     }
                 }
 

@@ -78,7 +78,9 @@ fun PointsMallScreen(
     onBack: () -> Unit = {},
     onRule: () -> Unit = {},
     onRetry: () -> Unit = {},
-    onRefresh: () -> Unit = {}
+    onRefresh: () -> Unit = {},
+    onOpenHistory: () -> Unit = {},
+    onOpenTerms: () -> Unit = {}
 ) {
     val pointsMallState by viewModel.state.observeAsState()
 
@@ -88,6 +90,13 @@ fun PointsMallScreen(
             // The status bar gets dark icons exactly when darkIcons is false. The value is passed
             // as a lambda and read on each recomposition of StatusBarStyle.
             StatusBarStyle(systemUiController) { !darkIcons }
+            Column {
+            ToolbarTopBar(
+                stringResource(R.string.nova_community_title_point_center),
+                onNavIconClick = onBack,
+                onDismissMenu = onOpenHistory,
+                onDismissMenuAlt = onOpenTerms
+            )
             // observeAsState starts as null before the LiveData emits. Null, like any state other
             // than Success or Error, shows the loading layout.
             when (val result = pointsMallState) {
@@ -99,6 +108,7 @@ fun PointsMallScreen(
                 }
                 is Result.Error -> ErrorContent(onRetry)
                 else -> LoadingIndicator()
+            }
             }
         }
     }
@@ -175,8 +185,8 @@ fun ErrorContent(onRetry: () -> Unit) {
         Spacer(modifier = Modifier.height(32.dp))
         // The card is shown with no points so the top of the error and loading layouts matches the
         // loaded screen.
-        PointsCard(points = null)
-        ErrorView(onRetry)
+        RedCoinsCard(amount = null)
+        LoadFailedView(onRetry)
     }
 }
 
@@ -184,7 +194,7 @@ fun ErrorContent(onRetry: () -> Unit) {
 fun LoadingIndicator() {
     Column {
         Spacer(modifier = Modifier.height(32.dp))
-        PointsCard(points = null)
+        RedCoinsCard(amount = null)
         LoadingView()
     }
 }
@@ -198,9 +208,9 @@ fun PointsInfoSection(
     onRule: () -> Unit = {}
 ) {
     Spacer(modifier = Modifier.height(32.dp))
-    PointsCard(points = pointsInfo.amount)
+    RedCoinsCard(amount = pointsInfo.amount)
     // The points store section is only offered when the store address is known
-    if (!pointsInfo.pointsMallUrl.isNullOrBlank()) {
+    if (!pointsInfo.pointStoreUrl.isNullOrBlank()) {
         Spacer(modifier = Modifier.height(48.dp))
         SectionTitle(
             title = R.string.nova_community_title_point_store,
@@ -208,10 +218,10 @@ fun PointsInfoSection(
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Tapping the store entry calls onRule.
-        EntryCard(
+        PointStoreCard(
             onClick = onRule,
-            title = R.string.nova_community_card_title_point_store,
-            subtitle = R.string.nova_community_card_subtitle_point_store
+            titleRes = R.string.nova_community_card_title_point_store,
+            descRes = R.string.nova_community_card_subtitle_point_store
         )
     }
     Spacer(modifier = Modifier.height(48.dp))
@@ -234,7 +244,7 @@ fun TaskGroupList(
         // Each group gives a one-line category label followed by one row per task. An empty task
         // list still shows the label.
         for ((categoryInfo, tasks) in taskGroupInfos) {
-            item { SubtitleText(label = categoryInfo.categoryName) }
+            item { SubtitleText(label = categoryInfo.name) }
             // Items have no key, so per-row state such as showDialog follows the position, not the
             // task. If the task list is reordered, an open dialog can end up on another row.
             items(tasks) { task -> TaskItem(task = task) }

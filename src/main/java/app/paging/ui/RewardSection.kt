@@ -8,7 +8,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.SmallTopAppBar
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -38,7 +38,7 @@ fun RewardSection(
     Column(modifier = Modifier.fillMaxWidth()) {
         // The title stays on one line with an ellipsis; the back button runs onClick, which does
         // nothing by default.
-        SmallTopAppBar(
+        TopAppBar(
             title = {
                 Text(
                     text = title,
@@ -55,7 +55,7 @@ fun RewardSection(
                     Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                 }
             },
-            colors = TopAppBarDefaults.smallTopAppBarColors(containerColor = Color.Transparent)
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
         )
         // The divider is only visible while selected.
         Divider(

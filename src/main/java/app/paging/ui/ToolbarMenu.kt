@@ -15,7 +15,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SmallTopAppBar
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -65,7 +65,7 @@ fun ToolbarTopBar(
             R.color.toolbar_menu_icon_color_dark)
 
     Column(modifier = Modifier.fillMaxWidth().background(backgroundColor)) {
-        SmallTopAppBar(
+        TopAppBar(
             title = {
                 Text(
                     text = title,
@@ -108,7 +108,7 @@ fun ToolbarTopBar(
                     )
                 }
             },
-            colors = TopAppBarDefaults.smallTopAppBarColors(
+            colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = Color.Transparent,
                 navigationIconContentColor = iconColor,
                 titleContentColor = iconColor,

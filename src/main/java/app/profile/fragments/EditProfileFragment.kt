@@ -3,6 +3,7 @@ package app.profile.fragments
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
+import app.base3.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +37,7 @@ import util.textLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class EditProfileFragment : BaseFragment2(), PrivacyActionListener {
+class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActionListener {
 
     private val editProfileViewModel: EditProfileViewModel by viewModels()
     /**
@@ -149,8 +150,8 @@ class EditProfileFragment : BaseFragment2(), PrivacyActionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding as EditProfileBindingBase).presenter = this
-        (binding as EditProfileBindingBase).viewModel = editProfileViewModel
+        mBinding.presenter = this
+        mBinding.viewModel = editProfileViewModel
 
         // The image picker helper must register its result callback here so picks made later are
         // delivered to this fragment.

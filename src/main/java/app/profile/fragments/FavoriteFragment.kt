@@ -2,6 +2,7 @@ package app.profile.fragments
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import app.base3.BaseFragment
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
@@ -25,7 +26,7 @@ import community.widget.LoadMoreView
 import media.player.VideoPlayerController
 import media.player.YoutubePlayerHelper
 
-class FavoriteFragment : BaseFragment(), ExploreCallbacks {
+class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
     private val viewModel: FavoriteViewModel by viewModels()
     private lateinit var favoriteArticlesAdapter: HandlerListAdapter
     /**
@@ -37,19 +38,19 @@ class FavoriteFragment : BaseFragment(), ExploreCallbacks {
     private lateinit var emptyViewBinding: EmptyViewBinding2
 
     private val listBinding: RefreshListBinding
-        get() = binding as RefreshListBinding
+        get() = mBinding
 
     override fun getLayoutId() = R.layout.favorite_fragment
 
     /**
      * While a player exists, back only pauses video and consumes the press.
      */
-    override fun onBackPressed(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         if (videoController.hasPlayer()) {
             videoController.pauseAll()
             return true
         }
-        return super.onBackPressed()
+        return super.shouldInterceptBack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package app.profile.fragments
 
 import android.os.Bundle
+import app.base3.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.adapter2.LoadStateAdapter
 
-class FollowersFragment : FollowersBaseFragment() {
+class FollowersFragment : BaseFragment<FollowersListBinding>() {
 
     private val viewModel by viewModels<FollowersViewModel>()
     private lateinit var adapter: FollowersAdapter

@@ -1,6 +1,7 @@
 package app.profile.fragments
 
 import android.os.Bundle
+import app.base3.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,7 @@ import com.ixlalor.community.profile.ui.viewmodels.FollowingViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FollowingFragment : FollowingBaseFragment() {
+class FollowingFragment : BaseFragment<FollowingListBinding>() {
 
     private val viewModel by viewModels<FollowingViewModel>()
     private lateinit var adapter: FollowingAdapter

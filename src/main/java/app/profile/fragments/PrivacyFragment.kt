@@ -89,7 +89,7 @@ class PrivacyFragment : Fragment(), ProfileListActions {
         Router.with(requireContext()).hostAndPath("profile/openSource").forward()
     }
 
-    override fun onTermsClick() {
+    override fun showError() {
         openWebPage("", "T&C")
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import app.base3.BaseFragment
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -130,13 +131,13 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         // While a video is fullscreen, back only leaves fullscreen and is consumed.
         return if (videoPlayerManager.isFullScreen()) {
             videoPlayerManager.exitFullScreen()
             true
         } else {
-            super.onBackPressed()
+            super.shouldInterceptBack()
         }
     }
 
@@ -259,7 +260,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         videoPlayerManager.bindYoutubeHelper(item, autoStart)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_profile
+    override fun getLayoutId(): Int = R.layout.fragment_profile
 
     override fun setFollowButton(unFollow: COUILoadingButton) {
         secondaryUnFollowButton = unFollow
@@ -387,7 +388,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
             onRefresh(it)
         }
         val toolbar = mBinding.toolbar
-        initToolbar(toolbar)
+        setupToolbar(toolbar)
         toolbar.setDebouncedClick {
             mBinding.list.smoothScrollToPosition(0)
         }

@@ -19,8 +19,8 @@ class ArticleSearchFragment : Hilt_ArticleSearchFragment(), ExploreCallbacks {
         if (PublishNavigator.isNotLoggedIn()) return
 
         viewModel.executeArticleLike(article) {
-            article.updateLiked(it.isLiked)
-            article.threadCount = it.likeCount
+            article.isLiked = it.isLiked
+            article.praiseCount = it.likeCount
             // Broadcasts the article id, paired with its new liked state, under the shared
             // like-change key.
             LiveDataBus.get("event_article_like_change").post(article.id to it.isLiked)
@@ -29,7 +29,7 @@ class ArticleSearchFragment : Hilt_ArticleSearchFragment(), ExploreCallbacks {
 
     override fun loadArticleImage(article: CircleArticle, image: ImageView, position: Int) {
         // Opens the gallery on this article's attachments, starting at position.
-        PublishNavigator.showImageGallery(requireActivity(), article.attachments, image, position)
+        PublishNavigator.showImageGallery(requireActivity(), article.attachmentList, image, position)
     }
 
     override fun exploreCallbacks(): ExploreCallbacks = this

@@ -29,7 +29,7 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view as? RecyclerView ?: view.findViewById(R.id.recycler_view)
+        val list: RecyclerView = view as? RecyclerView ?: view.requireViewById(R.id.recycler_view)
         if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(view.context)
         adapter = createAdapter()
         list.adapter = adapter

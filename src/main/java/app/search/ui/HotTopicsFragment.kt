@@ -51,7 +51,7 @@ class HotTopicsFragment : Hilt_HotTopicsFragment() {
         hotTopicsViewModel.triggerRefresh()
     }
 
-    private fun showClearHistoryDialog(event: OneShotEvent<Unit>) {
+    private fun showClearHistoryDialog(event: OneShotEvent<Unit?>) {
         event.getContentIfNotHandled()?.let {
             // Any dialog still showing is dismissed before its reference is replaced, so at most
             // one is ever open.

@@ -7,7 +7,7 @@ import app.binding.ImageItemBinding
 import app.util.getOrNull
 import com.ixlalor.community.common.ui.GalleryItemUiModel
 import community.widget.ImageLoadingProgressIndicator
-import id.ImageViewFactory
+import com.github.piasy.biv.view.ImageViewFactory
 
 /**
  * Transition names are the prefix plus the position, so "photo" at 3 gives "photo3". The other
@@ -21,7 +21,7 @@ class ImageListAdapter(private val transitionNamePrefix: String, private val ima
         holder.binding.imageView.setProgressIndicator(progressIndicator)
         holder.binding.imageView.setTransitionName(transitionNamePrefix+position)
         // If no item comes back for this position, the view keeps the item it had before.
-        getOrNull(images, position)?.let { item ->
+        images.getOrNull(position)?.let { item ->
             holder.binding.item = item
         }
     }

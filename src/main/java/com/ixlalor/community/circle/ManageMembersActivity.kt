@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @RouterAnno(hostAndPath = "circle/manage_members")
 @AndroidEntryPoint
-class ManageMembersActivity : BaseSearchMembersActivity<ManageMembersViewModel, Member>() {
+class ManageMembersActivity : Hilt_ManageMembersActivity<ManageMembersViewModel, Member>() {
 
     /**
      * Scoped to this activity. Both fragments get it with activityViewModels, so all three share
@@ -54,7 +54,7 @@ class ManageMembersActivity : BaseSearchMembersActivity<ManageMembersViewModel, 
         ManageMembersListFragment::class.java
 
     @AndroidEntryPoint
-    class ManageMembersSearchFragment: BaseSearchMembersFragment<ManageMembersViewModel, Member>() {
+    class ManageMembersSearchFragment: ManageMembersHiltFragment<ManageMembersViewModel, Member>() {
         private val viewModel: ManageMembersViewModel by activityViewModels()
 
         override fun createItemBinder(): (View, Member, ManageMembersViewModel) -> Unit =
@@ -64,7 +64,7 @@ class ManageMembersActivity : BaseSearchMembersActivity<ManageMembersViewModel, 
     }
 
     @AndroidEntryPoint
-    class ManageMembersListFragment: BaseStaticMembersFragment<ManageMembersViewModel, Member>() {
+    class ManageMembersListFragment: ManageMembersHiltListFragment<ManageMembersViewModel, Member>() {
         override val viewModel: ManageMembersViewModel by activityViewModels()
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

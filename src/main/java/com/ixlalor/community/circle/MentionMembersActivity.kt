@@ -20,7 +20,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "members/mention")
-class MentionMembersActivity: BaseSearchMembersActivity<MentionMembersViewModel, SlimUserInfoWrapper>() {
+class MentionMembersActivity: Hilt_MentionMembersActivity<MentionMembersViewModel, SlimUserInfoWrapper>() {
 
     protected val viewModel: MentionMembersViewModel by viewModels()
 
@@ -65,7 +65,7 @@ class MentionMembersActivity: BaseSearchMembersActivity<MentionMembersViewModel,
         MentionListFragment::class.java
 
     @AndroidEntryPoint
-    class MentionSearchFragment: BaseSearchMembersFragment<MentionMembersViewModel, SlimUserInfoWrapper>() {
+    class MentionSearchFragment: MentionMembersHiltFragment<MentionMembersViewModel, SlimUserInfoWrapper>() {
 
         private val viewModel: MentionMembersViewModel by activityViewModels()
 
@@ -78,7 +78,7 @@ class MentionMembersActivity: BaseSearchMembersActivity<MentionMembersViewModel,
     }
 
     @AndroidEntryPoint
-    class MentionListFragment: BaseStaticMembersFragment<MentionMembersViewModel, SlimUserInfoWrapper>() {
+    class MentionListFragment: MentionMembersHiltListFragment<MentionMembersViewModel, SlimUserInfoWrapper>() {
 
         override val viewModel: MentionMembersViewModel by activityViewModels()
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.datastore.DataStore
 import app.invitation.GreetingFragment
 import app.model.JoinCharts
-import model.toBundle
+import app.model.toBundle
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "invitation/greeting")

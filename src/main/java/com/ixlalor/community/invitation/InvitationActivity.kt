@@ -15,14 +15,14 @@ import com.xiaojinzi.component.anno.RouterAnno
 import app.community.report.EmptyStateFragment
 import app.community.report.ViewClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.openWirelessSettings
-import extensions.showToast
+import app.ui.extensions.openWirelessSettings
+import app.ui.extensions.showToast
 import app.invitation.InvitationFragment
 import invite.InvitationInfo
 import javax.inject.Inject
 import app.result.Result
-import util.isDefaultNetworkValidated
-import util.messageOrDefault
+import app.util.isDefaultNetworkValidated
+import app.util.messageOrDefault
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "invitation/activity")
@@ -44,9 +44,9 @@ class InvitationActivity : Hilt_InvitationActivity(), ViewClickListener {
 
         // Shows the no-connection state at once. The result observer below is still registered, so
         // a later result replaces it.
-        if (!connectivityManager.isDefaultNetworkValidated) showError()
+        if (!connectivityManager.isDefaultNetworkValidated()) showError()
 
-        viewModel.getInvitationResult().observe(this) { result -> handleResult(this, result) }
+        viewModel.getInvitationInfo().observe(this) { result -> handleResult(this, result) }
     }
 
     override fun onDestroy() {
@@ -65,8 +65,8 @@ class InvitationActivity : Hilt_InvitationActivity(), ViewClickListener {
      * triggers a retry.
      */
     override fun onClick(v: View) {
-        val networkAvailable = viewModel.getNetworkAvailable().value
-        if (true == networkAvailable) viewModel.retry() else openWirelessSettings()
+        val networkAvailable = viewModel.networkAvailable_.value
+        if (true == networkAvailable) viewModel.refresh() else openWirelessSettings()
     }
 
     private fun handleResult(owner: LifecycleOwner, result: Result<InvitationInfo>) {
@@ -76,7 +76,7 @@ class InvitationActivity : Hilt_InvitationActivity(), ViewClickListener {
             is Result.Success -> {
                 // Once data has arrived, any network-availability observers tied to this owner are
                 // dropped.
-                viewModel.getNetworkAvailable().removeObservers(owner)
+                viewModel.networkAvailable_.removeObservers(owner)
                 if (null != loadingDialog) loadingDialog?.dismiss()
                 showInvitation(result.data)
             }
@@ -85,7 +85,7 @@ class InvitationActivity : Hilt_InvitationActivity(), ViewClickListener {
                 if (null != loadingDialog) loadingDialog?.dismiss()
                 // Every result other than Loading and Success is cast to Error, so any other
                 // subtype would throw here.
-                showError(result as Result.Error)
+                showError(result as? Result.Error)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import app.base.BaseApp
 import app.common.util.AppInfo
-import components.PointsMallScreen
+import app.paging.ui.PointsMallScreen
 import app.result.Result
 import com.oplus.reward.ui.history.PointsHistoryActivity
 import com.xiaojinzi.component.anno.RouterAnno
@@ -25,7 +25,7 @@ class PointsMallActivity : Hilt_PointsMallActivity() {
         if (data is Result.Success) {
             Router.with(this)
                 .hostAndPath("web_browser/activity")
-                .putString("url", data.data.first.storeUrl)
+                .putString("url", data.data.first.pointStoreUrl)
                 .putStringArray(
                     "cookies", arrayOf(
                         "oneplusclient=3",
@@ -67,7 +67,7 @@ class PointsMallActivity : Hilt_PointsMallActivity() {
                 onBack = ::onBackPressed,
                 onOpenHistory = ::openHistoryActivity,
                 onOpenTerms = ::openTermsActivity,
-                onOpenPointStore = ::openPointStore
+                onRule = ::openPointStore
             )
         }
     }

@@ -65,4 +65,15 @@ public class COUIToolbar extends Toolbar {
     public CharSequence getTitle() {
         return title;
     }
+
+    /** Marks a menu item with a red dot: num 0 a plain dot, above 0 a count, below 0 none. */
+    public void setRedDot(int itemId, int num) {
+        redDots.put(itemId, num);
+    }
+
+    public int getRedDot(int itemId) {
+        return redDots.get(itemId, -1);
+    }
+
+    private final android.util.SparseIntArray redDots = new android.util.SparseIntArray();
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 
 /** The server calls of DefaultGlobalRepository. */
 interface ApiService {
-    @GET("/user/api/credit/v1/config")
+    @GET("/user/api/credit/v1/userCredit")
     suspend fun getUserCreditConfig(): Response<ArticleReport>
 
     @GET("/common/api/setting/v1/global")

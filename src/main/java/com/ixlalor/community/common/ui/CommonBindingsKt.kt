@@ -36,7 +36,7 @@ fun VideoPlayerView.bindVideoPlayer(
 
 @BindingAdapter("onClick", requireAll = false)
 fun View.setClickListenerOrIgnore(listener: View.OnClickListener?) {
-    listener?.onClick(this)
+    listener?.let { setOnClickListener(it) }
 }
 
 /**
@@ -69,15 +69,15 @@ fun RecyclerView.setVideoRecyclingListener() {
             val player = view.findViewById<View>(R.id.video_view)
             AppLogger.errorWithTag("JZVD", "onChildViewDetachedFromWindow ${player?.javaClass}")
             if (player is Jzvd) {
-                val jzvd = Jzvd.getCurrentJzvd()
+                val jzvd = Jzvd.CURRENT_JZVD
                 if (jzvd != null) {
                     // release playback when the detached player holds the current source, unless in screen mode 1
-                    if (player.s != null &&
-                        jzvd.s != null &&
-                        player.s.b(jzvd.s?.d())
+                    if (player.jzDataSource != null &&
+                        jzvd.jzDataSource != null &&
+                        player.jzDataSource.containsTheUrl(jzvd.jzDataSource?.getCurrentUrl())
                     ) {
-                        if (jzvd.r != 1) {
-                            Jzvd.N()
+                        if (jzvd.screen != 1) {
+                            Jzvd.releaseAllVideos()
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import app.binding.GalleryBinding
 import app.model.AttachmentInfo
 import app.util.ImageUtils
-import util.showToastRes
+import app.util.showToastRes
 import java.io.File
 
 @RouterAnno(hostAndPath = "gallery/activity")
@@ -92,9 +92,9 @@ class GalleryActivity : AppCompatActivity() {
             // Once the item is showing the larger view, the original file is saved instead of the
             // regular URL.
             val imageUrl = if (item.showLarger.get()) {
-                item.image.getOriginalUrl()
+                item.image.url
             } else {
-                item.image.getUrl()
+                item.image.getImageUrl()
             }
 
             val target = Glide.with(activity)
@@ -105,7 +105,7 @@ class GalleryActivity : AppCompatActivity() {
                         resource: File,
                         transition: Transition<in File>?
                     ) {
-                        if (ImageUtils.saveFileToGallery(activity.application, resource)) {
+                        if (ImageUtils.saveImageToGallery(activity.application, resource)) {
                             activity.showToastRes(R.string.nova_community_image_save_success, 0)
                         } else {
                             activity.showToastRes(R.string.nova_community_image_save_failed, 0)

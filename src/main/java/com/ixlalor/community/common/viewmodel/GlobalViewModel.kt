@@ -20,13 +20,13 @@ import app.model.ArticleReport
 import app.model.Attachment
 import app.model.NewMessageCount
 import app.model.UserSettings
-import result.Result
+import app.result.Result
 import app.util.AppLogger
 import app.util.GsonHelper
 import app.util.LoginChecker
 import app.util.UserInfoUtils
-import util.messageOrDefault
-import util.showToast
+import app.util.messageOrDefault
+import app.util.showToast
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import oss.model.GlobalSettingInfo
 import oss.model.ImageResult
 import oss.model.VideoResult
-import oss.toOssAttachment
+import oss.model.toOssAttachment
 
 class GlobalViewModel(
     private val globalRepository: UserService,
@@ -86,7 +86,7 @@ class GlobalViewModel(
         attachmentUiModel.errorVisible.set(true)
         // Toast is shown on the main thread, because this runs from an IO coroutine.
         withContext(Dispatchers.Main) {
-            showToast(BaseApp.instance, uploadError, Toast.LENGTH_SHORT)
+            BaseApp.instance.showToast(uploadError, Toast.LENGTH_SHORT)
         }
     }
 
@@ -251,19 +251,19 @@ class GlobalViewModel(
         var count = _newMessageCount.value
         if (count == null) {
             count = NewMessageCount(
-                normalNum = normal?: 0,
-                likesNum = like?: 0,
-                privateChatNum = chat?: 0,
-                followerNum = followed?: 0,
-                systemNum = system?: 0
+                normal = normal?: 0,
+                like = like?: 0,
+                chat = chat?: 0,
+                follower = followed?: 0,
+                system = system?: 0
             )
         } else {
             count.update(
-                normalNum = normal,
-                likesNum = like,
-                privateChatNum = chat,
-                followerNum = followed,
-                systemNum = system
+                comment = normal,
+                like = like,
+                chat = chat,
+                follower = followed,
+                system = system
             )
         }
         _newMessageCount.postValue(count)
@@ -277,7 +277,7 @@ class GlobalViewModel(
         attachmentUiModel.errorVisible.set(false)
         viewModelScope.launch(Dispatchers.IO) {
             val result = startUploadAttachment(
-                isImage = localAttachmentInfo.isMedia,
+                isImage = localAttachmentInfo.isMedia(),
                 uri = localAttachmentInfo.uri,
                 attachmentUiModel = attachmentUiModel
             )

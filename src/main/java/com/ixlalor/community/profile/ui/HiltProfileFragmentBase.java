@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import component.Checks;
-import component.ComponentCasts;
-import component.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextFixFlag;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a fragment whose fields are filled from generatedComponent(). The first onAttach
@@ -22,7 +22,7 @@ import viewmodel.HiltViewModelFactory;
  */
 public abstract class HiltProfileFragmentBase
   extends BaseFragment
-  implements GeneratedComponent
+  implements GeneratedComponentManagerHolder
 {
   private boolean contextChecked;
   /**
@@ -41,7 +41,7 @@ public abstract class HiltProfileFragmentBase
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the first wrapper is built. If set, getContext() keeps returning that
       // wrapper after the host context turns null.
-      contextChecked = ContextFixFlag.isEnabled(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -74,7 +74,7 @@ public abstract class HiltProfileFragmentBase
     {
       // Set before the call, so a second onAttach, or a re-entry, never injects twice.
       injected = true;
-      ((ProfileFragmentComponent)generatedComponent()).injectProfileFragment((NotificationSettingsFragment)ComponentCasts.cast(this));
+      ((ProfileFragmentComponent)generatedComponent()).injectProfileFragment((NotificationSettingsFragment)UnsafeCasts.unsafeCast(this));
     }
   }
   
@@ -107,7 +107,7 @@ public abstract class HiltProfileFragmentBase
     } else {
       bool = true;
     }
-    Checks.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -129,6 +129,6 @@ public abstract class HiltProfileFragmentBase
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,7 +11,7 @@ import app.notification.Notification2
 import app.util.AppLogger
 import app.util.GsonHelper
 import app.util.ImageUtils
-import util.normalizeHttpUrl
+import app.util.normalizeHttpUrl
 
 class PushNotificationWithImageWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -43,7 +43,7 @@ class PushNotificationWithImageWorker(appContext: Context, workerParams: WorkerP
                 PushMessageUtil.showNotification(data, image)
             } catch (e: Exception) {
                 // On a parse or download error the failure is logged and no notification is shown.
-                AppLogger.errorWithThrowable(tag, t = e)
+                AppLogger.errorWithThrowable(tag, e = e)
             }
         }
 

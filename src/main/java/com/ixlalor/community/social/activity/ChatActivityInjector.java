@@ -8,5 +8,5 @@ public interface ChatActivityInjector {
     /**
      * Hilt_ChatActivity.inject() calls this at most once per activity.
      */
-    void inject(ChatActivity chatActivity);
+    void injectChatActivity(ChatActivity chatActivity);
 }

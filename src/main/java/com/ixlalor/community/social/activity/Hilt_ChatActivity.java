@@ -8,7 +8,7 @@ import com.ixlalor.community.common.architecture.BaseFragmentActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_ChatActivity extends BaseFragmentActivity implements il.b_2 {
+public abstract class Hilt_ChatActivity extends BaseFragmentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile is required for the double-checked locking below. Without it, another thread could
@@ -56,15 +56,15 @@ public abstract class Hilt_ChatActivity extends BaseFragmentActivity implements 
             // injection throws, it is not retried.
             injected = true;
             ((ChatActivityInjector) generatedComponent())
-                    .inject(il.d_2.a(this));
+                    .injectChatActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injection runs as soon as a context becomes available to the activity.
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -77,6 +77,6 @@ public abstract class Hilt_ChatActivity extends BaseFragmentActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gl.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

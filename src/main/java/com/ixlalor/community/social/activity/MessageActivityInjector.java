@@ -8,5 +8,5 @@ public interface MessageActivityInjector {
     /**
      * Hilt_MessageActivity.inject() calls this at most once per activity.
      */
-    void inject(MessageActivity messageActivity);
+    void injectMessageActivity(MessageActivity messageActivity);
 }

@@ -72,9 +72,11 @@ class CheckInFragment : Hilt_CheckInFragment() {
                 }
 
                 is Result.Success -> {
-                    mBinding?.data = it.data
+                    mBinding?.setData(it.data)
                     mBinding?.stateLayout?.setState(4)
                 }
+
+                else -> Unit
             }
         }
 

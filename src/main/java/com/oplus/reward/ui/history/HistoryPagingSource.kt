@@ -22,11 +22,11 @@ class HistoryPagingSource(
             val response = repository.getPointsHistory(cursor, 20)
 
             // A null record list is treated as an empty page.
-            val records = response.records ?: emptyList()
+            val records = response.data ?: emptyList()
             val lastRecord = records.lastOrNull()
 
             // return next select start timestamp, if has no next then stop
-            val nextKey = if (response.hasNext) lastRecord?.timestamp else null
+            val nextKey = if (response.hasMore) lastRecord?.timestamp else null
 
             // prevKey is null because pages are only appended forward from the newest record.
             LoadResult.Page(

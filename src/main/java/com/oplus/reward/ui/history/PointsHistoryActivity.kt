@@ -3,7 +3,7 @@ package com.oplus.reward.ui.history
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.paging.ui.PointsHistoryScreen
+import app.paging.ui.PointsHistoryPage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -18,7 +18,7 @@ class PointsHistoryActivity : Hilt_PointsHistoryActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // The trailing lambda is the screen's back action and hands it to the activity.
-            PointsHistoryScreen(viewModel) {
+            PointsHistoryPage(viewModel) {
                 onBackPressed()
             }
         }

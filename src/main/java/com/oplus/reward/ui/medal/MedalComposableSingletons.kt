@@ -17,6 +17,6 @@ object MedalComposableSingletons {
      * directly.
      */
     val medalGridItemsLambda: @Composable BoxScope.(MedalDetailDTO) -> Unit = { item ->
-        MedalItem(item = item)
+        MedalItem(medal = item)
     }
 }

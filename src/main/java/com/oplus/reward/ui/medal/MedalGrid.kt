@@ -26,6 +26,10 @@ import com.oplus.reward.R
  */
 val itemSize = 90.dp
 
+val MaxMedalItemWidth = itemSize
+
+val MedalGridItemSize = itemSize
+
 // Lays the items out as lazy rows of `step` cells; missing cells in the last row are filled with spacers.
 fun <T> LazyListScope.medalGridItems(
     step: Int,

@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixlalor.community.resources.R as CommunityR
 import com.oplus.reward.R
-import component.AsyncContent
-import component.LoadingView
+import app.paging.ui.AsyncContent
+import app.paging.ui.LoadingView
 import app.reward.MedalDetailDTO
 import app.result.Result
 import app.paging.theme.TextStyles
-import util.isScrollToEnd
+import app.ui.list.isScrollToEnd
 
 @Composable
 fun MedalList(
@@ -58,11 +58,12 @@ fun MedalList(
             state = listState
             ) {
             medalGridItems(
-                medals = medals,
-                itemWidth = minOf(gridItemWidth / realColumnCount, MaxMedalItemWidth),
-                columnCount = realColumnCount,
-                onClick = onItemClick,
-            ) {}
+                step = realColumnCount,
+                items = medals,
+                spacing = minOf(gridItemWidth / realColumnCount, MaxMedalItemWidth),
+                onItemClick = onItemClick,
+                itemContent = MedalComposableSingletons.medalGridItemsLambda
+            )
         }
     }
 }
@@ -106,10 +107,10 @@ fun MedalListScreen(
         // grouped is always wrapped as Success, so a null or empty list is reported only through
         // isEmpty.
         AsyncContent(
-            data = Result.Success(grouped),
-            isEmpty = { (it as? Result.Success)?.data.isNullOrEmpty() },
-            onRetry = viewModel::loadMedalGroups,
-            placeholder = { MedalListPlaceholder() }
+            result = Result.Success(grouped.orEmpty()),
+            isEmpty = { (it as? Result.Success<List<MedalDetailDTO>>)?.data.isNullOrEmpty() },
+            onRetry = viewModel::getMedalGroupsInfo,
+            loading = { MedalListPlaceholder() }
         ) {
             it?.let {
                 MedalList(

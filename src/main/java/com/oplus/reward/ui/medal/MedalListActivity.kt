@@ -26,11 +26,11 @@ class MedalListActivity : Hilt_MedalListActivity() {
         observeMedalUpdates()
         setContent {
             MedalListScreen(viewModel,
-                onMedalGroupClick = { key, title ->
+                onMoreClick = { key, title ->
                     onViewMedalsSection(key, title)
                 }, onMedalClick = { medal ->
                     onViewMedalDetail(medal)
-                }, onBack = {
+                }, onDismiss = {
                     onBackPressed()
                 })
         }

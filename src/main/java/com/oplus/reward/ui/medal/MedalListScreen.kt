@@ -58,9 +58,9 @@ import app.reward.MedalDetailDTO
 import app.reward.MedalGroups
 import app.ui.AppTheme
 import app.paging.theme.AppTypography
-import utils.isScrolled
-import widget.ResourceContent
-import widget.TitleBar
+import app.ui.list.isListScrolled as isScrolled
+import app.paging.ui.AsyncContent
+import app.paging.ui.RewardSection
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -103,7 +103,7 @@ fun MedalListScreen(
         }
         ModalBottomSheetLayout(
             sheetContent = {
-                MedalSeriesSheet(viewModel = viewModel, onMedalClick = onMedalClick)
+                MedalListScreen(viewModel = viewModel, onMedalClick = onMedalClick)
             },
             sheetState = state,
             sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
@@ -111,11 +111,11 @@ fun MedalListScreen(
             sheetBackgroundColor = colorResource(R.color.coui_alert_dialog_background)
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
-                TitleBar(stringResource(R.string.nova_community_title_medal_list), isListScrolled, onDismiss)
-                ResourceContent(
-                    state = medalGroups,
+                RewardSection(stringResource(R.string.nova_community_title_medal_list), isListScrolled, onDismiss)
+                AsyncContent(
+                    result = medalGroups,
                     isEmpty = { false },
-                    onRetry = { viewModel.loadMedals() }
+                    onRetry = { viewModel.getMedalGroupsInfo() }
                 ) { data ->
                     MedalGroupsContent(
                         medalGroups = data,
@@ -125,14 +125,14 @@ fun MedalListScreen(
                         // Only a series with more than one medal opens the sheet. selectMedal runs
                         // before show() so the sheet content is set from the tapped medal. A
                         // seriesCount of 0 or 1 goes straight to the detail of the first series
-                        // medal, or of the medal itself when seriesMedals is null or empty.
+                        // medal, or of the medal itself when seriesMedal is null or empty.
                         if (it.seriesCount > 1) {
                             viewModel.selectMedal(it)
                             scope.launch {
                                 state.show()
                             }
                         } else {
-                            onMedalClick(if (it.seriesMedals.isNullOrEmpty()) it else it.seriesMedals.first())
+                            onMedalClick(if (it.seriesMedal.isNullOrEmpty()) it else it.seriesMedal.first())
                         }
                     }
                 }
@@ -161,13 +161,13 @@ fun MedalGroupsContent(
             // ordered by ascending sort. Null groups leave only the profile header item.
             medalGroups.groups
                 ?.filter { !it.medals.isNullOrEmpty() }
-                ?.sortedBy { it.sort }
+                ?.sortedBy { it.type }
                 ?.forEach { group ->
                     item {
                         MedalSectionHeader(
-                            label = group.titleResId?.let { stringResource(it) }.toString(),
-                            showMore = group.showMore,
-                            moreButtonTitleResId = group.groupType,
+                            label = group.typeTitleRes?.let { stringResource(it) }.toString(),
+                            showMore = group.hasMore,
+                            moreButtonTitleResId = group.typeCategory,
                             onMoreClick = onMoreClick
                         )
                     }
@@ -213,7 +213,7 @@ fun MedalGroupItem(modifier: Modifier = Modifier, medalGroups: MedalGroups) {
             )
         }
         Text(
-            text = medalGroups.nickname,
+            text = medalGroups.userName,
             modifier = Modifier.constrainAs(nameRef) {
                 // The name is centred between the avatar top and the count top. The count is
                 // centred between the name bottom and the avatar bottom, so both lines sit within
@@ -317,7 +317,7 @@ fun MedalRows(medals: List<MedalDetailDTO>) {
             val first = medals[index]
             val second = medals.getOrNull(index + 1)
             AsyncImage(
-                model = first.getIcon(LocalContext.current),
+                model = first.loadIcon(LocalContext.current),
                 contentDescription = null,
                 modifier = Modifier.weight(1f).aspectRatio(1f),
                 contentScale = ContentScale.Fit
@@ -325,7 +325,7 @@ fun MedalRows(medals: List<MedalDetailDTO>) {
             Spacer(modifier = Modifier.width(2.dp))
             if (second != null) {
                 AsyncImage(
-                    model = second.getIcon(LocalContext.current),
+                    model = second.loadIcon(LocalContext.current),
                     contentDescription = null,
                     modifier = Modifier.weight(1f).aspectRatio(1f),
                     contentScale = ContentScale.Fit
@@ -351,7 +351,7 @@ fun MedalItem(modifier: Modifier = Modifier, medal: MedalDetailDTO) {
             MedalSummary(medal = medal)
         } else {
             AsyncImage(
-                model = medal.getIcon(LocalContext.current),
+                model = medal.loadIcon(LocalContext.current),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().aspectRatio(1f),
                 contentScale = ContentScale.Fit
@@ -368,12 +368,12 @@ fun MedalItem(modifier: Modifier = Modifier, medal: MedalDetailDTO) {
 
 @Composable
 fun MedalSummary(modifier: Modifier = Modifier, medal: MedalDetailDTO) {
-    // A single-medal series shows that medal's icon directly. If seriesMedals is null or empty,
+    // A single-medal series shows that medal's icon directly. If seriesMedal is null or empty,
     // the model is null and no icon loads.
     if (medal.seriesCount == 1) {
-        val firstMedal = medal.seriesMedals?.firstOrNull()
+        val firstMedal = medal.seriesMedal?.firstOrNull()
         AsyncImage(
-            model = firstMedal?.getIcon(LocalContext.current),
+            model = firstMedal?.loadIcon(LocalContext.current),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Fit
@@ -388,7 +388,7 @@ fun MedalSummary(modifier: Modifier = Modifier, medal: MedalDetailDTO) {
                 .padding(6.dp)
         ) {
             // up to four medals of the series as a preview grid
-            medal.seriesMedals?.take(4)?.let { MedalRows(it) }
+            medal.seriesMedal?.take(4)?.let { MedalRows(it) }
         }
     }
 }

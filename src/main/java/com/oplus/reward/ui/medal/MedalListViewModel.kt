@@ -24,7 +24,7 @@ class MedalListViewModel(
     val medalGroups: LiveData<Result<MedalGroups>> = _medalGroups
 
     private val _selectedMedal = MutableLiveData<MedalDetailDTO>()
-    val medalList: LiveData<List<MedalDetailDTO>> = _selectedMedal.map { it.seriesMedals }
+    val medalList: LiveData<List<MedalDetailDTO>> = _selectedMedal.map { it.seriesMedal.orEmpty() }
     val medalNames: LiveData<String> = _selectedMedal.map { it.name }
 
 

@@ -30,11 +30,11 @@ class MedalSubListActivity : Hilt_MedalSubListActivity() {
         setContent {
             // The screen registers its LazyPagingItems here so the update observer can refresh
             // them.
-            medalSubListScreen(viewModel, onClick = { medal ->
+            medalSubListScreen(viewModel, gotoMedalDetailsPage = { medal ->
                 gotoMedalDetailsPage(medal)
-            }, setPagingSource = { medalItems ->
+            }, getMedalItems = { medalItems ->
                 viewModel.setPagingSource(medalItems)
-            }, onBackClick = {
+            }, onBack = {
                 onBackPressed()
             })
         }

@@ -19,9 +19,9 @@ class MedalSubListPagingSource(
             val page = params.key ?: 1
             // The page size is always 20, whatever params.loadSize asks for.
             val result = repository.getMedalPagingData(uid, type, page, 20)
-            val data = result.medals ?: listOf()
+            val data = result.data ?: listOf()
             // A null nextKey stops further appends.
-            val nextKey = if (result.hasNext) page + 1 else null
+            val nextKey = if (result.hasMore) page + 1 else null
             LoadResult.Page(
                 data = data,
                 prevKey = null,

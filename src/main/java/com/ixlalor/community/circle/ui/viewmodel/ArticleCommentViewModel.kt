@@ -361,7 +361,7 @@ class ArticleCommentViewModel(
         targetItem?.let { comment ->
             comment.content = content ?: ""
             comment.attachments = attachments
-            commentAdapter.A(targetIndex)
+            commentAdapter.notifyItemChanged(targetIndex)
         }
     }
 
@@ -374,7 +374,7 @@ class ArticleCommentViewModel(
         if (index >= 0) {
             val item = currentItems[index]
             toggleLikeState(item.data)
-            adapter.A(index)
+            adapter.notifyItemChanged(index)
         }
     }
 

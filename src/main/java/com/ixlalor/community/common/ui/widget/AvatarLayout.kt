@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.model.CircleMember
 import app.model.SlimUserInfo
-import model.UserInfo
+import app.model.UserInfo
 import app.post.attachment.PublishNavigator
-import util.loadAvatarUrl
-import util.openUserProfile
+import app.post.attachment.loadAvatar
+import app.util.openUserProfile
 import com.bumptech.glide.Glide
 import com.ixlalor.community.common.ui.R
 import com.xiaojinzi.component.impl.Router
@@ -53,7 +53,7 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
         }
     }
 
-    private var userInfo: CircleMember<Any>? = null
+    private var userInfo: CircleMember? = null
     private var trackPage: String? = null
     private var trackLocation: String? = null
     private var flagSize: Int = 0
@@ -99,11 +99,11 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
 
         array.recycle()
 
-        avatarView = findViewById(R.id.avatar)
-        flagView = findViewById(R.id.flag)
+        avatarView = findViewById(R.id.avatar)!!
+        flagView = findViewById(R.id.flag)!!
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
     }
 
@@ -112,7 +112,7 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
      * The member is stored even when null, so onClick ignores taps until a non-null member is
      * bound.
      */
-    fun bindUserInfo(circleMember: CircleMember<Any>?, trackPage: String?, trackLocation: String?) {
+    fun bindUserInfo(circleMember: CircleMember?, trackPage: String?, trackLocation: String?) {
         userInfo = circleMember
         this.trackPage = trackPage
         this.trackLocation = trackLocation
@@ -123,7 +123,7 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
         } else {
             avatarView.setOnClickListener(this)
 
-            loadAvatarUrl(
+            loadAvatar(
                 avatarView,
                 when (avatarModel) {
                     AvatarModel.Normal,
@@ -142,7 +142,7 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
         flagView.visibility =
             if (identityTag != null && identityTag != "null") View.VISIBLE else GONE
 
-        avatarView.isClipEnabled = identityTag != null && identityTag != "null"
+        avatarView.setClipEnabled(identityTag != null && identityTag != "null")
 
         if (identityTag != null) {
             Glide.with(flagView)
@@ -160,7 +160,7 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
         if (avatarInfo == null) {
             avatarView.setImageResource(R.drawable.ic_avatar_default)
         } else {
-            loadAvatarUrl(
+            loadAvatar(
                 avatarView,
                 UserInfo.Avatar(avatarInfo.avatar).largeAvatar
             )
@@ -171,7 +171,7 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
 
         flagView.visibility = if (identityTag != null) View.VISIBLE else GONE
 
-        avatarView.isClipEnabled = identityTag != null
+        avatarView.setClipEnabled(identityTag != null)
 
         if (identityTag != null) {
             Glide.with(flagView)
@@ -191,8 +191,8 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
                         PublishNavigator.openOwnerProfile(context)
                     } else {
                         // Calling toString on a null tracking value passes the text "null".
-                        context.openUserProfile(userInfo.id, trackPage = trackPage.toString(),
-                            trackLocation = trackLocation.toString())
+                        context.openUserProfile(userInfo.id, trackPage.toString(),
+                            trackLocation.toString())
                     }
                 // Large opens the avatar screen with the bound member instead of a profile.
                 AvatarModel.Large ->

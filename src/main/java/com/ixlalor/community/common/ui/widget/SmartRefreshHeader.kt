@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.ixlalor.community.common.ui.R
-import api.RefreshHeader
-import api.RefreshKernel
-import api.RefreshLayout
-import constant.RefreshState
-import constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Shows a progress ring while pulling and a loading indicator once the pull is released.
@@ -30,8 +30,8 @@ class SmartRefreshHeader(context: Context, attrs: AttributeSet?) :
 
     private fun initViews(context: Context){
         LayoutInflater.from(context).inflate(R.layout.layout_refresh_loading, this, true)
-        mLoading = findViewById(R.id.loading_view)
-        mProgress = findViewById(R.id.progress)
+        mLoading = findViewById(R.id.loading_view)!!
+        mProgress = findViewById(R.id.progress)!!
     }
 
 
@@ -90,6 +90,9 @@ class SmartRefreshHeader(context: Context, attrs: AttributeSet?) :
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
+
+    // Required by the served refresh library's interface; this header does not open itself.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // onReleased hid the ring, so it is shown again at the start of each new pull.

@@ -43,10 +43,10 @@ class StateLayout(context: Context, attrs: AttributeSet?):FrameLayout(context, a
 
     private fun initViews(context: Context){
         binding = StateLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        emptyView = findViewById(R.id.empty_view)
-        errorView = findViewById(R.id.retry_view)
-        loadingView = findViewById(R.id.loading_view)
-        loginView = findViewById(R.id.tv_go_login)
+        emptyView = findViewById(R.id.empty_view)!!
+        errorView = findViewById(R.id.retry_view)!!
+        loadingView = findViewById(R.id.loading_view)!!
+        loginView = findViewById(R.id.tv_go_login)!!
         setState(2)
     }
 
@@ -90,7 +90,7 @@ class StateLayout(context: Context, attrs: AttributeSet?):FrameLayout(context, a
     }
 
     fun setEmptyText(content:String){
-        findViewById<TextView>(R.id.empty_view).text = content
+        findViewById<TextView>(R.id.empty_view)!!.text = content
     }
 
     fun setErrorRetry(block: () -> Unit){

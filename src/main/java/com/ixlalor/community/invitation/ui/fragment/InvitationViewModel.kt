@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.util.NetworkState
-import network.networkStateFlow
+import app.util.networkState
 import app.invitation2.InvitationRepository
 import app.result.Result
 
@@ -27,7 +27,7 @@ class InvitationViewModel(
 
     /* network state */
     private val networkAvailable =
-        connectivityManager.networkStateFlow()
+        connectivityManager.networkState()
             .map { it == NetworkState.AVAILABLE }
             .asLiveData()
 

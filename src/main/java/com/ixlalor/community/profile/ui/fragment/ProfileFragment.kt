@@ -30,15 +30,15 @@ import model.MomentContentBinding
 import app.model.UserInfo
 import app.post.attachment.PublishNavigator
 import app.profile.followers.ProfileHeaderAdapter
-import base.BaseProfileFragment
+import app.base3.BaseFragment
 import app.result.Result
 import app.update2.Resource
 import app.update2.VersionInfo
 import app.util.AppLogger
 import app.util.ArticleLikeState
 import app.util.VideoTextProvider
-import util.messageOrDefault
-import util.setDebouncedClick
+import app.util.messageOrDefault
+import app.util.setDebouncedClick
 import app.util.showErrorToast
 import app.util.showToast
 import app.util.showToastRes
@@ -68,7 +68,7 @@ import ui.action.ParcelableAction
 import livedata.Event
 import java.io.File
 
-class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolbar.OnMenuItemClickListener, ExploreCallbacks {
+class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMenuItemClickListener, ExploreCallbacks {
     private lateinit var emptyViewBinding: EmptyViewBinding2
     private lateinit var profileAdapter: ProfileHeaderAdapter
     private var loadingDialog: LoadingDialogFragment? = null
@@ -397,7 +397,7 @@ class ProfileFragment : BaseProfileFragment<RefreshListToolbarBinding>(), Toolba
                 VersionInfo.installApk(requireActivity(), state.getData() as File)
             } else if (state is Resource.ErrorState) {
                 downloadDialog?.dismiss()
-                requireActivity().showToast(state.getThrowable().messageOrDefault)
+                requireActivity().showToast(state.getThrowable().messageOrDefault())
             }
         }
     }

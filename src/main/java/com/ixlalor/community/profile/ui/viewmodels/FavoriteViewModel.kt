@@ -21,7 +21,7 @@ import app.util.LikeUtils
 import app.util.LoginChecker
 import app.util.UserInfoUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FavoriteViewModel(private val repository: FavoriteRepository,private val commonRepository: ContentActionApi) : ViewModel() {
     /**
@@ -32,7 +32,7 @@ class FavoriteViewModel(private val repository: FavoriteRepository,private val c
     private val likeResult: MutableLiveData<ArticleLikeState> = MutableLiveData()
     val likeResultLiveData: LiveData<ArticleLikeState> get() = likeResult
     // Pending like state per article key
-    private val likeFlows = mutableMapOf<Long,w_2<ArticleLikeState>>()
+    private val likeFlows = mutableMapOf<Long,MutableStateFlow<ArticleLikeState>>()
     var page = 1
         private set
     val favoriteArticleInfoResult: LiveData<Result<CommonListData<CircleArticle>>> =

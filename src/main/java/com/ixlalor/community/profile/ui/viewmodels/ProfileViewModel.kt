@@ -23,7 +23,7 @@ import event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ArticleReport
@@ -71,7 +71,7 @@ class ProfileViewModel(
     private val _likeState = MutableLiveData<ArticleLikeState>()
     val likeState: LiveData<ArticleLikeState> = _likeState
     // 帖子点赞状态。key: articleId
-    private val likeStateFlows = mutableMapOf<Long, w_2<ArticleLikeState>>()
+    private val likeStateFlows = mutableMapOf<Long, MutableStateFlow<ArticleLikeState>>()
 
     /**
      * 3. Logged data

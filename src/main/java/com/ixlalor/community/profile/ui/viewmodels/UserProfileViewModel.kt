@@ -25,7 +25,7 @@ import app.util.LoginChecker
 import app.util.UserInfoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,7 +52,7 @@ class UserProfileViewModel constructor(
             ?: throw IllegalArgumentException("User id should not empty.")
     private val mutableArticleData = MutableLiveData<ArticleLikeState>()
     val articleData: LiveData<ArticleLikeState> = mutableArticleData
-    private val articleFlows = mutableMapOf<Long, w_2<ArticleLikeState>>()
+    private val articleFlows = mutableMapOf<Long, MutableStateFlow<ArticleLikeState>>()
 
     // For follow
     private val followTrigger = MutableLiveData<Long>()

@@ -178,7 +178,7 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E : Any> :
                         param("screen_name", "Search_SearchResult")
                         // CategoryNames.names is indexed by tab position, so it needs an entry for
                         // every page.
-                        param("nav_name", CategoryNames.getNames()[position])
+                        param("nav_name", CategoryNames.getNames()[position].orEmpty())
                     }
                 }
             })

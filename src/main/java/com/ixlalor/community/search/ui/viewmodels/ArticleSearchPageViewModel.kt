@@ -27,9 +27,9 @@ class ArticleSearchPageViewModel(private val repository: ArticleSearchRepository
         // The liked flag decides which repository record call runs.
         articleLiker.articleLike(article, viewModelScope, { liked ->
             if (liked)
-                repository.deleteRecord(article.id)
+                repository.like(article.id)
             else
-                repository.removeRecord(article.id)
+                repository.unlike(article.id)
         }, response)
     }
 }

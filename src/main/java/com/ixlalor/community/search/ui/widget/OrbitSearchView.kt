@@ -10,7 +10,7 @@ class OrbitSearchView(context: Context) : SearchView(context) {
     super.setOnQueryTextListener(listener)
     val autoComplete = findViewById<View>(androidx.appcompat.R.id.search_src_text) as? SearchView.SearchAutoComplete
     autoComplete?.setOnEditorActionListener { v, actionId, event ->
-      listener?.b(query.toString())
+      listener?.onQueryTextSubmit(query.toString())
       return@setOnEditorActionListener true
     }
   }
