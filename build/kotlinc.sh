@@ -21,5 +21,6 @@ dirs=(); for d in "${srcs[@]}"; do [ -d "$d" ] && dirs+=("$d"); done
 [ -n "$(find "${dirs[@]}" -name '*.kt' -print -quit)" ] || exit 0
 java -Xmx${KOTLINC_XMX:-8g} -Xss8m -cp "$cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 17 -language-version 1.9 -api-version 1.9 -Xjvm-default=disable \
-  -nowarn -Xsuppress-version-warnings -Xskip-metadata-version-check "${plugins[@]}" -cp "$libs" -d $out "${dirs[@]}"
+  -nowarn -Xsuppress-version-warnings -Xskip-metadata-version-check \
+  -Xnullability-annotations=@android.annotation:warn "${plugins[@]}" -cp "$libs" -d $out "${dirs[@]}"
 cp -r --remove-destination $out/. $dest/

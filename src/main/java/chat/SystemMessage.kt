@@ -28,7 +28,7 @@ class SystemMessage {
     var createTime: Long = 0L
 
     /**
-     * read has no c_2 key and is left out of equals and hashCode, so toggling it keeps messages
+     * read has no serialized name and is left out of equals and hashCode, so toggling it keeps messages
      * equal.
      */
     var read: Boolean = false

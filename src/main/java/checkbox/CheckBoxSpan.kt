@@ -41,7 +41,7 @@ class CheckBoxSpan(checkBoxDrawable: Array<Drawable?>?, check: Boolean) : Charac
 
 
     private val checkedDrawable: Drawable by lazy {
-        val c = context ?: RichUiHelper.app
+        val c = context ?: RichUiHelper.mApp
         ContextCompat.getDrawable(
             c,
             R.drawable.checkbox_on
@@ -49,14 +49,14 @@ class CheckBoxSpan(checkBoxDrawable: Array<Drawable?>?, check: Boolean) : Charac
     }
 
     private val uncheckedDrawable: Drawable by lazy {
-        val c = context ?: RichUiHelper.app
+        val c = context ?: RichUiHelper.mApp
         ContextCompat.getDrawable(
             c,
             R.drawable.checkbox_off
         )!!
     }
 
-    private var leadingMargin: Int = RichUiHelper.numberLeadingMargin
+    private var leadingMargin: Int = RichUiHelper.getNumberLeadingMargin()
     private var checkDrawables: Array<Drawable?>? = checkBoxDrawable
     private var initialChecked: Boolean = check
     private val checkState: CheckState = CheckState("checkbox", initialChecked)

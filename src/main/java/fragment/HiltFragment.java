@@ -13,17 +13,17 @@ import app.base3.BaseFragment;
 
 import com.ixlalor.community.fragment.main.MainFragment;
 
-import component.ComponentCasts;
-import component.GeneratedComponent;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponent {
+public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     /**
      * Component manager to manager single instantiation of the Hilt generated
@@ -57,7 +57,7 @@ public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends 
             // super.getContext() is needed because this class's getContext returns the wrapper and
             // would call back into this method.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = ContextFlags.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory returned by the superclass.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class HiltFragment<ViewBinding extends ViewDataBinding> extends 
         // cast to MainFragment throws for any other subclass.
         if (!injected) {
             injected = true;
-            ((MainFragmentComponent) generatedComponent()).injectMainFragment((MainFragment) ComponentCasts.cast(this));
+            ((MainFragmentComponent) generatedComponent()).injectMainFragment(UnsafeCasts.<MainFragment>unsafeCast(this));
         }
     }
 

@@ -49,6 +49,6 @@ class AlbumBottomSheet : COUIPanelFragment() {
     override fun onResume() {
         super.onResume()
         // Reads the current albums value on each resume instead of observing it.
-        albumListAdapter.Z(viewModel.albums.value)
+        albumListAdapter.submitList(viewModel.albums.value)
     }
 }

@@ -13,9 +13,9 @@ interface PostMediaListener {
     fun onFullscreenChanged(playerView: VideoPlayerView, fullscreen: Boolean) {
     }
 
-    fun onPlayerReleased(playerView: VideoPlayerView) {
+    fun onPlayerReleased(playerView: VideoPlayerView?) {
     }
 
-    fun onItemClicked(item: YoutubePlayerHelper) {
+    fun onItemClicked(item: YoutubePlayerHelper?) {
     }
 }

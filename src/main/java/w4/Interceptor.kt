@@ -1,16 +1,17 @@
 package w4
 
-import b5.h_2
-import b5.i_2
+import okhttp3.Connection
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Chain exposes the current request and a connection that may be null.
  */
 interface Interceptor {
-    suspend fun intercept(chain: Chain):i_2
+    suspend fun intercept(chain: Chain):Response
 
     interface Chain{
-        fun request(): c5.i_2
-        fun connection():h_2?
+        fun request(): Request
+        fun connection():Connection?
     }
 }

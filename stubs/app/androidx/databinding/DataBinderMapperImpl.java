@@ -5,6 +5,14 @@ package androidx.databinding;
 /** The mapper DataBindingUtil uses: the app module's mapper, which brings in the other modules' mappers. */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // TODO(media_ui): `addMapper(new com.ixlalor.community.DataBinderMapperImpl())` once that mapper is built
+        // By name, so that this stand-in builds while the app's mapper is not yet in the build.
+        try {
+            addMapper((DataBinderMapper) Class.forName("com.ixlalor.community.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // not built yet: no layout binds
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -29,7 +29,7 @@ data class MomentInfo(
      */
     fun updateCircleJoined(info: CircleInfo?) {
         circleJoinedDTO = info
-        permission = circleJoinedDTO?.permission
+        permission = circleJoinedDTO?.getPermission()
     }
 
     fun setContentFromText(contentStr: String) {
@@ -37,6 +37,6 @@ data class MomentInfo(
     }
 
     companion object {
-        fun createEmpty(): MomentInfo = MomentInfo()
+        fun empty(): MomentInfo = MomentInfo()
     }
 }

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.garberex.appcompat.widget.COUISnackBar
 import com.ixlalor.community.common.R
 import app.util.NativeRuntime
-import app.util.showToast
+import app.util.showToastRes
 
 /**
  * Both launchers are registered in init. AndroidX rejects registration once the activity is
@@ -72,7 +72,7 @@ class StoragePermissionRequester(view: View, private val appCompatActivity: Comp
         if (isGranted) {
             onGranted?.invoke()
         } else if (this.appCompatActivity.shouldShowRequestPermissionRationale(this.getPermission())) {
-            this.appCompatActivity.showToast(R.string.nova_community_error_need_permission)
+            this.appCompatActivity.showToastRes(R.string.nova_community_error_need_permission)
             NativeRuntime.openAppSettings(this.appCompatActivity, listener = null)
         } else {
             showRationale(view)
@@ -89,7 +89,7 @@ class StoragePermissionRequester(view: View, private val appCompatActivity: Comp
         } else {
             // If the permission is still missing, the user is sent to settings again. This repeats
             // until it is granted.
-            this.appCompatActivity.showToast(R.string.nova_community_error_need_permission)
+            this.appCompatActivity.showToastRes(R.string.nova_community_error_need_permission)
             NativeRuntime.openAppSettings(this.appCompatActivity, listener = null)
         }
     }

@@ -41,6 +41,10 @@ public abstract class LargeAvatarBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(CircleMember viewModel);
 
+    public CircleMember getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static LargeAvatarBinding inflate(@NonNull LayoutInflater inflater) {
         // This uses whatever default component was registered through DataBindingUtil, which may

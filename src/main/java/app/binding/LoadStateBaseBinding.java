@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixlalor.community.common.ui.R;
 
-import paging.LoadState;
+import androidx.paging.LoadState;
 
 /**
  * Base binding for layout_common_load_state. The subclass does the binding, and setState is how

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixlalor.community.common.ui.BR;
 import com.ixlalor.community.common.ui.R;
 
-import paging.LoadState;
+import androidx.paging.LoadState;
 
 /**
  * Binding for the paging load-state layout. The loading row shows only for LoadState.Loading and

@@ -21,7 +21,7 @@ public abstract class CirclePlazaBinding extends androidx.databinding.ViewDataBi
   /**
    * A nested binding for the header layout, not a view. The header's views are reached through it.
    */
-  public final BaseCircleHeaderBinding header;
+  public final CircleHeaderBaseBinding headerLayout;
 
   public final com.ixlalor.community.common.ui.widget.StateLayout stateLayout;
 
@@ -31,19 +31,19 @@ public abstract class CirclePlazaBinding extends androidx.databinding.ViewDataBi
 
   protected app.model.CircleInfo circle;
 
-  protected plaza.PlazaNavigator.ImageOptions tabItem;
+  protected navigation.PlazaNavigator.ImageOptions tabItem;
 
   protected android.graphics.Rect inset;
 
   protected com.ixlalor.community.circle.ui.viewmodel.CirclePlazaViewModel viewModel;
 
   protected CirclePlazaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, FloatingActionButton fab, BaseCircleHeaderBinding header,
+      AppBarLayout appBar, FloatingActionButton fab, CircleHeaderBaseBinding header,
       StateLayout stateLayout, COUITabLayout tabLayout, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.fab = fab;
-    this.header = header;
+    this.headerLayout = header;
     this.stateLayout = stateLayout;
     this.tabLayout = tabLayout;
     this.pager = pager;
@@ -58,7 +58,7 @@ public abstract class CirclePlazaBinding extends androidx.databinding.ViewDataBi
     return circle;
   }
 
-  public abstract void setTabItem(plaza.PlazaNavigator.ImageOptions TabItem);
+  public abstract void setTabItem(navigation.PlazaNavigator.ImageOptions TabItem);
 
   public abstract void setInset(android.graphics.Rect Inset);
 

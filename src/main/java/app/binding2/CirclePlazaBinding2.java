@@ -56,7 +56,7 @@ public class CirclePlazaBinding2 extends CirclePlazaBinding  {
         this.appBar.setTag(null);
         // Registers the header as a contained binding, so its rebinds are routed through this
         // binding.
-        setContainedBinding(this.header);
+        setContainedBinding(this.headerLayout);
         this.rootLayout = (FitWindowFrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -70,7 +70,7 @@ public class CirclePlazaBinding2 extends CirclePlazaBinding  {
                 // it, so a full invalidate pushes circle, tab item and inset into the header.
                 mDirtyFlags = 0x20L;
         }
-        header.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class CirclePlazaBinding2 extends CirclePlazaBinding  {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,7 +185,7 @@ public class CirclePlazaBinding2 extends CirclePlazaBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -201,17 +201,17 @@ public class CirclePlazaBinding2 extends CirclePlazaBinding  {
         PlazaNavigator.ImageOptions tabItem = mTabItem;
         CircleInfo circle = mCircle;
         if ((dirtyFlags & 0x22L) != 0) {
-                this.header.setCircleInfo(circle);
+                this.headerLayout.setCircleInfo(circle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                this.header.setClickHandler(tabItem);
+                this.headerLayout.setClickHandler(tabItem);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                this.header.setInsets(inset);
+                this.headerLayout.setInsets(inset);
         }
         // Runs the header's own pending bindings in this pass, after its variables have been set
         // above.
-        executeBindingsOn(header);
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

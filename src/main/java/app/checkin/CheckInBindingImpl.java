@@ -17,8 +17,8 @@ import com.oplus.reward.ui.checkin.CheckInTextHelper;
 import app.BR;
 import app.reward.UserCheckInDto;
 
-import w2.ImageViewBindingAdapter;
-import w2.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CheckInBindingImpl extends CheckInBaseBinding {
    private static final IncludedLayouts sIncludes = null;
@@ -123,7 +123,7 @@ public class CheckInBindingImpl extends CheckInBaseBinding {
             }
             dirtyFlags = branchFlags | iconFlag;
          }
-         statusDrawable = f.a_2.b(this.mboundView2.getContext(),
+         statusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(),
                  alreadyCheckedIn != 0 ? R.drawable.ic_check_in_already : R.drawable.ic_check_in_success);
       } else {
          alreadyCheckedIn = 0;
@@ -148,11 +148,11 @@ public class CheckInBindingImpl extends CheckInBaseBinding {
       // Views are written only when bit 1 or 2 was set, so a pass with no changes leaves them
       // untouched.
       if (bindDirty != 0L) {
-         TextViewBindingAdapter.c(this.consecutiveDaysText, consecutiveDaysString);
+         TextViewBindingAdapter.setText(this.consecutiveDaysText, consecutiveDaysString);
          CheckInTextHelper.setCountText(this.totalDayLabel, displayCount, displayTotal);
          ImageViewBindingAdapter.setImageDrawable(this.mboundView2, statusDrawable);
-         TextViewBindingAdapter.c(this.statusText, statusString);
-         TextViewBindingAdapter.c(this.successText, totalDaysString);
+         TextViewBindingAdapter.setText(this.statusText, statusString);
+         TextViewBindingAdapter.setText(this.successText, totalDaysString);
       }
    }
 

@@ -275,7 +275,7 @@ class DefaultImageRepository(
      */
     private fun <T> Exception.toErrorResult(): Result<T> {
         if (this !is MessageException) {
-            AppLogger.errorWithThrowable("CallServer", msg = null, e = this)
+            AppLogger.errorWithThrowable("CallServer", message = null, e = this)
         }
 
         if (this is SessionExpiredException) {

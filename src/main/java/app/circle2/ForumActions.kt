@@ -16,7 +16,7 @@ class ForumActions {
      */
     val api: ForumApi = RetrofitManager.instance.serviceCreator.createService(ForumApi::class.java)
 
-    suspend fun <T> safeCall(call: suspend (ForumActions) -> Response<T>): Result<T> = serviceCall { call(this) }
+    suspend fun <T> safeCall(call: suspend (ForumActions) -> Response<T>): Result<T> = serviceCall<T> { call(this) }
 
     suspend fun followUser(block: Params.() -> Unit) = api.followUser(Params.build(block))
 

@@ -14,25 +14,25 @@ import java.util.HashMap
  */
 interface ForumApi {
     @POST("/ugc/api/thread/v1/delete")
-    suspend fun deleteThread(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun deleteThread(@Body body: HashMap<String, Any>): Response<Boolean>
 
     @POST("/user/api/follow/v1/create")
-    suspend fun followUser(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun followUser(@Body body: HashMap<String, Any>): Response<Boolean>
 
     @POST("/user/api/follow/v1/cancel")
-    suspend fun unfollowUser(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun unfollowUser(@Body body: HashMap<String, Any>): Response<Boolean>
 
     @POST("/ugc/api/thread/v1/praise/add")
-    suspend fun addThreadPraise(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun addThreadPraise(@Body body: HashMap<String, Any>): Response<Boolean>
 
     @POST("/ugc/api/thread/v1/praise/cancel")
-    suspend fun cancelThreadPraise(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun cancelThreadPraise(@Body body: HashMap<String, Any>): Response<Boolean>
 
     @POST("/ugc/api/comment/v1/praise/add")
-    suspend fun addCommentPraise(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun addCommentPraise(@Body body: HashMap<String, Any>): Response<Boolean>
 
     @POST("/ugc/api/comment/v1/praise/cancel")
-    suspend fun cancelCommentPraise(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun cancelCommentPraise(@Body body: HashMap<String, Any>): Response<Boolean>
 
     /**
      * This is the only GET here, and it takes no parameters.
@@ -44,8 +44,8 @@ interface ForumApi {
     suspend fun reportContent(@Body body: ReportRequest): Response<Boolean>
 
     @POST("/ugc/api/comment/v1/stick/add")
-    suspend fun stickComment(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun stickComment(@Body body: HashMap<String, Any>): Response<Boolean>
 
     @POST("/ugc/api/comment/v1/stick/cancel")
-    suspend fun unstickComment(@Body body: HashMap<String, Any?>): Response<Boolean>
+    suspend fun unstickComment(@Body body: HashMap<String, Any>): Response<Boolean>
 }

@@ -6,18 +6,18 @@ import com.ixlalor.community.circle.R
 import app.model.CircleMember
 import app.model.MemberData
 import app.model.UserInfo
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Member(
-    @field:JsonKey("uid")
+    @field:SerializedName("uid")
     override val id: Long,
-    @field:JsonKey("nickname")
+    @field:SerializedName("nickname")
     val name: String,
-    @field:JsonKey("avatar")
+    @field:SerializedName("avatar")
     private val _avatar: String,
-    @field:JsonKey("identityType")
+    @field:SerializedName("identityType")
     val identity: Int,
-    @field:JsonKey("iconLink")
+    @field:SerializedName("iconLink")
     override val identityIconTag: String?
 ) : CircleMember, MemberData, Parcelable {
     /**

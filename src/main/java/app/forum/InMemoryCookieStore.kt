@@ -24,6 +24,7 @@ open class InMemoryCookieStore(
      * Keys come from normalizeUri, so there is one list per scheme and host. Insertion order fixes
      * the order of returned cookies. Every access takes lock except getCookiesByUri.
      */
+    @get:JvmName("cookiesByUriMap")
     protected val cookiesByUri = LinkedHashMap<URI, ArrayList<HttpCookie>>()
     private val lock = ReentrantLock()
 

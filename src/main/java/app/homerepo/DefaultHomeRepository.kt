@@ -33,7 +33,7 @@ class DefaultHomeRepository : HomeRepository {
      * The host is read once, when this repository is built. A later change to ApiHost.value only
      * takes effect in a new instance.
      */
-    private val api: CommunityRepository = createRepository(ApiHost.value, CommunityApi::class.java)
+    private val api: CommunityRepository = ApiHost.createRepository(CommunityApi::class.java)
 
     /**
      * Retrieves top creators list from the API.
@@ -110,10 +110,9 @@ class DefaultHomeRepository : HomeRepository {
         }
 
         // Process pagination state for circle articles
-        return setPaginationState(
-            result = responseResult,
-            offset = params.offset,
-            limit = params.size
+        return responseResult.setPaginationState(
+            page = params.offset,
+            pageSize = params.size
         )
     }
 
@@ -184,10 +183,9 @@ class DefaultHomeRepository : HomeRepository {
         }
 
         // Process pagination state for recommended articles
-        return setPaginationState(
-            result = responseResult,
-            offset = params.offset,
-            limit = params.size
+        return responseResult.setPaginationState(
+            page = params.offset,
+            pageSize = params.size
         )
     }
 

@@ -300,6 +300,12 @@ data class CircleArticle(
     val circleId: Long
         get() = circle?.id ?: 0L
 
+    val articleKey: Long get() = id
+    val isLikedState: Boolean get() = isLiked
+    var threadStatCount: Long by this::praiseCount
+    var threadCount: Long by this::praiseCount
+    val attachments: List<AttachmentInfo>? get() = attachmentList
+
     val isFromPc: Boolean
         get() = source == "PC"
 
@@ -334,7 +340,7 @@ data class CircleArticle(
     val isNormal: Boolean
         get() = status == 0
 
-    val isImageType: Boolean
+    val isType2: Boolean
         get() = type == 2
 
     // Zero counts as expired, matching the field's rule of "less than or equal to 0".

@@ -14,9 +14,9 @@ interface CircleMember : Parcelable {
     val id: Long
 
     /**
-     * 成员昵称
+     * 成员身份标识图标
      */
-    val name: String
+    val identityIconTag: String?
 
     /**
      * 成员头像信息

@@ -79,6 +79,14 @@ data class CommentDto(
     val isReply: Boolean
         get() = type == TYPE_REPLY_COMMENT
 
+    val commentId: Long get() = id
+    val fromUserInfo: CircleUser? get() = author
+    val toUserInfo: CircleUser? get() = receiver
+    var attachments: List<Attachment>? by this::attachmentList
+    var commentStat: CircleAuthor? by this::activityCount
+    fun isPraised(): Boolean = liked
+    fun setPraised(praised: Boolean) { liked = praised }
+
     // permission flag 128, or the current user is the author
     val isAuthorValid: Boolean
         get() = CommentPermissions.forCircleIdentity(identityType).hasPermission(128L)

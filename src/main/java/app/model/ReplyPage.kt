@@ -16,7 +16,7 @@ class ReplyPage<T>(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(total)
-        out.writeList(rows)
+        @Suppress("UNCHECKED_CAST") out.writeList(rows as MutableList<Any?>)
         out.writeInt(page)
     }
 

@@ -31,26 +31,26 @@ data class RichArticleItem(
          * Types 0, 2 and 10 to 14 start with an empty editable text. Types 1, 5 and 6 keep text
          * null.
          */
-        fun createType0(): RichArticleItem = RichArticleItem(0, SpannableStringBuilder())
+        fun createText(): RichArticleItem = RichArticleItem(0, SpannableStringBuilder())
 
-        fun createType1(): RichArticleItem = RichArticleItem(1)
+        fun createImage(): RichArticleItem = RichArticleItem(1)
 
-        fun createType2(): RichArticleItem = RichArticleItem(2, SpannableStringBuilder())
+        fun createTextItem(): RichArticleItem = RichArticleItem(2, SpannableStringBuilder())
 
-        fun createType5(): RichArticleItem = RichArticleItem(5)
+        fun createVideo(): RichArticleItem = RichArticleItem(5)
 
-        fun createType6(videoFlag: String?): RichArticleItem =
+        fun createYoutube(videoFlag: String?): RichArticleItem =
             RichArticleItem(6).apply { this.videoFlag = videoFlag }
 
-        fun createType10(): RichArticleItem = RichArticleItem(10, SpannableStringBuilder())
+        fun createCircleItem(): RichArticleItem = RichArticleItem(10, SpannableStringBuilder())
 
-        fun createType11(): RichArticleItem = RichArticleItem(11, SpannableStringBuilder())
+        fun createDivider(): RichArticleItem = RichArticleItem(11, SpannableStringBuilder())
 
-        fun createType12(): RichArticleItem = RichArticleItem(12, SpannableStringBuilder())
+        fun createPollOption(): RichArticleItem = RichArticleItem(12, SpannableStringBuilder())
 
-        fun createType13(): RichArticleItem = RichArticleItem(13, SpannableStringBuilder())
+        fun createPollAddOption(): RichArticleItem = RichArticleItem(13, SpannableStringBuilder())
 
-        fun createType14(): RichArticleItem = RichArticleItem(14, SpannableStringBuilder())
+        fun createPollDuration(): RichArticleItem = RichArticleItem(14, SpannableStringBuilder())
     }
 
     init {

@@ -93,7 +93,7 @@ class UserInfo(
     /**
      * Never null: uses the icon link first, then identityIcon, else an empty string.
      */
-    override val name: String
+    override val identityIconTag: String
         get() = userIcon?.link ?: identityIcon ?: ""
 
     /**

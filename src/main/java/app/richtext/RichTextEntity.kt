@@ -1,6 +1,6 @@
 package app.richtext
 
-data class RichTextEntity(private val text: String, private val formats: List<RichTextFormat>) {
+data class RichTextEntity(val text: String, val formats: List<RichTextFormat>) {
     val formats2: List<RichTextFormat>
         get() = formats
     val text2: String

@@ -1,6 +1,6 @@
 package app.update2
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized names differ from the property names, so keep the annotations when renaming

@@ -5,13 +5,13 @@ import android.os.SystemClock
 import app.base.BaseApp
 import app.repo.ProfileRepository
 import app.util.PackageInstaller
-import app.util.verifySha256
+import app.util.verifySHA256
 import app.util.versionCode
 import com.ixlalor.community.profile.R
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kq.LoggerHub
+import timber.log.Timber
 import network.error.ApiException
 import okhttp3.ResponseBody
 import okhttp3.internal.closeQuietly
@@ -83,7 +83,7 @@ data class VersionInfo(
          * @param file APK文件对象
          */
         fun installApk(activity: Activity, file: File) {
-            PackageInstaller.instance.installApk(activity, file)
+            PackageInstaller.installApk(activity, file)
         }
     }
 
@@ -122,7 +122,7 @@ data class VersionInfo(
                 targetFile = apkFile
                 // A cached APK whose hash already matches is reused and no download starts;
                 // returning here skips both onFailure and onSuccess.
-                if (apkFile.exists() && apkFile.verifySha256(apkHashCode)) {
+                if (apkFile.exists() && apkFile.verifySHA256(apkHashCode)) {
                     callbacks.notifyProgress(1.0)
                     callbacks.notifyFile(apkFile)
                     return@withContext
@@ -171,7 +171,7 @@ data class VersionInfo(
                     sha256 ?: throw ApiException(code(), errorBody()?.string())
                 }
             }.onFailure {
-                LoggerHub.instance.tag("VersionInfo").error("downloadTo: $it")
+                Timber.tag("VersionInfo").e("downloadTo: $it")
                 // Deletes any partial file before reporting, so a later call does not reuse it.
                 targetFile?.delete()
                 callbacks.notifyError(it)
@@ -181,7 +181,7 @@ data class VersionInfo(
                     callbacks.notifyFile(targetFile!!)
                 } else {
                     callbacks.notifyError(
-                        ApiException(message = BaseApp.getInstance().getString(
+                        ApiException(errMsg = BaseApp.getInstance().getString(
                             R.string.nova_community_verification_failed
                         ))
                     )

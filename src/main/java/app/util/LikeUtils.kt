@@ -12,45 +12,48 @@ import kotlinx.coroutines.flow.debounce
 import network.error.MessageException
 
 object LikeUtils {
+  val instance: LikeUtils get() = this
+
   private fun reportLikeEvent(article: ArticleLikeState) {
     if (article.isReportSkipped()) {
       return
     }
     AnalyticsEvents.logEntryEvent(
-      if (article.isLiked()) {
+      if (article.isLiked) {
         "thread_cancel_thumbs_up"
       } else {
         "thread_thumbs_up"
       },
       "Circle_CircleDetails",
-      article.isPinned(),
-      article.getArticleId(),
-      article.getCircleName(),
-      article.getCircleId(),
-      article.getSource(),
+      article.isType2,
+      article.articleId,
+      article.title,
+      article.circleId,
+      article.circleName,
       "CardLikeIcon"
     )
   }
 
   fun articleLike(
-    article: ArticleLikeState,
-    articleLikeFlow: MutableMap<Long, MutableStateFlow<ArticleLikeState>>,
-    coroutineScope: CoroutineScope,
+    articleLikeState: ArticleLikeState,
+    articleLikeFlows: MutableMap<Long, MutableStateFlow<ArticleLikeState>>,
+    scope: CoroutineScope,
     block: suspend (isInstant: Boolean) -> Result<Boolean>
   ) {
     // The first tap on an article creates its flow and collector. Later taps only push a new state
     // to that collector.
-    if (!articleLikeFlow.containsKey(article.getArticleId())) {
-      articleLikeFlow[article.getArticleId()] = MutableStateFlow(article).also {
-        coroutineScope.launch(Dispatchers.Default) {
+    val article = articleLikeState
+    if (!articleLikeFlows.containsKey(article.articleId)) {
+      articleLikeFlows[article.articleId] = MutableStateFlow(article).also {
+        scope.launch(Dispatchers.Default) {
           @Suppress("UNSUPPORTED_FEATURE")
           it.debounce(200).collect { state ->
             state.markLoading()
-            val result = block(state.isLiked())
+            val result = block(state.isLiked)
             if (result is Result.Error) {
               val exception = result.exception
               withContext(Dispatchers.Main) {
-                showToast(BaseApp.getInstance(), exception.messageOrDefault())
+                BaseApp.getInstance().showToast(exception.messageOrDefault())
               }
               if (exception is MessageException) {
                 // For MessageException codes 10405 and 10406 the local state is kept. Every other
@@ -67,7 +70,7 @@ object LikeUtils {
         }
       }
     } else {
-      articleLikeFlow[article.getArticleId()]?.value = article
+      articleLikeFlows[article.articleId]?.value = article
     }
     // Reported on every tap, even those the debounce drops.
     reportLikeEvent(article)

@@ -16,6 +16,8 @@ object SoftInputUtils {
         }
     }
 
+    fun showSoftInput(view: View) = showSoftInput2(view)
+
     fun showSoftInput2(view: View) {
         if (!view.hasFocus()) {
             // Input is shown for the focused view, so focus is requested first.

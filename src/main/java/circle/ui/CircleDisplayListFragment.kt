@@ -9,7 +9,7 @@ import app.binding.EmptyViewBinding2
 import app.binding2.CircleRecyclerBinding
 import app.circle.adapter.CircleInfoAdapter
 import app.model.CircleInfo
-import app.card.CircleItem
+import app.model.CircleItem
 import app.post.attachment.PublishNavigator
 import app.result.Result
 import app.util.AppLogger

@@ -49,7 +49,7 @@ import com.ixlalor.community.circle.ManageMembersActivity
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.CirclePlazaViewModel
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
-import id.PlazaNavigator
+import navigation.PlazaNavigator
 import oss.model.GlobalSettingInfo
 
 class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNavigator.ImageOptions {
@@ -279,7 +279,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 if (hasReviewPermission(circleInfo)) {
                     plazaViewModel.loadRequestCount(circleInfo.id)
                 }
-                val pager = mBinding.viewPager
+                val pager = mBinding.pager
                 setupViewPager(circleInfo, pager)
                 requireActivity().title = circleInfo.name
                 requireActivity().invalidateOptionsMenu()

@@ -55,7 +55,7 @@ class LoadMoreView : BaseLoadMoreView() {
         return holder.getView(R.id.loading_layout)
     }
 
-    interface OnRetryListener {
+    fun interface OnRetryListener {
         fun onRetry()
     }
 

@@ -7,10 +7,10 @@ internal object MainHandler {
     /**
      * Built on first use and always bound to the main looper, whichever thread asks.
      */
-    private val handler by lazy(LazyThreadSafetyMode.NONE) {
+    private val mainHandler by lazy(LazyThreadSafetyMode.NONE) {
         Handler(Looper.getMainLooper())
     }
 
     val Handler: Handler
-        get() = handler
+        get() = mainHandler
 }

@@ -22,7 +22,7 @@ abstract class MemberPresenter<D> : ViewModel() {
 
     open fun getSeparatorsGenerator(): (suspend (before: BindableItem<D>?, after: BindableItem<D>?) -> BindableItem<D>?)? = null
 
-    abstract fun searchMembers(query: String): Flow<PagingData<D>>
+    abstract fun searchMembers(query: String): Flow<PagingData<D & Any>>
 
     val pagingData: Flow<PagingData<BindableItem<D>>> by lazy {
         Pager(PagingConfig(pageSize = PAGE_SIZE)) { createDataSource() }.flow

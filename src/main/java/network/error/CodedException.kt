@@ -5,7 +5,5 @@ package network.error
  */
 abstract class CodedException(code: Int, message: String?) : Exception(message) {
     
-    private val code: Int = code
-    
-    fun getCode(): Int = code
+    val code: Int = code
 }

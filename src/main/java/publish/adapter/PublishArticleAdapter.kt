@@ -193,7 +193,7 @@ class PublishArticleAdapter(
         // numbering.
         val indexToInsert = lastOptionIndex + 1
         items.add(
-            indexToInsert, RichArticleItem.create().also {
+            indexToInsert, RichArticleItem.createPollOption().also {
                 it.hints = PollOptionMenu.getOptionHint(optionIndex + 1)
             }
         )
@@ -391,7 +391,7 @@ class PublishArticleAdapter(
             // Puts the add-option item back before the last item if the option limit had removed
             // it.
             if ((items.size - 2).let { items[it].isPollAdd }.not()) {
-                items.add(items.size - 1, RichArticleItem.createPoll())
+                items.add(items.size - 1, RichArticleItem.createPollAddOption())
             }
             notifyDataSetChanged()
             changeListener?.onArticleChanged()

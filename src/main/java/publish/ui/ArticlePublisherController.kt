@@ -24,7 +24,7 @@ import media.player.YoutubePlayerHelper
 import publish.adapter.PublishArticleAdapter
 import richtext.controller.ArticleStyleController
 
-internal class ArticlePublisherController(
+class ArticlePublisherController(
     private val context: Context,
     private val articleAdapter: PublishArticleAdapter,
     private val viewModel: PublishArticleViewModel,

@@ -187,7 +187,7 @@ class PublishUiStateController(
             mBinding.momentEditor.setSelection(mBinding.momentEditor.text?.length ?: 0)
             mBinding.momentEditor.isCursorVisible = true
         }
-        SoftInputUtils.showSoftInput(mBinding.momentEditor)
+        SoftInputUtils.showSoftInput2(mBinding.momentEditor)
         // The listener is re-enabled and the flag cleared on every call, even if they were never
         // changed above.
         viewModel.momentDetail?.setEnableTextChangeListener(true)

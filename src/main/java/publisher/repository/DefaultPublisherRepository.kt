@@ -15,6 +15,7 @@ import app.publisher.ui.PublisherConverter
 import app.publisher.ui.PublisherDraftsUtils
 import app.result.Result
 import network.ApiHost
+import app.api.toData as handleApiResponse
 
 /**
  * 默认的发布者仓库实现.
@@ -80,30 +81,29 @@ class DefaultPublisherRepository : PublisherRepository {
     ): Result<List<RichArticleItem>> {
         // 调用链：获取草稿数据列表 -> 准备编辑列表 -> 返回结果
         val dataList = PublisherDraftsUtils.getArticleDataFromDrafts(queryDraftParams)
-        // Article drafts turn off the title image, delete and editing. circleInfo is forwarded
-        // only if transfer params exist, otherwise null.
+        // Article drafts are in create mode, not a poll. circleInfo is forwarded only if transfer
+        // params exist, otherwise null.
         val editList = PublisherConverter.prepareEditList(
-            showTitleImage = false,
-            showDelete = false,
-            enableEdit = false,
+            isEditModel = false,
+            isPollType = false,
+            isCanEditAllPollInfo = false,
             contentHints = queryDraftParams.contentHints,
-            richArticleItemList = dataList,
-            circleItem = articleTransferParams?.circleInfo
+            articleDataList = dataList,
+            circleInfo = articleTransferParams?.circleInfo
         )
         return Result.Success(editList)
     }
 
     /** 获取准备编辑某篇文章所需的数据。 */
     override suspend fun queryArticleEdit(articleEditParams: EditParams): Result<List<RichArticleItem>> {
-        val dataList = ArticleDraftMapper.buildItems(articleEditParams.transferParams, articleEditParams.context)
-        // Editing a published article shows the title image and delete. The editable flag follows
-        // isEditable.
+        val dataList = with(ArticleDraftMapper) { articleEditParams.transferParams.buildItems(articleEditParams.context) }
+        // Edit mode, not a poll.
         val editList = PublisherConverter.prepareEditList(
-            showTitleImage = true,
-            showDelete = true,
-            enableEdit = articleEditParams.isEditable,
+            isEditModel = true,
+            isPollType = false,
+            isCanEditAllPollInfo = articleEditParams.isEditable,
             contentHints = articleEditParams.hints,
-            richArticleItemList = dataList
+            articleDataList = dataList
         )
         return Result.Success(editList)
     }
@@ -121,16 +121,15 @@ class DefaultPublisherRepository : PublisherRepository {
         queryDraftParams: QueryDraftParams,
         articleTransferParams: ArticleTransferParams?
     ): Result<List<RichArticleItem>> {
-        // Poll drafts are read with the same loader as article drafts. Unlike article drafts,
-        // delete and editing are turned on.
+        // Poll drafts are read with the same loader as article drafts, in create mode as a poll.
         val dataList = PublisherDraftsUtils.getArticleDataFromDrafts(queryDraftParams)
         val editList = PublisherConverter.prepareEditList(
-            showTitleImage = false,
-            showDelete = true,
-            enableEdit = true,
+            isEditModel = false,
+            isPollType = true,
+            isCanEditAllPollInfo = true,
             contentHints = queryDraftParams.contentHints,
-            richArticleItemList = dataList,
-            circleItem = articleTransferParams?.circleInfo
+            articleDataList = dataList,
+            circleInfo = articleTransferParams?.circleInfo
         )
         return Result.Success(editList)
     }
@@ -154,15 +153,15 @@ class DefaultPublisherRepository : PublisherRepository {
 
     /** 获取准备编辑某个投票所需的数据。 */
     override suspend fun queryPollEdit(articleEditParams: EditParams): Result<List<RichArticleItem>> {
-        val dataList = ArticleDraftMapper.buildItems(articleEditParams.transferParams, articleEditParams.context)
-        // Unlike article edit, delete and editing are always off here, and no circle item is
-        // passed.
+        val dataList = with(ArticleDraftMapper) { articleEditParams.transferParams.buildItems(articleEditParams.context) }
+        // Edit mode of a poll; whether all poll info may change comes with the params. No circle
+        // item is passed.
         val editList = PublisherConverter.prepareEditList(
-            showTitleImage = true,
-            showDelete = false,
-            enableEdit = false,
+            isEditModel = true,
+            isPollType = true,
+            isCanEditAllPollInfo = articleEditParams.isEditable,
             contentHints = articleEditParams.hints,
-            richArticleItemList = dataList,
+            articleDataList = dataList,
         )
         return Result.Success(editList)
     }

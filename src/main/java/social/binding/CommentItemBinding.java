@@ -188,12 +188,12 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
 
     @Override
     public boolean setVariable(int i, Object obj) {
-        if (BR.time == i) {
+        if (BR.now == i) {
             // The value is unboxed, so a null Long throws NullPointerException.
             setTime((Long) obj);
         } else if (BR.viewModel == i) {
             setViewModel((MessageViewModel) obj);
-        } else if (BR.item == i) {
+        } else if (BR.data == i) {
             setItem((Message2) obj);
         } else {
             return false;

@@ -75,8 +75,8 @@ public class ItemMessageCardBindingImpl extends ItemMessageCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only BR.profile is handled. Other ids leave the binding unchanged and return false.
-        if (BR.profile == variableId) {
+        // Only BR.item is handled. Other ids leave the binding unchanged and return false.
+        if (BR.item == variableId) {
             setProfile((ChatMessageItem) variable);
         }
         else {

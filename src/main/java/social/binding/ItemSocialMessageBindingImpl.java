@@ -75,8 +75,8 @@ public class ItemSocialMessageBindingImpl extends ItemSocialMessageBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Any id other than BR.profile is ignored and returns false.
-        if (BR.profile == variableId) {
+        // Any id other than BR.item is ignored and returns false.
+        if (BR.item == variableId) {
             setProfile((ChatMessageItem) variable);
         }
         else {

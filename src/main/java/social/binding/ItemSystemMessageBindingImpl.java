@@ -74,7 +74,7 @@ public class ItemSystemMessageBindingImpl extends ItemSystemMessageBinding imple
         if (BR.viewModel == variableId) {
             setViewModel((SystemMessageViewModel) variable);
         }
-        else if (BR.message == variableId) {
+        else if (BR.data == variableId) {
             setMessage((SystemMessage) variable);
         }
         else {

@@ -61,7 +61,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
         else if (app.community.messages.BR.viewModel == variableId) {
             setViewModel((com.ixlalor.community.social.viewmodel.MessageViewModel) variable);
         }
-        else if (app.community.messages.BR.item == variableId) {
+        else if (app.community.messages.BR.data == variableId) {
             setItem((chat.Message2) variable);
         }
         else {

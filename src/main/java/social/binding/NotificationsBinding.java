@@ -141,7 +141,7 @@ public class NotificationsBinding extends NotificationsBaseBinding implements Cl
     boolean variableSet = true;
     // Unknown ids return false so the caller can try other bindings. A value of the wrong type
     // throws ClassCastException.
-    if (BR.counts == variableId) {
+    if (BR.data == variableId) {
       setCounts((MessageHeaderData) variable);
     }
     else if (BR.viewModel == variableId) {

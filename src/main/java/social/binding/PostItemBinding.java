@@ -62,7 +62,7 @@ public class PostItemBinding extends FragmentSocialProfileBinding implements cal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.community.messages.BR.item == variableId) {
+        if (app.community.messages.BR.data == variableId) {
             setItem((chat.ChatConversation) variable);
         }
         else if (app.community.messages.BR.now == variableId) {

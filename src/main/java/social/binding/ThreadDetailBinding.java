@@ -313,9 +313,9 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
      */
     @Override
     public boolean setVariable(int i, Object obj) {
-        if (BR.item == i) {
+        if (BR.data == i) {
             setItem((Message2) obj);
-        } else if (BR.time == i) {
+        } else if (BR.now == i) {
             setTime((Long) obj);
         } else if (BR.viewModel != i) {
             return false;

@@ -75,9 +75,9 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
 
     @Override
     public boolean setVariable(int i, Object obj) {
-        if (BR.item == i) {
+        if (BR.data == i) {
             setItem((Message2) obj);
-        } else if (BR.time == i) {
+        } else if (BR.now == i) {
             setTime((Long) obj);
         } else if (BR.viewModel != i) {
             return false;

@@ -13,9 +13,9 @@ open class SocialViewHolder<DB : ViewDataBinding>(
 ) : BindingViewHolder<SocialUiItem<*>, DB>(parent, layoutId) {
 
     override fun onBindingView(bean: SocialUiItem<*>) {
-        // The layout gets the item's socialUiType rather than the wrapper, plus the shared view
-        // model, again on every rebind.
-        binding?.setVariable(BR.data, bean.socialUiType)
+        // The layout gets the item's data rather than the wrapper, plus the shared view model,
+        // again on every rebind.
+        binding?.setVariable(BR.data, bean.data)
         binding?.setVariable(BR.viewModel, viewModel)
     }
 }

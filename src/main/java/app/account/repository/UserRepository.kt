@@ -10,9 +10,9 @@ interface UserRepository {
 
     companion object {
         // Created on first access under a lock; every caller shares one DefaultUserRepository.
-        private val instance: UserRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val repository: UserRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DefaultUserRepository()
         }
-        fun getInstance(): UserRepository = instance
+        fun getInstance(): UserRepository = repository
     }
 }

@@ -13,18 +13,18 @@ fun PostParams.toArticleDraft(): ArticleBody {
             content = this.content,
             circleId = circleId,
             attachments = this.attachmentList,
-            ext = this.extends)
+            extends = this.extends)
 }
 
 fun PostParams.toCircleArticle(): ArticleUpdateBody {
     return ArticleUpdateBody(
-            articleId = this.articleId,
+            id = this.articleId,
             type = this.articleType,
             subject = this.title,
             content = this.content,
             circleId = this.circleJoinedDTO?.id ?: -1L,
             attachments = this.attachmentList,
-            ext = this.extends)
+            extends = this.extends)
 }
 
 

@@ -50,7 +50,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
         viewModel.pageResultLive.observe(viewLifecycleOwner) { (page, result) ->
             when (result) {
                 is Result.Success -> {
-                    mBinding.loadingView.state = 4
+                    mBinding.loadingView.setState(4)
                     if (page == 1) {
                         mBinding.refreshLayout.finishRefresh()
                     } else {
@@ -62,12 +62,12 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
                 }
 
                 is Result.Error -> {
-                    mBinding.loadingView.state = 0
+                    mBinding.loadingView.setState(0)
                     if (page == 1) mBinding.refreshLayout.finishRefresh()
                 }
 
                 is Result.NoNetwork -> {
-                    mBinding.loadingView.state = 5
+                    mBinding.loadingView.setState(5)
                 }
 
                 else -> {}
@@ -86,8 +86,8 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
                     }
                 }
 
-                is Result.Error -> mBinding.loadingView.state = 0
-                is Result.NoNetwork -> mBinding.loadingView.state = 5
+                is Result.Error -> mBinding.loadingView.setState(0)
+                is Result.NoNetwork -> mBinding.loadingView.setState(5)
                 else -> {}
             }
         }
@@ -112,7 +112,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
         mBinding.messageList.adapter = adapter
         // Retry sets the loading state before repeating the launch.
         mBinding.loadingView.setErrorRetry {
-            mBinding.loadingView.state = 2
+            mBinding.loadingView.setState(2)
             loadChatReceiver()
         }
         mBinding.messageInput.setOnFocusChangeListener { _, hasFocus ->
@@ -146,7 +146,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
             BaseApp.instance.preferences.setLong("key_message_chat_receiver_uid", receiverUid)
             viewModel.launchChat(receiverUid)
         } else {
-            mBinding.loadingView.state = 0
+            mBinding.loadingView.setState(0)
         }
     }
 

@@ -107,7 +107,7 @@ class MessageFragment : BaseFragment<RefreshListBindingBase>() {
         val isRefresh = state.first as Boolean
         if (result is Result.Success) {
             if (isRefresh) {
-                globalViewModel.clearNotificationCounts(systemMessageCount = 0)
+                globalViewModel.updateNotificationCounts(system = 0)
                 listBinding.mStateLayout.setState(4)
                 listBinding.mRefreshLayout.finishRefresh()
             }

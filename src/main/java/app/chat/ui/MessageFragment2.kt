@@ -181,13 +181,13 @@ class MessageFragment2 : BaseFragment<FragmentStateRefreshBinding>() {
     private fun clearUnreadCount() {
         when (contentType) {
             MessageType.Normal.code -> {
-                globalViewModel.clearCount(normal = 0)
+                globalViewModel.updateNotificationCounts(normal = 0)
             }
             MessageType.Like.code -> {
-                globalViewModel.clearCount(like = 0)
+                globalViewModel.updateNotificationCounts(like = 0)
             }
             MessageType.Followed.code -> {
-                globalViewModel.clearCount(followed = 0)
+                globalViewModel.updateNotificationCounts(followed = 0)
             }
             else -> {
             }

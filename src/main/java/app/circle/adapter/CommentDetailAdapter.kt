@@ -78,7 +78,7 @@ class CommentDetailAdapter(
     }
 
     // payload 局部更新：只更新点赞状态和数字
-    override fun m0(
+    override fun convert(
         holder: CommentDetailBaseHolder<CommentDetailBinding>,
         item: CommentDto,
         payloads: List<Any>
@@ -127,6 +127,6 @@ class CommentDetailAdapter(
     fun reloadReplies() {
         // Submits the replies currently held by commentDetailViewModel, diffed with
         // CommentDiffCallback.
-        setDiffNewData(commentDetailViewModel.replies)
+        setDiffNewData(commentDetailViewModel.replies.toMutableList())
     }
 }

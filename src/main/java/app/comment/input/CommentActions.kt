@@ -354,7 +354,7 @@ private fun stickComment(
     PostEditLogger.logPostStick(
         isMoment = article.isType2,
         articleId = article.id,
-        title = article.title,
+        threadTitle = article.title,
         circleId = article.circle?.id,
         circleName = article.circle?.name,
         postId = comment.id,

@@ -90,7 +90,7 @@ class CommentInputHandler(
             commentView.setCanClearAllData(false)
             MentionRouter.openMentions(
                 context,
-                userId = authorId
+                articleType = authorId
             ) { user ->
                 commentView.setCanClearAllData(true)
                 if (user == null) {

@@ -27,10 +27,10 @@ fun buildCommentRequest(
             2, // 回复评论
             articleId,
             comment.fromAuthor?.id ?: -1,
-            body = comment.content ?: htmlContent,
-            user = comment.fromAuthor,
+            content = comment.content ?: htmlContent,
+            toAuthor = comment.fromAuthor,
             attachments = buildAttachmentIds(attachmentUiModel),
-            attachmentInfos = buildAttachmentParams(attachmentUiModel)
+            attachmentList = buildAttachmentParams(attachmentUiModel)
         )
         // Replying to a reply keeps its parentId as parent and records the target in replyCid.
         // Replying to a top-level comment makes it the parent and leaves replyCid unset here.
@@ -47,10 +47,10 @@ fun buildCommentRequest(
             1, // 评论文章
             articleId,
             toAuthorForArticle?.id ?: -1,
-            body = htmlContent,
-            user = toAuthorForArticle,
+            content = htmlContent,
+            toAuthor = toAuthorForArticle,
             attachments = buildAttachmentIds(attachmentUiModel),
-            attachmentInfos = buildAttachmentParams(attachmentUiModel)
+            attachmentList = buildAttachmentParams(attachmentUiModel)
         )
     }
     return commentParam

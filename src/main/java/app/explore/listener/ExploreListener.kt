@@ -1,6 +1,6 @@
 package app.explore.listener
 
-import app.card.BannerItem
+import app.model.BannerItem
 import app.model.ExplorePopularDto
 import app.model.ExploreSmallBanner
 

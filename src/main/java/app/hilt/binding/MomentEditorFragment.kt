@@ -558,7 +558,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     }
 
     private fun hideKeyboard() {
-        SoftInputUtils.hide(mBinding.momentEditor)
+        SoftInputUtils.hideSoftInput(mBinding.momentEditor)
         publishViewModel.setPageVisible(true)
     }
 

@@ -15,7 +15,7 @@ import com.garberex.appcompat.widget.COUIButton;
 import com.garberex.appcompat.widget.COUIEditText;
 import com.ixlalor.community.invitation.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivateFragmentBindingImpl extends ActivateFragmentBinding  {
 
@@ -131,7 +131,7 @@ public class ActivateFragmentBindingImpl extends ActivateFragmentBinding  {
         // The watcher is installed only on a full invalidation (0x2), not on every text change, so
         // it is added once per invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.invitationCode, null, null, null, etandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.invitationCode, null, null, null, etandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -153,14 +153,14 @@ public class InvitedRecordHeaderBindingImpl extends InvitedRecordHeaderBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      w2.e_2.c(this.invitedCount, invitedCountAndroidResourcesGetStringSingleNumberFormatInfoGetTotalTimes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invitedCount, invitedCountAndroidResourcesGetStringSingleNumberFormatInfoGetTotalTimes);
       // The size helpers and bindProgress receive info even when it is null.
       InvitationViewsKt.setCountTextSize(this.invitedCount, info, 32f, 40f);
       InvitationViewsKt.setCountTextSize(this.invitedLabel, info, 32f, 40f);
-      w2.e_2.c(this.usedCount, usedCountandroidResourcesGetStringSingleNumberFormatInfoGetUsedTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usedCount, usedCountandroidResourcesGetStringSingleNumberFormatInfoGetUsedTime);
       InvitationViewsKt.setCountTextSize(this.usedCount, info, 48f, 56f);
       InvitationViewsKt.bindProgress(this.progressIndicator, info);
-      w2.e_2.c(this.userName, infoInviteTimeMessageJavaLangObjectNullInfoGetInviteTimeMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, infoInviteTimeMessageJavaLangObjectNullInfoGetInviteTimeMessage);
     }
   }
 }

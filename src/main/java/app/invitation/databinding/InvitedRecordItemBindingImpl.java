@@ -146,11 +146,11 @@ public class InvitedRecordItemBindingImpl extends InvitedRecordItemBinding {
 
       // A null record leaves the avatar and name values null, and both are still applied.
       AvatarBinder.bindAvatar(this.avatar, recordGetAvatar);
-      w2.e_2.c(this.nameText, recordGetNickname);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, recordGetNickname);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      w2.e_2.c(this.timeText, recordToFormattedString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, recordToFormattedString);
     }
   }
 }

@@ -13,7 +13,7 @@ import com.ixlalor.community.invitation.BR;
 import com.ixlalor.community.invitation.R;
 import com.ixlalor.community.invitation.widget.TicketLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.invitation.InvitationListener;
 import callback.ClickListener;
 import invite.InvitationInfo;
@@ -159,8 +159,8 @@ public class TicketFragmentBindingImpl extends TicketFragmentBinding implements 
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The code goes into ticketUsage and the formatted counts go into ticketStatus.
-            TextBindingAdapter.setText(this.ticketUsage, ticketInfoCode);
-            TextBindingAdapter.setText(this.ticketStatus, javaLangStringTicketInfoUsedTimeTicketInfoTotalTimes);
+            TextViewBindingAdapter.setText(this.ticketUsage, ticketInfoCode);
+            TextViewBindingAdapter.setText(this.ticketStatus, javaLangStringTicketInfoUsedTimeTicketInfoTotalTimes);
         }
     }
     @Override

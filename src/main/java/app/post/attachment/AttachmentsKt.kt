@@ -12,7 +12,7 @@ import app.richtext.AttachmentInfoCompact
  * and, if the option's attachment is found in [attachmentList], that attachment.
  */
 fun PollOption.buildComposedText(attachmentList: List<AttachmentInfoDTO>?): RichArticleItem {
-    val item: RichArticleItem = RichArticleItem.create().apply {
+    val item: RichArticleItem = RichArticleItem.createPollOption().apply {
         // A null option text becomes an empty builder, never null.
         text = SpannableStringBuilder(this@buildComposedText.text ?: "")
 

@@ -34,12 +34,10 @@ object HtmlContentFormatter {
             isClick: Boolean = false,
             actionMethod: UserIdCallback? = null,
     ): SpannableStringBuilder {
-        // isFake is always true on this path.
-        return RichArticleParseUtils.parseRichText(
+        return RichArticleParseUtils.parseContentToSpannable(
                 data,
                 isClick = isClick,
-                onIdClick = actionMethod,
-                isFake = true
+                actionMethod = actionMethod
         )
     }
 }

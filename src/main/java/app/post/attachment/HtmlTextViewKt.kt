@@ -27,14 +27,14 @@ fun setHtmlText(textView: TextView, text: String?, hasMedal: Boolean, titlePrefi
         text
     }
 
-    textView.setText(context.buildPollTitle(hasMedal, data))
+    textView.setText(buildPollTitle(context, hasMedal, data))
 }
 
 private fun parseHtml(data: String): CharSequence {
     val html = "<div>$data</div>"
     val parsedData = RichArticleParseUtils.parseRichContent(
-        html = html,
-        showEmojiLabel = true
+        content = html,
+        isParseBlank = true
     )
     return SpannableStringBuilder(parsedData.text).apply {
         // Only TextHighlightFormat spans are applied, as foreground colors; other parsed formats

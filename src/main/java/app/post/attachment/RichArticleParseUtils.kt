@@ -288,10 +288,10 @@ object RichArticleParseUtils {
         // A custom data type keeps its raw dataValue in extend. Otherwise the existing attachment
         // is looked up.
         if (format.hasCustomDataType()) {
-            richImageItem = RichArticleItem.createVideo(format.dataType)
+            richImageItem = RichArticleItem.createYoutube(format.dataType)
             richImageItem.extend = format.dataValue
         } else {
-            richImageItem = RichArticleItem.createType5()
+            richImageItem = RichArticleItem.createVideo()
             richImageItem.attachmentUiModel = AttachmentFactory.findExistingAttachment(
                 isEdit,
                 format,
@@ -333,7 +333,7 @@ object RichArticleParseUtils {
         isEdit: Boolean,
         attachmentUiModelList: List<Attachment>?
     ): RichArticleItem {
-        val richImageItem = RichArticleItem.createType1()
+        val richImageItem = RichArticleItem.createImage()
         richImageItem.attachmentUiModel = AttachmentFactory.resolveAttachment(
             isEdit,
             format,
@@ -364,15 +364,15 @@ object RichArticleParseUtils {
         // Every entry is a new item from a factory. getBasicItemTypes returns the same first three
         // entries.
         return mutableListOf<RichArticleItem>().apply {
-            add(RichArticleItem.createType10())
-            add(RichArticleItem.createType2())
+            add(RichArticleItem.createCircleItem())
+            add(RichArticleItem.createTextItem())
             // 文本类型，不携带文本内容
             add(RichArticleItem.createText())
-            add(RichArticleItem.createType11())
-            add(RichArticleItem.createType12())
-            add(RichArticleItem.createType12())
-            add(RichArticleItem.createType13())
-            add(RichArticleItem.createType14())
+            add(RichArticleItem.createDivider())
+            add(RichArticleItem.createPollOption())
+            add(RichArticleItem.createPollOption())
+            add(RichArticleItem.createPollAddOption())
+            add(RichArticleItem.createPollDuration())
         }
     }
 
@@ -381,8 +381,8 @@ object RichArticleParseUtils {
      */
     fun getBasicItemTypes(): List<RichArticleItem> {
         return mutableListOf<RichArticleItem>().apply {
-            add(RichArticleItem.createType10())
-            add(RichArticleItem.createType2())
+            add(RichArticleItem.createCircleItem())
+            add(RichArticleItem.createTextItem())
             // 文本类型，不携带文本内容
             add(RichArticleItem.createText())
         }

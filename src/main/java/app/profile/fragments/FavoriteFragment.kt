@@ -88,7 +88,7 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = favoriteArticlesAdapter
             addItemDecoration(DividerItemDecoration(requireContext(), 1).apply {
-                footerNoShowSize = 2
+                setFooterNoShowSize(2)
             })
         }
     }
@@ -98,7 +98,7 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
             EmptyViewBinding2.inflate(layoutInflater, listBinding.list, false).apply {
                 reloadButton.setOnClickListener(::onReloadClick)
             }
-        emptyViewBinding.setEmptyState(2)
+        emptyViewBinding.setState(2)
         favoriteArticlesAdapter.setEmptyViewEnabled(true)
         favoriteArticlesAdapter.setEmptyView(emptyViewBinding.root)
     }
@@ -123,7 +123,7 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
                 if (initialLoad) {
                     showEmptyState(0)
                 } else if (viewModel.itemList.size == 0) {
-                    emptyViewBinding.setEmptyState(0)
+                    emptyViewBinding.setState(0)
                 } else {
                     favoriteArticlesAdapter.loadMoreController.finishLoadMore()
                 }
@@ -171,7 +171,7 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showEmptyState(state: Int) {
-        emptyViewBinding.setEmptyState(state)
+        emptyViewBinding.setState(state)
         // dataList is cleared directly, so the adapter is told through a full
         // notifyDataSetChanged.
         favoriteArticlesAdapter.dataList.clear()

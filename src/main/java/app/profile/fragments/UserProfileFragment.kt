@@ -372,7 +372,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         mBinding.list.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = profileUserAdapter
-            addItemDecoration(DividerItemDecoration(requireContext(), 1).setStartSkip(1).setEndSkip(2))
+            addItemDecoration(DividerItemDecoration(requireContext(), 1).setHeaderNoShowSize(1).setFooterNoShowSize(2))
             setVideoRecyclingListener(this)
         }
     }

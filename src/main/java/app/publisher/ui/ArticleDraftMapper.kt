@@ -81,7 +81,7 @@ object ArticleDraftMapper {
                 ?.forEach { option ->
                     add(buildComposedText(option, this@buildTypeFourItems.articleAttachmentDTOS))
                 }
-            add(RichArticleItem.createPollDurationItem().apply {
+            add(RichArticleItem.createPollDuration().apply {
                 pollDuration = this@buildTypeFourItems.duration
             })
         }

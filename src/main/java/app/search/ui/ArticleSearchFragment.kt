@@ -19,11 +19,11 @@ class ArticleSearchFragment : Hilt_ArticleSearchFragment(), ExploreCallbacks {
         if (PublishNavigator.isNotLoggedIn()) return
 
         viewModel.executeArticleLike(article) {
-            article.isLiked = it.isLiked
+            article.isLiked = it.isLiked()
             article.praiseCount = it.likeCount
             // Broadcasts the article id, paired with its new liked state, under the shared
             // like-change key.
-            LiveDataBus.get("event_article_like_change").post(article.id to it.isLiked)
+            LiveDataBus.get("event_article_like_change").post(article.id to it.isLiked())
         }
     }
 

@@ -1,8 +1,8 @@
 package app.work.jobfuture
 
 import androidx.work.impl.utils.futures.SettableFuture
-import coroutines.Job
-import futures.ListenableFuture
+import kotlinx.coroutines.Job
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit

@@ -42,8 +42,8 @@ class WebBrowserActivity : AppCompatActivity(), NoProguard {
 
     private fun obtainBridge(): ComBridge {
         return ComBridge(
-            ComBridgeHandler(), object : ComBridgeCallback(this) {
-                override fun evaluateJavascript(scriptBody: ScriptResponseBody) {
+            ComBridgeHandler(), object : ComBridgeCallback(this@WebBrowserActivity) {
+                override fun evaluateJavascript(scriptBody: ScriptResponseBody?) {
                     webView.evaluateJavascript(createJavascript(scriptBody)) {
                     }
                 }

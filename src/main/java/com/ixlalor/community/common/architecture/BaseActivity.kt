@@ -33,10 +33,18 @@ abstract class BaseActivity : DataBindingActivity() {
     override fun preSetup() {
         logPushIntent(intent)
         ActivityTracker.getInstance().register(this)
+        readIntentArguments()
     }
 
     override fun onContentReady(instanceState: Bundle?) {
+        afterInitView(instanceState)
     }
+
+    /** Reads the launching intent's extras, before the layout is set. */
+    open fun readIntentArguments() {}
+
+    /** Sets the views up once the layout is in place. */
+    open fun afterInitView(savedInstanceState: Bundle?) {}
 
     override fun onBackPressed() {
         // Leaving the last activity of the task: open the main screen, then finish this one

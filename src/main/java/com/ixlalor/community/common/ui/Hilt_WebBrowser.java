@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base class for WebBrowser that performs Hilt member injection once the activity's context
  * becomes available.
  */
-public abstract class Hilt_WebBrowser extends BaseFragmentActivity implements il.b_2 {
+public abstract class Hilt_WebBrowser extends BaseFragmentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -50,15 +50,15 @@ public abstract class Hilt_WebBrowser extends BaseFragmentActivity implements il
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((WebBrowserComponent) generatedComponent()).inject((WebBrowser) il.d_2.a(this));
+      ((WebBrowserComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<WebBrowser>unsafeCast(this));
     }
   }
 
   // Injection runs once the activity's context becomes available.
   private void initInjectionListener() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
@@ -71,7 +71,7 @@ public abstract class Hilt_WebBrowser extends BaseFragmentActivity implements il
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gl.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

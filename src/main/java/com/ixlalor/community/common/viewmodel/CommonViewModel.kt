@@ -60,7 +60,7 @@ class CommonViewModel(private val repository: ContentActionApi) : ViewModel() {
     fun selectComment(comment: CommentDto) {
         targetId = comment.id
         // Root comments are reported as Comment, and nested ones as Reply.
-        reportType = if (comment.isRootComment()) ContentType.Comment else ContentType.Reply
+        reportType = if (comment.isRootComment) ContentType.Comment else ContentType.Reply
         postResult.postValue(OneShotEvent(Unit))
     }
 
@@ -108,7 +108,7 @@ class CommonViewModel(private val repository: ContentActionApi) : ViewModel() {
 
             // A missing parameter emits the error without a preceding Loading.
             if (type == null || reason == null || id == null) {
-                emit(OneShotEvent(Result.Error(MessageException("There may be parameters that are null"))))
+                emit(OneShotEvent(Result.Error(MessageException(message = "There may be parameters that are null"))))
                 return@liveData
             }
 
@@ -124,26 +124,26 @@ class CommonViewModel(private val repository: ContentActionApi) : ViewModel() {
         // post_id.
         if (reportType != ContentType.Post) {
             Analytics.logEvent(if (reportType == ContentType.Thread) "thread_report_reason" else "post_report_reason") {
-                addParam("screen_name", "Post_PostDetails")
+                putString("screen_name", "Post_PostDetails")
                 if (reportType == ContentType.Thread) {
-                    addCustomParam(key = "thread_id", value = targetId)
+                    putObject(key = "thread_id", value = targetId)
                 } else {
-                    addCustomParam(key = "post_id", value = targetId)
+                    putObject(key = "post_id", value = targetId)
                 }
-                addCustomParam(key = "type", value = reason?.name)
+                putObject(key = "type", value = reason?.name)
             }
         }
     }
 
-    fun submitResult(content: String) {
+    fun submitResult(content: String?) {
         submitInput.value = content
         if (reportType != ContentType.Post) {
             Analytics.logEvent(if (reportType == ContentType.Thread) "thread_report_submit" else "post_report_submit") {
-                addParam("screen_name", "Post_PostDetails")
+                putString("screen_name", "Post_PostDetails")
                 if (reportType == ContentType.Thread) {
-                    addCustomParam(key = "thread_id", value = targetId)
+                    putObject(key = "thread_id", value = targetId)
                 } else {
-                    addCustomParam(key = "post_id", value = targetId)
+                    putObject(key = "post_id", value = targetId)
                 }
             }
         }

@@ -65,6 +65,7 @@ class GlobalViewModel(
                     }
                     is Result.Error ->
                         emit(OneShotEvent(Pair(it.first, result.exception)))
+                    else -> {}
                 }
             }
         }

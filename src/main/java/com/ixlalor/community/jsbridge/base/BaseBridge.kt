@@ -27,7 +27,7 @@ abstract class BaseBridge(var handler: BaseBridgeHandler) {
     }
 
     @android.webkit.JavascriptInterface
-    fun invoke(name: String, params: String?, callId: Int): String {
+    fun invoke(name: String, params: String?, callId: Int): String? {
         AppLogger.errorWithTag(TAG, "invoke name = $name params = $params callId = $callId")
         var methodName = name
         if (name.contains(".")) {
@@ -65,5 +65,5 @@ abstract class BaseBridge(var handler: BaseBridgeHandler) {
         sendBroadcast(action, jsonParams)
     }
 
-    abstract fun callNativeMethod(request: ScriptRequestBody): String
+    abstract fun callNativeMethod(request: ScriptRequestBody): String?
 }

@@ -24,7 +24,7 @@ open class ComBridge(bridgeHandler: BaseBridgeHandler, var callback: IBaseBridge
     override fun callNativeMethod(request: ScriptRequestBody): String? {
         return try {
             val invocationResult =
-                getHandler().invoke(request.method, this@ComBridge.handler, request, callback) as String?
+                handler.invoke(request.method, this@ComBridge.handler, request, callback) as String?
             invocationResult
         } catch (e: NotFoundMethod) {
             AppLogger.debugWithTag(TAG, "callNativeMethod NotFoundMethod")

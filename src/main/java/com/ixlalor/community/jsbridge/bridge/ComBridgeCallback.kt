@@ -1,7 +1,7 @@
 package com.ixlalor.community.jsbridge.bridge
 
 import android.content.Context
-import app.user.KickoffInfo
+import app.common.util.AppInfo as KickoffInfo
 import app.util.AppLogger
 import app.util.GsonHelper
 import app.util.handleTokenInvalid

@@ -99,7 +99,7 @@ object ApkInfoHelper {
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             // The label is resolved through this context's resources, so it follows the current
             // locale configuration.
             applicationName = context.resources.getString(labelRes)

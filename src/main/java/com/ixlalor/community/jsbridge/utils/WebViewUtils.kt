@@ -8,8 +8,8 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.util.AppLogger
-import webcompat.DarkModeSettings
-import webcompat.WebFeatures
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 
 object WebViewUtils {
 
@@ -70,12 +70,12 @@ object WebViewUtils {
             return
         }
         // Force dark is always switched on while the system is in night mode
-        if (WebFeatures.isFeatureSupported("FORCE_DARK")) {
-            DarkModeSettings.setForceDark(webSettings, 2)
+        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+            WebSettingsCompat.setForceDark(webSettings, 2)
         }
         // The dark strategy depends on whether the app itself is in dark mode
-        if (WebFeatures.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-            DarkModeSettings.setForceDarkStrategy(
+        if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+            WebSettingsCompat.setForceDarkStrategy(
                 webSettings,
                 if (isAppDarkMode) {
                     2

@@ -35,7 +35,7 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
     private var loadingDialog: LoadingDialogFragment? = null
 
     private fun updatePreferences() {
-        val state = viewModel.userInfoLiveData.value
+        val state = viewModel.loggedInUser.value
         // NoNetwork and Error only show a toast, and the switches keep their current values.
         if (state is Result.NoNetwork) {
             requireContext().showToastRes(R.string.no_network)
@@ -89,7 +89,7 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
             val pushSwitchState = result.second
             if (pushSwitchState is Boolean) {
                 preference?.run {
-                    val userInfoState = viewModel.userInfoLiveData.value
+                    val userInfoState = viewModel.loggedInUser.value
                     // The stored settings are updated in place, so later reads of the user info
                     // see the new switch without reloading.
                     userInfoState?.run {
@@ -226,10 +226,10 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Both observers are registered before the loading dialog is shown, so any result that
         // arrives ends up hiding it.
-        viewModel.pushSwitchLiveData.observe(this.viewLifecycleOwner, ::handleSettingResult)
-        viewModel.userInfoLiveData.observe(this.viewLifecycleOwner, ::handleUiState)
+        viewModel.pushSwitchState.observe(this.viewLifecycleOwner, ::handleSettingResult)
+        viewModel.loggedInUser.observe(this.viewLifecycleOwner, ::handleUiState)
         showLoading(true)
-        viewModel.userSettings
+        viewModel.getUserSettings()
     }
 
     /**

@@ -98,10 +98,10 @@ class SettingsActivity :
             super.onViewCreated(view, savedInstanceState)
             // The observer is bound to the view lifecycle, so it stops when the view is destroyed
             // and does not fire into a dead view.
-            viewModel.logoutStateLiveData.observe(viewLifecycleOwner) {
+            viewModel.logOutSuccess.observe(viewLifecycleOwner) {
                 handleUserState(it)
             }
-            viewModel.userSettings
+            viewModel.getUserSettings()
         }
 
         private fun onLogoutClicked(preference: Preference): Boolean {

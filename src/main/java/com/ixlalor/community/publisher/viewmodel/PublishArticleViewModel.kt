@@ -14,7 +14,7 @@ import app.article.ArticleResultInfo
 import app.article.MomentInfo
 import app.circle2.CircleJoinedListRepository
 import com.ixlalor.community.bus.LiveDataBus
-import content.ContentInfo
+import app.mention.ContentInfo
 import app.publisher.ui.ArticleDraftMapper
 import app.publisher.ui.PublisherConverter
 import publish.ui.ArticleCursorController
@@ -23,25 +23,25 @@ import publish.ui.ArticleItemMerger
 import publish.ui.ArticlePublisherController
 import publish.ui.PublisherFocusInfoHelper
 import app.event.OneShotEvent
-import gallery.GalleryPageEvent
+import publish.event.GalleryPageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.link.Link
-import model.ArticleItem
+import app.model.RichArticleItem as ArticleItem
 import app.model.ArticleTransferParams
-import model.Attachment
+import app.model.Attachment
 import app.model.AttachmentListener
 import app.model.CircleInfo
 import app.model.EditParams
 import app.model.ExtendBody
-import model.JoinedParams
-import model.SelectionInfo
-import model.toResetUnsetIds
+import app.model.CircleParams as JoinedParams
+import app.model.SlimUserInfo as SelectionInfo
+import app.model.toResetUnsetIds
 import app.article.draft.PostParams
 import app.article.draft.QueryDraftParams
 import publisher.repository.PublisherRepository
-import result.Result
+import app.result.Result
 import app.util.AppLogger
 import app.util.ArticleDraftRepository
 import util.isNetworkAvailable
@@ -165,7 +165,7 @@ class PublishArticleViewModel(
                 // pollItem is applied on every emission, including to a cached momentDetail, so a
                 // newly chosen circle replaces the earlier one.
                 pollItem?.let {
-                    info.setCircleJoinedDTO(it)
+                    info.updateCircleJoined(it)
                 }
                 emit(Result.Success(info))
 
@@ -182,7 +182,7 @@ class PublishArticleViewModel(
             emit(Result.Loading)
             if (!loadingMoment) {
                 loadingMoment = true
-                momentDetail = moment?.let { ArticleDraftMapper.map(it, params.hint) }
+                momentDetail = moment?.let { with(ArticleDraftMapper) { it.toDraftModel(params.context) } }
             }
             emit(Result.Success(momentDetail ?: MomentInfo.empty()))
         }
@@ -275,7 +275,7 @@ class PublishArticleViewModel(
 
     fun isRequestPendingValue(): Boolean = requestPending
 
-    fun isEditorVideoAttached(): Boolean = editor?.isVideoAttached() == true
+    fun isEditorVideoAttached(): Boolean = editor?.videoAttached == true
 
     fun clearPollData() {
         pollData = null
@@ -287,7 +287,7 @@ class PublishArticleViewModel(
         // rule, while those using postValue may be called from any thread.
         clearLive.setValue(OneShotEvent(Unit))
         requestPending = false
-        editor?.setVideoAttached(false)
+        editor?.videoAttached = false
     }
 
     fun startRichItems(context: Context) {
@@ -368,7 +368,7 @@ class PublishArticleViewModel(
                 context,
                 moment!!,
                 articleHint,
-                moment!!.isCanEditAllPollInfo()
+                moment!!.isCanEditAllPollInfo
             )
     }
 

@@ -37,7 +37,7 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
 
     binding.recyclerView.adapter = mAdapter
 
-    binding.recyclerView.h(
+    binding.recyclerView.addItemDecoration(
       DividerItemDecoration(requireContext(), 1)
         .setDividerColor(R.color.coui_transparence, resources.getDimensionPixelSize(R.dimen.dp_8))
         .setFooterNoShowSize(2)
@@ -100,12 +100,12 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
     binding.refreshLayout.setEnableRefresh(true)
     binding.refreshLayout.setEnableLoadMore(false)
     binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
-    val controller = mAdapter.loadMoreController
-    controller.setLoadMoreEnabled(true)
-    controller.setAutoLoad(false)
-    controller.setPreload(false)
+    val controller = mAdapter.loadMoreModule
+    controller.isEnableLoadMore = true
+    controller.isAutoLoadMore = false
+    controller.isEnableLoadMoreIfNotFullPage = false
     val loadMoreView = LoadMoreView()
-    loadMoreView.setRetryListener { controller.loadMore() }
+    loadMoreView.setRetryListener { controller.loadMoreToLoading() }
     controller.setLoadMoreView(loadMoreView)
     controller.setOnLoadMoreListener { onLoadMoreRequested() }
   }
@@ -124,17 +124,17 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
     socialViewModel.notificationEvent.observe(viewLifecycleOwner, ::onMessageRouteRequested)
     socialViewModel.openConversation.observe(viewLifecycleOwner, ::onChatConversationClicked)
     socialViewModel.refreshSignal.observe(viewLifecycleOwner, ::scrollAdapterToTop)
-    globalViewModel.notificationCountsLiveData.observe(viewLifecycleOwner, ::onUnreadCountChanged)
+    globalViewModel.newMessageCount.observe(viewLifecycleOwner, ::onUnreadCountChanged)
     socialViewModel.refreshEvent.observe(viewLifecycleOwner, ::onDataUpdated)
     binding.refreshLayout.autoRefresh()
   }
 
   private fun onDataUpdated(event: OneShotEvent<*>?) {
-    mAdapter.setItems(socialViewModel.getDisplayItems())
+    mAdapter.setList(socialViewModel.displayItems)
   }
 
   private fun scrollAdapterToTop(any: Unit?) {
-    mAdapter.A(0)
+    mAdapter.notifyItemChanged(0)
   }
 
   private fun onUnreadCountChanged(counts: NewMessageCount) {
@@ -144,10 +144,10 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
   private fun onChatConversationClicked(event: OneShotEvent<ChatConversation>) {
     val conversation = event.getContentIfNotHandled()
     if (conversation != null) {
-      val notificationCounts = globalViewModel.notificationCountsLiveData.value
+      val notificationCounts = globalViewModel.newMessageCount.value
       if (notificationCounts != null) {
-        val privateChatNum = max(notificationCounts.privateChatNum - conversation.commitUnreadCount(), 0)
-        globalViewModel.notificationCounts(privateChatNum = privateChatNum)
+        val privateChatNum = max(notificationCounts.chat - conversation.commitUnreadCount(), 0)
+        globalViewModel.updateNotificationCounts(chat = privateChatNum)
       }
       conversation.setUnreadCount(0)
       Router.with(requireActivity())
@@ -177,23 +177,23 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
         binding.stateLayout.setState(4)
       }
 
-      mAdapter.setItems(socialViewModel.getDisplayItems())
+      mAdapter.setList(socialViewModel.displayItems)
 
-      if (!socialViewModel.isEmptyList()) {
+      if (!socialViewModel.isEmptyList) {
         val isLastPage = (result.data as CommonListData<*>).isLastPage
         if (isLastPage) {
           binding.recyclerView.postDelayed({ loadMoreDelayed() }, 500L)
           return
         }
-        mAdapter.loadMoreController.setAutoLoad(true)
-        mAdapter.loadMoreController.finishLoadMore()
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.loadMoreComplete()
       }
     } else if (result is Result.Error) {
       if (isRefresh) {
         binding.refreshLayout.finishRefresh()
         binding.stateLayout.setState(0)
       } else {
-        mAdapter.loadMoreController.finishLoadMore()
+        mAdapter.loadMoreModule.loadMoreComplete()
       }
       result.showResultErrorToast(R.string.nova_community_server_error)
     } else if (result is Result.NoNetwork) {
@@ -202,7 +202,7 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
   }
 
   private fun loadMoreDelayed() {
-    mAdapter.loadMoreController.endLoadMore()
+    mAdapter.loadMoreModule.loadMoreEnd()
   }
 
   private fun loadDataIfLoggedIn(isRefresh: Boolean = true) {

@@ -293,7 +293,7 @@ class ArticleRichEditText @JvmOverloads constructor(
     }
 
     fun showSoftInput() {
-        SoftInputUtils.showSoftInput(this)
+        SoftInputUtils.showSoftInput2(this)
     }
 
     init {

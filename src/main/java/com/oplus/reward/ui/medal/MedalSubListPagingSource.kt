@@ -11,7 +11,7 @@ class MedalSubListPagingSource(
     private val uid: Long,
     private val type: Int
 ) : PagingSource<Int, MedalDetailDTO>() {
-    companion object
+    companion object {}
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MedalDetailDTO> {
         return try {

@@ -12,8 +12,8 @@ import app.model.CirclePermission
 import app.model.CommentDto
 import app.model.CommentResult
 import app.model.CommentResultSet
-import model.RemovalResult
-import model.RemovalType
+import app.model.MomentContentBinding
+import app.model.ContentType
 import app.result.Result
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.common.db.AppDatabase
@@ -261,10 +261,10 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
      *
      * @param articleId
      */
-    fun removeComment(articleId: Long, commentId: Long): LiveData<Result<RemovalResult>> {
+    fun removeComment(commentId: Long, articleId: Long): LiveData<Result<MomentContentBinding>> {
         // Each call returns a new LiveData, so concurrent removals do not overwrite each other's
         // results.
-        val commentResult = MutableLiveData<Result<RemovalResult>>()
+        val commentResult = MutableLiveData<Result<MomentContentBinding>>()
         viewModelScope.launch(Dispatchers.IO) {
             commentResult.postValue(
                 try {
@@ -273,7 +273,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
                     commentResult.postValue(Result.Loading)
                     val result = repository.checkReplyLiked(articleId, commentId)
                     if (result is Result.Success) {
-                        Result.Success(RemovalResult(RemovalType.COMMENT, true, commentId, null, 0))
+                        Result.Success(MomentContentBinding(ContentType.Comment, true, articleId = commentId, content = null, status = 0))
                     } else {
                         Result.Error(kotlin.Exception("removeComment error"))
                     }
@@ -292,9 +292,9 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
      *
      * @param articleId
      */
-    fun removeReply(articleId: Long, replyId: Long): LiveData<Result<RemovalResult>> {
+    fun removeReply(articleId: Long, replyId: Long): LiveData<Result<MomentContentBinding>> {
         // Follows the same per-call LiveData and error handling as removeComment.
-        val replyResult = MutableLiveData<Result<RemovalResult>>()
+        val replyResult = MutableLiveData<Result<MomentContentBinding>>()
         viewModelScope.launch(Dispatchers.IO) {
             replyResult.postValue(
                 try {
@@ -303,7 +303,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
                     if (result is Result.Success) {
                         // Uses the shorter RemovalResult constructor, while comments pass null and
                         // 0 for the last two fields.
-                        Result.Success(RemovalResult(RemovalType.REPLY, true, replyId))
+                        Result.Success(MomentContentBinding(ContentType.Reply, true, articleId = replyId))
                     } else {
                         Result.Error(kotlin.Exception("removeComment removeReply"))
                     }

@@ -22,7 +22,7 @@ import app.home.model.ActiveRankData
 import app.home.model.BannerData
 import app.home.model.SmallBannerData
 import app.home.model.TopCreatorData
-import app.card.BannerItem
+import app.model.BannerItem
 import app.model.CircleArticle
 import app.model.CommonListData
 import app.model.ExplorePopularDto

@@ -135,7 +135,7 @@ class AvatarLayout : ViewGroup, View.OnClickListener {
 
         // Micro never shows a badge. The member name is the image source that Glide loads into the
         // flag.
-        val identityTag = userInfo?.name.takeIf {
+        val identityTag = userInfo?.identityIconTag.takeIf {
             avatarModel != AvatarModel.Micro && !it.isNullOrEmpty() }
 
         // The literal string "null" counts as no tag for visibility and clipping.

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.Analytics
 import app.explore.listener.ExploreListener
 import app.model.BannerItem
-import model.BannerItemFormatter
+import app.model.BannerItemFormatter
 import app.post.attachment.ExploreBannerAdapter
 import app.util.AppLogger
 import com.garberex.appcompat.widget.COUIPageIndicator
@@ -86,7 +86,7 @@ class ExploreBannerFrameLayout constructor(
                 // Kept for dispatchTouchEvent, which checks whether the last page is showing.
                 currentPosition = pos
                 Analytics.trackEvent("recommended_article_impression") {
-                    putString2("screen_name", "Homepage_ExploreDetails")
+                    putString("screen_name", "Homepage_ExploreDetails")
                     putObject("destination",
                         adapter.getBannerAt(pos)?.let {
                             BannerItemFormatter.format(
@@ -99,7 +99,7 @@ class ExploreBannerFrameLayout constructor(
 
                 //滑动了
                 Analytics.trackEvent("recommended_article_slide") {
-                    putString2("screen_name", "Homepage_ExploreDetails")
+                    putString("screen_name", "Homepage_ExploreDetails")
                     putObject(
                         "destination", adapter.getBannerAt(pos)?.let { BannerItemFormatter.format(it) })
                     putObject("position", pos + 1)

@@ -192,7 +192,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         // The binding is inflated against mBinding.list with attachToRoot false. It starts with
         // the same status 2 that updateEmptyState() sets before loading.
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
-        emptyViewBinding.setStatus(2)
+        emptyViewBinding.setState(2)
         profileAdapter.setMainPanelFragment(true)
         profileAdapter.setEmptyView(emptyViewBinding.root)
         emptyViewBinding.retryButton.setOnClickListener { view: View ->
@@ -217,7 +217,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
     }
 
     private fun observeViewModels() {
-        globalViewModel.getCreditConfigLiveData().observe(viewLifecycleOwner) { config ->
+        globalViewModel.creditsConfig.observe(viewLifecycleOwner) { config ->
             onUserStatusChanged(
                 config
             )
@@ -331,7 +331,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         if (result is Result.Error) {
             AppLogger.errorWithThrowable("ProfileFragment", "error", (result).exception)
             if (profileAdapter.data.isNullOrEmpty()) {
-                emptyViewBinding.setStatus(0)
+                emptyViewBinding.setState(0)
             } else {
                 profileAdapter.loadMoreModule.loadMoreFail()
             }
@@ -366,7 +366,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
             profileAdapter.data[0] =
                 UserHeaderItem(Triple(userInfo, info.second, info.third))
             // The list was changed in place at index 0, so A(0) is called for that position.
-            profileAdapter.A(0)
+            profileAdapter.notifyItemChanged(0)
         }
     }
 
@@ -415,7 +415,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
             if (versionInfo == null || !versionInfo.isCacheFresh()) {
                 return
             }
-            mBinding.toolbar.d0(R.id.menu_upgrade, 0)
+            mBinding.toolbar.setRedDot(R.id.menu_upgrade, 0)
         } else if (result is Result.Error || result == Result.NoNetwork) {
             // NoNetwork is compared by equality, not with a type check.
             hideLoadingView()
@@ -436,7 +436,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
             layoutManager = LinearLayoutManager(requireContext())
             adapter = profileAdapter
 
-            h(
+            addItemDecoration(
                 DividerItemDecoration(requireContext(), 1)
                     .setHeaderNoShowSize(2)
                     .setFooterNoShowSize(2)
@@ -470,10 +470,10 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
      */
     private fun updateEmptyState() {
         if (BaseApp.instance.hasAppComponent()) {
-            emptyViewBinding.setStatus(2)
+            emptyViewBinding.setState(2)
             profileViewModel.loadData()
         } else {
-            emptyViewBinding.setStatus(4)
+            emptyViewBinding.setState(4)
         }
     }
 
@@ -504,7 +504,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
     private fun showEmptyState(state: Int) {
         profileAdapter.data.clear()
         profileAdapter.notifyDataSetChanged()
-        emptyViewBinding.setStatus(state)
+        emptyViewBinding.setState(state)
     }
 
     private fun setLoadMoreEnabled(loadMoreEnabled: Boolean) {
@@ -713,7 +713,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
      * config, shows the agreement first; its positive action opens the mall.
      */
     override fun dismissDialog() {
-        if (globalViewModel.getCreditConfigLiveData().value?.status == 1) {
+        if (globalViewModel.creditsConfig.value?.status == 1) {
             openPointsMall()
         } else {
             showRedCoinsAgreement()
@@ -785,7 +785,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
             putObject("thread_id", circleArticle.articleKey)
             putObject("title", circleArticle.title)
             putObject("circle_id", circleArticle.circleId)
-            putObject("circle_name", circleArticle.getCircle()?.getName())
+            putObject("circle_name", circleArticle.circle?.name)
             putString("entry_position", "ProfileDetails_Owner_Card")
             // The logged position is 1-based, so itemPosition 0 is sent as 1.
             putObject("position", itemPosition + 1)

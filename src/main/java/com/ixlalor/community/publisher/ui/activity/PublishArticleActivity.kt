@@ -8,7 +8,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.binding.PublishArticleFragment
 import app.model.ArticleTransferParams
-import util.isBelowAndroidR
+import app.util.isBelowAndroidR
 
 @RouterAnno(hostAndPath = "publish/article")
 @AndroidEntryPoint

@@ -153,7 +153,7 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E : Any> :
      */
     class SearchHostFragment : BaseFragment<TabsPagerBaseBinding>() {
 
-        companion object
+        companion object {}
 
         override fun getLayoutId(): Int = R.layout.fragment_search_host
 

@@ -1,0 +1,6 @@
+package app.text
+
+/**
+ * Marker span for the start of a terms tag
+ */
+internal object TermsSpan

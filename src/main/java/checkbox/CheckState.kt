@@ -1,0 +1,3 @@
+package checkbox
+
+class CheckState(val name: String, var checked: Boolean)
