@@ -30,7 +30,9 @@ def aar_res():
         m = re.search(r'package="([^"]+)"', open(d + 'AndroidManifest.xml').read()) if os.path.exists(d + 'AndroidManifest.xml') else None
         if m:
             pkgs.append(m.group(1))
-        if not os.path.isdir(d + 'res') or not os.listdir(d + 'res'):
+        # support-compat is there for the old interfaces that the refresh layout's classes implement; its
+        # resources are the same as androidx.core's
+        if not os.path.isdir(d + 'res') or not os.listdir(d + 'res') or name.startswith('support-compat'):
             continue
         out = T + '/aar-res/' + name
         if not os.path.exists(out + '.done'):

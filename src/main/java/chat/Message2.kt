@@ -51,7 +51,7 @@ class Message2 {
             // Built on first read from relation as it is then, with null taken as 0. Later changes
             // to relation do not rebuild it.
             val r = cachedRelationValue
-                ?: FollowStateManager.stateFlowOf(visibilitySetter).create((relation ?: 0).relationToFollowState()).also { cachedRelationValue = it }
+                ?: FollowStateManager.createManager(visibilitySetter).create((relation ?: 0).relationToFollowState()).also { cachedRelationValue = it }
 
             return r
         }
@@ -64,7 +64,7 @@ class Message2 {
      * null.
      */
     val firstItem: AttachmentInfo?
-        get() = threadInfo?.attachmentGroups?.second?.getOrNull(0)
+        get() = threadInfo?.getMediaGroups()?.second?.getOrNull(0)
 
     val content : String?
         get() = when(MessageType.findByCode(contentType)) {
@@ -77,10 +77,10 @@ class Message2 {
         }
 
     val isThreadMarked: Boolean
-        get() = threadInfo?.hasFirstMedia() ?: false
+        get() = threadInfo?.hasMedia ?: false
 
     val isThreadHighlighted: Boolean
-        get() = threadInfo?.hasAttachmentGroups() ?: false
+        get() = threadInfo?.getMediaGroups() != null
 
     companion object {
         /**

@@ -36,7 +36,7 @@ class MediaPickerHelper(mediaViewModel: MediaViewModel? = null) {
      */
     fun registerResultCallback(fragment: Fragment) {
         launcher = fragment.registerForActivityResult(app.gallery.binding.MediaPicker.PickMediaContract()) {
-           onResult?.invoke(it)
+           onResult?.invoke(it ?: return@registerForActivityResult)
         }
     }
 

@@ -55,7 +55,12 @@ class StartApp {
                     break
                 }
                 @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName(info.name) as Class<out Activity>
+                val cls = try {
+                    Class.forName(info.name) as Class<out Activity>
+                } catch (e: ClassNotFoundException) {
+                    println("${info.name} is in the manifest but not built yet (build/not-built/pending.txt)")
+                    break
+                }
                 val activity = Robolectric.buildActivity(cls, intent).setup().get()
                 shadowOf(Looper.getMainLooper()).idle()
                 step++

@@ -1,8 +1,8 @@
 // Stand-in for the app's backend server, which can't be had here. A small working REST server kept
 // in memory (Store.kt holds the state, Routes.kt the handlers): users, circles and join requests,
 // posts (articles, moments, polls), comments and replies, likes, follows, chat, notices, points,
-// tasks, check-ins, medals, invitations and uploads. It begins with a few seed users, circles and
-// posts, and every answer is computed from what it holds.
+// tasks, check-ins, medals, invitations, uploads, settings and unread counts. It begins with a few seed
+// users, circles and posts, and every answer is computed from what it holds.
 //
 // Start: val server = BackendServer.start() (127.0.0.1, a free port); server.url is
 // "http://127.0.0.1:PORT"; server.tokenFor(userId) signs a user in; server.stop() ends it.
@@ -18,16 +18,23 @@
 // Endpoints: every one of the app's Retrofit interfaces (app/api/ForumApi, app/circle2/ForumApi and
 // CircleApi, app/repo/ProfileApi and LikesApi, network/UploadApi, app/account/repository/UserApi,
 // app/checkin2/CheckInApi, MedalApi and PointsApi, app/homerepo/CommunityApi, app/invitation2/
-// InvitationApi, app/search/repository/SearchApi, app/social/FollowChatService), at their paths and with
-// their query names; Routes.kt keys each handler by "METHOD /path". Notes on some of them:
+// InvitationApi, app/search/repository/SearchApi, app/social/FollowChatService, app/circle2/SettingsService,
+// publisher/repository/HomeApiService, com/ixlalor/community/common/repository/ApiService), at their paths
+// and with their query names; Routes.kt keys each handler by "METHOD /path". Notes on some of them:
 //   uid 0 or missing means the signed-in user. /circle/api/thread/v2/list type: 1 hot, 2 newest.
 //   /chat/api/chat-private/v1/fetch direction: 1 older than time, 2 newer. /msg/api/index/v1/list type:
 //   20 comments, replies and mentions, 7 likes, 10 follows. Each user's invitation code is INV0001, INV0002...
 //   Upload: POST /ocs/api/upload/v1/gets answers presignUrl http://127.0.0.1:PORT/upload/<fileName>; PUT
 //   there stores the body, GET there serves it. POST /ugc/api/attachment/v1/create stores a url that is a
 //   bare file name or an /upload/ path as this server's /upload/ URL and answers the new ids as strings.
+//   /user/api/setting/v1/user: the signed-in user's own settings in full, another user's show* flags only.
+//   /msg/api/push/v1/switch {key: bool,...}: key is a UserSettings name, with or without "_" and "Switch"
+//   (comment_push = commentPushSwitch); unknown keys 400. /msg/api/message/v1/newCount counts notices
+//   since the user last read that /msg/api/index/v1/list type (20, 7, 10) or the system list, and unread
+//   chat messages. /user/api/user/v1/countryCode: true when signed in (country US). /common/api/setting/
+//   v1/global: Store.globalSettings. acceptRedCoinsTerms sets userCredit's redCoinsTermsAccepted to 1.
 //
-// Paths chosen here for calls the app makes without a Retrofit interface:
+// Bodies and answers of some calls:
 //   HomeApiService: POST /ugc/api/thread/v1/publishArticle  ArticleBody -> "<new post id>" (type 1)
 //                   POST /ugc/api/thread/v1/publishMoment   ArticleBody -> "<new post id>" (type 2)
 //                   POST /ugc/api/thread/v1/publishPoll     PollBody    -> "<new post id>" (type 4)

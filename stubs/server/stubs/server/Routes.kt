@@ -75,6 +75,13 @@ fun routes(s: Store): Map<String, (Req) -> Any?> = with(s) {
             tokenFor(u.id)
         },
         "POST /msg/api/push/v1/updateToken" to { r -> pushTokens[r.user.id] = r.b("regId").orEmpty(); obj() },
+        "POST /msg/api/push/v1/switch" to { r ->
+            fun norm(k: String) = k.lowercase().replace("_", "").removeSuffix("switch")
+            val set = (r.body as? JsonObject ?: reject(400, "Expected a map")).entrySet().map { (k, v) ->
+                (r.user.settings.keys.firstOrNull { norm(it) == norm(k) } ?: reject(400, "Unknown switch $k")) to v.asString.toBoolean()
+            }
+            r.user.settings.putAll(set); true
+        },
 
         // ---- users and follows ----
         "GET /user/api/user/v1/info" to { r -> userJson(user(r.uidOrMe()), r.me) },
@@ -106,8 +113,16 @@ fun routes(s: Store): Map<String, (Req) -> Any?> = with(s) {
             articleList(r, articles.values.filter { uid in it.likes }.sortedByDescending { it.likes[uid] })
         },
         "GET /user/api/credit/v1/userCredit" to { r ->
-            obj("uid" to r.user.id, "amount" to r.user.points, "status" to 1, "description" to "${r.user.points} points")
+            obj("uid" to r.user.id, "amount" to r.user.points, "status" to 1, "description" to "${r.user.points} points",
+                "redCoinsTermsAccepted" to r.user.redCoinsTermsAccepted)
         },
+        "POST /user/api/credit/v1/acceptRedCoinsTerms" to { r -> r.user.redCoinsTermsAccepted = 1; true },
+        "GET /user/api/user/v1/countryCode" to { r -> r.me != null },
+        "GET /user/api/setting/v1/user" to { r ->
+            val u = user(r.uidOrMe())
+            if (u.id == r.me?.id) u.settings else u.settings.filterKeys { it.startsWith("show") }
+        },
+        "GET /common/api/setting/v1/global" to { _ -> globalSettings },
         "GET /operate/api/apk/v1/get" to { _ -> apk },
         "GET /user/api/contentreport/v1/getReasons" to { _ ->
             (1..3).flatMap { type -> reportReasons.mapIndexed { i, n -> obj("id" to type * 10L + i + 1, "name" to n, "type" to type) } }
@@ -409,19 +424,28 @@ fun routes(s: Store): Map<String, (Req) -> Any?> = with(s) {
             chatJson(c, r.user, r.long("preTime")?.let { t -> c.messages.filter { it.ctime > t } } ?: listOf(sent))
         },
         "GET /msg/api/system/v1/list" to { r ->
+            r.user.seen[0] = now()
             r.page(sysMsgs.filter { it.uid == r.user.id }.sortedByDescending { it.ctime }) {
                 obj("id" to it.id, "uid" to it.uid, "type" to 1, "title" to it.title, "deeplink" to it.deeplink,
                     "content" to it.content, "ctime" to it.ctime)
             }
         },
         "GET /msg/api/index/v1/list" to { r ->
-            val types = when (val t = r.int("type", 20)) {
-                20 -> setOf(1, 2, 3, 12, 13); 7 -> setOf(4, 5, 11); else -> setOf(t)
-            }
+            val types = noticeTypes(r.int("type", 20))
+            r.user.seen[r.int("type", 20)] = now()
             r.page(notices.filter { it.toUid == r.user.id && it.contentType in types }.sortedByDescending { it.ctime }) { noticeJson(it, r.me) }
+        },
+        "GET /msg/api/message/v1/newCount" to { r ->
+            val me = r.user
+            fun n(t: Int) = notices.count { it.toUid == me.id && it.contentType in noticeTypes(t) && it.ctime > (me.seen[t] ?: 0L) }
+            obj("uid" to me.id, "normalNum" to n(20), "likesNum" to n(7), "followerNum" to n(10),
+                "privateChatNum" to conversations.values.filter { it.a == me.id || it.b == me.id }.sumOf { unread(it, me) },
+                "systemNum" to sysMsgs.count { it.uid == me.id && it.ctime > (me.seen[0] ?: 0L) })
         },
     )
 }
+
+private fun noticeTypes(t: Int) = when (t) { 20 -> setOf(1, 2, 3, 12, 13); 7 -> setOf(4, 5, 11); else -> setOf(t) }
 
 private fun Store.stick(r: Req, on: Boolean): Boolean {
     val c = comment(r.id("id"))

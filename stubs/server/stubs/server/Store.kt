@@ -29,6 +29,11 @@ class User(val id: Long, var nickname: String, var avatar: String, var signature
     var bound = true
     var invitedBy: Long? = null
     val following = LinkedHashMap<Long, Long>()
+    var redCoinsTermsAccepted = 0
+    val settings = linkedMapOf("showFollowers" to true, "showFollowing" to true, "showLikes" to true, "tagPushSwitch" to true,
+        "commentPushSwitch" to true, "replyPushSwitch" to true, "followerPushSwitch" to true, "likeThreadPushSwitch" to true,
+        "privateChatPushSwitch" to true)
+    val seen = HashMap<Int, Long>() // message list (index type, 0 system) -> when last read
     val inviteCode get() = "INV%04d".format(id)
 }
 
@@ -124,6 +129,12 @@ class Store(val url: String) {
     val searches = LinkedHashMap<String, Int>()
     var inviteRequired = false
     var apk = obj("fileSize" to 0L, "url" to "", "versionCode" to 1L, "versionName" to "1.0.0", "hashCode" to "")
+    var globalSettings = obj("shortArticleGuideText" to "Share a moment", "longArticleGuideText" to "Write an article",
+        "shortArticleContentLimit" to 1000, "longArticleTitleLimit" to 60, "commentContentLimit" to 500, "circleNameLimit" to 20,
+        "circleIntroduceLimit" to 200, "circleCreateReasonLimit" to 200, "circleUserApplyReasonLimit" to 100,
+        "nicknameLengthLimit" to 20, "introduceLengthLimit" to 100, "linkWhiteList" to listOf("^" + Regex.escape(url) + "/.*"),
+        "reportReasonLimit" to 200, "pollArticleContentLimit" to 500, "shareWordLimit" to 100,
+        "featureSettings" to obj("thirdVideoOpen" to true, "createCircle" to true))
     val reportReasons = listOf("Spam or advertising", "Abuse or harassment", "Sexual content", "Illegal content", "Other")
 
     private var seq = 10_000L
@@ -548,9 +559,11 @@ class Store(val url: String) {
         }), "id" to c.gid, "currentTime" to now(), "userInfo" to userJson(user(c.other(me.id)), me))
     }
 
+    fun unread(c: Conversation, me: User) = c.messages.count { it.fuid != me.id && it.id > (c.readUpTo[me.id] ?: 0L) }
+
     fun conversationJson(c: Conversation, me: User) = obj(
         "uid" to me.id, "gid" to c.gid, "status" to 0, "ctime" to c.ctime, "mtime" to c.mtime,
-        "unreadCount" to c.messages.count { it.fuid != me.id && it.id > (c.readUpTo[me.id] ?: 0L) },
+        "unreadCount" to unread(c, me),
         "lastMsgId" to c.messages.last().id, "tuid" to c.other(me.id), "lastMsg" to c.messages.last().msg,
         "userInfo" to userJson(user(c.other(me.id)), me))
 

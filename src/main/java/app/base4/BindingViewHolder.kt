@@ -21,7 +21,7 @@ abstract class BindingViewHolder<T, DB : ViewDataBinding>(parent: ViewGroup, @La
 
     protected abstract fun onBindingView(bean: T)
 
-    fun bind(bean: T) {
+    open fun bind(bean: T) {
         onBindingView(bean)
         // Applies the bindings now, so that a recycled row never shows the previous item.
         binding?.executePendingBindings()

@@ -248,7 +248,7 @@ public class ThreadDetailBinding extends ThreadBaseBinding {
             this.headerBinding.setListener(callback);
             this.footerBinding.setListener(callback);
             this.momentBinding.setViewModel(callback);
-            this.imagesBinding.setViewModel(callback);
+            this.imagesBinding.setListener(callback);
         }
         // Example: setCount(3) alone sets bit 32, so only positions reach the children and the
         // video player is left as is.

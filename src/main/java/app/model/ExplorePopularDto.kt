@@ -5,10 +5,8 @@ import com.google.gson.annotations.SerializedName
 // A creator of the explore page's popular and active-ranking lists
 class ExplorePopularDto(
     @SerializedName("userId") var userId: Long = 0L,
-    @SerializedName("nickname") var nickname: String? = null,
-    @SerializedName("avatar") var avatar: String? = null,
+    @SerializedName("authorName") var authorName: String? = null,
     @SerializedName("title") var title: String? = null,
-    @SerializedName("threadId") var threadId: Long = 0L,
     @SerializedName("rank") var rank: Int = 0,
 ) {
     // Set for the first entries of the active ranking, which show their rank

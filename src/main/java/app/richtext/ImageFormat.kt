@@ -1,6 +1,6 @@
 package app.richtext
 
-data class ImageFormat(private var dataValue: String? = null, private var dataType: String? = "file", private var attachmentInfoCompat: AttachmentInfoCompat? = null, override val start: Int, override val end: Int):
+data class ImageFormat(var dataValue: String? = null, var dataType: String? = "file", var attachmentInfoCompat: AttachmentInfoCompat? = null, override val start: Int, override val end: Int):
     RichTextFormat(start, end) {
     val attachmentInfoCompat2: AttachmentInfoCompat?
         get() = attachmentInfoCompat

@@ -1,6 +1,6 @@
 package app.richtext
 
-data class VideoFormat(private var dataValue: String?, private var dataType: String?, override val start: Int, override val end: Int):
+data class VideoFormat(var dataValue: String?, var dataType: String?, override val start: Int, override val end: Int):
     RichTextFormat(start, end) {
     val dataType2: String?
         get() = dataType

@@ -48,6 +48,7 @@ import com.ixlalor.community.circle.EditCircleActivity
 import com.ixlalor.community.circle.ManageMembersActivity
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.CirclePlazaViewModel
+import com.ixlalor.community.circle.ui.viewmodel.data
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import navigation.PlazaNavigator
 import oss.model.GlobalSettingInfo
@@ -106,8 +107,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 // Logged when the quit dialog opens, before the user confirms or cancels.
                 Analytics.logEvent("quit_circle") {
                     putString("screen_name", "Circle_CircleDetails")
-                    putParcelable("circle_id", mCircleId)
-                    putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+                    putObject("circle_id", mCircleId)
+                    putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
                 }
                 true
             }
@@ -115,8 +116,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 openEditPage()
                 Analytics.logEvent("edit_circle_entry") {
                     putString("screen_name", "Circle_CircleDetails")
-                    putParcelable("circle_id", mCircleId)
-                    putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+                    putObject("circle_id", mCircleId)
+                    putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
                 }
                 true
             }
@@ -124,8 +125,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 openManageMembers()
                 Analytics.logEvent("manage_user_entry") {
                     putString("screen_name", "Circle_CircleDetails")
-                    putParcelable("circle_id", mCircleId)
-                    putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+                    putObject("circle_id", mCircleId)
+                    putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
                 }
                 true
             }
@@ -133,8 +134,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 openRequestPage()
                 Analytics.logEvent("circle_notification") {
                     putString("screen_name", "Circle_CircleDetails")
-                    putParcelable("circle_id", mCircleId)
-                    putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+                    putObject("circle_id", mCircleId)
+                    putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
                 }
                 true
             }
@@ -255,8 +256,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         circleInfo?.let {
             Analytics.logEvent("join_circle_entry") {
                 putString("screen_name", "Circle_CircleDetails")
-                putParcelable("circle_id", mCircleId)
-                putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+                putObject("circle_id", mCircleId)
+                putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
             }
             // When isEditable is true, the join request goes out with no reason. Otherwise the
             // user must enter one in the dialog.
@@ -459,8 +460,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         dialog.dismiss()
         Analytics.logEvent("join_circle_request") {
             putString("screen_name", "Circle_CircleDetails")
-            putParcelable("circle_id", mCircleId)
-            putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+            putObject("circle_id", mCircleId)
+            putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
             putString("action", "cancel")
         }
     }
@@ -488,8 +489,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             }
             Analytics.logEvent("join_circle_request") {
                 putString("screen_name", "Circle_CircleDetails")
-                putParcelable("circle_id", mCircleId)
-                putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+                putObject("circle_id", mCircleId)
+                putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
                 putString("action", "send")
             }
         }
@@ -511,8 +512,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         plazaViewModel.leaveCircle(mCircleId)
         Analytics.logEvent("quit_circle_confirm") {
             putString("screen_name", "Circle_CircleDetails")
-            putParcelable("circle_id", mCircleId)
-            putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+            putObject("circle_id", mCircleId)
+            putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
             putString("action", "confirm")
         }
     }
@@ -521,8 +522,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         quitDialog?.dismiss()
         Analytics.logEvent("quit_circle_confirm") {
             putString("screen_name", "Circle_CircleDetails")
-            putParcelable("circle_id", mCircleId)
-            putParcelable("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
+            putObject("circle_id", mCircleId)
+            putObject("circle_name", plazaViewModel.circleInfoLive.value?.data()?.name)
             putString("action", "cancel")
         }
     }

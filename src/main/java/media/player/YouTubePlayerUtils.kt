@@ -3,33 +3,34 @@ package media.player
 import androidx.lifecycle.LifecycleOwner
 import app.util.AppLogger
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import video.player.d_2
-import video.player.e_2
-import video.player.g_2
-import mj.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 fun YouTubePlayerView.initYoutubePlayer(
     videoId: String?,
     lifecycleOwner: LifecycleOwner,
-    onReadyCallback: ((videoPlayer: g_2) -> Unit)?,
-    onStateChangeCallback: ((videoPlayer: g_2, state: e_2) -> Unit)?
+    onReadyCallback: ((videoPlayer: YouTubePlayer) -> Unit)?,
+    onStateChangeCallback: ((videoPlayer: YouTubePlayer, state: PlayerConstants.PlayerState) -> Unit)?
 ) {
     // The view is added as an observer of the owner's lifecycle before the listener is registered.
     lifecycleOwner.lifecycle.addObserver(this)
-    k(
-        object : a_2() {
-            override fun a(youTubePlayer: g_2) {
+    initialize(
+        object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 AppLogger.errorWithTag(
                     "YouTubePlayerView", "YouTubePlayerListener onReady"
                 )
                 // The UI from customUi.v() replaces the view's default player UI.
-                val customUi = qj.g_2(this@initYoutubePlayer, youTubePlayer)
-                val defaultUi = customUi.v()
+                val customUi = DefaultPlayerUiController(this@initYoutubePlayer, youTubePlayer)
+                val defaultUi = customUi.rootView
                 setCustomPlayerUi(defaultUi)
                 // With a null videoId, e is not called, and the player still reaches
                 // onReadyCallback.
                 if (videoId != null) {
-                    youTubePlayer.e(videoId, 0F)
+                    youTubePlayer.cueVideo(videoId, 0F)
                 }
 
                 // Runs after setCustomPlayerUi, so the caller gets a player whose custom UI is
@@ -37,42 +38,42 @@ fun YouTubePlayerView.initYoutubePlayer(
                 onReadyCallback?.invoke(youTubePlayer)
             }
 
-            override fun c(youTubePlayer: g_2, state: e_2) {
-                super.c(youTubePlayer, state)
+            override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
+                super.onStateChange(youTubePlayer, state)
                 // Every listener event is logged at error level under the YouTubePlayerView tag.
                 AppLogger.errorWithTag(
                     "YouTubePlayerView", "YouTubePlayerListener onStateChange state $state"
                 )
                 onStateChangeCallback?.invoke(youTubePlayer, state)
                 // 如果是播放结束，就要回到起播状态
-                if (state == e_2.ENDED) {
-                    youTubePlayer.b(0F)
-                    youTubePlayer.g()
-                    youTubePlayer.a()
+                if (state == PlayerConstants.PlayerState.ENDED) {
+                    youTubePlayer.seekTo(0F)
+                    youTubePlayer.play()
+                    youTubePlayer.pause()
                 }
             }
 
-            override fun e(youTubePlayer: g_2, videoId: String) {
-                super.e(youTubePlayer, videoId)
+            override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+                super.onVideoId(youTubePlayer, videoId)
                 AppLogger.errorWithTag(
                     "YouTubePlayerView", "YouTubePlayerListener onVideoId $videoId"
                 )
             }
 
-            override fun g(youTubePlayer: g_2) {
-                super.g(youTubePlayer)
+            override fun onApiChange(youTubePlayer: YouTubePlayer) {
+                super.onApiChange(youTubePlayer)
                 AppLogger.errorWithTag(
                     "YouTubePlayerView", "YouTubePlayerListener onApiChange"
                 )
             }
 
-            override fun h(youTubePlayer: g_2, error: d_2) {
-                super.h(youTubePlayer, error)
+            override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
+                super.onError(youTubePlayer, error)
                 AppLogger.errorWithTag(
                     "YouTubePlayerView", "YouTubePlayerListener onError"
                 )
             }
 
-        }, nj.a_2.a_3().d(0).c()
+        }, IFramePlayerOptions.Builder().controls(0).build()
     )
 }

@@ -6,9 +6,9 @@ import app.base.ConfigAccessor
 import app.model.ExternalMedia
 import app.util.AppLogger
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import video.player.e_2
-import video.player.g_2
-import mj.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 /**
  * A helper class for YouTube player
@@ -24,7 +24,7 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
     private var initialized = false
 
     // Current YouTube player
-    private var youtubePlayer: g_2? = null
+    private var youtubePlayer: YouTubePlayer? = null
 
     // Current YouTube video id
     private var videoId: String? = null
@@ -36,12 +36,12 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
     private var onEndCallback: ((YouTubePlayerView?) -> Unit)? = null
 
     // Listener added to the player view, forwards to the start and end callbacks
-    private val listener: c_2 = object : c_2() {
-        override fun b() {
+    private val listener: FullscreenListener = object : FullscreenListener {
+        override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
             onStartCallback?.invoke(this@YoutubePlayerHelper.playerView)
         }
 
-        override fun a() {
+        override fun onExitFullscreen() {
             onEndCallback?.invoke(this@YoutubePlayerHelper.playerView)
         }
     }
@@ -53,7 +53,7 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
         // youtubePlayer stays null until one of the init callbacks stores it, so an early call
         // does nothing.
         if (tempVideoId != null) {
-            youtubePlayer?.e(tempVideoId, 0f)
+            youtubePlayer?.cueVideo(tempVideoId, 0f)
         }
     }
 
@@ -64,7 +64,7 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
             for (media in mediaList) {
                 // Only the first YouTube entry is used. If the router resolves it to null, the
                 // result is null and later entries are not tried.
-                if (media.isYoutubeVideo()) {
+                if (media.isYoutubeVideo) {
                     tempVideoId = ConfigAccessor.instance.router.resolve(media.url)
                     break
                 }
@@ -86,11 +86,11 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
         }) { videoPlayer, playerState ->
             youtubePlayer = videoPlayer
             when (playerState) {
-                e_2.PLAYING -> {
+                PlayerConstants.PlayerState.PLAYING -> {
                     onStateChanged?.invoke(true)
                 }
                 // ENDED reports false, like PAUSED. Every other state reports nothing.
-                e_2.PAUSED, e_2.ENDED -> {
+                PlayerConstants.PlayerState.PAUSED, PlayerConstants.PlayerState.ENDED -> {
                     onStateChanged?.invoke(false)
                 }
                 else -> {
@@ -102,7 +102,7 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
         // event fires.
         this.onStartCallback = onStart
         this.onEndCallback = onEnd
-        playerView?.i(listener)
+        playerView?.addFullscreenListener(listener)
     }
 
     /**
@@ -165,7 +165,7 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
         AppLogger.errorWithTag("YoutubePlayerHelper", "pausePlayYoutube")
         // Does nothing until a video id is stored and a player has been captured.
         if (videoId != null) {
-            youtubePlayer?.a()
+            youtubePlayer?.pause()
         }
     }
 
@@ -173,6 +173,6 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
     fun release() {
         // initialized stays true afterwards, so any later load only cues instead of initializing
         // again.
-        playerView?.j()
+        playerView?.release()
     }
 }

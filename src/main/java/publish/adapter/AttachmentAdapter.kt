@@ -13,7 +13,7 @@ import app.gallery.showResToast
 import app.model.Attachment
 import app.model.emptyAttachment
 import app.publisher.binding.ItemImagePickerBinding
-import br.BindingVariables
+import variables.BindingVariables
 import com.ixlalor.community.publisher.R
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
 import java.util.Collections
@@ -32,7 +32,7 @@ class AttachmentAdapter(
     /**
      * List order is grid order. Swap and replace keep the other positions as they are.
      */
-    private val attachments = ArrayList<Attachment>()
+    val attachments = ArrayList<Attachment>()
 
     /**
      * Any position past the last attachment is the add cell, so it gets an emptyAttachment
@@ -88,13 +88,13 @@ class AttachmentAdapter(
                     if (attachments.size < 9) {
                         // Only called on manual image uploads
                         if (isManualUpload && !it.previewVisible.get()) {
-                            viewModel.draft?.onAttachmentAdded(it)
+                            viewModel.getDraft()?.onAttachmentAdded(it)
                         }
                         this.attachments.add(it)
                     }
                 }
                 else -> {
-                    showResToast(BaseApp.getInstance(), R.string.nova_community_publisher_image_duplicate, 0)
+                    BaseApp.getInstance().showResToast(R.string.nova_community_publisher_image_duplicate, 0)
                 }
             }
         }
@@ -174,7 +174,7 @@ class AttachmentAdapter(
                 attachments.add(position, attachmentUiModel)
                 // A replacement whose preview isn't visible yet is reported to the draft again.
                 if (!attachmentUiModel.previewVisible.get()) {
-                    viewModel.draft?.onAttachmentAdded(attachmentUiModel)
+                    viewModel.getDraft()?.onAttachmentAdded(attachmentUiModel)
                 }
                 A(position)
             }

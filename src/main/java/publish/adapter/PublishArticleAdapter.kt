@@ -238,7 +238,7 @@ class PublishArticleAdapter(
     }
 
     fun canAddAttachment(): Boolean {
-        return PublisherArticleDataUtils.hasInputData(viewModel.isDraftChanged, items)
+        return PublisherArticleDataUtils.hasInputData(viewModel.isDraftChanged(), items)
     }
 
     fun insertRichText(link: Link?, text: RichEditText?, viewModel: PublishArticleViewModel) {
@@ -250,7 +250,7 @@ class PublishArticleAdapter(
     }
 
     fun canAddVideo(): Boolean {
-        return PublisherArticleDataUtils.canAddVideoLink(viewModel.isDraftChanged, items)
+        return PublisherArticleDataUtils.canAddVideoLink(viewModel.isDraftChanged(), items)
     }
 
     fun checkInsertLength(
@@ -474,7 +474,7 @@ class PublishArticleAdapter(
      * Holders built in onCreateViewHolder take this flag as their publish mode.
      */
     fun isPublishMode(): Boolean {
-        return viewModel.isDraftChanged
+        return viewModel.isDraftChanged()
     }
 //endregion
 }

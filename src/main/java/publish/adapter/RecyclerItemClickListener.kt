@@ -34,7 +34,7 @@ abstract class RecyclerItemClickListener(private val mRecyclerView: RecyclerView
         override fun onLongPress(e: MotionEvent) {
             val child = mRecyclerView.findChildViewUnder(e.x, e.y)
             if (child != null) {
-                mRecyclerView.h0(child).let {
+                mRecyclerView.getChildViewHolder(child).let {
                     onItemLongClick(it)
                 }
 
@@ -47,7 +47,7 @@ abstract class RecyclerItemClickListener(private val mRecyclerView: RecyclerView
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             val child = mRecyclerView.findChildViewUnder(e.x, e.y)
             if (child != null) {
-                mRecyclerView.h0(child).let {
+                mRecyclerView.getChildViewHolder(child).let {
                     this@RecyclerItemClickListener.onItemClick(it)
                 }
             }

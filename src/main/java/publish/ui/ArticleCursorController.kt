@@ -20,7 +20,7 @@ class ArticleCursorController(
     private fun countTextLength(): Int {
         var length = 0
         viewModel.richItems.forEach { item ->
-            if (item.isType0() && !item.text.isNullOrEmpty()) {
+            if (item.isType0 && !item.text.isNullOrEmpty()) {
                 length += item.text!!.length
             }
         }
@@ -36,7 +36,7 @@ class ArticleCursorController(
             richEditor?.articleRichToolBar?.setEditFontSizeSelectState(false)
         }
         // Spans are reset both when the editor is editable and whenever focus is gained.
-        if (viewModel.isEditable || hasFocus) {
+        if (viewModel.isEditable() || hasFocus) {
             editText.resetSpans()
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article.FocusInfo
 import app.publisher.adapter.BaseArticleViewHolder
 import app.publisher.adapter.ContentHolder
-import app.publisher.ui.TagIds
+import app.publisher.ui.tagViewHolder
 import com.ixlalor.richtext.editor.view.ArticleRichEditText
 import com.ixlalor.richtext.editor.view.ArticleRichRecyclerView
 
@@ -41,7 +41,7 @@ class ArticleDragController {
      */
     private inline fun RecyclerView.anyChildMatches(predicate: (Any?) -> Boolean): Boolean {
         repeat(childCount) {
-            if (predicate(getChildAt(it).getTag(TagIds.viewHolderTagId()))) {
+            if (predicate(getChildAt(it).getTag(tagViewHolder))) {
                 return true
             }
         }
@@ -109,7 +109,7 @@ class ArticleDragController {
         // Set while holders are reset so their callbacks can check isClearing.
         clearing = true
         anyChildMatches {
-            if (it is BaseArticleViewHolder) {
+            if (it is BaseArticleViewHolder<*>) {
                 it.onRecycled()
                 if (invalid) {
                     it.onSelectionChanged(false)
@@ -154,7 +154,7 @@ class ArticleDragController {
 
     fun resetSelection(rv: RecyclerView) {
         rv.anyChildMatches {
-            if (it is BaseArticleViewHolder) {
+            if (it is BaseArticleViewHolder<*>) {
                 if (isDraggedPosition(it.absoluteAdapterPosition)) {
                     it.onSelectionChanged(false)
                     // Stops after the first dragged holder is deselected.

@@ -61,7 +61,7 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
         val mergeIndex = prePosition - 1
         val preItem = articleAdapter.getItem(mergeIndex)
 
-        if (preItem != null && preItem.isType0()) {
+        if (preItem != null && preItem.isType0) {
 
             //delete previous item, merge rest
             val lastPos = preItem.text?.length ?: 0
@@ -70,13 +70,13 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
                 // being appended directly.
                 val str1 = HtmlFacade.serialize(SpannableStringBuilder(preItem.text ?: ""))
                 val str2 = HtmlFacade.serialize(SpannableStringBuilder(articleData.text))
-                preItem.text = RichArticleParseUtils.parseRichContent(str1+ str2)
+                preItem.text = RichArticleParseUtils.parseContentToSpannable(str1+ str2)
             }
             updateFocusAfterMerge(mergeIndex, lastPos)
             deleteItemList.add(prePosition)
         }
         // The event is logged even when no merge took place.
-        ArticleTracker.logArticleEvent(isEdit,"Publish_ArticlePublish","Article",articleId)
+        ArticleTracker.logThreadEvent(isEdit,"Publish_ArticlePublish","Article",articleId)
     }
 
     /**
@@ -95,14 +95,14 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
         isViewModel: Boolean, isEdit: Boolean, articleId: Long?
     ) {
         val adapter = articleRichRecyclerView.adapter as PublishArticleAdapter
-        if (articleData.isType1()) {
+        if (articleData.isType1) {
             //删掉当前item，然后merge前后两个item到一起
             val preItem = adapter.getItem(position -1)
             val nextItem = adapter.getItem(position + 1)
             val lastPos = preItem?.text?.length?:0
             val mergeItems = mutableListOf<Int>()
-            if (preItem != null && preItem.isType0() &&
-                nextItem != null && nextItem.isType0() ){
+            if (preItem != null && preItem.isType0 &&
+                nextItem != null && nextItem.isType0 ){
                 if (!nextItem.text.isNullOrEmpty()) {
                     preItem.text = SpannableStringBuilder(preItem.text ?: "").append(nextItem.text)
                 }
@@ -116,7 +116,7 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
             adapter.deleteItems(mergeItems)
             publisherFocusInfoHelper.applyFocus(articleRichRecyclerView, 0, isViewModel)
 
-            ArticleTracker.logArticleEvent(isEdit,"Publish_ArticlePublish","Article",articleId)
+            ArticleTracker.logThreadEvent(isEdit,"Publish_ArticlePublish","Article",articleId)
         }
     }
 }

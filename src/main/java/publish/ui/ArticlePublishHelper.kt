@@ -3,7 +3,6 @@ package publish.ui
 import android.content.Context
 import app.base.BaseApp
 import app.model.RichArticleItem
-import app.model.hasPermission
 import app.publisher.ui.PublisherArticleDataUtils
 import app.util.AppLogger
 import app.util.LoginChecker
@@ -28,60 +27,60 @@ internal class ArticlePublishHelper(
     fun checkPublishAllowed(isPublishArticle: Boolean = false): Boolean {
         // Network is checked first, so no item is read while offline.
         if (!LoginChecker.isNetworkAvailable(BaseApp.instance)) {
-            showToastRes(context, R.string.no_network)
+            context.showToastRes(R.string.no_network)
             return false
         }
         // Items are read by position: index 0 is the circle header, 1 the title, and 2 onward the
         // content. A list shorter than 3 fails the circle check.
         val items = viewModel.richItems
         if (!isChooseCircle(items)) {
-            showToastRes(context, R.string.nova_community_publisher_select_circle)
+            context.showToastRes(R.string.nova_community_publisher_select_circle)
             return false
         }
         // Passes when the header is in its circle, when the permission bit is granted or no
         // permission data exists, or when a moment draft is being edited.
         if (!hasInsertEmpty(items)) {
-            showToastRes(context, R.string.nova_community_publisher_publish_no_post_hints)
+            context.showToastRes(R.string.nova_community_publisher_publish_no_post_hints)
             return false
         }
         if (!isInsertTitle(items)) {
-            showToastRes(context, R.string.publisher_publish_input_title_tips)
+            context.showToastRes(R.string.publisher_publish_input_title_tips)
             return false
         }
         // Articles skip this content check and go through checkPublishableItems below instead.
         if (!isPublishArticle && !hasInsertContent(items)) {
-            showToastRes(context, R.string.nova_community_publisher_content_empty)
+            context.showToastRes(R.string.nova_community_publisher_content_empty)
             return false
         }
         // Despite the name, this is the first image item lacking an upload result. The list is
         // scrolled to it.
         val lastPreviewIndex = getLastUnuploadedImageIndex(items)
         if (lastPreviewIndex >= 0) {
-            showToastRes(context, R.string.publisher_publish_image_not_upload_tips)
-            recyclerView.scrollToItemAt(lastPreviewIndex)
+            context.showToastRes(R.string.publisher_publish_image_not_upload_tips)
+            recyclerView.scrollToPosition(lastPreviewIndex)
             return false
         }
         val lastVideoIndex = getLastUnuploadedVideoIndex(items)
         if (lastVideoIndex >= 0) {
-            showToastRes(context, R.string.publisher_publish_video_not_upload_tips)
-            recyclerView.scrollToItemAt(lastVideoIndex)
+            context.showToastRes(R.string.publisher_publish_video_not_upload_tips)
+            recyclerView.scrollToPosition(lastVideoIndex)
             return false
         }
         // Runs only for articles. Each error callback shows its toast and scrolls to the index it
         // receives.
         if (isPublishArticle && !PublisherArticleDataUtils.checkPublishableItems(
-                data = items,
-                onImageError = {
-                    showToastRes(context, R.string.publisher_publish_image_not_upload_tips)
-                    recyclerView.scrollToItemAt(it)
+                items = items,
+                onIncomplete = {
+                    context.showToastRes(R.string.publisher_publish_image_not_upload_tips)
+                    recyclerView.scrollToPosition(it)
                 },
-                onTitleError = {
-                    showToastRes(context, R.string.publisher_poll_option_not_input_tips)
-                    recyclerView.scrollToItemAt(it)
+                onMissing = {
+                    context.showToastRes(R.string.publisher_poll_option_not_input_tips)
+                    recyclerView.scrollToPosition(it)
                 },
-                onTimerError = {
-                    showToastRes(context, R.string.publisher_poll_option_not_timer_tips)
-                    recyclerView.scrollToItemAt(it)
+                onLastEmpty = {
+                    context.showToastRes(R.string.publisher_poll_option_not_timer_tips)
+                    recyclerView.scrollToPosition(it)
                 }
             )
         ) {
@@ -134,13 +133,13 @@ internal class ArticlePublishHelper(
 
 
     /** Returns whether the header item is in its circle. */
-    private fun isHeadInCircle(data: List<RichArticleItem>) = if (data.size < 1) false else data[0].isInCircle()
+    private fun isHeadInCircle(data: List<RichArticleItem>) = if (data.size < 1) false else data[0].isInCircle
 
     /** Returns whether the header circle grants the permission bit; true when it has no permissions. */
     private fun isHeadInvalidate(data: List<RichArticleItem>): Boolean {
         if (data.size < 1) return false
         // A missing circle or permission yields true.
-        return data[0].circle?.permission?.hasPermission(0x40000000000L) ?: true
+        return data[0].circle?.getPermission()?.hasPermission(0x40000000000L) ?: true
     }
 
     /** Returns whether the view model holds a moment draft. */
@@ -148,7 +147,7 @@ internal class ArticlePublishHelper(
 
     private fun getLastUnuploadedImageIndex(richArticleItems: List<RichArticleItem>): Int {
         for ((index, articleItem) in richArticleItems.withIndex()) {
-            if (articleItem.isType1()) {
+            if (articleItem.isType1) {
                 try {
                     // An exception here is logged and the search moves on to the next item.
                     if (articleItem.attachmentUiModel?.imageResult == null) {
@@ -167,7 +166,7 @@ internal class ArticlePublishHelper(
 
     private fun getLastUnuploadedVideoIndex(richArticleItems: List<RichArticleItem>) : Int {
         for ((index, articleItem) in richArticleItems.withIndex()) {
-            if (articleItem.isType5()) {
+            if (articleItem.isType5) {
                 try {
                     if (articleItem.attachmentUiModel?.videoResult == null) {
                         return index

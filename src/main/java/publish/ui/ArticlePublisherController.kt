@@ -209,13 +209,13 @@ class ArticlePublisherController(
     override fun removeAttachment(data: RichArticleItem) {
         // Nothing happens when the item has no attachment model or the view model has no draft.
         data.attachmentUiModel?.let { twoLineUiModel ->
-            viewModel.draft?.onAttachmentAdded(twoLineUiModel)
+            viewModel.getDraft()?.onAttachmentAdded(twoLineUiModel)
         }
     }
 
     /** Removes a modifiable poll option on long click. */
     override fun onAttachmentLongClick(view: View, data: RichArticleItem, holder: PollOptionHolder?): Boolean {
-        if (data.isModify()) removePollOptionCallback?.invoke(view, data, holder)
+        if (data.isModify) removePollOptionCallback?.invoke(view, data, holder)
         // Always consumes the long click, even when the option may not be changed.
         return true
     }
@@ -235,8 +235,8 @@ class ArticlePublisherController(
 
     /** Loads the circle list when the circle may be changed, otherwise shows a toast. */
     override fun onAttachmentClick(view: View, data: RichArticleItem) {
-        if (!data.isModify()) {
-            showToastRes(context, R.string.nova_community_publisher_can_not_change_circle)
+        if (!data.isModify) {
+            context.showToastRes(R.string.nova_community_publisher_can_not_change_circle)
         } else {
             KeyboardHelper.hideKeyboard(context, view)
             // The toolbar is collapsed only when an editor exists and reports the toolbar as
@@ -288,8 +288,8 @@ class ArticlePublisherController(
 
     /** Removes the poll option's image when it may be changed, otherwise shows a toast. */
     override fun onImageClick(view: View, data: RichArticleItem) {
-        if (!data.isModify()) {
-            showToastRes(context, R.string.publisher_poll_option_can_not_change_tips)
+        if (!data.isModify) {
+            context.showToastRes(R.string.publisher_poll_option_can_not_change_tips)
             return
         }
         // Builds at most one image, from the local attachment URI. Without a URI the list is empty

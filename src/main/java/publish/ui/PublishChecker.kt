@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.view.isVisible
 import app.base.BaseApp
 import app.gallery.showResToast
-import app.model.hasPermission
 import app.publisher.binding.ArticlePublisherBindingBase
 import app.util.LoginChecker
 import app.util.textLength
@@ -35,40 +34,40 @@ class PublishChecker(
      */
     fun validatePublish(): Boolean = when {
         !LoginChecker.isNetworkConnected(BaseApp.getInstance()) -> {
-            showResToast(context, R.string.no_network)
+            context.showResToast(R.string.no_network)
             false
         }
 
         !isCircleSelected() -> {
-            showResToast(context, R.string.nova_community_publisher_select_circle)
+            context.showResToast(R.string.nova_community_publisher_select_circle)
             false
         }
 
         // Passes when the circle is new, the permission is null or has the flag, or a draft
         // exists. Otherwise publishing stops here.
         !hasBlockingState() -> {
-            showResToast(context, R.string.nova_community_publisher_publish_no_post_hints)
+            context.showResToast(R.string.nova_community_publisher_publish_no_post_hints)
             false
         }
 
         // The length limit is checked before emptiness.
         isContentOverLimit() -> {
-            showResToast(context, R.string.nova_community_publisher_content_exceeded)
+            context.showResToast(R.string.nova_community_publisher_content_exceeded)
             false
         }
 
         isContentEmpty() -> {
-            showResToast(context, R.string.nova_community_publisher_content_empty)
+            context.showResToast(R.string.nova_community_publisher_content_empty)
             false
         }
 
         !arePicturesUploaded() -> {
-            showResToast(context, R.string.nova_community_publisher_pictures_uploading)
+            context.showResToast(R.string.nova_community_publisher_pictures_uploading)
             false
         }
 
         !isVideoUploaded() -> {
-            showResToast(context, R.string.publisher_publish_video_not_upload_tips)
+            context.showResToast(R.string.publisher_publish_video_not_upload_tips)
             false
         }
 
@@ -92,7 +91,7 @@ class PublishChecker(
         return !(noEditorText && noImages && noVideo)
     }
 
-    private fun canSaveDraft() = viewModel.hasMomentDraft()
+    fun canSaveDraft() = viewModel.hasMomentDraft()
 
     private fun isContentEmpty(): Boolean {
         val textLength = textLength(binding.momentEditor.text.toString(), true) ?: 0
@@ -105,7 +104,7 @@ class PublishChecker(
      * A null permission passes this check.
      */
     private fun checkUserFlags(): Boolean =
-        viewModel.momentDetail?.permission == null || viewModel.momentDetail?.permission.hasPermission(
+        viewModel.momentDetail?.permission == null || viewModel.momentDetail?.permission!!.hasPermission(
             4398046511104L)
 
     /**
@@ -181,6 +180,6 @@ class PublishChecker(
     private fun isVideoUploaded(): Boolean =
         !(binding.flVideo.isVisible && binding.videoNormal.isVisible) || viewModel.pollData?.previewVisible?.get() == true
 
-    private fun isLocked() = viewModel.momentDetail?.isNewCircle == true
+    private fun isLocked() = viewModel.momentDetail?.isNewCircle() == true
 
 }

@@ -168,7 +168,7 @@ class PublishUiStateController(
     ) {
         // When isInputAt is set, the character just before the cursor is removed before inserting.
         // The text-change listener is paused so that this deletion is not handled as input.
-        if (viewModel.momentDetail?.isInputAt() == true) {
+        if (viewModel.momentDetail?.isInputAt == true) {
             viewModel.momentDetail?.setEnableTextChangeListener(false)
             val lastPos = mBinding.momentEditor.selectionStart
             mBinding.momentEditor.text?.delete(lastPos - 1, lastPos)

@@ -16,7 +16,7 @@ class PublisherFocusInfoHelper(private val focusHelper: ArticleDragController) {
         return focusHelper.findEditor(recyclerView)
     }
 
-    fun getFocusInfo() = focusHelper.getDragState()
+    fun getFocusInfo() = focusHelper.dragState
 
     fun resetFocus(recyclerView: ArticleRichRecyclerView) {
         focusHelper.restoreItems(recyclerView)
@@ -27,11 +27,11 @@ class PublisherFocusInfoHelper(private val focusHelper: ArticleDragController) {
     }
 
     fun hasFocusInfo(): Boolean {
-        return focusHelper.isClearing()
+        return focusHelper.isClearing
     }
 
     fun isFocusLocked(): Boolean {
-        return focusHelper.isPending()
+        return focusHelper.isPending
     }
 
     fun applyFocus(
@@ -56,14 +56,14 @@ class PublisherFocusInfoHelper(private val focusHelper: ArticleDragController) {
      * Writes into the same state object that getFocusInfo returns.
      */
     fun setCursorPosition(pos: Int, type: Int) {
-        focusHelper.getDragState().updateCursorPos(pos, type)
+        focusHelper.dragState.updateCursorPos(pos, type)
     }
 
     /**
      * Only records the index and range. Nothing moves until the helper applies focus.
      */
     fun updateFocusInfo(startIndex: Int, start: Int, end: Int) {
-        focusHelper.getDragState().updateInfo(startIndex, start, end)
+        focusHelper.dragState.updateInfo(startIndex, start, end)
     }
 
     fun scrollToFocus(

@@ -66,7 +66,7 @@ internal object VideoEncodingParams {
         videoInfo: VideoCompressor.VideoInfo
     ) {
         val resolution = calculateTargetResolution(videoInfo)
-        options.resolution {
+        options.configure {
             width = resolution.x
             height = resolution.y
         }

@@ -24,9 +24,9 @@ class VideoUploadHelper(
     private val uploader = TaskQueueFactory.create(this::validateVideo)
 
     private fun createVideoTask(uri: Uri, tempVideoPath: String) =
-        uploader.createTask(uri) { info ->
+        uploader.createTask(uri) { options, info ->
             if (info != null) {
-                VideoEncodingParams.applyEncodingParams(this, info)
+                VideoEncodingParams.applyEncodingParams(options, info)
             }
         }.withOutPath(tempVideoPath)
 
@@ -52,13 +52,13 @@ class VideoUploadHelper(
         return when {
             // Inclusive range. Anything outside it is rejected with a toast and no task runs.
             videoInfo.duration !in 5000..300000 -> {
-                showResToast(context, R.string.publisher_video_out_time_tips)
+                context.showResToast(R.string.publisher_video_out_time_tips)
                 false
             }
 
             // The type must equal "video/mp4" exactly.
             videoInfo.mimeType != "video/mp4" -> {
-                showResToast(context, R.string.publisher_video_out_format_tips)
+                context.showResToast(R.string.publisher_video_out_format_tips)
                 false
             }
 

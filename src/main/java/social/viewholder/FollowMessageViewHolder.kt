@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.result.Result
 import app.util.AppLogger
 import app.util.showResultErrorToast
-import chat.Message
+import chat.Message2
 import chat.MessageItem
 import com.ixlalor.community.common.ui.BR
 import com.ixlalor.community.social.viewmodel.MessageViewModel
@@ -33,9 +33,9 @@ class FollowMessageViewHolder(
         val now = System.currentTimeMillis()
         binding?.setVariable(BR.now, now)
         // Throws ClassCastException if this holder is given an item whose data isn't a Message.
-        val message = bean.data as Message
+        val message = bean.data as Message2
         // Buttons show the cached state at once on bind, including a transition still pending.
-        message.cachedRelation.bindButtons(
+        message.cachedRelation.updateButtons(
             binding?.followButton, binding?.unfollowButton
         )
         // The listeners capture this bean, and each rebind replaces them, so a click acts on the
@@ -50,13 +50,13 @@ class FollowMessageViewHolder(
 
     private fun bindHandler(
         binding: MessageItemBindingBase,
-        message: Message,
+        message: Message2,
         method: suspend (Long) -> Result<Any>
     ) {
         // The change is marked pending and the buttons redrawn before the request starts, so the
         // row reflects it immediately.
         message.cachedRelation.beginTransition()
-        message.cachedRelation.bindButtons(binding.followButton, binding.unfollowButton)
+        message.cachedRelation.updateButtons(binding.followButton, binding.unfollowButton)
         // The request runs off the main thread. The outcome is applied on Main because it updates
         // views.
         scope.launch(Dispatchers.Default) {
@@ -84,10 +84,11 @@ class FollowMessageViewHolder(
                                 result.showResultErrorToast()
                             }
                         }
+                        else -> {}
                     }
                     // The buttons are redrawn after any outcome, because apply, revert or toggle
                     // changed the cached state.
-                    message.cachedRelation.bindButtons(
+                    message.cachedRelation.updateButtons(
                         binding.followButton, binding.unfollowButton
                     )
                 }
@@ -100,15 +101,15 @@ class FollowMessageViewHolder(
      * sender's id.
      */
     private fun handleFollow(bean: MessageItem<*>, view: View) {
-        val message = bean.data as Message
-        bindHandler(binding, message) {
+        val message = bean.data as Message2
+        bindHandler(binding ?: return, message) {
             viewModel.checkUserStatus(it)
         }
     }
 
     private fun handleUnfollow(bean: MessageItem<*>, view: View) {
-        val message = bean.data as Message
-        bindHandler(binding, message) {
+        val message = bean.data as Message2
+        bindHandler(binding ?: return, message) {
             viewModel.checkThreadStatus(it)
         }
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import social.adapter.SystemMessageAdapter
 import social.binding.RefreshListBindingBase
-import widget.RetryLoadMoreView
+import community.widget.LoadMoreView
 
 class MessageFragment : BaseFragment<RefreshListBindingBase>() {
     private val tag = "SystemMessageFragment"
@@ -93,9 +93,9 @@ class MessageFragment : BaseFragment<RefreshListBindingBase>() {
         autoLoadController.isEnableLoadMoreIfNotFullPage = false
 
         // Load more view that retries loading on request
-        val loadMoreView = RetryLoadMoreView()
+        val loadMoreView = LoadMoreView()
         loadMoreView.setRetryListener { autoLoadController.loadMoreToLoading() }
-        autoLoadController.setLoadMoreView(loadMoreView)
+        autoLoadController.loadMoreView = loadMoreView
 
         autoLoadController.setOnLoadMoreListener { onRetry() }
     }

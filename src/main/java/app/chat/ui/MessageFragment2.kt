@@ -70,7 +70,7 @@ class MessageFragment2 : BaseFragment<FragmentStateRefreshBinding>() {
                     adapter.loadMoreModule.loadMoreToLoading()
                 }
             }.apply {
-                setLoadMoreView(this)
+                loadMoreView = this
             }
             setOnLoadMoreListener {
                 requestMessages(false)

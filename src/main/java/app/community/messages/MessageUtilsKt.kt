@@ -44,8 +44,8 @@ fun Message2.isDeleted(): Boolean {
 
 fun Message2.isNotLikedOrTagged(): Boolean {
     return (
-            contentType != MessageType.ArticleLiked.type
-                    && contentType != MessageType.TagInThread.type
+            contentType != MessageType.ArticleLiked.code
+                    && contentType != MessageType.TagInThread.code
             )
 }
 

@@ -40,8 +40,8 @@ import app.publisher.ui.clickWithDelay
 import app.result.Result
 import app.richtext2.UrlLinkSpan
 import app.richtext2.UserClickSpan
-import app.toast.showResToast
-import app.toast.showTextToast
+import app.gallery.showResToast
+import app.gallery.showTextToast
 import app.util.AppLogger
 import app.util.KeyboardHelper
 import app.util.SoftInputUtils
@@ -194,7 +194,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         }
         imageHelper.setupImagePaste(mBinding.momentEditor) {
             // A pasted image is rejected with a toast once the adapter is full.
-            if (mAdapter.isFull) {
+            if (mAdapter.isFull()) {
                 requireActivity().showTextToast(requireContext().resources.getQuantityString(
                     R.plurals.nova_community_publisher_select_image_limit_hints,
                     9, 9))
@@ -285,7 +285,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
             if (it.getContentIfNotHandled() == null || !publisherMomentPostHelper.canSaveDraft()) {
                 return@observe
             }
-            if (publishViewModel.isPublishing) {
+            if (publishViewModel.isPublishing()) {
                 return@observe
             }
             publishViewModel.publishMoment(
@@ -685,7 +685,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
             // The last attachment decides the type. For images all attachments are added, while
             // for a video only the last one is used.
             val attachment = attachments.last()
-            if (attachment.localAttachmentInfo.isImage) {
+            if (attachment.localAttachmentInfo.isImage()) {
                 mAdapter.addAttachments(
                     true,
                     *attachments.toTypedArray()

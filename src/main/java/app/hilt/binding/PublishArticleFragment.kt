@@ -576,14 +576,14 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
                 publishViewModel.moment = params
             }
         }
-        publishViewModel.setArticleHint(globalViewModel.getOrLoadGlobalSettings().articleGuideTextOrEmpty())
+        publishViewModel.setArticleHint(globalViewModel.getOrLoadGlobalSettings().articleGuideTextOrEmpty)
     }
 
     private fun showVideoDialog(publish: Boolean) {
         val settings = globalViewModel.getOrLoadGlobalSettings()
         // The video-choice dialog appears only when third-party video is enabled and HTTP/2 is
         // off. Otherwise the local video path runs directly.
-        val openVideo = settings.isThirdPartyVideoEnabled() && !ConfigAccessor.instance.isHttp2Enabled()
+        val openVideo = settings.isThirdPartyVideoEnabled && !ConfigAccessor.instance.isHttp2Enabled()
 
         if (!openVideo) {
             doPublish(publish)

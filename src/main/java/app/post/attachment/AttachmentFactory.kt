@@ -2,9 +2,9 @@ package app.post.attachment
 
 import android.net.Uri
 import app.model.Attachment
-import app.model.AttachmentInfoDTO
+import app.model.AttachmentInfo as AttachmentInfoDTO
 import app.model.LocalAttachment
-import app.richtext.AttachmentInfoCompact
+import app.richtext.AttachmentInfoCompat as AttachmentInfoCompact
 import app.richtext.ImageFormat
 import app.richtext.VideoFormat
 import oss.model.ImageResult
@@ -159,7 +159,7 @@ object AttachmentFactory {
     fun resolveAttachment(
         isEdit: Boolean,
         format: ImageFormat,
-        attachmentList: MutableList<Attachment>?
+        attachmentList: List<Attachment>?
     ): Attachment? {
         // A draft always takes precedence. If toDraftItem returns null because the draft URL is
         // blank, this returns null without searching the list.
@@ -217,12 +217,12 @@ object AttachmentFactory {
     fun findExistingAttachment(
         isEdit: Boolean,
         format: VideoFormat,
-        attachmentList: MutableList<Attachment>?
+        attachmentList: List<Attachment>?
     ): Attachment? {
         var target: Attachment? = null
 
         // Custom data type formats always return null, whatever the list holds.
-        if (attachmentList != null && !format.hasCustomDataType()) {
+        if (attachmentList != null && !format.hasCustomDataType) {
             for (item in attachmentList) {
                 target = if (isEdit) {
                     if (format.dataValue == item.attachmentInfoDTO?.attachId.toString()) item else null

@@ -2,10 +2,10 @@ package app.post.attachment
 
 import android.text.SpannableStringBuilder
 import app.model.Attachment
-import app.model.AttachmentInfoDTO
+import app.model.AttachmentInfo as AttachmentInfoDTO
 import app.model.PollOption
 import app.model.RichArticleItem
-import app.richtext.AttachmentInfoCompact
+import app.richtext.AttachmentInfoCompat as AttachmentInfoCompact
 
 /**
  * Builds a [RichArticleItem] holding this poll option's text (empty when null)
@@ -37,7 +37,7 @@ fun PollOption.buildComposedText(attachmentList: List<AttachmentInfoDTO>?): Rich
  * - Other types → [AttachmentFactory.createLinkItem]
  */
 fun AttachmentInfoDTO.toItem(): Attachment =
-    if (isImage) AttachmentFactory.createAttachmentItem(this)
+    if (isImage()) AttachmentFactory.createAttachmentItem(this)
     else AttachmentFactory.createLinkItem(this)
 
 /**

@@ -3,7 +3,7 @@ package app.post.attachment
 import android.app.Activity
 import android.view.View
 import app.analytics.Analytics
-import app.model.AttachmentInfoDTO
+import app.model.AttachmentInfo as AttachmentInfoDTO
 import app.model.CircleArticle
 import com.xiaojinzi.component.impl.Router
 import java.util.ArrayList

@@ -24,9 +24,9 @@ object LoginHelper {
      */
     fun showLoginPanel() {
         try {
-            val activity = BaseApp.instance.currentActivity
+            val activity = BaseApp.instance.getCurrentActivity()
             // Only a live FragmentActivity can host the panel. Otherwise the call does nothing.
-            if (activity is FragmentActivity && isActivityAlive(activity)) {
+            if (activity is FragmentActivity && activity.isActivityAlive()) {
                 // 检查是否已经显示了登录面板
                 if (activity.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_LOGIN) != null) {
                     // If a panel with this tag is already attached, the call returns early, so

@@ -49,5 +49,5 @@ fun bindFollowedButton(unFollowBtn: COUILoadingButton, handler: ExploreCallbacks
  * Medals are shown when the user is verified or has at least one medal.
  */
 fun UserInfo.isMedalVisible(medals: List<String>?): Boolean {
-    return this.isVerified() || (!medals.isNullOrEmpty())
+    return this.isVerified || (!medals.isNullOrEmpty())
 }

@@ -84,7 +84,7 @@ object PublishNavigator {
      * @param page 打开圈子详情页的页面（可选）
      */
     fun openCircle(context: Context, categoryId: Long, circleName: String? = null, page: String? = null) {
-        openUserProfile(context, categoryId, circleName, page)
+        context.openUserProfile(categoryId, circleName, page)
     }
 
     /**

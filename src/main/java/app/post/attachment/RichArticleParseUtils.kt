@@ -150,7 +150,7 @@ object RichArticleParseUtils {
             }
         } else {
             // Without media the whole text is one item, so no list span needs deduplicating.
-            val textItem = RichArticleItem(type = RichArticleItem.TYPE_0, text = ssb)
+            val textItem = RichArticleItem(type = 0, text = ssb)
             itemList.add(textItem)
         }
         // Only publisher lists get a trailing blank item.
@@ -213,7 +213,7 @@ object RichArticleParseUtils {
         // item.
         val lastItem = itemList[itemList.size - 1]
         // An empty text item follows an image, type 5 or type 6 item that ends the list.
-        if (lastItem.isType1() || lastItem.isType5() || lastItem.isType6()) {
+        if (lastItem.isType1 || lastItem.isType5 || lastItem.isType6) {
             itemList.add(RichArticleItem.createText())
         }
     }
@@ -254,23 +254,23 @@ object RichArticleParseUtils {
         format: VideoFormat,
         attachmentInfoDTOList: List<AttachmentInfo>?
     ): RichArticleItem {
-        var type: Int = RichArticleItem.TYPE_5   // 默认 Type5
+        var type: Int = 5   // 默认 Type5
         var attachmentUiModel: AttachmentInfo? = null
 
         // 使用 VideoFormat 中已存在的数据类型属性
-        if (format.hasCustomDataType()) {
+        if (format.hasCustomDataType) {
             //外链视频，类型 6 + 外链模型
-            type = RichArticleItem.TYPE_6
+            type = 6
             // An external video is built from dataValue, or from an empty string when dataValue is
             // null.
-            attachmentUiModel = AttachmentInfo.FACTORY.createVideo(format.dataValue ?: "")
+            attachmentUiModel = AttachmentInfo.createVideo(format.dataValue ?: "")
         } else {
             // Matching compares dataValue with attachId as text, among video attachments only. If
             // nothing matches, the item has no attachment.
             val attachment = attachmentInfoDTOList?.firstOrNull {
                 it.isVideo() && format.dataValue == it.attachId.toString()
             }
-            type = RichArticleItem.TYPE_5
+            type = 5
             attachmentUiModel = attachment
         }
         //创建RichArticleItem
@@ -287,7 +287,7 @@ object RichArticleParseUtils {
         val richImageItem: RichArticleItem
         // A custom data type keeps its raw dataValue in extend. Otherwise the existing attachment
         // is looked up.
-        if (format.hasCustomDataType()) {
+        if (format.hasCustomDataType) {
             richImageItem = RichArticleItem.createYoutube(format.dataType)
             richImageItem.extend = format.dataValue
         } else {
@@ -315,7 +315,7 @@ object RichArticleParseUtils {
             }
         } else {
             attachment = AttachmentInfo(
-                id = imageInfo.attachId,
+                attachId = imageInfo.attachId,
                 type = 1,
                 url = imageInfo.url,
                 sourceWidth = imageInfo.sourceWidth,
@@ -324,7 +324,7 @@ object RichArticleParseUtils {
         }
         //创建RichArticleItem
         return RichArticleItem(
-            type = RichArticleItem.TYPE_1,
+            type = 1,
             attachmentUiModel = attachment?.let { it.toItem() })
     }
 
@@ -437,7 +437,7 @@ object RichArticleParseUtils {
                 ssb.getSpans(0, ssb.length - 1, TopicClickSpan::class.java)
             if (topicClickSpans.isNotEmpty()) {
                 for (topicClickSpan in topicClickSpans) {
-                    topicClickSpan.setClickAction {
+                    topicClickSpan.clickAction = {
 
                     }
                 }

@@ -34,8 +34,8 @@ class FollowersAdapter(
             if (item.isVerified) {
                 holder.binding.buttonFollow.visibility = View.GONE
             } else {
-                item.profile.bindView(holder.binding.buttonFollow, null)
-                // The listener is attached only when bindView leaves the button visible.
+                item.profile.updateButtons(holder.binding.buttonFollow, null)
+                // The listener is attached only when updateButtons leaves the button visible.
                 if (holder.binding.buttonFollow.visibility == View.VISIBLE) {
                     holder.binding.buttonFollow.setOnClickListener {
                         onFollowClicked(holder, item, it)
@@ -57,7 +57,7 @@ class FollowersAdapter(
         // once.
         stateManager.beginTransition()
 
-        stateManager.bindView(holder.binding.buttonFollow, null)
+        stateManager.updateButtons(holder.binding.buttonFollow, null)
 
         // The request runs on IO, and UI updates go back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -79,7 +79,7 @@ class FollowersAdapter(
                         }
                     }
                     // Redraws the button with the settled state.
-                    follower.profile.bindView(holder.binding.buttonFollow, null)
+                    follower.profile.updateButtons(holder.binding.buttonFollow, null)
                 }
             }
         }

@@ -8,6 +8,6 @@ class FollowingViewHolder(val binding: FollowingItemBinding) : RecyclerView.View
 
     fun bindFollowState(followState: FollowStateManager, showUnfollow: Boolean) {
         // When showUnfollow is false, only the follow button is passed to the state manager.
-        followState.bindButtons(binding.buttonFollow, if (showUnfollow) binding.buttonUnfollow else null)
+        followState.updateButtons(binding.buttonFollow, if (showUnfollow) binding.buttonUnfollow else null)
     }
 }

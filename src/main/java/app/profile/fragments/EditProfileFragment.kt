@@ -22,7 +22,7 @@ import app.binding.BottomSheetEditTextBinding
 import binding.EditProfileBindingBase
 import app.gallery.binding.MediaPicker
 import post.MediaPickerHelper
-import result.Result
+import app.result.Result
 import oss.model.GlobalSettingInfo
 import settings.introduceLengthLimitOrZero
 import settings.nicknameLengthLimitOrZero

@@ -60,7 +60,7 @@ class PrivacyFragment : Fragment(), ProfileListActions {
 
         // Only a stored 1 checks the box. A missing value (0) and an explicit opt-out (2) both
         // leave it unchecked.
-        val enabled = DataStore.getInt("key_analytics_collection", 0) == 1
+        val enabled = DataStore.getValue("key_analytics_collection", 0) == 1
         binding.agreeCheckBox.isChecked = enabled
 
         // The listener is attached after isChecked is set, so restoring the saved state does not
@@ -77,7 +77,7 @@ class PrivacyFragment : Fragment(), ProfileListActions {
         Analytics.setAnalyticsEnable(isChecked)
         Analytics.setCrashlyticsEnable(isChecked)
         // 1 means opted in; 2 records an explicit opt-out
-        DataStore.putInt("key_analytics_collection", if (isChecked) 1 else 2)
+        DataStore.putValue("key_analytics_collection", if (isChecked) 1 else 2)
     }
 
     override fun showEmpty() {
@@ -128,7 +128,7 @@ class PrivacyFragment : Fragment(), ProfileListActions {
             // drawable falls back to the plain mipmap resource.
             val painter = if (drawable is AdaptiveIconDrawable) {
                 val size = resources.getDimensionPixelOffset(R.dimen.about_icon_size)
-                val bitmap = adaptiveIconToBitmap(drawable, size)
+                val bitmap = drawable.adaptiveIconToBitmap(size)
                 BitmapPainter(bitmap.cropToCircle().asImageBitmap())
             } else {
                 painterResource(R.mipmap.ic_launcher)

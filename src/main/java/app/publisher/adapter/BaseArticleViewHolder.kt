@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import app.article.ArticleEditListener
 import app.base4.BindingViewHolder
 import app.model.RichArticleItem
-import app.publisher.ui.TagIds
-import app.publisher.variables.BindingVariables
+import app.publisher.ui.tagViewHolder
+import variables.BindingVariables
 
 /**
  * Base for article-editor rows. It binds the item and the shared edit listener, and tags the root
@@ -23,7 +23,7 @@ abstract class BaseArticleViewHolder<DB : ViewDataBinding>(
         binding?.setVariable(BindingVariables.bean, bean)
         binding?.setVariable(BindingVariables.callback, callback)
         // Code that holds only the row's view can read this tag to get back to the holder.
-        binding?.root?.setTag(TagIds.viewHolder, this)
+        binding?.root?.setTag(tagViewHolder, this)
     }
 
     abstract fun onSelectionChanged(selected: Boolean)

@@ -21,7 +21,7 @@ class CircleChooseHolder(
 
     override fun bind(bean: RichArticleItem) {
         super.bind(bean)
-        dataBinding?.let {
+        binding?.let {
             // This runs after super.bind. Nothing is bound when the holder has no data binding.
             EditorBinder.bindCircleName(it.clCircle, it.tvCircleName, bean, callback)
         }

@@ -19,7 +19,7 @@ class ContentHolder(
 ) : BaseArticleViewHolder<ArticleEditorBindingBase>(parent, R.layout.adapter_item_article_content, callback) {
 
     override fun onSelectionChanged(selected: Boolean) {
-        dataBinding?.text?.let { editText ->
+        binding?.text?.let { editText ->
             softInputFocusHandler?.onEditTextFocus(editText, selected)
         }
     }
@@ -28,11 +28,11 @@ class ContentHolder(
         // Long-clicks on the text are swallowed only for poll posts that cannot be modified. The
         // listener is set before super.bind.
         if (isPollType && !bean.isModify) {
-            dataBinding?.text?.setOnLongClickListener(::consumeLongClick)
+            binding?.text?.setOnLongClickListener(::consumeLongClick)
         }
 
         super.bind(bean)
-        dataBinding?.let { editorBinding ->
+        binding?.let { editorBinding ->
             EditorBinder.bindContent(
                 isPollType = isPollType,
                 isOptionItem = false,
@@ -62,7 +62,7 @@ class ContentHolder(
     }
 
     override fun onRecycled() {
-        dataBinding?.text?.let { editText ->
+        binding?.text?.let { editText ->
             softInputFocusHandler?.applyContentSelection(isPollType, false, editText, absoluteAdapterPosition, editText.text?.length ?: 0)
         }
     }

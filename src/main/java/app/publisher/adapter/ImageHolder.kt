@@ -16,7 +16,7 @@ class ImageHolder(
 
     override fun bind(bean: RichArticleItem) {
         // Image params are set before super.bind, and only when the layout has an action icon.
-        dataBinding?.actionIcon?.let {
+        binding?.actionIcon?.let {
             // This passes false where PollOptionHolder passes true.
             PublisherImageParamsUtils.setImageParams(false, it, bean.attachmentUiModel)
         }

@@ -20,17 +20,17 @@ class PollOptionHolder(
 
     fun clearInputFocus() {
         // Drops focus from the option text. Nothing happens when the binding is absent.
-        dataBinding?.text?.clearFocus()
+        binding?.text?.clearFocus()
     }
 
     override fun onSelectionChanged(selected: Boolean) {
-        dataBinding?.text?.let { editText ->
+        binding?.text?.let { editText ->
             softInputFocusHandler?.onEditTextFocus(editText, selected)
         }
     }
 
     override fun bind(bean: RichArticleItem) {
-        dataBinding?.let {
+        binding?.let {
             // Layouts without an action icon skip media handling. With one, the media container is
             // visible only when the item has an attachment.
             if (it.mediaItem?.actionIcon != null) {
@@ -45,10 +45,10 @@ class PollOptionHolder(
         }
 
         // Long-click listeners are attached before super.bind runs.
-        dataBinding?.let { bindLongClicks(it, bean) }
+        binding?.let { bindLongClicks(it, bean) }
 
         super.bind(bean)
-        dataBinding?.text?.let { editText ->
+        binding?.text?.let { editText ->
             EditorBinder.bindContent(
                 isPollType = true,
                 isOptionItem = true,
@@ -72,23 +72,23 @@ class PollOptionHolder(
             )
         }
         // This is set last, after bindContent has run.
-        dataBinding?.text?.isNotEnterKey = true
+        binding?.text?.isNotEnterKey = true
     }
 
     override fun onRecycled() {
-        dataBinding?.text?.let { editText ->
+        binding?.text?.let { editText ->
             softInputFocusHandler?.applyContentSelection(false, true, editText, absoluteAdapterPosition, editText.text?.length ?: 0)
         }
     }
 
-    private fun bindLongClicks(dataBinding: BaseArticleItemBinding, bean: RichArticleItem) {
+    private fun bindLongClicks(binding: BaseArticleItemBinding, bean: RichArticleItem) {
         // Every part of the row reports its long click as one on clPoll. Without a callback, the
         // click is still consumed by returning true.
-        dataBinding.clPoll.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
-        dataBinding.contentLayout.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
-        dataBinding.text.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
-        dataBinding.iconView.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
-        dataBinding.mediaItem?.container?.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(dataBinding.clPoll, bean, this) ?: true }
+        binding.clPoll.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(binding.clPoll, bean, this) ?: true }
+        binding.contentLayout.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(binding.clPoll, bean, this) ?: true }
+        binding.text.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(binding.clPoll, bean, this) ?: true }
+        binding.iconView.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(binding.clPoll, bean, this) ?: true }
+        binding.mediaItem?.container?.setOnLongClickListener { _ -> callback?.onAttachmentLongClick(binding.clPoll, bean, this) ?: true }
     }
 
 }

@@ -19,7 +19,7 @@ class TitleHolder(
 ) : BaseArticleViewHolder<EditorBindingBase>(parent, R.layout.adapter_item_article_title, callback) {
 
     override fun onSelectionChanged(selected: Boolean) {
-        dataBinding?.title?.let { editText ->
+        binding?.title?.let { editText ->
             softInputFocusHandler?.onEditTextFocus(editText, selected)
         }
     }
@@ -28,11 +28,11 @@ class TitleHolder(
         // Long-clicks on the title are swallowed only for poll posts that cannot be modified. The
         // listener is set before super.bind.
         if (isPollType && bean.isModify.not()) {
-            dataBinding?.title?.setOnLongClickListener(::consumeLongClick)
+            binding?.title?.setOnLongClickListener(::consumeLongClick)
         }
 
         super.bind(bean)
-        dataBinding?.title?.let { editText ->
+        binding?.title?.let { editText ->
             EditorBinder.bindTitle(
                 pollMode = isPollType,
                 editText = editText,
@@ -60,7 +60,7 @@ class TitleHolder(
     }
 
     override fun onRecycled() {
-        dataBinding?.title?.let { editText ->
+        binding?.title?.let { editText ->
             softInputFocusHandler?.applyTitleSelection(editText, absoluteAdapterPosition)
         }
     }

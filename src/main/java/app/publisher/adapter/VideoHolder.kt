@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.article.ArticleEditListener
 import app.model.RichArticleItem
 import app.publisher.binding.VideoPlayerBindingBase
-import app.publisher.variables.BindingVariables
+import variables.BindingVariables
 import com.ixlalor.community.publisher.R
 
 class VideoHolder(
@@ -19,9 +19,9 @@ class VideoHolder(
     override fun bind(bean: RichArticleItem) {
         super.bind(bean)
         // The lifecycle owner is set on the binding after super.bind, on every bind.
-        dataBinding?.setVariable(BindingVariables.lifecycleOwner, owner)
+        binding?.setVariable(BindingVariables.lifecycleOwner, owner)
         // A null attachment or a null preview flag both leave blockVideo false.
-        dataBinding?.videoPlayer?.apply {
+        binding?.videoPlayer?.apply {
             // Playback is blocked only when the preview is explicitly hidden
             blockVideo = bean.attachmentUiModel?.previewVisible?.get() == false
         }

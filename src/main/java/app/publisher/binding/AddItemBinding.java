@@ -13,7 +13,7 @@ import com.ixlalor.community.publisher.R;
 
 import app.article.ArticleEditListener;
 import app.model.RichArticleItem;
-import ve.BindingVariables;
+import variables.BindingVariables;
 import xe.ClickCallbacks;
 
 /**

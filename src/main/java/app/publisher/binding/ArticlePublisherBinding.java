@@ -19,7 +19,7 @@ import com.ixlalor.community.common.ui.widget.EditTextWithScrollView;
 import com.ixlalor.community.publisher.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import publisher.BindingVariables;
+import variables.BindingVariables;
 
 /**
  * Binding for the publisher layout. It declares no variables of its own, but it owns the included

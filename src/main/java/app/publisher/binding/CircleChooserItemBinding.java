@@ -13,7 +13,7 @@ import app.model.RichArticleItem;
 
 import com.ixlalor.community.publisher.R;
 
-import publisher.BindingVariables;
+import variables.BindingVariables;
 
 /**
  * Binding for the chooser row with two variables. It stores them but maps no expressions to views,

@@ -17,7 +17,7 @@ import app.article.ArticleEditListener;
 import app.publisher.ui.PublishBindings;
 import app.model.Attachment;
 import app.model.RichArticleItem;
-import ve.BindingVariables;
+import variables.BindingVariables;
 import xe.ClickCallbacks;
 
 /**

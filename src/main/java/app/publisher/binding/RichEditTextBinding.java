@@ -10,7 +10,7 @@ import com.ixlalor.richtext.editor.view.ArticleRichEditText;
 
 import app.article.ArticleEditListener;
 import app.model.RichArticleItem;
-import ve.BindingVariables;
+import variables.BindingVariables;
 
 /**
  * Binds a rich-text editor to an item and shows the item's hints as the editor hint.

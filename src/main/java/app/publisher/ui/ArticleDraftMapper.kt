@@ -33,7 +33,7 @@ object ArticleDraftMapper {
      * only when conversion returns non-null.
      */
     fun ArticleTransferParams.toDraftModel(context: Context): MomentInfo {
-        return MomentInfo.create().apply {
+        return MomentInfo.empty().apply {
             /*circleInfo*/
             updateCircleJoined(circleInfo)
             /*content*/
@@ -79,7 +79,7 @@ object ArticleDraftMapper {
             this@buildTypeFourItems.pollOptions
                 ?.sortedWith(OrderComparator())
                 ?.forEach { option ->
-                    add(buildComposedText(option, this@buildTypeFourItems.articleAttachmentDTOS))
+                    add(option.buildComposedText(this@buildTypeFourItems.articleAttachmentDTOS))
                 }
             add(RichArticleItem.createPollDuration().apply {
                 pollDuration = this@buildTypeFourItems.duration
@@ -105,16 +105,15 @@ object ArticleDraftMapper {
         context: Context,
         items: MutableList<RichArticleItem>
     ) {
-        // Unlike the draft path, content here is parsed with hasTitle and isEditMode set to true.
+        // Unlike the draft path, content here is parsed with isEdit set to true.
         val attachments = transferParams.articleAttachmentDTOS?.toItems()?.toList()
         transferParams.articleExternalMedias?.toAttachmentUiModels()?.toList()
         transferParams.articleContent?.let {
             RichArticleParseUtils.parseContentToItems(
-                hasTitle = true,
-                hasImage = true,
+                isEdit = true,
+                isPublisher = true,
                 content = it,
-                rawAttachments = attachments,
-                isEditMode = true,
+                attachmentUiModelList = attachments,
             )
         }?.let { parseItems ->
             items.addAll(parseItems)

@@ -33,9 +33,9 @@ object EditorBinder {
      * non-poll gives 50.
      */
     private fun titleMaxLength(isPoll: Boolean): Int {
-        return (if (isPoll) 0 else globalSettingInfo.articleTitleLimitOrZero()).let {
+        return (if (isPoll) 0 else globalSettingInfo.articleTitleLimitOrZero).let {
             if (it <= 0) {
-                if (LocaleInfo.isEnabled) 20 else 100
+                if (LocaleInfo.isEnabled()) 20 else 100
             } else {
                 it
             }
@@ -49,9 +49,9 @@ object EditorBinder {
     fun contentMaxLength(isPoll: Boolean, isPollOption: Boolean = false): Int {
         return if (isPoll) {
             val limit =
-                if (isPollOption) 100 else globalSettingInfo.pollContentLimitOrZero().let {
+                if (isPollOption) 100 else globalSettingInfo.pollContentLimitOrZero.let {
                     if (it <= 0) {
-                        LocaleInfo.isEnabled
+                        LocaleInfo.isEnabled()
                         2000
                     } else {
                         it
@@ -164,7 +164,7 @@ object EditorBinder {
                 onResultCallback: Function1<Boolean, Unit>?,
             ) {
                 editListener?.showImageEditor(
-                    isModify = articleData.isModify(),
+                    isModify = articleData.isModify,
                     isPoll = isPollOption,
                     contentText = text,
                     data = articleData,
@@ -234,7 +234,7 @@ object EditorBinder {
         event: MotionEvent
     ): Boolean {
         editListener?.showVideoEditor(
-            isModify = articleData.isModify(),
+            isModify = articleData.isModify,
             isPoll = isPollOption,
             contentText = contentView,
             data = articleData,
@@ -318,7 +318,7 @@ object EditorBinder {
                 onResultCallback: Function1<Boolean, Unit>?,
             ) {
                 editListener?.insertTextAt(
-                    articleData.isModify(), text, position, offset, onSuccess, onError
+                    articleData.isModify, text, position, offset, onSuccess, onError
                 )
             }
         })
@@ -374,7 +374,7 @@ object EditorBinder {
         event: MotionEvent
     ): Boolean {
         editListener?.insertImage(
-            isModify = articleData.isModify(),
+            isModify = articleData.isModify,
             text = titleView,
             position = position,
             offset = titleView.getOffsetForPosition(event.x, event.y),

@@ -220,7 +220,7 @@ object PublisherArticleDataUtils {
             when {
                 // Media and unrecognised attachments are matched against isType1 items, files
                 // against isType5 items.
-                attachmentUiModel.localAttachmentInfo.isMedia ->
+                attachmentUiModel.localAttachmentInfo.isMedia() ->
                     originArticleDataList.firstOrNull {
                         it.isType1 &&
                             attachmentUiModel.localAttachmentInfo.originUri ==
@@ -228,7 +228,7 @@ object PublisherArticleDataUtils {
                                 ?.localAttachmentInfo
                                 ?.originUri
                     }
-                attachmentUiModel.localAttachmentInfo.isFile ->
+                attachmentUiModel.localAttachmentInfo.isFile() ->
                     originArticleDataList.firstOrNull {
                         it.isType5 &&
                             attachmentUiModel.localAttachmentInfo.originUri ==
@@ -303,7 +303,7 @@ object PublisherArticleDataUtils {
                         5 -> R.string.nova_community_publisher_video_duplicate
                         else -> R.string.nova_community_publisher_image_duplicate
                     }
-                showToastRes(BaseApp.instance, message)
+                BaseApp.instance.showToastRes(message)
             }
         }
         if (itemList.isEmpty()) return
@@ -335,7 +335,7 @@ object PublisherArticleDataUtils {
             itemList.add(item)
             editListener?.removeAttachment(item)
         } else {
-            showToastRes(BaseApp.instance, R.string.nova_community_publisher_image_duplicate)
+            BaseApp.instance.showToastRes(R.string.nova_community_publisher_image_duplicate)
         }
         if (itemList.isEmpty()) return
         insertArticleItems(
@@ -378,7 +378,7 @@ object PublisherArticleDataUtils {
                     5 -> R.string.nova_community_publisher_video_duplicate
                     else -> R.string.nova_community_publisher_image_duplicate
                 }
-            showToastRes(BaseApp.instance, message)
+            BaseApp.instance.showToastRes(message)
         }
         // addItem is still null here when the uri was a duplicate, so callers receive null both
         // for a null localAttachmentInfo and for a duplicate.
@@ -412,7 +412,7 @@ object PublisherArticleDataUtils {
             if (!containsLink(originArticleDataList, it, true)) {
                 itemList.add(RichArticleItem.createYoutube(videoFlag).apply { extend = it })
             } else {
-                showToastRes(BaseApp.instance, R.string.nova_community_publisher_video_youtube_duplicate)
+                BaseApp.instance.showToastRes(R.string.nova_community_publisher_video_youtube_duplicate)
             }
             if (itemList.isNotEmpty()) {
                 insertArticleItems(
@@ -427,7 +427,7 @@ object PublisherArticleDataUtils {
         }
     }
 
-    private fun canAddVideoLink(
+    fun canAddVideoLink(
         context: Context,
         isVideoNormal: Boolean,
         originArticleDataList: List<RichArticleItem>,

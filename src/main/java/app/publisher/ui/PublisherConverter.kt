@@ -7,7 +7,7 @@ import app.article.draft.PostParams
 import app.article.toPollOptionBody
 import app.article.toPollOptionInfo
 import app.base.BaseApp
-import app.model.AttachmentDataUiModel
+import app.model.Attachment as AttachmentDataUiModel
 import app.model.CircleInfo
 import app.model.ExtendBody
 import app.model.RichArticleItem
@@ -115,18 +115,18 @@ object PublisherConverter {
         // appearing earlier.
         for (item in data) {
             when {
-                item.isType10() -> {
+                item.isType10 -> {
                     // `?: continue` skips an item whose value is null, so an earlier value stays
                     // in place.
                     postParams.circleJoinedDTO = item.circle?.let { it } ?: continue
                 }
-                item.isType2() -> {
+                item.isType2 -> {
                     postParams.title = item.text?.let { it.toString() } ?: continue
                 }
-                item.isType0() -> {
+                item.isType0 -> {
                     builder.append(HtmlFacade.serialize(item.text?.let { it } ?: continue, !isSave))
                 }
-                item.isType12() -> {
+                item.isType12 -> {
                     if (isSave) {
                         if (pollOptionDraftList == null) pollOptionDraftList = ArrayList()
                         // Draft options are kept even when empty, so every option row goes into
@@ -137,17 +137,17 @@ object PublisherConverter {
                             if (pollOptionList == null) pollOptionList = ArrayList()
                             // Only options with content get a number, starting at 1; options "",
                             // "A", "B" get sort 1 and 2.
-                            pollOptionList.add(item.toPollOptionBody().apply { sort = ++choiceIndex })
+                            pollOptionList.add(item.toPollOptionBody().apply { setSort(++choiceIndex) })
                         }
                     }
                 }
-                item.isType13() -> {
+                item.isType13 -> {
                     // Ignored until an option item has created the draft list.
                     if (isSave && pollOptionDraftList != null) {
                         pollOptionDraftList!!.add(item.toPollOptionInfo(2))
                     }
                 }
-                item.isType14() -> {
+                item.isType14 -> {
                     if (isSave) {
                         if (pollOptionDraftList == null) continue
                         pollOptionDraftList!!.add(item.toPollOptionInfo(3))
@@ -156,9 +156,9 @@ object PublisherConverter {
                         pollDuration = item.pollDuration
                     }
                 }
-                item.isType1() -> { appendImageText(item, isSave, builder, outAttachment) }
-                item.isType5() -> { appendFileText(item, isSave, builder, outAttachment) }
-                item.isType6() -> { appendTagText(item, isSave, builder, outExtend) }
+                item.isType1 -> { appendImageText(item, isSave, builder, outAttachment) }
+                item.isType5 -> { appendFileText(item, isSave, builder, outAttachment) }
+                item.isType6 -> { appendTagText(item, isSave, builder, outExtend) }
             }
         }
         postParams.content = builder.toString()

@@ -113,10 +113,10 @@ object PublisherDraftsUtils {
         }
         drafts.content?.let {
             RichArticleParseUtils.parseContentToItems(
-                hasTitle = false,
-                hasImage = true,
+                isEdit = false,
+                isPublisher = true,
                 content = it,
-                rawAttachments = attachments,
+                attachmentUiModelList = attachments,
             ).let { parseItems ->
                 items.addAll(parseItems)
             }
@@ -161,7 +161,7 @@ object PublisherDraftsUtils {
      * when the draft holds it, and bad circle JSON is logged and skipped.
      */
     suspend fun getMomentDataFromDrafts(params: QueryDraftParams): MomentInfo {
-        val momentInfo = MomentInfo.create()
+        val momentInfo = MomentInfo.empty()
         ArticleDraftRepository.getArticleDrafts(
             userId = params.userId,
             articleType = params.articleType

@@ -20,7 +20,7 @@ object PublisherImageParamsUtils {
      */
     private fun getImageWidth(isPollOption: Boolean, imageView: ImageView): Int {
         val context = imageView.context
-        return getScreenWidth(context) - context.resources.getDimensionPixelOffset(R.dimen.nova_community_horizontal_margin) * if (isPollOption) 4 else 2
+        return context.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.nova_community_horizontal_margin) * if (isPollOption) 4 else 2
     }
 
     /**

@@ -25,10 +25,10 @@ object RichTextHeightUtils {
         when {
             // In publish mode, a text-only article gets a 260dp minimum so the editor fills the
             // page. With several items the minimum is dropped.
-            articleAdapter.isPublishMode -> {
+            articleAdapter.isPublishMode() -> {
                 // 发布模式下根据是否有多个项目来设置高度
                 editText.setMinHeightIfChanged(
-                    if (articleAdapter.hasMultipleItemsOfType) {
+                    if (articleAdapter.hasMultipleItemsOfType()) {
                         0
                     } else {
                         /*only text*/
@@ -65,7 +65,7 @@ object RichTextHeightUtils {
             // height is left unchanged.
             val firstChildVh = getChildTag(articleRichRecyclerView, 0)
             val lastChildVh = getChildTag(articleRichRecyclerView, articleRichRecyclerView.childCount - 1)
-            if (firstChildVh != null && firstChildVh is BaseArticleViewHolder && lastChildVh != null && lastChildVh is BaseArticleViewHolder) {
+            if (firstChildVh != null && firstChildVh is BaseArticleViewHolder<*> && lastChildVh != null && lastChildVh is BaseArticleViewHolder<*>) {
                 //计算第一个子项vh在列表中的位置
                 val firstChildVhCurrentPosition = firstChildVh.absoluteAdapterPosition
                 val EDIT_TEXT_POSITION = articleAdapter.getPollOptionCount()
@@ -129,6 +129,6 @@ object RichTextHeightUtils {
         articleRichRecyclerView: ArticleRichRecyclerView,
         index: Int
     ): Any? {
-        return articleRichRecyclerView.getChildAt(index)?.getTag(TagIds.NOVA_COMMON_TAG_ID)
+        return articleRichRecyclerView.getChildAt(index)?.getTag(tagViewHolder)
     }
 }

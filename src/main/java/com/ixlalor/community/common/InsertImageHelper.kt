@@ -6,6 +6,8 @@ import android.content.Context
 import android.net.Uri
 import android.widget.EditText
 import androidx.core.content.FileProvider
+import androidx.core.util.component1
+import androidx.core.util.component2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -34,7 +36,7 @@ class InsertImageHelper(private val lifecycleOwner: LifecycleOwner,
             BaseApp.instance,
             "jpg",
             "imageTemp",
-            ImageUtils.generateTempName()
+            ImageUtils.generateImageName()
         )
         // The authority must match a FileProvider declared for this package, or getUriForFile
         // throws.
@@ -142,7 +144,7 @@ class InsertImageHelper(private val lifecycleOwner: LifecycleOwner,
                 if (uri.scheme != ContentResolver.SCHEME_CONTENT) {
                     continue
                 }
-                val fileName = ImageUtils.generateTempName()
+                val fileName = ImageUtils.generateImageName()
                 val compressedFile = ImageUtils.compressImage(
                     BaseApp.instance,
                     uri,
@@ -161,7 +163,7 @@ class InsertImageHelper(private val lifecycleOwner: LifecycleOwner,
 
     public fun insertTakePicture(uri: Uri, addImageList: (LocalAttachment?) -> Unit) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val fileName = ImageUtils.generateTempName()
+            val fileName = ImageUtils.generateImageName()
             val compressedFile = ImageUtils.compressImage(
                 BaseApp.instance,
                 uri,
@@ -184,7 +186,7 @@ class InsertImageHelper(private val lifecycleOwner: LifecycleOwner,
 
     private fun insertSinglePicture(data: Uri, addImage: (LocalAttachment) -> Unit) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val fileName = ImageUtils.generateTempName()
+            val fileName = ImageUtils.generateImageName()
             // If compression returns null, the original Uri goes into url and uri is Uri.EMPTY, so
             // addImage still gets one attachment per picked image.
             val attachment = ImageUtils.compressImage(
@@ -194,9 +196,9 @@ class InsertImageHelper(private val lifecycleOwner: LifecycleOwner,
             ) ?: LocalAttachment(
                 type = 1,
                 uri = Uri.EMPTY,
-                url = data,
-                0,
-                0
+                originUri = data,
+                sourceWidth = 0,
+                sourceHeight = 0
             )
             withContext(Dispatchers.Main) {
                 addImage(attachment)

@@ -31,7 +31,7 @@ class FavoriteActivity : Hilt_FavoriteActivity() {
     override fun onBackPressed() {
         // Back proceeds only when the first fragment is a BaseFragment that declines to intercept
         // it. With no such fragment, nothing happens.
-        val fragment = supportFragmentManager.fragments.getOrNull(0) as? BaseFragment
+        val fragment = supportFragmentManager.fragments.getOrNull(0) as? BaseFragment<*>
         if (fragment != null && !fragment.shouldInterceptBack()) {
             super.onBackPressed()
         }

@@ -83,7 +83,7 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
     private fun handleSettingResult(event: OneShotEvent<Pair<String, Any>>) {
         // Each event is read once, so a redelivered event that was already handled gives null and
         // is skipped.
-        val result = event.contentIfNotHandled
+        val result = event.getContentIfNotHandled()
         if (result != null) {
             val preference = findPreference<COUISwitchPreference>(result.first)
             val pushSwitchState = result.second
@@ -142,7 +142,7 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
                         }
                         // Sends the updated settings result to other listeners of the
                         // settings-changed event.
-                        LiveDataBus.get("event_settings_changed").post<Result<UserSettings>>(this)
+                        LiveDataBus.get("event_settings_changed").post(this)
                     }
                 }
             } else if (pushSwitchState is Exception) {

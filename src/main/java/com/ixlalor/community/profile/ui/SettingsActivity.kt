@@ -17,6 +17,7 @@ import app.util.getOrNull
 import app.util.replaceFragment
 import app.util.setupToolbarById
 import app.util.showToast
+import app.util.showToastRes
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
 import com.garberex.appcompat.preference.COUIJumpPreference
 import com.ixlalor.community.bus.LiveDataBus
@@ -161,14 +162,14 @@ class SettingsActivity :
 
         private fun handleUserState(state: Result<Any>) {
             // No network only shows a toast and leaves any loading dialog as it is.
-            if (state is Result.NoNetwork<*>) {
-                requireContext().showToast(R.string.no_network)
-            } else if (state is Result.Loading<*>) {
+            if (state is Result.NoNetwork) {
+                requireContext().showToastRes(R.string.no_network)
+            } else if (state is Result.Loading) {
                 showLoading(true)
             } else {
                 showLoading(false)
                 // Logged out: return to the home tab and notify listeners
-                if (state.getOrNull<OneShotEvent>()?.getContentIfNotHandled() != null) {
+                if (((state as? Result.Success)?.data as? OneShotEvent<*>)?.getContentIfNotHandled() != null) {
                     Router.with(requireActivity())
                         .hostAndPath("main/activity")
                         .putString("key_tab_name", "home")

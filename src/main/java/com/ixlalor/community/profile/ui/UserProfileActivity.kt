@@ -20,7 +20,7 @@ class UserProfileActivity :
 
     override fun onBackPressed() {
         // The current fragment may consume the back press first
-        val fragment = supportFragmentManager.fragments.getOrNull(0) as? BaseFragment
+        val fragment = supportFragmentManager.fragments.getOrNull(0) as? BaseFragment<*>
         if (fragment != null && !fragment.shouldInterceptBack()) {
             super.onBackPressed()
         }

@@ -60,19 +60,19 @@ class PublishArticleViewModel(
     val richItemsProcessor = ArticleItemMerger(richTextAdapter)
 
     private var selectedItem: ArticleItem? = null
-    private var articleContent: Editable? = null
+    var articleContent: Editable? = null
     var moment: ArticleTransferParams? = null
     private var draft: AttachmentListener? = null
-    private var pollMode: Boolean = false
+    var pollMode: Boolean = false
     private var saving: Boolean = false
     private var uploading: Boolean = false
     private var requestPending: Boolean = false
     var momentDetail: MomentInfo? = null
     private var circleList: List<CircleInfo>? = null
     private var draftChanged: Boolean = false
-    private var locked: Boolean = false
-    private var pollData: Attachment? = null
-    private var momentData: ExtendBody? = null
+    var locked: Boolean = false
+    var pollData: Attachment? = null
+    var momentData: ExtendBody? = null
     private var pollItem: CircleInfo? = null
     val pollItems: MutableList<ArticleItem> = ArrayList()
     val richItems: MutableList<ArticleItem> = ArrayList()
@@ -87,8 +87,8 @@ class PublishArticleViewModel(
      * Stays 0 until getUserInfo finds a current user or setUserId is called; saveArticle and the
      * query triggers use whatever value is here.
      */
-    private var userId: Long = 0
-    private var draftState: ArticleCursorController? = null
+    var userId: Long = 0
+    var draftState: ArticleCursorController? = null
     private val pageStateLive = MutableLiveData<OneShotEvent<ContentInfo>>()
     val pageState: LiveData<OneShotEvent<ContentInfo>> = pageStateLive
     private val refreshLive = MutableLiveData<OneShotEvent<Unit>>()

@@ -12,7 +12,7 @@ import network.ServiceFactory
 import app.circle2.SettingsService
 import server.ApiHost
 import app.util.AppLogger
-import util.onTokenInvalid
+import app.util.onTokenInvalid
 
 class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -33,7 +33,7 @@ class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
 
     private suspend fun updateToken(): Boolean {
         val regId = inputData.getString("token")
-        val result: remote.Result<Unit> = try {
+        val result: app.result.Result<Unit> = try {
             val response = api.updateToken(request = {
                 if (regId != null) {
                     putString("regId", regId)
@@ -48,18 +48,18 @@ class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
                 )
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
-            remote.Result.Success(response.data!!)
+            app.result.Result.Success(response.data!!)
         } catch (e: Exception) {
             if (e !is MessageException) {
-                AppLogger.errorWithThrowable("CallServer", t = e)
+                AppLogger.errorWithThrowable("CallServer", e = e)
             }
             // An expired session also triggers onTokenInvalid, but the attempt still counts as
             // failed and may be retried.
             if (e is SessionExpiredException) {
                 onTokenInvalid(e)
             }
-            remote.Result.Error(e)
+            app.result.Result.Error(e)
         }
-        return result is remote.Result.Success
+        return result is app.result.Result.Success
     }
 }

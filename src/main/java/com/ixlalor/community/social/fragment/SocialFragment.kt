@@ -106,7 +106,7 @@ class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
     controller.isEnableLoadMoreIfNotFullPage = false
     val loadMoreView = LoadMoreView()
     loadMoreView.setRetryListener { controller.loadMoreToLoading() }
-    controller.setLoadMoreView(loadMoreView)
+    controller.loadMoreView = loadMoreView
     controller.setOnLoadMoreListener { onLoadMoreRequested() }
   }
 

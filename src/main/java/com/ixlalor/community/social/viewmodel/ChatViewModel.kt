@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.BaseApp
-import messages.toFeedItems
+import app.community.messages.toFeedItems
 import app.data.chat.ChatApi
 import app.model.UserInfo
-import result.Result
+import app.result.Result
 import app.util.AppLogger
 import app.util.LoginChecker
 import app.util.getOrNull
@@ -98,9 +98,9 @@ class ChatViewModel(private val repository: ChatApi) : ViewModel() {
         // Orientation 2 appends the batch after the loaded messages; any other value, including
         // null, inserts it at the front.
         if (orientation != null && orientation == 2) {
-            messages.addAll(toFeedItems(chatMessages, group!!))
+            messages.addAll(chatMessages.toFeedItems(group!!))
         } else {
-            messages.addAll(0, toFeedItems(chatMessages, group!!))
+            messages.addAll(0, chatMessages.toFeedItems(group!!))
         }
 
         removeDuplicateMessages()

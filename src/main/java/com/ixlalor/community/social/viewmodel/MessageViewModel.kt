@@ -97,15 +97,15 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
     }
 
     suspend fun checkUserStatus(userId: Long): Result<Boolean> {
-        AnalyticsEvents.logScreenView("Message_MessageDetails")
+        AnalyticsEvents.logFollow("Message_MessageDetails")
         return repository.checkFollowStatus(userId)
     }
 
     /**
-     * Logs a screen exit for the details screen and returns the block status of the given user.
+     * Logs an unfollow for the details screen and returns the block status of the given user.
      */
     suspend fun checkThreadStatus(userId: Long): Result<Boolean> {
-        AnalyticsEvents.logScreenExit("Message_MessageDetails")
+        AnalyticsEvents.logUnfollow("Message_MessageDetails")
         return repository.checkBlockStatus(userId)
     }
 }

@@ -12,7 +12,7 @@ import app.event.OneShotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.CommonListData
-import result.Result
+import app.result.Result
 import app.util.LoginChecker
 import app.util.getOrNull
 
@@ -82,13 +82,13 @@ class SystemMessageViewModel(private val repository: ChatApi) : ViewModel() {
             val currentRelativeDateTime = currentMessage?.formatRelativeDateTime(loadTime)
             currentMessage?.let {
                 if (i == 0) {
-                    currentMessage.setRead(true)
+                    currentMessage.read = true
                 } else {
-                    val lastRelativeDateTime = messages.getOrNull(i - 1)?.getRelativeDateTime()
+                    val lastRelativeDateTime = messages.getOrNull(i - 1)?.relativeDateTime
                     if (currentRelativeDateTime != null && lastRelativeDateTime != null) {
-                        currentMessage.setRead(currentRelativeDateTime != lastRelativeDateTime)
+                        currentMessage.read = currentRelativeDateTime != lastRelativeDateTime
                     } else {
-                        currentMessage.setRead(true)
+                        currentMessage.read = true
                     }
                 }
             }

@@ -25,8 +25,8 @@ import app.event.OneShotEvent
 import app.explore.ExploreCallbacks
 import app.model.CircleArticle
 import app.model.CommonListData
-import model.CreditConfig
-import model.MomentContentBinding
+import app.model.ArticleReport
+import app.model.MomentContentBinding
 import app.model.UserInfo
 import app.post.attachment.PublishNavigator
 import app.profile.followers.ProfileHeaderAdapter
@@ -65,7 +65,7 @@ import media.player.YoutubePlayerHelper
 import binding.RefreshListToolbarBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.action.ParcelableAction
-import livedata.Event
+import event.Event
 import java.io.File
 
 class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMenuItemClickListener, ExploreCallbacks {
@@ -178,7 +178,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         loadMoreView2.setRetryListener {
             loadMoreModule.loadMoreToLoading()
         }
-        loadMoreModule.setLoadMoreView(loadMoreView2)
+        loadMoreModule.loadMoreView = loadMoreView2
         loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
@@ -273,7 +273,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
             }
     }
 
-    private fun onUserStatusChanged(config: CreditConfig?) {
+    private fun onUserStatusChanged(config: ArticleReport?) {
         profileViewModel.updateCreditConfig(config, profileAdapter)
     }
 
@@ -365,7 +365,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
             val info = item.data
             profileAdapter.data[0] =
                 UserHeaderItem(Triple(userInfo, info.second, info.third))
-            // The list was changed in place at index 0, so A(0) is called for that position.
+            // The list was changed in place at index 0, so that position is refreshed.
             profileAdapter.notifyItemChanged(0)
         }
     }

@@ -11,7 +11,7 @@ import app.base.BaseApp
 import app.circle2.ImageRepository
 import app.local.dao.UserDao
 import app.repo.ProfileRepository
-import result.Result
+import app.result.Result
 import app.update2.ApprovalState
 import app.util.LoginChecker
 import kotlinx.coroutines.Dispatchers

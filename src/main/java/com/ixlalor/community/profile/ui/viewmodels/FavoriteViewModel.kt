@@ -10,12 +10,12 @@ import api.params.FavoriteArticleParams
 import app.base.BaseApp
 import app.card.EmptyItem
 import app.card.HomeUiItem
-import card.buildCardsWithInvite
+import app.card.buildCardsWithInvite
 import app.circle2.ContentActionApi
 import app.model.CircleArticle
 import app.model.CommonListData
 import app.repo.FavoriteRepository
-import result.Result
+import app.result.Result
 import app.util.ArticleLikeState
 import app.util.LikeUtils
 import app.util.LoginChecker
@@ -73,7 +73,7 @@ class FavoriteViewModel(private val repository: FavoriteRepository,private val c
             }
         }
         // Cards are still built and appended after the placeholder, even for an empty first page.
-        val newCards = buildCardsWithInvite(data)
+        val newCards = data.buildCardsWithInvite()
         items += newCards
         itemList = items.toList()
     }

@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import app.base.BaseApp
 import app.repo.FollowersPagingSource
 import app.repo.ProfileRepository
-import result.Result
+import app.result.Result
 
 class FollowersViewModel(savedStateHandle: SavedStateHandle,private val repository: ProfileRepository) : ViewModel() {
     private val userId: Long? = savedStateHandle.get<Long>("key_user_id")

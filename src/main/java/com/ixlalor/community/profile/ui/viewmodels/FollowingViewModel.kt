@@ -10,7 +10,7 @@ import app.base.BaseApp
 import app.model.CircleMember
 import app.repo.FollowingPagingSource
 import app.repo.ProfileRepository
-import result.Result
+import app.result.Result
 
 class FollowingViewModel(savedStateHandle: SavedStateHandle,private val repository: ProfileRepository) : ViewModel() {
     private val userId: Long? = savedStateHandle.get<Long>("key_user_id")

@@ -16,7 +16,7 @@ import app.card.EmptyItem
 import app.card.HomeUiItem
 import app.card.InviteFriendCard
 import app.card.UserHeaderItem
-import card.buildCards
+import app.card.buildCards
 import com.ixlalor.community.profile.R
 import app.local.dao.UserDao
 import event.Event
@@ -81,7 +81,7 @@ class ProfileViewModel(
     //用户头像
     val userAvatar: String? get() = userHeaderItem?.data?.second?.avatar
     //用户昵称
-    val userName: String? get() = userHeaderItem?.data?.second?.name
+    val userName: String? get() = userHeaderItem?.data?.second?.nickname
 
     //apk 版本信息
     private val _versionResult = MutableLiveData<Result<VersionInfo>>()
@@ -274,7 +274,7 @@ class ProfileViewModel(
                 uiModels.add(emptyItem)
             }
         }
-        uiModels.addAll(buildCards(mData))
+        uiModels.addAll(mData.buildCards())
 
         uiModelList = uiModels.toList()
     }

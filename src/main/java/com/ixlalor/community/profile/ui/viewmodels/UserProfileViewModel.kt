@@ -221,7 +221,7 @@ class UserProfileViewModel constructor(
                 uiModels.add(articleState)
             }
         }
-        uiModels.addAll(buildCardsDefault(pageData))
+        uiModels.addAll(pageData.buildCardsDefault())
         // Readers get a fresh copy, so later mutations of uiModels never show through an earlier
         // list.
         uiModelList = uiModels.toList()

@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * The follow list held by the fragment_system_message binding; the binding only stores it.
+ */
+class FollowListData

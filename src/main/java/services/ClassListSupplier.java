@@ -1,0 +1,5 @@
+package services;
+
+/** Supplies a list of classes. */
+public interface ClassListSupplier {
+}
