@@ -61,8 +61,15 @@ class StartApp {
                     println("${info.name} is in the manifest but not built yet (build/not-built/pending.txt)")
                     break
                 }
-                val activity = Robolectric.buildActivity(cls, intent).setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
+                val activity = try {
+                    Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+                } catch (e: Throwable) {
+                    // the start shows how far the app gets: where it stops is printed, not thrown
+                    println("the app stopped in ${cls.name}: $e")
+                    e.stackTrace.filter { !it.className.startsWith("android") && !it.className.startsWith("org.robolectric") }
+                        .take(5).forEach { println("   at $it") }
+                    break
+                }
                 step++
                 show(activity.window.decorView, activity.javaClass.name, File(out, "%02d-%s.png".format(step, cls.simpleName)))
                 // a dialog over the screen (the agreement, the consent) is answered as a person would: agree

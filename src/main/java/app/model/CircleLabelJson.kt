@@ -24,6 +24,7 @@ object CircleLabelJson {
     }
 
     fun fromJson(listOfString: String?): List<CircleLabel> {
-        return GsonHelper.fromJsonList(listOfString, CircleLabel::class.java)
+        // toJson writes null for a user without labels
+        return GsonHelper.fromJsonList(listOfString ?: return emptyList(), CircleLabel::class.java)
     }
 }

@@ -1,0 +1,32 @@
+package html
+
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import app.richtext2.BoldSpan
+import app.richtext2.ItalicSpan
+import app.richtext2.RichTextSpanApplier
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HtmlRoundTripTest {
+
+    @Test
+    fun boldAndItalicSurviveSendingAsHtmlAndShowingAgain() {
+        val sent = SpannableStringBuilder("Hello bold and italic")
+        sent.setSpan(BoldSpan(), 6, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        sent.setSpan(ItalicSpan(), 15, 21, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+
+        val parsed = HtmlFacade.fromHtml(HtmlFacade.serialize(sent, true), false, false, false)
+        val shown = SpannableStringBuilder(parsed.text)
+        parsed.formats.forEach { RichTextSpanApplier.applySpan(shown, it) }
+
+        assertEquals("Hello bold and italic", shown.toString().trim())
+        val bold = shown.getSpans(0, shown.length, BoldSpan::class.java).single()
+        assertEquals(6 to 10, shown.getSpanStart(bold) to shown.getSpanEnd(bold))
+        val italic = shown.getSpans(0, shown.length, ItalicSpan::class.java).single()
+        assertEquals(15 to 21, shown.getSpanStart(italic) to shown.getSpanEnd(italic))
+    }
+}
