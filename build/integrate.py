@@ -14,7 +14,7 @@ def sh(cmd, **kw):
 def log(*a): print(*a, flush=True)
 os.chdir(ROOT)
 if not os.path.isdir(W):
-    sh(f'git worktree add -q --detach {W} HEAD')
+    sh('git worktree prune'); sh(f'git worktree add -q --detach {W} HEAD')
 head = sh(f'git -C {ROOT} rev-parse HEAD').stdout.strip()
 sh(f'cd {W} && git checkout -q --detach && git reset -q --hard {head}')
 sh(f'rsync -a --delete --exclude .git --exclude target {ROOT}/ {W}/')
