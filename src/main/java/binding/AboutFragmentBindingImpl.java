@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlalor.community.profile.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickHandler;
 import app.profile.fragments.ProfileListActions;
 import app.util.ExtensionsKt;
@@ -147,7 +147,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
     // Runs after construction and again on each invalidateAll. Nothing in it depends on the
     // presenter.
     if ((dirtyFlags & 0x2L) != 0) {
-      TextBindingAdapter.setText(this.titleText, ExtensionsKt.getAppName(getRoot().getContext()));
+      TextViewBindingAdapter.setText(this.titleText, app.util.ApplicationNameKt.getApplicationName(getRoot().getContext()));
       this.privacyText.setOnClickListener(mCallback4);
       this.privacyText.setVisibility(View.GONE);
       this.licenseText.setOnClickListener(mCallback5);
@@ -158,10 +158,10 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
       this.supportText.setOnClickListener(mCallback6);
       this.supportText.setVisibility(View.VISIBLE);
       this.feedbackText.setOnClickListener(mCallback2);
-      TextBindingAdapter.setText(this.copyrightText, this.copyrightText.getResources().getString(R.string.copyright_statement, Integer.valueOf(2022)));
+      TextViewBindingAdapter.setText(this.copyrightText, this.copyrightText.getResources().getString(R.string.copyright_statement, Integer.valueOf(2022)));
       this.agreeCheckBox.setVisibility(View.GONE);
       // The version name is read from the app context at bind time.
-      TextBindingAdapter.setText(this.versionText, this.versionText.getResources().getString(R.string.application_version_name, ExtensionsKt.getVersionName(getRoot().getContext())));
+      TextViewBindingAdapter.setText(this.versionText, this.versionText.getResources().getString(R.string.application_version_name, ExtensionsKt.versionName(getRoot().getContext())));
     }
   }
   // Listener Stub Implementations
@@ -179,7 +179,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onVersionClick();
+          presenter.onRefresh();
         }
         break;
       }
@@ -188,7 +188,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onFeedbackClick();
+          presenter.showEmpty();
         }
         break;
       }
@@ -197,7 +197,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onCopyrightClick();
+          presenter.showError();
         }
         break;
       }
@@ -206,7 +206,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onPrivacyClick();
+          presenter.onRetry();
         }
         break;
       }
@@ -215,7 +215,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onLicenseClick();
+          presenter.showLoading();
         }
         break;
       }
@@ -224,7 +224,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBindingBase implement
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onSupportClick();
+          presenter.hideLoading();
         }
         break;
       }

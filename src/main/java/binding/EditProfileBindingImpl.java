@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData;
 import com.ixlalor.community.profile.R;
 import com.ixlalor.community.profile.ui.viewmodels.EditProfileViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickHandler;
 import app.post.attachment.BindingAdapters;
-import model.UserProfile;
+import app.model.UserInfo;
 import app.profile.fragments.PrivacyActionListener;
 import variables.BR;
 
@@ -146,11 +146,11 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
     switch (localFieldId) {
       case 0 :
         // Only local field 0 exists; other ids report no change.
-        return onChangeViewModelData((LiveData<UserProfile>) object, fieldId);
+        return onChangeViewModelData((LiveData<UserInfo>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelData(LiveData<UserProfile> ViewModelData, int fieldId) {
+  private boolean onChangeViewModelData(LiveData<UserInfo> ViewModelData, int fieldId) {
     // Only a whole-value change (BR._all) marks the profile dirty.
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -172,10 +172,10 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
     }
     java.lang.String userNickname = null;
     EditProfileViewModel viewModel = mViewModel;
-    LiveData<UserProfile> viewModelUserProfile = null;
+    LiveData<UserInfo> viewModelUserProfile = null;
     java.lang.String userBio = null;
-    UserProfile userProfileValue = null;
-    UserProfile.Circle userProfileCircle = null;
+    UserInfo userProfileValue = null;
+    UserInfo.Avatar userProfileCircle = null;
     java.lang.String userProfileCircleLargeAvatar = null;
     java.lang.String userAvatar = null;
 
@@ -202,7 +202,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
           // read viewModel.userProfile.getValue().getNickname()
           userNickname = userProfileValue.getNickname();
           // read viewModel.userProfile.getValue().getBio()
-          userBio = userProfileValue.getBio();
+          userBio = userProfileValue.getSignature();
         }
 
         if (userProfileCircle != null) {
@@ -219,8 +219,8 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
       this.avatarView.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextBindingAdapter.setText(this.bioValue, userBio);
-      TextBindingAdapter.setText(this.nameValue, userNickname);
+      TextViewBindingAdapter.setText(this.bioValue, userBio);
+      TextViewBindingAdapter.setText(this.nameValue, userNickname);
       BindingAdapters.loadAvatar(this.avatarView, userAvatar);
     }
   }
@@ -240,7 +240,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onAvatarClick();
+          presenter.onThirdAction();
         }
         break;
       }
@@ -248,7 +248,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onNameClick();
+          presenter.onFirstAction();
         }
         break;
       }
@@ -256,7 +256,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onBioClick();
+          presenter.onSecondAction();
         }
         break;
       }

@@ -149,7 +149,7 @@ public class CircleItemTitleAndContentBinding extends CircleItemHeaderBinding im
         // A tap does nothing if either the navigator or the viewModel is null.
         if (navigator != null && viewModel != null) {
             long uid = viewModel.getId();
-            navigator.openCircle(getRoot().getContext(), uid);
+            navigator.openCircleById(getRoot().getContext(), uid);
         }
     }
 }

@@ -130,7 +130,7 @@ public class CircleListItemBinding extends PostFooterBaseBinding implements Circ
      * handler.
      */
     public void setItem(@Nullable ExploreCallbacks Item) {
-        this.item = Item;
+        this.presenter = Item;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -144,7 +144,7 @@ public class CircleListItemBinding extends PostFooterBaseBinding implements Circ
      * Bit 0x20 makes the next pass push this article into all four includes.
      */
     public void setUserInfo(@Nullable CircleArticle UserInfo) {
-        this.userInfo = UserInfo;
+        this.item = UserInfo;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -161,8 +161,8 @@ public class CircleListItemBinding extends PostFooterBaseBinding implements Circ
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExploreCallbacks item = this.item;
-        CircleArticle userInfo = this.userInfo;
+        ExploreCallbacks item = this.presenter;
+        CircleArticle userInfo = this.item;
 
         // 0x50 is item (0x10) or full (0x40). After invalidateAll the current item is pushed even
         // if it was never set, in which case it may be null.
@@ -227,7 +227,7 @@ public class CircleListItemBinding extends PostFooterBaseBinding implements Circ
     @Override
     public final void _internalCallbackOnClick(int callbackId, android.view.View sourceView) {
         // One read of the field, so the null check and getId act on the same object.
-        CircleArticle userInfo = this.userInfo;
+        CircleArticle userInfo = this.item;
 
         PublishNavigator navigator = PublishNavigator.INSTANCE;
         // A tap does nothing until both the navigator and the article are present.

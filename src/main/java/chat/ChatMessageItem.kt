@@ -17,6 +17,7 @@ open class ChatMessageItem(
     var timeText: String? = null
         private set
     private var lastTime = -1L
+    @get:JvmName("isShowName")
     var showName = true
         private set
     private var timeUpdated = false

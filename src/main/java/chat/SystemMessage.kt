@@ -31,6 +31,7 @@ class SystemMessage {
      * read has no serialized name and is left out of equals and hashCode, so toggling it keeps messages
      * equal.
      */
+    @get:JvmName("isRead")
     var read: Boolean = false
 
     /**

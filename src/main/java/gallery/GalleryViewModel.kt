@@ -12,29 +12,29 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.gallery.binding.PickResult
-import common.Event
+import event.Event
 import data.MediaPagingSource
 import data.MediaSource
-import extensions.selectedMediasFlow
+import app.gallery.selectedMediasFlow
 import kotlinx.coroutines.launch
 import app.media3.AlbumItem
 import app.media3.MediaItem
 import app.media3.SelectionSpec
-import selection.DefaultSelectionTracker
 import ui.selection.SelectionKeyProvider
 import ui.selection.SelectionStorage
+import ui.selection.MediaViewModel
 import ui.selection.SelectionTracker
 
 /**
  * Holds the gallery's selection, album choice and one-shot UI events; event wrappers keep a
  * consumer from handling the same event twice.
  */
-internal class GalleryViewModel(
+class GalleryViewModel(
     contentResolver: ContentResolver,
     val selectionSpec: SelectionSpec
 ) : ViewModel() {
 
-    val selectionManager: SelectionTracker<MediaItem> = DefaultSelectionTracker.Builder(
+    val selectionManager: MediaViewModel<MediaItem> = SelectionTracker.Builder(
         "gallery_selection_id",
         SelectionKeyProvider(),
         SelectionStorage.create(MediaItem::class.java),
@@ -125,7 +125,7 @@ internal class GalleryViewModel(
 
     fun showSheet(clickItem: MediaItem? = null) {
         _sheetEvent.value = Event(
-            PickResult(isOriginal = false, uris = getSelectedUris(clickItem))
+            PickResult(original = false, medias = getSelectedUris(clickItem))
         )
     }
 

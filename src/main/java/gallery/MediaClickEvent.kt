@@ -5,7 +5,7 @@ import app.media3.MediaItem
 /**
  * Pairs the clicked item with the holder that showed it.
  */
-internal data class MediaClickEvent(
+data class MediaClickEvent(
     val media: MediaItem,
     val viewHolder: MediaViewHolder
 )

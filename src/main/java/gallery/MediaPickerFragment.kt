@@ -21,11 +21,11 @@ import com.oplus.microfiche.R
 import com.oplus.microfiche.internal.widget.SpacingItemDecoration
 import event.FunctionObserver
 import kotlin.properties.Delegates
-import text.getDoneButtonText
+import app.media4.getDoneButtonText
 import app.gallery.ui.GalleryAdapter
 import app.gallery.ui.SwitchDelegate
-import util.createConcatAdapter
-import util.createViewModelAdapter
+import app.gallery.createGalleryAdapter
+import app.gallery.createViewModelAdapter
 
 class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
@@ -45,22 +45,22 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         // The paging callback and loading helper exist only when paging is enabled; otherwise both
         // stay null for createConcatAdapter and the observer below.
         viewModel.selectionSpec.run {
-            if (isPagingEnabled()) {
-                pagingCallback = { viewModel.loadMore() }
+            if (isShowCapture) {
+                pagingCallback = { viewModel.dismiss() }
                 loadingHelper = SwitchDelegate()
             }
         }
         // Adapters are created once per fragment instance, so the same ones are reattached when
         // the view is recreated.
-        mediaAdapter = viewModel.createViewModelAdapter { media, holder ->
+        mediaAdapter = createViewModelAdapter(viewModel) { media, holder ->
             viewModel.onMediaClick(media, holder)
         }
-        mediaConcatAdapter = createConcatAdapter(mediaAdapter, pagingCallback, loadingHelper)
+        mediaConcatAdapter = mediaAdapter.createGalleryAdapter(pagingCallback, loadingHelper)
         viewModel.mediaList.observe(this) {
-            (mediaAdapter as? GalleryAdapter)?.a0(it) { scrollToTop() }
+            (mediaAdapter as? GalleryAdapter)?.submitList(it) { scrollToTop() }
             // The loading switch is on only while the selected album is the all bucket.
             loadingHelper?.run {
-                if (viewModel.selectedAlbum.value?.isAllBucket() == true) {
+                if (viewModel.selectedAlbum.value?.isAllBucket == true) {
                     onSwitchOn()
                 } else {
                     onSwitchOff()
@@ -106,7 +106,7 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         when (item?.itemId) {
             R.id.action_done -> {
                 // Returning true consumes the click so no other handler sees it.
-                viewModel.dismiss()
+                viewModel.showSheet()
                 return true
             }
 
@@ -140,7 +140,7 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
             // update done menu status
             with(requireContext()) {
                 // A null selection counts as zero against the configured maximum.
-                doneMenuItem?.title = getDoneButtonText(selection?.size ?: 0, viewModel.selectionSpec.maxCount())
+                doneMenuItem?.title = getDoneButtonText(selection?.size ?: 0, viewModel.selectionSpec.maxMediaCount)
             }
             // Done is disabled for a null or empty selection.
             doneMenuItem?.isEnabled = !selection.isNullOrEmpty()
@@ -151,7 +151,7 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     // Replaces any open album sheet with a new one whenever the view model asks for it.
     private fun openAlbumSheet(manager: FragmentManager) {
-        viewModel.albumSheetEvent.observe(viewLifecycleOwner, FunctionObserver<Unit> {
+        viewModel.refreshEvent.observe(viewLifecycleOwner, FunctionObserver<Unit> {
             // The previous sheet is dismissed first so two album sheets never stack.
             albumSheet?.dismiss()
             albumSheet = COUIBottomSheetDialogFragment().apply {
@@ -166,11 +166,11 @@ class MediaPickerFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     private fun notifyVisibleHolders() {
         binding.mediaList.children.forEach { child ->
-            (binding.mediaList.h0(child) as? MediaViewHolder)?.updateSelection()
+            (binding.mediaList.getChildViewHolder(child) as? MediaViewHolder)?.refreshCheckState()
         }
     }
 
-    private fun scrollToTop() = binding.mediaList.m1(0)
+    private fun scrollToTop() = binding.mediaList.scrollToPosition(0)
 
     companion object
 }

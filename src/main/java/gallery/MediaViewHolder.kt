@@ -13,7 +13,7 @@ import app.media3.MediaItem
 /**
  * View holder for a gallery media item.
  */
-internal class MediaViewHolder(
+class MediaViewHolder(
     private val binding: ViewDataBinding,
     private val clickHandler: ((MediaItem, MediaViewHolder) -> Unit)? = null,
     private val immersionHandler: (() -> Unit)? = null,

@@ -1,3 +1,5 @@
+@file:JvmName("InvitedDates")
+
 package invite
 
 import java.text.DateFormat

@@ -1,22 +1,22 @@
 package shape
 
-import w9.f_2
-import w9.m_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 
 class CutoutEdge(
     private val radius: Float = 0f,
     private val inside: Boolean = true,
     private val mirror: Boolean = false,
-) : f_2() {
+) : EdgeTreatment() {
 
-    override fun d(length: Float, depth: Float, position: Float, shapePath: m_2) {
+    override fun getEdgePath(length: Float, depth: Float, position: Float, shapePath: ShapePath) {
         // With mirror set, position is measured from the far end: position 0.25 on length 100
         // gives p = 75.
         val p = (if (mirror) 1f - position else position) * length
         // The semicircular cutout is only drawn when it fits entirely within the edge.
         if (radius > 0f && p <= length - radius && radius <= p) {
-            shapePath.m(p - radius, 0f)
-            shapePath.a(
+            shapePath.lineTo(p - radius, 0f)
+            shapePath.addArc(
                 p - radius,
                 -radius,
                 p + radius,
@@ -26,6 +26,6 @@ class CutoutEdge(
             )
         }
         // Runs even when the cutout is skipped, so the edge always ends at (length, 0).
-        shapePath.m(length, 0f)
+        shapePath.lineTo(length, 0f)
     }
 }

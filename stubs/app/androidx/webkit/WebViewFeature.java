@@ -6,6 +6,7 @@ import android.os.Build;
 
 public class WebViewFeature {
     public static final String FORCE_DARK = "FORCE_DARK";
+    public static final String FORCE_DARK_STRATEGY = "FORCE_DARK_STRATEGY";
 
     public static boolean isFeatureSupported(String feature) {
         return FORCE_DARK.equals(feature) && Build.VERSION.SDK_INT >= 29;

@@ -43,6 +43,7 @@ class LoginUtil {
     private fun handleUserState(loginResult: LoginResult?, userService: UserService, host: FragmentActivity?) {
         // A null result does nothing: no routing and no login.
         loginResult?.run {
+            DataStore.putValue(app.AppConfig.KEY_INVITATION_ENABLED, isInvitationEnabled)
             if (isInvitationEnabled) {
                 if (isActivated) {
                     if (isCodeTypeValid) {

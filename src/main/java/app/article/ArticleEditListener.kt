@@ -46,10 +46,10 @@ interface ArticleEditListener : PostMediaListener {
      * Also from PostMediaListener; exoPlayer may be null.
      */
     override fun onPlayerReleased(exoPlayer: VideoPlayerView?)
-    fun onAttachmentLongClick(view: View, pollOptionItem: RichArticleItem, viewHolder: PollOptionHolder): Boolean
+    fun onAttachmentLongClick(view: View, pollOptionItem: RichArticleItem, viewHolder: PollOptionHolder?): Boolean
     fun onImageClick(view: View, item: RichArticleItem)
-    fun onTextInserted(editText: ArticleRichEditText, text: CharSequence, position: Int, before: Int, after: Int)
-    fun onTextChanged(editText: ArticleRichEditText, focusedIndex: Int, text: CharSequence, position: Int)
+    fun onTextInserted(editText: ArticleRichEditText, text: CharSequence?, position: Int, before: Int, after: Int)
+    fun onTextChanged(editText: ArticleRichEditText, focusedIndex: Int, text: CharSequence?, position: Int)
     fun onAttachmentRemoved(item: RichArticleItem, position: Int)
     fun onAttachmentClick(view: View, item: RichArticleItem)
     fun hideToolbar()
@@ -57,6 +57,8 @@ interface ArticleEditListener : PostMediaListener {
     fun onSelectionChanged(selStart: Int, selStart1: Int, selEnd: Int)
     fun onTextSelectionChanged(ciEtContent: ArticleRichEditText, selStart: Int, selEnd: Int)
     fun onCursorMoved(selEnd: Int, selStart: Int, selEnd1: Int)
-    fun insertDrawable(ciEtContent: ArticleRichEditText, copiedDrawable: Drawable)
+    fun insertDrawable(ciEtContent: ArticleRichEditText, copiedDrawable: Drawable?)
     fun updatePollOption(item: RichArticleItem, currentFocus: Int)
+    fun onArticleChanged()
+    fun uploadAttachment(item: RichArticleItem)
 }

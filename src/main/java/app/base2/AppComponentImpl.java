@@ -536,7 +536,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectWebBrowser(WebBrowser webBrowser) {
+    public void inject(WebBrowser webBrowser) {
     }
 
     @Override
@@ -632,7 +632,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectPublishArticleActivity(PublishArticleActivity publishArticleActivity) {
+    public void inject(PublishArticleActivity publishArticleActivity) {
     }
 
     @Override
@@ -1377,7 +1377,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectNotificationSettingsFragment(
+    public void injectProfileFragment(
         NotificationSettingsFragment notificationSettingsFragment) {
     }
 

@@ -18,9 +18,9 @@ import com.ixlalor.community.common.ui.widget.AvatarLayout;
  * variables and eight views fixed at construction. Subclasses implement the setters.
  */
 public abstract class AbstractCircleCardBinding extends ViewDataBinding {
-    protected ExploreListener presenter;
+    protected ExploreListener actions;
     protected Integer position;
-    protected ExplorePopularDto thread;
+    protected ExplorePopularDto item;
     public final Barrier barrier;
     public final COUILoadingButton leftButton;
     public final COUILoadingButton rightButton;
@@ -46,7 +46,7 @@ public abstract class AbstractCircleCardBinding extends ViewDataBinding {
         this.avatarLayout = avatarLayout;
     }
 
-    public abstract void setThread(ExplorePopularDto explorePopularDto);
+    public abstract void setItem(ExplorePopularDto explorePopularDto);
 
     public abstract void setActions(ExploreListener exploreListener);
 

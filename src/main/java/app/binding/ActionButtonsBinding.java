@@ -111,7 +111,7 @@ public class ActionButtonsBinding extends ItemCardBinding implements ClickHandle
             boolean hasAttachmentGroups = false;
             // A null item hides all three views and passes null images to loadMedia.
             if (item != null) {
-                hasAttachmentGroups = item.hasAttachmentGroups();
+                hasAttachmentGroups = item.getHasImages();
                 secondImage = item.getSecondImage();
                 firstImage = item.getFirstMedia();
             }

@@ -64,7 +64,7 @@ public class ActionItemBinding extends PublisherItemSelectBinding {
     private ActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the layout root. Slots 1 and 2 come from the ids in sViewsWithIds.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
-        this.actionLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.post.attachment.BindingAdapters;
 import callback.ClickHandler;
 import app.explore.ExploreCallbacks;
 import app.model.CircleArticle;
 import app.model.UserInfo;
-import util.TimeUtils;
+import app.util.DateFormatter;
 
 import com.ixlalor.community.common.ui.BR;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
@@ -134,15 +134,15 @@ public class AvatarItemBinding extends AvatarItemBaseBinding implements ClickHan
                 itemUserInfo = item.getUserInfo();
             }
             // With a null item, dateline 0 is still formatted.
-            itemFormatRelativeShort = TimeUtils.INSTANCE.formatRelativeShort(getRoot().getContext(), itemDateline);
+            itemFormatRelativeShort = DateFormatter.INSTANCE.formatRelativeShort(getRoot().getContext(), itemDateline);
             itemUserInfoNickname = itemUserInfo != null ? itemUserInfo.getNickname() : null;
         }
         // setup view
         if ((dirtyFlags & 0xcL) != 0) {
             // nameView shows the relative time and infoView shows the nickname.
             BindingAdapters.bindAvatarInfo(this.avatarLayout, itemUserInfo, null, null);
-            TextBindingAdapter.setText(this.nameView, itemFormatRelativeShort);
-            TextBindingAdapter.setText(this.infoView, itemUserInfoNickname);
+            TextViewBindingAdapter.setText(this.nameView, itemFormatRelativeShort);
+            TextViewBindingAdapter.setText(this.infoView, itemUserInfoNickname);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // view callbacks

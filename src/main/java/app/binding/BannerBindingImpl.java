@@ -73,10 +73,10 @@ public class BannerBindingImpl extends BannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.handler == variableId) {
             setViewModel((ExploreCallbacks) variable);
         }
-        else if (BR.item == variableId) {
+        else if (BR.data == variableId) {
             // indicatorModel is registered under BR.item, so setVariable(BR.item, x) requires a
             // BannerData or the cast throws ClassCastException.
             setIndicatorModel((BannerData) variable);

@@ -74,10 +74,10 @@ public class CardItemBinding2 extends RankingItemBindingBase implements ClickHan
         // The listener is attached only on full invalidation; the callback is final, so one attach
         // suffices.
         if ((j & 8) != 0) {
-            this.imageView.setOnClickListener(this.mCallback);
+            this.image.setOnClickListener(this.mCallback);
         }
         if (j2 != 0) {
-            BindingAdapters.loadImageFromString(this.imageView, imageUrl, null, null);
+            BindingAdapters.loadImageFromString(this.image, imageUrl, null, null);
         }
     }
 
@@ -134,7 +134,7 @@ public class CardItemBinding2 extends RankingItemBindingBase implements ClickHan
     private CardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields, so onFieldChange never has a change to report.
         super(bindingComponent, view, 0, (CardView) bindings[2], (ImageFilterView) bindings[1]);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);

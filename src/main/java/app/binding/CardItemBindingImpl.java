@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import app.post.attachment.BindingAdapters;
 import callback.ClickHandler;
 import app.explore.ExploreCallbacks;
-import model.Attachment;
+import app.model.AttachmentInfo;
 import app.model.CircleArticle;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixlalor.community.common.ui.BR;
 import com.ixlalor.community.common.ui.R;
@@ -170,9 +170,9 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickHandler
         java.lang.String mboundView5AndroidStringHiddenCountItemExtraCount = null;
         boolean itemHasExtraAttachments = false;
         boolean itemHasAttachmentGroups = false;
-        Attachment item1stImage = null;
-        Attachment item2ndImage = null;
-        Attachment item3rdImage = null;
+        AttachmentInfo item1stImage = null;
+        AttachmentInfo item2ndImage = null;
+        AttachmentInfo item3rdImage = null;
         boolean item1stImageNotNull = false;
         boolean item2ndImageNotNull = false;
         boolean item3rdImageNotNull = false;
@@ -191,13 +191,13 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickHandler
                 // false. Every conditional view then goes GONE, including cardLayout itself.
                 if (item != null) {
                     // read item.extraCount
-                    itemExtraCount = item.getExtraCount();
+                    itemExtraCount = item.getMoreImageCount();
                     // read item.thirdImage
                     item3rdImage = item.getThirdImage();
-                    // read item.hasExtraAttachments()
-                    itemHasExtraAttachments = item.hasExtraAttachments();
-                    // read item.hasAttachmentGroups()
-                    itemHasAttachmentGroups = item.hasAttachmentGroups();
+                    // read item.getHasMoreImages()
+                    itemHasExtraAttachments = item.getHasMoreImages();
+                    // read item.getHasImages()
+                    itemHasAttachmentGroups = item.getHasImages();
                     // read item.secondImage
                     item2ndImage = item.getSecondImage();
                     // read item.firstImage
@@ -229,9 +229,9 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickHandler
 
             // read item.thirdImage != null
             item3rdImageNotNull = (item3rdImage) != (null);
-            // read item.hasExtraAttachments() ? View.VISIBLE : View.GONE
+            // read item.getHasMoreImages() ? View.VISIBLE : View.GONE
             itemHasExtraAttachmentsViewVISIBLEViewGONE = ((itemHasExtraAttachments) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // read item.hasAttachmentGroups() ? View.VISIBLE : View.GONE
+            // read item.getHasImages() ? View.VISIBLE : View.GONE
             itemHasAttachmentGroupsViewVISIBLEViewGONE = ((itemHasAttachmentGroups) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read item.secondImage != null
             item2ndImageNotNull = (item2ndImage) != (null);
@@ -291,7 +291,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickHandler
             BindingAdapters.loadMedia(this.cardIconStart, item3rdImage, null, null, null);
             this.cardIconEnd.setVisibility(item2ndImageNotNullViewVISIBLEViewGONE);
             BindingAdapters.loadMedia(this.cardIconEnd, item2ndImage, null, null, null);
-            TextBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringHiddenCountItemExtraCount);
+            TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringHiddenCountItemExtraCount);
             this.mboundView5.setVisibility(itemHasExtraAttachmentsViewVISIBLEViewGONE);
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.explore.ExploreCallbacks;
 import app.model.CircleArticle;
@@ -135,9 +135,9 @@ public class CircleDetailsCardBinding extends AbstractAvatarPostBinding implemen
             long publishTimeMillis;
             boolean highlighted;
             if (post != null) {
-                user = post.getUser();
-                publishTimeMillis = post.getPublishTime();
-                highlighted = post.isHighlighted();
+                user = post.getUserInfo();
+                publishTimeMillis = post.getDateline();
+                highlighted = !post.getHasNoBuff();
             } else {
                 // With no post, time 0 is still formatted and shown, the icon and label are
                 // hidden, and the avatar is bound with a null user.
@@ -153,13 +153,13 @@ public class CircleDetailsCardBinding extends AbstractAvatarPostBinding implemen
                         dirtyFlags |= 0x8L;
                 }
             }
-            publishTime = DateFormatter.instance.formatTime(getRoot().getContext(), publishTimeMillis);
+            publishTime = DateFormatter.INSTANCE.formatRelativeShort(getRoot().getContext(), publishTimeMillis);
             iconVisibility = highlighted ? View.VISIBLE : View.GONE;
             boolean hasLabel;
             if (user != null) {
-                label = user.getLabel(true);
-                displayName = user.getDisplayName();
-                hasLabel = user.hasLabel(true);
+                label = user.getDisplayTitle(true);
+                displayName = user.getNicknameOrEmpty();
+                hasLabel = user.hasDisplayTitle(true);
             } else {
                 label = null;
                 displayName = null;
@@ -186,12 +186,12 @@ public class CircleDetailsCardBinding extends AbstractAvatarPostBinding implemen
         if ((dirtyFlags & 0x5L) != 0) {
             // nameView receives the formatted time, timeView the label and contentView the display
             // name.
-            TextBindingAdapter.setText(this.nameView, publishTime);
+            TextViewBindingAdapter.setText(this.nameView, publishTime);
             this.avatarImage.setVisibility(iconVisibility);
-            TextBindingAdapter.setText(this.timeView, label);
+            TextViewBindingAdapter.setText(this.timeView, label);
             this.timeView.setVisibility(labelVisibility);
-            BindingAdapters.bindAvatar(this.avatar, user, null, null);
-            TextBindingAdapter.setText(this.contentView, displayName);
+            BindingAdapters.bindAvatarInfo(this.avatar, user, null, null);
+            TextViewBindingAdapter.setText(this.contentView, displayName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object is fixed, so it is attached only on a full rebind.
@@ -204,7 +204,7 @@ public class CircleDetailsCardBinding extends AbstractAvatarPostBinding implemen
         // Reads the current post at click time. With no post or no user, the tap does nothing.
         final app.model.CircleArticle post = this.post;
         if(((post != null))) {
-            final app.model.UserInfo user = post.getUser();
+            final app.model.UserInfo user = post.getUserInfo();
             if(((user != null))) {
                 final long userId = user.getId();
                 ExtensionsKt.openUserProfile(getRoot().getContext(), userId, "Circle_CircleDetails", "CircleDetails_CardPublishUserArea");

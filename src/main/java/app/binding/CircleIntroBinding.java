@@ -141,7 +141,7 @@ public class CircleIntroBinding extends ItemBaseBinding  {
             app.post.attachment.BindingAdapters.bindImageFromUrl(this.avatarView, itemCircleAvatar, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.adapter.TextBindingAdapter.setText(this.subtitleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
         }
     }
     // 0x1: item circle, 0x2: item, 0x4: full rebind

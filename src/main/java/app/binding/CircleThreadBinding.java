@@ -81,13 +81,13 @@ public class CircleThreadBinding extends CircleThreadContentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setListener((app.explore.ExploreCallbacks) variable);
         }
         else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (BR.item == variableId) {
+        else if (BR.data == variableId) {
             setItem((app.model.CircleArticle) variable);
         }
         else {
@@ -184,12 +184,12 @@ public class CircleThreadBinding extends CircleThreadContentBinding  {
         // 0x60 is item or full rebind, 0x48 is listener or full rebind, and 0x50 is position or
         // full rebind. Each value goes to all three children, and any of them may be null.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.articleContent.setItem(item);
+            this.articleContent.setThread(item);
             this.commentAndLike.setItem(item);
             this.header.setItem(item);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.articleContent.setListener(listener);
+            this.articleContent.setActions(listener);
             this.commentAndLike.setListener(listener);
             this.header.setListener(listener);
         }

@@ -109,7 +109,7 @@ public class CircleThreadBinding3 extends AbstractCircleThreadBinding  {
         boolean variableSet = true;
         // The post arrives under the id BR.thread, not BR.post, and setPost notifies with that
         // same id.
-        if (BR.viewState == variableId) {
+        if (BR.handler == variableId) {
             setViewState((ExploreCallbacks) variable);
         }
         else if (BR.position == variableId) {
@@ -118,7 +118,7 @@ public class CircleThreadBinding3 extends AbstractCircleThreadBinding  {
         else if (BR.lifecycleOwner == variableId) {
             setOwner((androidx.lifecycle.LifecycleOwner) variable);
         }
-        else if (BR.thread == variableId) {
+        else if (BR.data == variableId) {
             setPost((app.model.CircleArticle) variable);
         }
         else {
@@ -264,7 +264,7 @@ public class CircleThreadBinding3 extends AbstractCircleThreadBinding  {
 
             this.header.setListener(viewState);
             this.momentContent.setListener(viewState);
-            this.momentImages.setListener(viewState);
+            this.momentImages.setViewModel(viewState);
             this.commentAndLike.setListener(viewState);
         }
         // 0x120 means a full refresh or a new position.

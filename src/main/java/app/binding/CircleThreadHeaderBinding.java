@@ -115,6 +115,11 @@ public class CircleThreadHeaderBinding extends CircleThreadHeaderBaseBinding imp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -139,7 +144,7 @@ public class CircleThreadHeaderBinding extends CircleThreadHeaderBaseBinding imp
                         // false, so the image is hidden, and all author fields stay null.
                         if (item != null) {
                             itemDateline = item.getDateline();
-                            itemStick = item.isStick();
+                            itemStick = item.getStick();
                             itemAuthor = item.getUserInfo();
                         }
                 if ((dirtyFlags & 0xaL) != 0) {
@@ -151,7 +156,7 @@ public class CircleThreadHeaderBinding extends CircleThreadHeaderBaseBinding imp
                     }
                 }
 
-                itemDatelineText = app.util.DateFormatter.INSTANCE.formatTime(getRoot().getContext(), itemDateline);
+                itemDatelineText = app.util.DateFormatter.INSTANCE.formatRelativeShort(getRoot().getContext(), itemDateline);
                 stickVisibility = ((itemStick) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 boolean itemAuthorHasDisplayTitle = false;
@@ -173,14 +178,14 @@ public class CircleThreadHeaderBinding extends CircleThreadHeaderBaseBinding imp
                 displayTitleVisibility = ((itemAuthorHasDisplayTitle) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            app.post.attachment.BindingAdapters.bindAvatar(this.avatar, itemAuthor, null, null);
+            app.post.attachment.BindingAdapters.bindAvatarInfo(this.avatar, itemAuthor, null, null);
             this.image.setVisibility(stickVisibility);
             // The title shows the time, the subtitle the author's display title, and the summary
             // the nickname.
-            app.binding.adapter.TextBindingAdapter.setText(this.title, itemDatelineText);
-            app.binding.adapter.TextBindingAdapter.setText(this.subtitle, itemAuthorDisplayTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDatelineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemAuthorDisplayTitle);
             this.subtitle.setVisibility(displayTitleVisibility);
-            app.binding.adapter.TextBindingAdapter.setText(this.summary, itemAuthorNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summary, itemAuthorNickname);
         }
         // Listeners are attached only on a full rebind. Later setter calls need no reattachment,
         // because the handlers read the current fields when clicked.

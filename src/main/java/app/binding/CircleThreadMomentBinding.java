@@ -161,34 +161,34 @@ public class CircleThreadMomentBinding extends ThreadDetailBindingBase {
         long j3 = 288 & j;
         // 384 = 256|128: a thread change or full invalidation.
         if ((j & 384) != 0) {
-            this.momentContentBinding.setItem(circleArticle);
-            this.momentImagesBinding.setItem(circleArticle);
-            this.tagPinHeaderBinding.setItem(circleArticle);
-            this.commentAndLikeBinding.setItem(circleArticle);
+            this.header.setItem(circleArticle);
+            this.momentSummary.setItem(circleArticle);
+            this.momentImages.setItem(circleArticle);
+            this.commentAndLike.setItem(circleArticle);
         }
         // 272 = 256|16. The header include takes the callbacks through setViewModel, the other
         // three through setListener.
         if ((j & 272) != 0) {
-            this.momentContentBinding.setListener(exploreCallbacks);
-            this.momentImagesBinding.setListener(exploreCallbacks);
-            this.tagPinHeaderBinding.setViewModel(exploreCallbacks);
-            this.commentAndLikeBinding.setListener(exploreCallbacks);
+            this.header.setListener(exploreCallbacks);
+            this.momentSummary.setListener(exploreCallbacks);
+            this.momentImages.setViewModel(exploreCallbacks);
+            this.commentAndLike.setListener(exploreCallbacks);
         }
         if (j3 != 0) {
-            this.momentContentBinding.setPosition(num);
-            this.momentImagesBinding.setPosition(num);
-            this.tagPinHeaderBinding.setPosition(num);
-            this.commentAndLikeBinding.setPosition(num);
+            this.header.setPosition(num);
+            this.momentSummary.setPosition(num);
+            this.momentImages.setPosition(num);
+            this.commentAndLike.setPosition(num);
         }
         if (j2 != 0) {
-            BindingAdapters.bindVideoPlaylist(this.videoPlayerView, list, owner, exploreCallbacks);
+            BindingAdapters.bindVideoPlaylist(this.videoPlayer, list, owner, exploreCallbacks);
         }
         // Includes run their own pending bindings after receiving this pass's variables, so they
         // show the new values. This runs on every pass, whichever bit was set.
-        ViewDataBinding.executeBindingsOn(this.momentImagesBinding);
-        ViewDataBinding.executeBindingsOn(this.commentAndLikeBinding);
-        ViewDataBinding.executeBindingsOn(this.tagPinHeaderBinding);
-        ViewDataBinding.executeBindingsOn(this.momentContentBinding);
+        ViewDataBinding.executeBindingsOn(this.momentSummary);
+        ViewDataBinding.executeBindingsOn(this.commentAndLike);
+        ViewDataBinding.executeBindingsOn(this.momentImages);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CircleThreadMomentBinding extends ThreadDetailBindingBase {
             }
         }
         // Pending if this binding or any include still has unbound changes.
-        return this.momentImagesBinding.hasPendingBindings() || this.commentAndLikeBinding.hasPendingBindings() || this.tagPinHeaderBinding.hasPendingBindings() || this.momentContentBinding.hasPendingBindings();
+        return this.momentSummary.hasPendingBindings() || this.commentAndLike.hasPendingBindings() || this.momentImages.hasPendingBindings() || this.header.hasPendingBindings();
     }
 
     public void setThread(CircleArticle circleArticle) {
@@ -218,10 +218,10 @@ public class CircleThreadMomentBinding extends ThreadDetailBindingBase {
             // above includes.
             this.mDirtyFlags = 256L;
         }
-        this.momentImagesBinding.invalidateAll();
-        this.commentAndLikeBinding.invalidateAll();
-        this.tagPinHeaderBinding.invalidateAll();
-        this.momentContentBinding.invalidateAll();
+        this.momentSummary.invalidateAll();
+        this.commentAndLike.invalidateAll();
+        this.momentImages.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -248,10 +248,10 @@ public class CircleThreadMomentBinding extends ThreadDetailBindingBase {
     public void setLifecycleOwner(LifecycleOwner owner) {
         // The includes get the same owner so their observers follow this binding's lifecycle.
         super.setLifecycleOwner(owner);
-        this.momentImagesBinding.setLifecycleOwner(owner);
-        this.commentAndLikeBinding.setLifecycleOwner(owner);
-        this.tagPinHeaderBinding.setLifecycleOwner(owner);
-        this.momentContentBinding.setLifecycleOwner(owner);
+        this.momentSummary.setLifecycleOwner(owner);
+        this.commentAndLike.setLifecycleOwner(owner);
+        this.momentImages.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 
     @Override
@@ -277,16 +277,16 @@ public class CircleThreadMomentBinding extends ThreadDetailBindingBase {
                 (CardItemBinding) bindings[5], (MomentContentModel) bindings[4], (Barrier) bindings[8],
                 (VideoPlayerView) bindings[2], (YouTubePlayerView) bindings[7]);
         // Registers the includes as children of this binding.
-        setContainedBinding(this.momentContentBinding);
-        setContainedBinding(this.momentImagesBinding);
-        setContainedBinding(this.tagPinHeaderBinding);
-        setContainedBinding(this.commentAndLikeBinding);
+        setContainedBinding(this.header);
+        setContainedBinding(this.momentSummary);
+        setContainedBinding(this.momentImages);
+        setContainedBinding(this.commentAndLike);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout tags that mapBindings used to find the views.
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.videoPlayerView.setTag(null);
+        this.videoPlayer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -18,14 +18,14 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
     public final android.widget.TextView time;
 
-    protected app.model.CircleArticle mItem;
+    protected app.model.CircleArticle item;
 
     /**
      * A primitive boolean, so it reads false until setSelected is called.
      */
-    protected boolean mSelected;
+    protected boolean selected;
 
-    protected app.explore.ExploreCallbacks mListener;
+    protected app.explore.ExploreCallbacks listener;
 
     protected CommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.explore.ExploreCallbacks;
 import app.model.CircleArticle;
@@ -127,7 +127,7 @@ public class CommentLikeBinding extends CommentItemBinding implements ClickHandl
         if ((dirtyFlags & 0x4fL) != 0) {
             if ((dirtyFlags & 0x4dL) != 0) {
                 if (item != null) {
-                    itemHasObservables = item.hasObservables();
+                    itemHasObservables = item.isObservableReady();
                 } else {
                     itemHasObservables = false;
                 }
@@ -153,7 +153,7 @@ public class CommentLikeBinding extends CommentItemBinding implements ClickHandl
             }
             if ((dirtyFlags & 0x48L) != 0) {
                 // A null item formats a count of 0 into R.string.general_count.
-                long itemThreadReplyCount = item != null ? item.getThreadReplyCount() : 0L;
+                long itemThreadReplyCount = item != null ? item.getCommentCount() : 0L;
                 replyCountText = this.subtitle.getResources().getString(R.string.general_count, Long.valueOf(itemThreadReplyCount));
             } else {
                 replyCountText = null;
@@ -200,7 +200,7 @@ public class CommentLikeBinding extends CommentItemBinding implements ClickHandl
         long itemThreadStatCount;
         // Only values whose branch bit was set above are read. The rest stay false or 0.
         if ((dirtyFlags & 0x5980L) != 0) {
-            itemLikeState = (dirtyFlags & 0x80L) != 0 && item != null ? item.getLikeState() : false;
+            itemLikeState = (dirtyFlags & 0x80L) != 0 && item != null ? item.isLiked() : false;
             if ((dirtyFlags & 0x100L) != 0) {
                 ObservableBoolean itemLikeObservable;
                 if (item != null) {
@@ -231,7 +231,7 @@ public class CommentLikeBinding extends CommentItemBinding implements ClickHandl
             if ((dirtyFlags & 0x1000L) != 0) {
                 ObservableLong itemThreadObservable;
                 if (item != null) {
-                    itemThreadObservable = item.getThreadObservable();
+                    itemThreadObservable = item.getThreadStatObservable();
                 } else {
                     itemThreadObservable = null;
                 }
@@ -299,17 +299,17 @@ public class CommentLikeBinding extends CommentItemBinding implements ClickHandl
             BindingAdapters.setButtonActivated(this.action, itemLikeState);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            TextBindingAdapter.setText(this.title, itemCircleName);
+            TextViewBindingAdapter.setText(this.title, itemCircleName);
             BindingAdapters.setCircle(this.title, itemCircle);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
             this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, replyCountText);
+            TextViewBindingAdapter.setText(this.subtitle, replyCountText);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            TextBindingAdapter.setText(this.time, likeCountText);
+            TextViewBindingAdapter.setText(this.time, likeCountText);
         }
     }
 

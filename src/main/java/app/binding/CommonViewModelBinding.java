@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import click.ClickHandler;
 import app.model.ReportType;
 
@@ -121,7 +121,7 @@ public class CommonViewModelBinding extends ReportTypeItemBinding implements Cli
 			textView.setOnClickListener(mClickCallback);
 		}
 		if ((dirtyFlags & 0x6L) != 0x0L) {
-			TextBindingAdapter.setText(textView, itemName);
+			TextViewBindingAdapter.setText(textView, itemName);
 		}
 	}
 

@@ -86,11 +86,11 @@ public class CreateCircleBinding extends AvatarNameBindingBase implements ClickH
     @Override
     public boolean setVariable(int i, Object obj) {
         // BR.position and BR.item route to setters that store the value without a rebind.
-        if (BR.presenter == i) {
+        if (BR.handler == i) {
             setActions((ArticleCounter) obj);
         } else if (BR.position == i) {
             setIndex((Integer) obj);
-        } else if (BR.item != i) {
+        } else if (BR.circle != i) {
             return false;
         } else {
             setItem((CircleJoinedData) obj);

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.post.attachment.BindingAdapters;
 import callback.ClickHandler;
 import app.explore.listener.ExploreListener;
 import app.model.AttachmentInfo;
 import app.model.ExploreSmallBanner;
 import app.model.SlimUserInfo;
-import util.TimeUtils;
+import app.util.DateFormatter;
 
 import com.ixlalor.community.common.ui.BR;
 import com.ixlalor.community.common.ui.R;
@@ -150,7 +150,7 @@ public class CreatorCardBinding extends UserItemBinding implements ClickHandler.
                 boolean itemJavaLangObjectNull = (item) != (null);
                 // Both must be non-null, because getLink() is called on the item.
                 if (presenterJavaLangObjectNull && itemJavaLangObjectNull) {
-                    presenter.onLinkClick(item.getLink());
+                    presenter.onLinkClick(item.getAppLink());
                 }
                 break;
             }
@@ -172,14 +172,14 @@ public class CreatorCardBinding extends UserItemBinding implements ClickHandler.
         SlimUserInfo itemToAuthorInfo = null;
         SpannableStringBuilder itemBuildTitle = null;
         java.lang.String itemAuthorName = null;
-        java.lang.String itemTimeToPost = null;
+        java.lang.CharSequence itemTimeToPost = null;
         AttachmentInfo itemImageInfo = null;
 
         // 0xe is item, presenter and full refresh. The avatar depends on both item and presenter.
         // A change of position alone rebinds nothing.
         if ((dirtyFlags & 0xeL) != 0) {
-            // read item.toAuthorInfo()
-            itemToAuthorInfo = item != null ? item.toAuthorInfo() : null;
+            // read item.getAuthorInfo()
+            itemToAuthorInfo = item != null ? item.getAuthorInfo() : null;
             // 0xa is item and full refresh. A new presenter does not recompute the texts or the
             // image.
             if ((dirtyFlags & 0xaL) != 0) {
@@ -192,7 +192,7 @@ public class CreatorCardBinding extends UserItemBinding implements ClickHandler.
                     itemImageWap = item.getImageWap();
                 }
                 // With a null item, ctime 0 and a null image URL are still passed on.
-                itemTimeToPost = TimeUtils.INSTANCE.timeToPost(itemThreadCtime);
+                itemTimeToPost = DateFormatter.INSTANCE.formatRelativeShort(getRoot().getContext(), itemThreadCtime);
                 itemImageInfo = AttachmentInfo.fromUrl(itemImageWap);
             }
         }
@@ -204,9 +204,9 @@ public class CreatorCardBinding extends UserItemBinding implements ClickHandler.
             BindingAdapters.bindImage(this.avatarImage, itemImageInfo, null, null, null);
             // nameView shows the built title and contentView shows the author name. contentView is
             // also the target of the link click.
-            TextBindingAdapter.setText(this.nameView, itemBuildTitle);
-            TextBindingAdapter.setText(this.timeView, itemTimeToPost);
-            TextBindingAdapter.setText(this.contentView, itemAuthorName);
+            TextViewBindingAdapter.setText(this.nameView, itemBuildTitle);
+            TextViewBindingAdapter.setText(this.timeView, itemTimeToPost);
+            TextViewBindingAdapter.setText(this.contentView, itemAuthorName);
         }
         // Attached only on a full refresh. The handlers read the current fields when clicked, so
         // later setter calls need no re-attach.

@@ -42,7 +42,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
    * A primitive int, so unlike the article bindings it cannot be null and starts at 0.
    */
   @Bindable
-  protected int position;
+  protected int mPosition;
 
   protected EmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView emptyTitle, TextView emptySubtitle, CircularProgressIndicator loadingIndicator,

@@ -17,7 +17,7 @@ import hd.ClickHandler;
 import app.model.AttachmentInfo;
 import app.model.CircleArticle;
 import app.post.attachment.BindingAdapters;
-import w2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CircleArticle to up to three image previews and a hidden-count label, and routes their
@@ -151,11 +151,11 @@ public class HiddenCountItemBinding extends ThreadHeaderBindingBase implements C
             boolean hasAttachmentGroups;
             int extraCount;
             if (item != null) {
-                avatarCount = item.getMediaGroupSize();
-                hasAttachments = item.hasExtraAttachments();
-                hasAttachmentGroups = item.hasAttachmentGroups();
+                avatarCount = item.getImageCount();
+                hasAttachments = item.getHasMoreImages();
+                hasAttachmentGroups = item.getHasImages();
                 firstImage = item.getFirstImage();
-                extraCount = item.getExtraCount();
+                extraCount = item.getMoreImageCount();
                 thirdImage = item.getThirdImage();
                 secondImage = item.getSecondImage();
             } else {
@@ -236,7 +236,7 @@ public class HiddenCountItemBinding extends ThreadHeaderBindingBase implements C
             BindingAdapters.loadMedia(this.badge, thirdImage, null, null, null);
             this.menu.setVisibility(menuVisibility);
             BindingAdapters.loadMedia(this.menu, secondImage, null, null, null);
-            TextBindingAdapter.bindText(this.hiddenCountView, hiddenCounts);
+            TextViewBindingAdapter.setText(this.hiddenCountView, hiddenCounts);
             this.hiddenCountView.setVisibility(hiddenCountVisibility);
         }
         // Runs only on bit 4, so the clip outline and listeners are set once per invalidation, not
@@ -268,7 +268,7 @@ public class HiddenCountItemBinding extends ThreadHeaderBindingBase implements C
                     hasHandler = false;
                 }
                 if (hasHandler) {
-                    handler.onImageClick(item, this.avatar, 0);
+                    handler.loadArticleImage(item, this.avatar, 0);
                 }
                 break;
             case 2:
@@ -280,7 +280,7 @@ public class HiddenCountItemBinding extends ThreadHeaderBindingBase implements C
                     hasHandler = false;
                 }
                 if (hasHandler) {
-                    handler.onImageClick(item, this.menu, 1);
+                    handler.loadArticleImage(item, this.menu, 1);
                 }
                 break;
             case 3:
@@ -292,7 +292,7 @@ public class HiddenCountItemBinding extends ThreadHeaderBindingBase implements C
                     hasHandler = false;
                 }
                 if (hasHandler) {
-                    handler.onImageClick(item, this.badge, 2);
+                    handler.loadArticleImage(item, this.badge, 2);
                 }
                 break;
             default:

@@ -71,7 +71,7 @@ public class InviteBinding extends InviteBaseBinding implements ClickHandler.Lis
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setListener((ExploreCallbacks) variable);
         }
         else {

@@ -28,16 +28,16 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public final ConstraintLayout itemLayout;
 
   @Bindable
-  protected CircleArticle item;
+  protected CircleArticle mItem;
 
   /**
    * Boxed, so it can be null. Implementations receive exactly what is set.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   @Bindable
-  protected ExploreCallbacks viewModel;
+  protected ExploreCallbacks mViewModel;
 
   protected ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout itemLayout, ImageView itemIconStart, ImageView itemIconEnd) {

@@ -19,9 +19,9 @@ public abstract class ListEmptyViewBinding extends ViewDataBinding {
 
     public final android.widget.TextView action;
 
-    protected int mMode;
+    protected int mode;
 
-    protected android.view.View.OnClickListener mClickListener;
+    protected android.view.View.OnClickListener clickListener;
 
     protected ListEmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView emptyTitle

@@ -14,7 +14,7 @@ import app.model.UserInfo;
 
 import java.util.List;
 
-import result.Result2;
+import kotlin.Triple;
 
 /**
  * Base binding for a list item with three images, two texts and a nested footer binding. Its data
@@ -48,10 +48,10 @@ public abstract class ListItemBinding extends ViewDataBinding {
    * Groups user info, an article report and a list of strings into one bindable value.
    */
   @Bindable
-  protected Result2<UserInfo, ArticleReport, List<String>> items;
+  protected Triple<UserInfo, ArticleReport, List<String>> mItem;
 
   @Bindable
-  protected ExploreCallbacks viewModel;
+  protected ExploreCallbacks mViewModel;
 
   protected ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageOne, ImageView imageTwo, ImageView imageThree, TextView titleText,

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixlalor.community.common.ui.BR;
-import com.ixlalor.community.common.ui.CommonBindingsKt;
 import com.ixlalor.community.common.ui.R;
 
 /**
@@ -59,10 +58,10 @@ public class LoadingStateBinding2 extends ListEmptyViewBinding implements ClickH
         // without rebinding any view.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                CommonBindingsKt.setClickListenerOrIgnore(callbackArg_0, clickListener);
+                if (clickListener != null) clickListener.onClick(callbackArg_0);
             }
         } else {
-            CommonBindingsKt.setClickListenerOrIgnore(callbackArg_0, clickListener);
+            if (clickListener != null) clickListener.onClick(callbackArg_0);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.post.attachment.BindingAdapters;
 import click.ClickHandler;
 import app.explore.listener.ArticleCounter;
@@ -81,11 +81,11 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 	@Override
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
-		if (BR.presenter == variableId) {
+		if (BR.handler == variableId) {
 			setPresenter((ArticleCounter) variable);
 		} else if (BR.position == variableId) {
 			setPosition((Integer) variable);
-		} else if (BR.item == variableId) {
+		} else if (BR.circle == variableId) {
 			setItem((CircleJoinedData) variable);
 		} else {
 			variableSet = false;
@@ -163,7 +163,7 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 		if ((dirtyFlags & 0x1BL) != 0x0L) {
 			CircleInfo itemCircle = null;
 			if (item != null) {
-				itemCircle = item.getCircle();
+				itemCircle = item.getCircleJoinedDTO();
 			}
 			// Observes the current item's circle in slot 0, replacing any circle registered for an
 			// earlier item. With no item, null is registered.
@@ -208,10 +208,10 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 		if ((dirtyFlags & 0x19L) != 0x0L) {
 			createButton.setVisibility(createButtonIconViewRemoveTransformationTrue2130772265);
 			BindingAdapters.loadMedia(iconView, iconViewAttach, null, null, null);
-			TextBindingAdapter.setText(descView, descViewCircleName);
+			TextViewBindingAdapter.setText(descView, descViewCircleName);
 		}
 		if ((dirtyFlags & 0x1BL) != 0x0L) {
-			TextBindingAdapter.setText(labelView, labelViewCircleCountText);
+			TextViewBindingAdapter.setText(labelView, labelViewCircleCountText);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 		// A click needs both presenter and item. getCircle() and position may still reach the
 		// presenter as null.
 		if (viewClickedNotNull && viewItemNotNull) {
-			presenter.onCircleClick(item.getCircle(), position);
+			presenter.onCircleClick(item.getCircleJoinedDTO(), position);
 		}
 	}
 

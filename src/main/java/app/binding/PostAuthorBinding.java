@@ -118,7 +118,7 @@ public class PostAuthorBinding extends HeaderBaseBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.titleView, viewResourcesGetStringPostByPostUserInfoNicknameOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewResourcesGetStringPostByPostUserInfoNicknameOrEmpty);
         }
     }
     // dirty flag

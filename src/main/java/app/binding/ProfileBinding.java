@@ -18,7 +18,7 @@ import app.explore.ExploreCallbacks;
 import app.model.UserInfo;
 import app.model.UserStatistics;
 import app.model.UserTagVO;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garberex.appcompat.widget.COUILoadingButton;
 import com.google.android.flexbox.FlexboxLayout;
@@ -141,7 +141,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
         switch (sourceId) {
             case 1: {
                 // presenter == null ? false : presenter.onDataReady()
-                final ExploreCallbacks presenterValue = presenter;
+                final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
                     presenterValue.onDataReady();
                 }
@@ -149,7 +149,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 2: {
                 // presenter == null ? false : presenter.onLoginRequired()
-                final ExploreCallbacks presenterValue = presenter;
+                final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
                     presenterValue.onLoginRequired();
                 }
@@ -157,7 +157,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 3: {
                 // presenter == null ? false : presenter.showEmptyState()
-                final ExploreCallbacks presenterValue = presenter;
+                final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
                     presenterValue.showEmptyState();
                 }
@@ -165,8 +165,8 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 4: {
                 // presenter == null ? false : presenter.onUserClick(userInfo)
-                final ExploreCallbacks presenterValue = presenter;
-                final UserInfo userInfoValue = userInfo;
+                final ExploreCallbacks presenterValue = mPresenter;
+                final UserInfo userInfoValue = mUserInfo;
                 // userInfo may be null here. Only the presenter is checked, unlike cases 7 and 10.
                 if (presenterValue != null) {
                     presenterValue.onUserClick(userInfoValue);
@@ -175,7 +175,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 5: {
                 // presenter == null ? false : presenter.onRefreshComplete()
-                final ExploreCallbacks presenterValue = presenter;
+                final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
                     presenterValue.onRefreshComplete();
                 }
@@ -183,7 +183,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 6: {
                 // presenter == null ? false : presenter.onNetworkError()
-                final ExploreCallbacks presenterValue = presenter;
+                final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
                     presenterValue.onNetworkError();
                 }
@@ -191,8 +191,8 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 7: {
                 // presenter == null ? false : (userInfo == null) ? false : presenter.onLikeCountChanged(userInfo.getId())
-                final ExploreCallbacks presenterValue = presenter;
-                final UserInfo userInfoValue = userInfo;
+                final ExploreCallbacks presenterValue = mPresenter;
+                final UserInfo userInfoValue = mUserInfo;
                 // The call needs the user's id, so with no userInfo the click is dropped.
                 if (presenterValue != null && userInfoValue != null) {
                     presenterValue.onLikeCountChanged(userInfoValue.getId());
@@ -203,7 +203,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             // editButton here, messageButton for 5.
             case 8: {
                 // presenter == null ? false : presenter.onRefreshComplete()
-                final ExploreCallbacks presenterValue = presenter;
+                final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
                     presenterValue.onRefreshComplete();
                 }
@@ -211,7 +211,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 9: {
                 // presenter == null ? false : presenter.onNetworkError()
-                final ExploreCallbacks presenterValue = presenter;
+                final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
                     presenterValue.onNetworkError();
                 }
@@ -219,8 +219,8 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 10: {
                 // presenter == null ? false : (userInfo == null) ? false : presenter.onLikeCountChanged(userInfo.getId())
-                final ExploreCallbacks presenterValue = presenter;
-                final UserInfo userInfoValue = userInfo;
+                final ExploreCallbacks presenterValue = mPresenter;
+                final UserInfo userInfoValue = mUserInfo;
                 if (presenterValue != null && userInfoValue != null) {
                     presenterValue.onLikeCountChanged(userInfoValue.getId());
                 }
@@ -228,8 +228,8 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             }
             case 11: {
                 // presenter == null ? false : presenter.onUserClick(userInfo)
-                final ExploreCallbacks presenterValue = presenter;
-                final UserInfo userInfoValue = userInfo;
+                final ExploreCallbacks presenterValue = mPresenter;
+                final UserInfo userInfoValue = mUserInfo;
                 if (presenterValue != null) {
                     presenterValue.onUserClick(userInfoValue);
                 }
@@ -244,7 +244,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
     public void setUserInfo(final UserInfo userInfo) {
         // The field is written outside the lock; only the dirty bit is guarded. requestRebind then
         // schedules executeBindings, which reads the field.
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -271,9 +271,9 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             mDirtyFlags = 0L;
         }
         // Inputs are read once so the whole pass works from one consistent set.
-        final UserInfo userInfoValue = userInfo;
-        final List<String> tagsValue = tags;
-        final ExploreCallbacks presenterValue = presenter;
+        final UserInfo userInfoValue = mUserInfo;
+        final List<String> tagsValue = mTags;
+        final ExploreCallbacks presenterValue = mPresenter;
         int followingCount;
         long userId;
         String reviewTextValue;
@@ -292,7 +292,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
                 UserStatistics userStatistics;
                 if (userInfoValue != null) {
                     userStatistics = userInfoValue.getUserStatVO();
-                    reviewTextValue = userInfoValue.getReviewText();
+                    reviewTextValue = userInfoValue.getSignature();
                 } else {
                     userStatistics = null;
                     reviewTextValue = null;
@@ -424,9 +424,9 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             MedalBindingsKt.bindUnFollowButton(this.editButton, presenterValue);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.titleText, followerCountText);
-            TextBindingAdapter.setText(this.bioText, followingCountText);
-            TextBindingAdapter.setText(this.priceText, threadCountText);
+            TextViewBindingAdapter.setText(this.titleText, followerCountText);
+            TextViewBindingAdapter.setText(this.bioText, followingCountText);
+            TextViewBindingAdapter.setText(this.priceText, threadCountText);
             // Visibility follows 0xd because it needs presenter.isEmptyText, while the text itself
             // is set under 0x9 below. A presenter-only change re-checks emptiness without
             // resetting the text.
@@ -438,12 +438,12 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
             this.coverImage.setVisibility(verifiedVisibility);
             // reviewTextValue is valid here: any bit in 0x9 is also in 0xd, so it was computed
             // above.
-            TextBindingAdapter.setText(this.reviewText, reviewTextValue);
+            TextViewBindingAdapter.setText(this.reviewText, reviewTextValue);
             BindingAdapters.bindAvatarInfo(this.avatarLayout, userInfoValue, null, null);
             BindingAdapters.bindUserFlags(this.pictureFlexbox, labelNames);
-            TextBindingAdapter.setText(this.tipText, userTag);
+            TextViewBindingAdapter.setText(this.tipText, userTag);
             this.tipText.setVisibility(userTagVisibility);
-            TextBindingAdapter.setText(this.captionText, nickname);
+            TextViewBindingAdapter.setText(this.captionText, nickname);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             this.actionsLayout.setVisibility(actionsVisibility);
@@ -456,7 +456,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
 
     @Override
     public void setPresenter(final ExploreCallbacks presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -466,7 +466,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
 
     @Override
     public void setTags(final List<String> tags) {
-        this.tags = tags;
+        this.mTags = tags;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -83,7 +83,7 @@ public class RankingItemBinding extends AbstractRecyclerBinding implements Click
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.presenter == variableId) {
+        if (BR.handler == variableId) {
             setPresenter((ExploreCallbacks) variable);
         }
         else if (BR.position == variableId) {

@@ -35,6 +35,21 @@ public abstract class RankingItemBindingBase
         this.image = image;
     }
 
+    @Nullable
+    public ExploreListener getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
+    @Nullable
+    public BannerItem getItem() {
+        return item;
+    }
+
     /**
      * presenter
      */

@@ -61,11 +61,11 @@ public class RecommendedBinding extends ListBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setPresenter((app.explore.ExploreCallbacks) variable);
         }
-        else if (BR.item == variableId) {
-            setModel((app.home.model.HomeBigCardRecommendedCeApiBen) variable);
+        else if (BR.data == variableId) {
+            setModel((app.home.model.SmallBannerData) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class RecommendedBinding extends ListBaseBinding  {
         notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
-    public void setModel(app.home.model.HomeBigCardRecommendedCeApiBen Model) {
+    public void setModel(app.home.model.SmallBannerData Model) {
         this.mAdapterData = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class RecommendedBinding extends ListBaseBinding  {
             mDirtyFlags = 0;
         }
         app.explore.ExploreCallbacks presenter = mPresenter;
-        app.home.model.HomeBigCardRecommendedCeApiBen model = mAdapterData;
+        app.home.model.SmallBannerData model = mAdapterData;
         // 0x7 covers presenter, model and full rebind. Any of them rebinds the list with both
         // current values, and either value may be null.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -149,11 +149,11 @@ public class ThreadDetailBinding extends ThreadBaseBinding {
         boolean variableSet = true;
         if (BR.handler == variableId) {
             setCallback((ExploreCallbacks) variable);
-        } else if (BR.count == variableId) {
+        } else if (BR.position == variableId) {
             setCount((Integer) variable);
         } else if (BR.lifecycleOwner == variableId) {
             setOwner((LifecycleOwner) variable);
-        } else if (BR.article == variableId) {
+        } else if (BR.data == variableId) {
             setItem((CircleArticle) variable);
         } else {
             variableSet = false;

@@ -272,16 +272,16 @@ public class ThreadDetailBinding2 extends AbstractCircleThreadWithMediaBinding  
         // Each block also fires on 0x100, so a full rebind pushes every value even when it has not
         // changed.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.header.setThread(thread);
-            this.momentSummary.setThread(thread);
-            this.momentImages.setThread(thread);
-            this.commentAndLike.setThread(thread);
+            this.header.setItem(thread);
+            this.momentSummary.setItem(thread);
+            this.momentImages.setItem(thread);
+            this.commentAndLike.setItem(thread);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            this.header.setPresenter(presenter);
-            this.momentSummary.setPresenter(presenter);
-            this.momentImages.setPresenter(presenter);
-            this.commentAndLike.setPresenter(presenter);
+            this.header.setListener(presenter);
+            this.momentSummary.setListener(presenter);
+            this.momentImages.setViewModel(presenter);
+            this.commentAndLike.setListener(presenter);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.header.setPosition(position);

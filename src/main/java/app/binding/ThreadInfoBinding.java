@@ -59,7 +59,7 @@ public class ThreadInfoBinding extends CircleCardBindingBase {
         if ((j & 7) != 0) {
             if (circleArticle != null) {
                 title = circleArticle.getTitle();
-                isVideo = circleArticle.isVideo();
+                isVideo = circleArticle.isPoll();
                 content = circleArticle.getContent();
             } else {
                 title = null;
@@ -73,7 +73,7 @@ public class ThreadInfoBinding extends CircleCardBindingBase {
                 boolean hasFirstMedia;
                 if (circleArticle != null) {
                     attachmentInfo = circleArticle.getFirstMedia();
-                    hasFirstMedia = circleArticle.hasFirstMedia();
+                    hasFirstMedia = circleArticle.getHasMedia();
                 } else {
                     hasFirstMedia = false;
                 }
@@ -98,12 +98,12 @@ public class ThreadInfoBinding extends CircleCardBindingBase {
         if ((j & 7) != 0) {
             // Content is always rendered with the video flag false; only the title gets the
             // article's video flag.
-            HtmlTextViewKt.setHtmlText(this.contentView, content, false, expanded);
+            HtmlTextViewKt.setHtmlText(this.countView, content, false, expanded);
             HtmlTextViewKt.setHtmlText(this.titleView, title, isVideo, expanded);
         }
         if ((j & 6) != 0) {
-            this.coverView.setVisibility(i);
-            BindingAdapters.loadVideoCover(this.coverView, attachmentInfo);
+            this.avatarView.setVisibility(i);
+            BindingAdapters.loadVideoCover(this.avatarView, attachmentInfo);
         }
     }
 
@@ -148,10 +148,10 @@ public class ThreadInfoBinding extends CircleCardBindingBase {
     private ThreadInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields. With no id map, all four views are found by layout tag.
         super(bindingComponent, view, 0, (TextView) bindings[2], (ImageFilterView) bindings[3], (TextView) bindings[1]);
-        this.contentView.setTag(null);
+        this.countView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.coverView.setTag(null);
+        this.avatarView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -15,7 +15,7 @@ import callback.ClickHandler;
 import app.explore.ExploreCallbacks;
 import app.model.AttachmentInfo;
 import app.model.CircleArticle;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixlalor.community.common.ui.BR;
 
@@ -76,7 +76,7 @@ public class ThreadInfoItemBinding extends AbstractThreadBinding implements Clic
         if (j2 != 0) {
             boolean hasFirstMedia;
             if (circleArticle != null) {
-                hasFirstMedia = circleArticle.hasFirstMedia();
+                hasFirstMedia = circleArticle.getHasMedia();
                 // Building the title text needs a Context, taken from the root view.
                 titleText = circleArticle.buildTitleText(getRoot().getContext());
                 str = circleArticle.getContent();
@@ -99,10 +99,10 @@ public class ThreadInfoItemBinding extends AbstractThreadBinding implements Clic
             titleText = null;
         }
         if ((12 & j) != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             this.avatarView.setVisibility(i);
             BindingAdapters.loadVideoCover(this.avatarView, firstMedia);
-            TextBindingAdapter.setText(this.subtitleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
         // Attached only on full invalidation; the callback is final, so one attach suffices.
         if ((j & 8) != 0) {

@@ -101,10 +101,10 @@ public class ThreadTextBinding extends ThreadTextBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ExploreCallbacks) variable);
         } else {
-            if (BR.thread != variableId) {
+            if (BR.data != variableId) {
                 return false;
             }
             setItem((CircleArticle) variable);

@@ -66,14 +66,14 @@ public class ToolbarBinding extends LargeAvatarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final CircleMember viewModelValue = viewModel;
+        final CircleMember viewModelValue = mViewModel;
         // 0x3 means viewModel changed or a full refresh.
         final long changed = dirtyFlags & 0x3L;
         // viewModel == null ? null : viewModel.getCircle().getUrl()
         String circleUrl;
         // A null viewModel or a null circle gives a null url, which is still passed to the loader.
         if (changed != 0L) {
-            UserInfo.Circle circle;
+            UserInfo.Avatar circle;
             if (viewModelValue != null) {
                 circle = viewModelValue.getCircle();
             } else {
@@ -95,7 +95,7 @@ public class ToolbarBinding extends LargeAvatarBinding {
 
     @Override
     public void setViewModel(final CircleMember viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -74,13 +74,13 @@ public class TopCreatorsBinding extends TopCreatorsBaseBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setListener((ExploreCallbacks) variable);
         }
         else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (BR.item == variableId) {
+        else if (BR.data == variableId) {
             setItems((TopCreatorData) variable);
         }
         else {

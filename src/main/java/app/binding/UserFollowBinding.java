@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.post.attachment.BindingAdapters;
 import click.ClickHandler;
 import app.explore.listener.ExploreListener;
@@ -161,9 +161,9 @@ public class UserFollowBinding extends AbstractCircleCardBinding implements Clic
 			mRoot.setOnClickListener(mClickCallback);
 		}
 		if ((dirtyFlags & 0xCL) != 0x0L) {
-			TextBindingAdapter.setText(titleView, titleViewTitle);
+			TextViewBindingAdapter.setText(titleView, titleViewTitle);
 			BindingAdapters.bindPopularTag(countView, item);
-			TextBindingAdapter.setText(nameView, nameViewAuthorName);
+			TextViewBindingAdapter.setText(nameView, nameViewAuthorName);
 			// With a null item, null is still passed to every adapter.
 			BindingAdapters.bindAvatar(avatarLayout, itemUserInfo, null);
 		}

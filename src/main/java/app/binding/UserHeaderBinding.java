@@ -21,7 +21,7 @@ import callback.ClickHandler;
 import app.explore.ExploreCallbacks;
 import app.model.ArticleReport;
 import app.model.UserInfo;
-import util.Result2;
+import kotlin.Triple;
 
 /**
  * Binding for a layout that includes layout_user_header_item.
@@ -97,7 +97,7 @@ public class UserHeaderBinding extends ListItemBinding implements ClickHandler.L
             this.mDirtyFlags = 0L;
         }
         ExploreCallbacks viewModel = this.mViewModel;
-        Result2<UserInfo, ArticleReport, List<String>> item = this.mItem;
+        Triple<UserInfo, ArticleReport, List<String>> item = this.mItem;
         int cardViewVisibility = 0;
         int dividerVisibility = 0;
         ArticleReport report = null;
@@ -163,7 +163,7 @@ public class UserHeaderBinding extends ListItemBinding implements ClickHandler.L
         ViewDataBinding.executeBindingsOn(this.footer);
     }
 
-    public void setItem(@Nullable Result2<UserInfo, ArticleReport, List<String>> Item) {
+    public void setItem(@Nullable Triple<UserInfo, ArticleReport, List<String>> Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -216,13 +216,13 @@ public class UserHeaderBinding extends ListItemBinding implements ClickHandler.L
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (BR.viewModel == variableId) {
+        if (BR.handler == variableId) {
             setViewModel((ExploreCallbacks) variable);
         } else {
-            if (BR.item != variableId) {
+            if (BR.data != variableId) {
                 return false;
             }
-            setItem((Result2<UserInfo, ArticleReport, List<String>>) variable);
+            setItem((Triple<UserInfo, ArticleReport, List<String>>) variable);
         }
         return true;
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.post.attachment.BindingAdapters;
 import click.ClickHandler;
 import app.explore.ExploreCallbacks;
@@ -198,12 +198,12 @@ public class VoteItemBinding extends VoteBaseBinding implements ClickHandler.Lis
 				long itemThreadReplyCount = 0L;
 				long itemThreadStatCount = 0L;
 				if (item != null) {
-					itemReady = item.isReady();
-					itemSummary = item.getSummary();
-					itemTypeFour = item.isTypeFour();
+					itemReady = item.getReady();
+					itemSummary = item.getPollRemainingText();
+					itemTypeFour = item.isPoll();
 					actionButtonUpIconButtonStateCheckableInt = item.isLiked();
 					itemTotalVotes = item.getTotalVotes();
-					itemThreadReplyCount = item.getThreadReplyCount();
+					itemThreadReplyCount = item.getCommentCount();
 					itemThreadStatCount = item.getThreadStatCount();
 				}
 				if ((dirtyFlags & 0x14L) != 0x0L) {
@@ -260,17 +260,17 @@ public class VoteItemBinding extends VoteBaseBinding implements ClickHandler.Lis
 		}
 		if ((dirtyFlags & 0x14L) != 0x0L) {
 			BindingAdapters.setButtonActivated(actionButton, actionButtonUpIconButtonStateCheckableInt);
-			TextBindingAdapter.setText(title, titleAndroidStringGeneral_count);
+			TextViewBindingAdapter.setText(title, titleAndroidStringGeneral_count);
 			voteGroup.setVisibility(voteGroupVisibility);
 			countGroup.setVisibility(countGroupVisibility);
-			TextBindingAdapter.setText(countText, countTextAndroidStringGeneral_count);
+			TextViewBindingAdapter.setText(countText, countTextAndroidStringGeneral_count);
 			summaryText.setVisibility(summaryTextVisibility);
-			TextBindingAdapter.setText(totalText, totalTextAndroidPluralsNovaCommuni);
-			TextBindingAdapter.setText(dateText, dateTextSummary);
+			TextViewBindingAdapter.setText(totalText, totalTextAndroidPluralsNovaCommuni);
+			TextViewBindingAdapter.setText(dateText, dateTextSummary);
 		}
 		if ((dirtyFlags & 0x15L) != 0x0L) {
 			// summaryText shows the circle name, not the item summary.
-			TextBindingAdapter.setText(summaryText, itemCircleName);
+			TextViewBindingAdapter.setText(summaryText, itemCircleName);
 		}
 	}
 

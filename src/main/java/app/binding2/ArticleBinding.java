@@ -74,7 +74,7 @@ public class ArticleBinding extends AvatarInfoBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.bean == variableId) {
             setArticleState((app.model.RichArticleItem) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ArticleBinding extends AvatarInfoBaseBinding  {
     }
 
     public void setArticleState(@Nullable app.model.RichArticleItem ArticleState) {
-        this.viewData = ArticleState;
+        this.mViewData = ArticleState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ArticleBinding extends AvatarInfoBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.RichArticleItem viewData = this.viewData;
+        app.model.RichArticleItem viewData = this.mViewData;
         app.model.UserInfo viewDataUserInfo = null;
         java.lang.String viewDataUserMedalIcon = null;
         long viewDataUserId = 0;
@@ -125,10 +125,10 @@ public class ArticleBinding extends AvatarInfoBaseBinding  {
                     // time null. The header then shows an empty name, no edited line and no title,
                     // with the created time formatted from 0.
                     if (viewData != null) {
-                        viewDataIdentityTitle = viewData.getIdentityTitle();
+                        viewDataIdentityTitle = app.util.CommunityTitleHelper.INSTANCE.getTitleName(getRoot().getContext(), viewData.getIdentityType());
                         viewDataUserInfo = viewData.getUser();
                         viewDataIdentityType = viewData.getIdentityType();
-                        viewDataEditedFlag = viewData.hasBeenEdited();
+                        viewDataEditedFlag = viewData.getHasBeenEdited();
                         viewDataLastEditedTime = viewData.getLastEditedTime();
                         viewDataTime = viewData.getCreateTime();
                     }
@@ -175,13 +175,13 @@ public class ArticleBinding extends AvatarInfoBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.TextBindingAdapter.setText(this.nameText, viewDataUserNicknameOrEmpty);
-            app.binding.TextBindingAdapter.setText(this.subtitleText, createdTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewDataUserNicknameOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, createdTimeText);
             // With no user, the medal binding receives id 0 and a null icon.
             app.post.attachment.BindingAdapters.bindMedal(this.avatarImage, viewDataUserId, viewDataUserMedalIcon);
-            app.binding.TextBindingAdapter.setText(this.timeText, editedTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, editedTimeText);
             this.timeText.setVisibility(timeTextVisibility);
-            app.binding.TextBindingAdapter.setText(this.countText, viewDataIdentityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewDataIdentityTitle);
             this.countText.setVisibility(countTextVisibility);
             // The last two arguments are passed as null for this layout.
             app.post.attachment.BindingAdapters.bindAvatarInfo(this.avatarLayout, viewDataUserInfo, null, null);

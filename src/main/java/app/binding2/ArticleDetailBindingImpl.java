@@ -194,7 +194,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
   // 0x41 means the comment item changed or a full rebind. A null item leaves the text null, simple
   // content false and the attachment view GONE.
   if ((dirtyFlags & 0x41L) != 0) {
-   app.model.AttachmentUiModel commentItemAttachmentUiModel = null;
+   app.model.Attachment commentItemAttachmentUiModel = null;
    if (commentItem != null) {
     commentItemAttachmentUiModel = commentItem.getAttachmentUiModel();
     commentItemTextContent = commentItem.getTextContent();
@@ -255,8 +255,8 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
     // Nickname and medal are read only when the handler changed. Under 0x2 alone they stay null,
     // which is harmless because they are applied only under 0x48.
     if ((dirtyFlags & 0x48L) != 0 && articleHandlerDataFromUserInfo != null) {
-     articleHandlerDataFromUserInfoNickName = articleHandlerDataFromUserInfo.getNickName();
-     articleHandlerDataFromUserInfoMedal = articleHandlerDataFromUserInfo.getMedal();
+     articleHandlerDataFromUserInfoNickName = articleHandlerDataFromUserInfo.getNickname();
+     articleHandlerDataFromUserInfoMedal = articleHandlerDataFromUserInfo.getMedalIcon();
     }
     // Without user info the id stays 0, and isPublishedBy is called with 0.
     if (articleHandlerDataFromUserInfo != null) {
@@ -288,7 +288,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
      articleHandlerDataPraised = articleHandlerData.isPraised();
      articleHandlerDataNormal = articleHandlerData.isNormal();
      articleHandlerDataCreateTime = articleHandlerData.getCreateTime();
-     articleHandlerDataStick = articleHandlerData.isStick();
+     articleHandlerDataStick = articleHandlerData.getStick();
     }
     if((dirtyFlags & 0x48L) != 0) {
      if(articleHandlerDataNormal) {
@@ -313,7 +313,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
     // otherwise the reverse.
     articleHandlerDataNormalViewGONEViewVISIBLE = articleHandlerDataNormal ? android.view.View.GONE : android.view.View.VISIBLE;
     articleHandlerDataNormalViewVISIBLEViewGONE = articleHandlerDataNormal ? android.view.View.VISIBLE : android.view.View.GONE;
-    articleHandlerDataCreateTimeText = app.util.DateFormatter.Companion.formatRelative(getRoot().getContext(), articleHandlerDataCreateTime);
+    articleHandlerDataCreateTimeText = app.util.DateFormatter.INSTANCE.formatRelativeTime(getRoot().getContext(), articleHandlerDataCreateTime, System.currentTimeMillis());
     articleHandlerDataStickViewVISIBLEViewGONE = articleHandlerDataStick ? android.view.View.VISIBLE : android.view.View.GONE;
    }
   }
@@ -323,7 +323,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
   if ((dirtyFlags & 0x100L) != 0) {
    boolean commentItemDeleted = false;
    if (commentItem != null) {
-    commentItemDeleted = commentItem.isDeleted();
+    commentItemDeleted = commentItem.isDelete();
    }
    commentItemSimpleContentNotDeleted = !commentItemDeleted;
   }
@@ -351,23 +351,23 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
    this.followView.setOnClickListener(contentClickListener);
   }
   if ((dirtyFlags & 0x48L) != 0) {
-   app.post.attachment.BindingAdapters.bindSelected(this.likeButton, articleHandlerDataPraised);
+   app.post.attachment.BindingAdapters.setButtonActivated(this.likeButton, articleHandlerDataPraised);
    this.nicknameView.setVisibility(articleHandlerDataNormalViewVISIBLEViewGONE);
    this.replyGroup.setVisibility(articleHandlerDataNormalViewGONEViewVISIBLE);
    app.post.attachment.BindingAdapters.bindMedal(this.moreIcon, articleHandlerDataFromUserInfoId, articleHandlerDataFromUserInfoMedal);
    // publishTime shows the summary, and replyCount shows the relative create time.
-   adapters.TextBindingAdapter.setText(this.publishTime, articleHandlerDataSummary);
-   adapters.TextBindingAdapter.setText(this.replyCount, articleHandlerDataCreateTimeText);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTime, articleHandlerDataSummary);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCount, articleHandlerDataCreateTimeText);
    this.shareButton.setVisibility(articleHandlerDataStickViewVISIBLEViewGONE);
    app.post.attachment.BindingAdapters.bindAvatarInfo(this.avatarLayout, articleHandlerDataFromUserInfo, (java.lang.String) null, (java.lang.String) null);
-   adapters.TextBindingAdapter.setText(this.locationView, articleHandlerDataFromUserInfoNickName);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, articleHandlerDataFromUserInfoNickName);
   }
   if ((dirtyFlags & 0x41L) != 0) {
-   app.comment.view.CommentBindingAdapters.setContent(this.contentText, commentItem);
+   app.comment.input.CommentViewBinder.bindContent(this.contentText, commentItem);
    this.avatarImage.setVisibility(commentItemAttachmentUiModelJavaLangObjectNullViewVISIBLEViewGONE);
    // nicknameView takes its text from the comment item, but its visibility is set from handler
    // data above.
-   adapters.TextBindingAdapter.setText(this.nicknameView, commentItemTextContent);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, commentItemTextContent);
    this.followView.setVisibility(commentItemSimpleContentNotDeletedViewVISIBLEViewGONE);
   }
   if ((dirtyFlags & 0x68L) != 0) {
@@ -378,7 +378,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
   }
   if ((dirtyFlags & 0x45L) != 0) {
    // 0x45 rebinds the image when the comment item or the article info changes.
-   app.comment.view.CommentBindingAdapters.bindImage(this.avatarImage, commentItem, articleInfo);
+   app.comment.input.CommentViewBinder.bindImage(this.avatarImage, commentItem, articleInfo);
   }
   if ((dirtyFlags & 0x4aL) != 0) {
    this.likeCount.setVisibility(commentViewModelArticlePublishedByViewVISIBLEViewGONE);

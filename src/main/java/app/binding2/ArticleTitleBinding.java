@@ -120,10 +120,10 @@ public class ArticleTitleBinding extends TextPairBinding {
    }
   }
   if ((dirtyFlags & 0x3L) != 0) {
-   adapters.TextBindingAdapter.setText(this.nameView, itemCircleRequestUserName);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemCircleRequestUserName);
    // timeView shows the request reason.
-   adapters.TextBindingAdapter.setText(this.timeView, itemCircleRequestReason);
-   app.post.attachment.BindingAdapters.loadImage(this.iconView, itemCircleRequestAvatar);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, itemCircleRequestReason);
+   app.post.attachment.BindingAdapters.loadAvatar(this.iconView, itemCircleRequestAvatar);
   }
  }
 }

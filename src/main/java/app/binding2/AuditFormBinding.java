@@ -21,12 +21,12 @@ import com.garberex.appcompat.widget.COUIEditText;
 import com.ixlalor.community.circle.BR;
 import com.ixlalor.community.circle.R;
 
-import adapters.RadioGroupBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.comment.ObservableCircleInfo;
 import callback.ClickCallback;
 import circle.ui.AuditFilter;
-import circle.ui.BindingAdaptersKt;
+import circle.ui.CircleFormUtilsKt;
 import circle.ui.Refreshable;
 
 /**
@@ -69,7 +69,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    final String nameInputTextValue = TextBindingAdapter.getTextValue(nameInput);
+                    final String nameInputTextValue = TextViewBindingAdapter.getTextString(nameInput);
                     final ObservableField<String> sortViewModelName = sortViewModel != null ? sortViewModel.getName() : null;
                     boolean sortViewModelNameJavaLangObjectNull = false;
                     // When there is no view model, or it has no name field, the edit is dropped
@@ -87,7 +87,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
                 public void onChange() {
                     // Reads phoneInput, the field executeBindings fills from introduction, so both
                     // directions stay on the same view.
-                    final String phoneInputTextValue = TextBindingAdapter.getTextValue(phoneInput);
+                    final String phoneInputTextValue = TextViewBindingAdapter.getTextString(phoneInput);
                     final ObservableField<String> sortViewModelIntroduction = sortViewModel != null ? sortViewModel.getIntroduction() : null;
                     boolean sortViewModelIntroductionJavaLangObjectNull = false;
                     sortViewModelIntroductionJavaLangObjectNull = (sortViewModelIntroduction) != (null);
@@ -102,7 +102,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
                 @Override
                 public void onChange() {
                     // Reads emailInput, the field executeBindings fills from reasons.
-                    final String emailInputTextValue = TextBindingAdapter.getTextValue(emailInput);
+                    final String emailInputTextValue = TextViewBindingAdapter.getTextString(emailInput);
                     final ObservableField<String> sortViewModelReasons = sortViewModel != null ? sortViewModel.getReasons() : null;
                     boolean sortViewModelReasonsJavaLangObjectNull = false;
                     sortViewModelReasonsJavaLangObjectNull = (sortViewModelReasons) != (null);
@@ -111,13 +111,13 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
                     }
                 }
             };
-    // Writes the checked audit option back to sortViewModel.isPublic()
+    // Writes the checked audit option back to sortViewModel.getPublic()
     private InverseBindingListener auditListener =
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
                     final int checkedId = auditGroup.getCheckedRadioButtonId();
-                    final ObservableBoolean sortViewModelIsPublic = sortViewModel != null ? sortViewModel.isPublic() : null;
+                    final ObservableBoolean sortViewModelIsPublic = sortViewModel != null ? sortViewModel.getPublic() : null;
                     boolean sortViewModelIsPublicJavaLangObjectNull = false;
                     sortViewModelIsPublicJavaLangObjectNull = (sortViewModelIsPublic) != (null);
                     if (sortViewModelIsPublicJavaLangObjectNull) {
@@ -323,7 +323,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
             if ((dirtyFlags & 0xa2L) != 0) {
                 ObservableBoolean sortViewModelIsPublic = null;
                 if (sortViewModel != null) {
-                    sortViewModelIsPublic = sortViewModel.isPublic();
+                    sortViewModelIsPublic = sortViewModel.getPublic();
                 }
                 updateRegistration(1, sortViewModelIsPublic);
                 boolean sortViewModelIsPublicGet = false;
@@ -391,25 +391,25 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
         // Listeners are attached only on a full rebind, so a new view model reuses them.
         if ((dirtyFlags & 0x80L) != 0) {
             this.closeButton.setOnClickListener(clickListener);
-            TextBindingAdapter.setWatcher(this.nameInput, null, null, null, nameListener);
-            TextBindingAdapter.setWatcher(this.phoneInput, null, null, null, introListener);
-            TextBindingAdapter.setWatcher(this.emailInput, null, null, null, reasonListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, introListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, reasonListener);
             RadioGroupBindingAdapter.setListeners(this.auditGroup, null, auditListener);
         }
 
         if ((dirtyFlags & 0xe8L) != 0) {
             // A null cover URI is passed through as it is.
-            BindingAdaptersKt.bindAvatar(this.filterIcon, null, null, sortViewModelCoverUriGet, filterViewModel);
+            CircleFormUtilsKt.bindAvatar(this.filterIcon, null, null, sortViewModelCoverUriGet, filterViewModel);
         }
 
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextBindingAdapter.setTextValue(this.nameInput, sortViewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameInput, sortViewModelNameGet);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextBindingAdapter.setTextValue(this.phoneInput, sortViewModelIntroductionGet);
+            TextViewBindingAdapter.setText(this.phoneInput, sortViewModelIntroductionGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            TextBindingAdapter.setTextValue(this.emailInput, sortViewModelReasonsGet);
+            TextViewBindingAdapter.setText(this.emailInput, sortViewModelReasonsGet);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             RadioGroupBindingAdapter.setCheckedButton(this.auditGroup, sortViewModelIsPublicAuditId);

@@ -16,7 +16,7 @@ import com.ixlalor.community.circle.R;
 import com.ixlalor.community.circle.ui.widget.AvatarStackLayout;
 import com.ixlalor.community.circle.ui.widget.CircleCollapsibleToolbar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.post.attachment.BindingAdapters;
 import app.comment.Identity;
 import app.comment.IdentityKt;
@@ -191,9 +191,9 @@ public class CircleHeaderBinding extends CircleHeaderBaseBinding {
             if ((dirtyFlags & 0x9L) != 0) {
                 int circleInfoCircleMemberCount = 0;
                 if (circleInfo != null) {
-                    circleInfoCircleIntroduction = circleInfo.getCircleIntroduction();
-                    circleInfoCircleMemberCount = circleInfo.getCircleMemberCount();
-                    circleInfoCircleName = circleInfo.getCircleName();
+                    circleInfoCircleIntroduction = circleInfo.getIntroduction();
+                    circleInfoCircleMemberCount = circleInfo.getMemberCount();
+                    circleInfoCircleName = circleInfo.getName();
                     circleInfoOwner = circleInfo.getOwner();
                 }
                 // toIdentity is called even when circleInfo is null.
@@ -220,19 +220,19 @@ public class CircleHeaderBinding extends CircleHeaderBaseBinding {
                 memberCountVisibility = circleInfoFounder ? 4 : 0;
             }
             // Computed for any bit in 0xf. With no circle, fromUrl receives null.
-            circleCover = AttachmentInfo.fromUrl(circleInfo != null ? circleInfo.getCircleCoverUri() : null);
+            circleCover = AttachmentInfo.fromUrl(circleInfo != null ? circleInfo.getCoverUri() : null);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
             CircleBindingsKt.bindJoinButton(this.joinButton, circleInfo);
-            TextBindingAdapter.setText(this.titleText, circleInfoCircleName);
+            TextViewBindingAdapter.setText(this.titleText, circleInfoCircleName);
             // nameText receives the introduction and titleText the circle name.
-            TextBindingAdapter.setText(this.nameText, circleInfoCircleIntroduction);
+            TextViewBindingAdapter.setText(this.nameText, circleInfoCircleIntroduction);
             CircleBindingsKt.bindAvatars(this.avatarStack, circleInfo);
             CircleBindingsKt.setManageMembersClick(this.avatarStack, circleInfo);
             // descriptionText shows the member count string, and memberCountText shows the owner's
             // name.
-            TextBindingAdapter.setText(this.descriptionText, memberCountQuantityString);
+            TextViewBindingAdapter.setText(this.descriptionText, memberCountQuantityString);
             CircleBindingsKt.setManageMembersClick(this.descriptionText, circleInfo);
             this.memberCountText.setVisibility(memberCountVisibility);
             CircleBindingsKt.bindOwnerName(this.memberCountText, circleInfoOwner);

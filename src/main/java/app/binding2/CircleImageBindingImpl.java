@@ -59,10 +59,10 @@ public class CircleImageBindingImpl extends BaseCircleImageBinding implements cl
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.presenter == variableId) {
+    if (BR.handler == variableId) {
       setPresenter((app.video2.VideoPlayerCallback) variable);
     }
-    else if (BR.item == variableId) {
+    else if (BR.bean == variableId) {
       setItem((app.model.RichArticleItem) variable);
     }
     else {

@@ -15,7 +15,7 @@ import callback.ClickActionHandler;
 import circle.ui.CircleFormUtilsKt;
 import circle.ui.Refreshable;
 import app.comment.ObservableCircleInfo;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds eventModel's introduction and cover image to the form views. Both are watched as
@@ -57,10 +57,10 @@ public class CircleIntroBinding extends EditInputBinding implements ClickActionH
             , (android.widget.TextView) bindings[5]
             );
         // Clears the tags that mapBindings used to find each bound view.
-        this.textTitle.setTag(null);
-        this.secondClick.setTag(null);
-        this.circleImage.setTag(null);
-        this.inputCircleName.setTag(null);
+        this.titleView.setTag(null);
+        this.clearButton.setTag(null);
+        this.avatarView.setTag(null);
+        this.inputField.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -269,28 +269,28 @@ public class CircleIntroBinding extends EditInputBinding implements ClickActionH
         // Otherwise they would stay 0, which is View.VISIBLE.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.secondClick.setVisibility(mboundView3VISIBLEViewGONE);
-            this.textTitle.setVisibility(imageClearButtonInitialDrawable2VISIBLEViewGONE);
+            this.clearButton.setVisibility(mboundView3VISIBLEViewGONE);
+            this.titleView.setVisibility(imageClearButtonInitialDrawable2VISIBLEViewGONE);
         }
         // The listeners and the focus adapter depend on no variable, so they are set only on a
         // full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.secondClick.setOnClickListener(secondClickListener);
-            this.circleImage.setOnClickListener(firstClickListener);
+            this.clearButton.setOnClickListener(secondClickListener);
+            this.avatarView.setOnClickListener(firstClickListener);
             // textCallback is passed so that edits flow back into eventModel.introduction.
-            TextBindingAdapter.requestEditTextFocus(this.inputCircleName, null, null, null, textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textCallback);
         }
         if ((dirtyFlags & 0x7eL) != 0) {
 
             // With no eventModel or no cover, imageGetValue is null and the avatar is bound from
             // itemId, text and userModel alone.
-            CircleFormUtilsKt.bindAvatar(this.circleImage, itemIdValue, textValue, imageGetValue, userModelValue);
+            CircleFormUtilsKt.bindAvatar(this.avatarView, itemIdValue, textValue, imageGetValue, userModelValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // titleGetValue is null when eventModel or its introduction field is null.
-            TextBindingAdapter.setText(this.inputCircleName, titleGetValue);
+            TextViewBindingAdapter.setText(this.inputField, titleGetValue);
         }
     }
     // callback impls
@@ -324,7 +324,7 @@ public class CircleIntroBinding extends EditInputBinding implements ClickActionH
         @Override
         public void onChange() {
             // Writes the edited text back into eventModel.introduction
-            java.lang.String callbackArg_0 = TextBindingAdapter.getInverseText(inputCircleName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             // eventModel.introduction != null
             boolean eventModelIntroductionJavaLangObjectNull = false;
             // eventModel.introduction

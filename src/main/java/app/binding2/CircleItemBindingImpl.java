@@ -70,13 +70,13 @@ public class CircleItemBindingImpl extends BaseCircleItemBinding implements clic
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.presenter == variableId) {
+    if (BR.handler == variableId) {
       setPresenter((app.video2.ActionListener) variable);
     }
     else if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
-    else if (BR.item == variableId) {
+    else if (BR.bean == variableId) {
       // The circle is stored under BR.item, not under a circle-named id.
       setCircle((app.model.CircleInfo) variable);
     }
@@ -198,8 +198,8 @@ public class CircleItemBindingImpl extends BaseCircleItemBinding implements clic
 
         app.post.attachment.BindingAdapters.loadMedia(this.cover, attachment, null, null, null);
         // The title shows the introduction and the subtitle shows the name.
-        text.TextBindingAdapter.setText(this.title, circleIntroduction);
-        text.TextBindingAdapter.setText(this.subtitle, circleName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, circleIntroduction);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, circleName);
     }
     // Set only on a full rebind. Presenter and position are read at click time, so their setters
     // need no view update.

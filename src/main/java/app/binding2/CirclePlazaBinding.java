@@ -29,13 +29,13 @@ public abstract class CirclePlazaBinding extends androidx.databinding.ViewDataBi
 
   public final androidx.viewpager2.widget.ViewPager2 pager;
 
-  protected app.model.CircleInfo circle;
+  protected app.model.CircleInfo mCircle;
 
-  protected navigation.PlazaNavigator.ImageOptions tabItem;
+  protected navigation.PlazaNavigator.ImageOptions mTabItem;
 
-  protected android.graphics.Rect inset;
+  protected android.graphics.Rect mInset;
 
-  protected com.ixlalor.community.circle.ui.viewmodel.CirclePlazaViewModel viewModel;
+  protected com.ixlalor.community.circle.ui.viewmodel.CirclePlazaViewModel mViewModel;
 
   protected CirclePlazaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, FloatingActionButton fab, CircleHeaderBaseBinding header,
@@ -55,7 +55,7 @@ public abstract class CirclePlazaBinding extends androidx.databinding.ViewDataBi
    * Returns whatever the subclass last stored. It is null until setCircle stores a value.
    */
   public app.model.CircleInfo getCircle() {
-    return circle;
+    return mCircle;
   }
 
   public abstract void setTabItem(navigation.PlazaNavigator.ImageOptions TabItem);

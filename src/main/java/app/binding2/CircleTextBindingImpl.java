@@ -61,10 +61,10 @@ public class CircleTextBindingImpl extends BaseCircleTextBinding  {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.presenter == variableId) {
+    if (BR.handler == variableId) {
       setPresenter((app.video2.VideoPlayerCallback) variable);
     }
-    else if (BR.item == variableId) {
+    else if (BR.bean == variableId) {
       setItem((app.model.RichArticleItem) variable);
     }
     else {
@@ -123,7 +123,7 @@ public class CircleTextBindingImpl extends BaseCircleTextBinding  {
         // name is hidden.
         if (presenter != null) {
             // read presenter.videoInfo
-            presenterVideoInfo = presenter.getVideoInfo();
+            presenterVideoInfo = presenter.getDefaultVideoInfo();
         }
         if (presenterVideoInfo != null) {
             // read videoInfo.isNormal
@@ -160,7 +160,7 @@ public class CircleTextBindingImpl extends BaseCircleTextBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        text.TextBindingAdapter.setText(this.content, itemText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, itemText);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlalor.community.circle.BR;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TextView to a string resource id. Bit 0x1 marks a new id and bit 0x2 a full
@@ -67,7 +67,7 @@ public class CircleTitleBinding extends ViewIdBinding  {
             string = getRoot().getContext().getString(res);
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, string);
+            TextViewBindingAdapter.setText(this.titleView, string);
         }
     }
 

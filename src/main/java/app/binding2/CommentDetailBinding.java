@@ -34,7 +34,7 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
     public final android.widget.TextView replyCount;
     // variables
     @Nullable
-    protected app.model.CommentAction commentAction;
+    protected app.model.AttachmentListener commentAction;
     @Nullable
     protected app.model.CommentDto commentItem;
     @Nullable

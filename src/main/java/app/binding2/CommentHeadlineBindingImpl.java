@@ -15,7 +15,7 @@ import com.ixlalor.community.circle.BR;
 import com.ixlalor.community.circle.R;
 import com.ixlalor.community.circle.ui.viewmodel.ArticleCommentViewModel;
 
-import app.binding2.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CommentHeadlineBindingImpl extends CommentHeadlineBinding  {
 
@@ -149,7 +149,7 @@ public class CommentHeadlineBindingImpl extends CommentHeadlineBinding  {
 
         if (viewModel != null) {
             // read viewModel.commentCount
-            ViewModelCommentCount = viewModel.getCommentCount();
+            ViewModelCommentCount = viewModel.getCountObservable();
         }
         // Moves the listener to the current ObservableLong, or drops it when null, so the old view
         // model's count stops triggering rebinds.
@@ -167,7 +167,7 @@ public class CommentHeadlineBindingImpl extends CommentHeadlineBinding  {
     }
     if (dirtyFlagsOrNot != 0) {
 
-        TextBindingAdapter.setText(this.commentCountText, ViewModelAndroidXDatabindingOberservableUtilsLongValueCommentCount);
+        TextViewBindingAdapter.setText(this.commentCountText, ViewModelAndroidXDatabindingOberservableUtilsLongValueCommentCount);
     }
   }
   /* flag mapping

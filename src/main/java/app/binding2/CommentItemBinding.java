@@ -91,16 +91,16 @@ public class CommentItemBinding extends CommentDetailBinding implements app.clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.commentModel == variableId) {
+        if (BR.content == variableId) {
             setCommentModel((app.comment.CommentSet) variable);
         }
-        else if (BR.commentAction == variableId) {
-            setCommentAction((app.model.CommentAction) variable);
+        else if (BR.config == variableId) {
+            setCommentAction((app.model.AttachmentListener) variable);
         }
-        else if (BR.item == variableId) {
+        else if (BR.bean == variableId) {
             setCommentItemState((app.model.CommentDto) variable);
         }
-        else if (BR.commentId == variableId) {
+        else if (BR.now == variableId) {
             // The value is unboxed to long, so a null Long throws NullPointerException here.
             setCommentId((java.lang.Long) variable);
         }
@@ -129,7 +129,7 @@ public class CommentItemBinding extends CommentDetailBinding implements app.clic
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
-    public void setCommentAction(@Nullable app.model.CommentAction CommentAction) {
+    public void setCommentAction(@Nullable app.model.AttachmentListener CommentAction) {
         this.commentAction = CommentAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class CommentItemBinding extends CommentDetailBinding implements app.clic
             mDirtyFlags = 0;
         }
         app.comment.CommentSet commentModel = this.commentState;
-        app.model.CommentAction commentAction = this.commentAction;
+        app.model.AttachmentListener commentAction = this.commentAction;
         app.model.CommentDto commentItem = this.commentItem;
         app.model.UserInfo commentItemFromUserInfo = null;
         java.lang.CharSequence commentItemTimeText = null;
@@ -185,7 +185,7 @@ public class CommentItemBinding extends CommentDetailBinding implements app.clic
         boolean dirtyFlagsX0x24L = (dirtyFlags & 0x24L) != 0;
 
         if (dirtyFlagsX0x24L) {
-            app.model.CommentStat commentItemCommentStat = null;
+            app.model.CircleAuthor commentItemCommentStat = null;
             long commentItemTime = 0;
 
             // A null item counts as not normal. The more button, like count and time then show,
@@ -193,7 +193,7 @@ public class CommentItemBinding extends CommentDetailBinding implements app.clic
             if (commentItem != null) {
                 commentItemPraised = commentItem.isPraised();
                 commentItemNormal = commentItem.isNormal();
-                commentItemCommentStat = commentItem.getCommentStat();
+                commentItemCommentStat = commentItem.getActivityCount();
                 commentItemFromUserInfo = commentItem.getFromUserInfo();
                 commentItemTime = commentItem.getCreateTime();
             }
@@ -246,15 +246,15 @@ public class CommentItemBinding extends CommentDetailBinding implements app.clic
 
             this.moreButton.setVisibility(commentItemNormalGONEVISIBLE);
             app.post.attachment.BindingAdapters.setButtonActivated(this.moreButton, commentItemPraised);
-            app.binding.TextBindingAdapter.setText(this.nameText, commentItemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentItemContent);
             this.nameText.setVisibility(commentItemNormalVISIBLEGONE);
             app.post.attachment.BindingAdapters.bindMedal(this.likeIcon, commentItemFromUserInfoId, commentItemFromUserInfoMedalIcon);
-            app.binding.TextBindingAdapter.setText(this.likeCount, commentItemLikeCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, commentItemLikeCountText);
             this.likeCount.setVisibility(commentItemNormalGONEVISIBLE);
-            app.binding.TextBindingAdapter.setText(this.timeText, commentItemTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, commentItemTimeText);
             this.timeText.setVisibility(commentItemNormalGONEVISIBLE);
             app.post.attachment.BindingAdapters.bindAvatarInfo(this.avatar, commentItemFromUserInfo, null, null);
-            app.binding.TextBindingAdapter.setText(this.replyCount, commentItemFromUserInfoNicknameOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCount, commentItemFromUserInfoNicknameOrEmpty);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

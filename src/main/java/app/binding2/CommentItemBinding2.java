@@ -18,7 +18,7 @@ import app.comment.input.CommentViewBinder;
 import app.model.CircleArticle;
 import app.model.CommentDto;
 import app.model.UserInfo;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.DateFormatter;
 import app.util.ExtensionsKt;
 
@@ -158,6 +158,7 @@ public class CommentItemBinding2 extends ArticleCommentBinding implements ClickA
         notifyPropertyChanged(BR.articleViewModel);
         super.requestRebind();
     }
+    private long commentId;
     // Stored only; it does not trigger a rebind
     public void setCommentId(long CommentId) {
         this.commentId = CommentId;
@@ -248,7 +249,7 @@ public class CommentItemBinding2 extends ArticleCommentBinding implements ClickA
             replyViewVISIBLEViewGONE = ((articleModelIsPublishedBy) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // Like text, praised state and time need commentItem or a full refresh.
             if ((dirtyFlags2 & 0x22L) != 0) {
-                likeViewAndroidTextSpanned = ExtensionsKt.getLikeCountText(commentItemGetData);
+                likeViewAndroidTextSpanned = ExtensionsKt.likeCountText(commentItemGetData);
                 long commentModelCreateTime;
                 if (commentItemGetData != null) {
                     // read commentItem.data.praised
@@ -260,7 +261,7 @@ public class CommentItemBinding2 extends ArticleCommentBinding implements ClickA
                     commentModelCreateTime = 0L;
                     boundItemPraised = false;
                 }
-                timeViewAndroidStringRelativeTimeMilliSecText = DateFormatter.Companion.formatRelativeShort(getRoot().getContext(), commentModelCreateTime);
+                timeViewAndroidStringRelativeTimeMilliSecText = DateFormatter.INSTANCE.formatRelativeShort(getRoot().getContext(), commentModelCreateTime);
             } else {
                 timeViewAndroidStringRelativeTimeMilliSecText = null;
                 likeViewAndroidTextSpanned = null;
@@ -289,10 +290,10 @@ public class CommentItemBinding2 extends ArticleCommentBinding implements ClickA
 
             BindingAdapters.setButtonActivated(this.moreButton, boundItemPraised);
             BindingAdapters.bindMedal(this.avatarView, fromUserId, postAvatarMedalIcon);
-            TextBindingAdapter.setText(this.nameView, likeViewAndroidTextSpanned);
-            TextBindingAdapter.setText(this.timeView, timeViewAndroidStringRelativeTimeMilliSecText);
+            TextViewBindingAdapter.setText(this.nameView, likeViewAndroidTextSpanned);
+            TextViewBindingAdapter.setText(this.timeView, timeViewAndroidStringRelativeTimeMilliSecText);
             BindingAdapters.bindAvatarInfo(this.avatarLayout, commentModelFromUserInfo, null, null);
-            TextBindingAdapter.setText(this.likeView, commentModelFromUserInfoGetNicknameOrEmpty);
+            TextViewBindingAdapter.setText(this.likeView, commentModelFromUserInfoGetNicknameOrEmpty);
         }
         // The content depends on commentModel alone (0x1) or on a full refresh.
         if ((dirtyFlags2 & 0x21L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding2.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RichArticleItem;
 
 import com.ixlalor.community.circle.BR;
@@ -73,7 +73,7 @@ public class CommentTextBindingImpl extends CommentTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.textItem == variableId) {
+        if (BR.bean == variableId) {
             setTextItem((RichArticleItem) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class CommentTextBindingImpl extends CommentTextBinding  {
         }
         if (dirtyFlagsOrNot != 0) {
 
-            TextBindingAdapter.setText(this.contentText, textItemText);
+            TextViewBindingAdapter.setText(this.contentText, textItemText);
         }
     }
 }

@@ -70,10 +70,10 @@ public class ImageActionBinding extends ImageViewBinding implements ClickDispatc
   }
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    if (BR.callback == variableId) {
+    if (BR.handler == variableId) {
       setCallback((VideoPlayerCallback) variable);
     } else {
-      if (BR.item != variableId) {
+      if (BR.bean != variableId) {
         return false;
       }
       setCommentItem((RichArticleItem) variable);
@@ -134,7 +134,7 @@ public class ImageActionBinding extends ImageViewBinding implements ClickDispatc
       this.imageView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      app.post.attachment.BindingAdapters.loadMedia(this.imageView, viewStateAttachment, (java.lang.String) null, (java.lang.Integer) null, (java.lang.Integer) null);
+      app.post.attachment.BindingAdapters.loadMedia(this.imageView, viewStateAttachment, (java.lang.String) null, null, null);
     }
   }
 }

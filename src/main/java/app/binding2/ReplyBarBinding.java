@@ -98,7 +98,7 @@ public class ReplyBarBinding extends LoadingButtonsBaseBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // Bits accumulate until executeBindings clears them, so several setter calls before a
             // pass cost one rebind.
@@ -108,7 +108,7 @@ public class ReplyBarBinding extends LoadingButtonsBaseBinding  {
         super.requestRebind();
     }
     public void setReplyItem(@Nullable app.comment.CircleRequest ReplyItem) {
-        this.viewModel = ReplyItem;
+        this.mViewModel = ReplyItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class ReplyBarBinding extends LoadingButtonsBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        app.comment.CircleRequest viewModel = this.viewModel;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        app.comment.CircleRequest viewModel = this.mViewModel;
         java.lang.String viewModelAuthorId = null;
         java.lang.String viewModelReason = null;
         int viewModelStatus = 0;
@@ -164,11 +164,11 @@ public class ReplyBarBinding extends LoadingButtonsBaseBinding  {
                 // A null item leaves every text null and the status at 0, so the buttons end up
                 // enabled with empty texts.
                 if (viewModel != null) {
-                    viewModelUserId = viewModel.getUserId();
+                    viewModelUserId = viewModel.getAvatar();
                     viewModelReason = viewModel.getReason();
                     viewModelStatus = viewModel.getStatus();
-                    viewModelAuthorId = viewModel.getAuthorId();
-                    viewModelUserNickname = viewModel.getUserNickname();
+                    viewModelAuthorId = viewModel.getIntroduce();
+                    viewModelUserNickname = viewModel.getUserName();
                 }
 
 
@@ -179,9 +179,9 @@ public class ReplyBarBinding extends LoadingButtonsBaseBinding  {
 
             this.primaryButton.setEnabled(viewModelStatusEqualsZero);
             this.secondaryButton.setEnabled(viewModelStatusEqualsZero);
-            app.binding.TextBindingAdapter.setText(this.titleView, viewModelAuthorId);
-            app.binding.TextBindingAdapter.setText(this.subtitleView, viewModelReason);
-            app.binding.TextBindingAdapter.setText(this.titleText, viewModelUserNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelAuthorId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUserNickname);
             app.post.attachment.BindingAdapters.loadAvatar(this.avatarImage, viewModelUserId);
         }
         if (dirtyFlagsX0x5L) {

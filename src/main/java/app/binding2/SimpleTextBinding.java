@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.community.circle.BR;
 
 import app.model.CircleInfo;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.video2.ActionListener;
 
 /**
@@ -58,7 +58,7 @@ public class SimpleTextBinding extends TextModelBinding {
             }
         }
         if ((dirtyFlags & 9L) != 0) {
-            TextBindingAdapter.setText(textView, customCategoryName);
+            TextViewBindingAdapter.setText(textView, customCategoryName);
         }
     }
 
@@ -105,13 +105,13 @@ public class SimpleTextBinding extends TextModelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The presenter is bound under the BR.listener id, not a presenter id.
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setPresenter((ActionListener) variable);
         }
-        else if (BR.count == variableId) {
+        else if (BR.position == variableId) {
             setCount((Integer) variable);
         }
-        else if (BR.item == variableId) {
+        else if (BR.bean == variableId) {
             setItem((CircleInfo) variable);
         }
         else {

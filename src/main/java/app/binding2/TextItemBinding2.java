@@ -13,7 +13,7 @@ import app.post.attachment.BindingAdapters;
 import com.ixlalor.community.circle.BR;
 
 import app.model.CircleInfo;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the circle name and attaches the circle link. It observes the model, so notifications from
@@ -62,7 +62,7 @@ public class TextItemBinding2 extends CircleEntranceBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(textView, name);
+            TextViewBindingAdapter.setText(textView, name);
             BindingAdapters.bindCircleLink(textView, item);
         }
     }

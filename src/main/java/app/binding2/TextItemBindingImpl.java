@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding2.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RichArticleItem;
 
 import com.ixlalor.community.circle.BR;
@@ -67,7 +67,7 @@ public class TextItemBindingImpl extends TextItemBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.textItem == variableId) {
+    if (BR.bean == variableId) {
       setTextItem((RichArticleItem) variable);
     }
     else {
@@ -117,7 +117,7 @@ public class TextItemBindingImpl extends TextItemBinding  {
     }
     if (dirtyFlagsOrNot != 0) {
 
-        TextBindingAdapter.setText(this.textView, textItemText);
+        TextViewBindingAdapter.setText(this.textView, textItemText);
     }
   }
 }

@@ -69,7 +69,7 @@ public class VideoItemBinding extends VideoPlayerBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.actions == variableId) {
+            if (BR.handler == variableId) {
                 setActions((VideoPlayerCallback) variable);
             }
             else if (BR.lifecycleOwner == variableId) {
@@ -78,7 +78,7 @@ public class VideoItemBinding extends VideoPlayerBaseBinding {
                 // ViewDataBinding.setLifecycleOwner.
                 setOwner((LifecycleOwner) variable);
             }
-            else if (BR.viewData == variableId) {
+            else if (BR.bean == variableId) {
                 setViewData((RichArticleItem) variable);
             }
             else {

@@ -64,10 +64,10 @@ public class VideoPlayerBinding extends YouTubeBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.videoController == variableId) {
+        if (BR.handler == variableId) {
             setVideoController((app.video2.VideoPlayerCallback) variable);
         }
-        else if (BR.item == variableId) {
+        else if (BR.bean == variableId) {
             setViewState((app.model.RichArticleItem) variable);
         }
         else {
@@ -81,10 +81,10 @@ public class VideoPlayerBinding extends YouTubeBaseBinding {
      * nothing bound here depends on the value.
      */
     public void setVideoController(@Nullable app.video2.VideoPlayerCallback VideoController) {
-        this.actions = VideoController;
+        this.mActions = VideoController;
     }
     public void setViewState(@Nullable app.model.RichArticleItem ViewState) {
-        this.viewData = ViewState;
+        this.mViewData = ViewState;
     }
 
     @Override

@@ -71,11 +71,11 @@ public class VideoPlayerBinding3 extends VideoPlayerBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setPlayerListener((VideoPlayerCallback) variable);
         } else if (BR.lifecycleOwner == variableId) {
             setPlayerLifecycleOwner((LifecycleOwner) variable);
-        } else if (BR.videoViewState == variableId) {
+        } else if (BR.bean == variableId) {
             setVideoViewState((RichArticleItem) variable);
         } else {
             variableSet = false;

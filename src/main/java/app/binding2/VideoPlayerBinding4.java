@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.community.circle.BR;
 import com.ixlalor.community.circle.R;
 
-import model.VideoViewState;
+import app.model.RichArticleItem;
 import app.video2.VideoPlayerCallback;
 
 /**
@@ -70,11 +70,11 @@ public class VideoPlayerBinding4 extends YouTubePlayerBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.handler == variableId) {
             setPlayerListener((VideoPlayerCallback) variable);
         }
-        else if (BR.item == variableId) {
-            setItemViewModel((VideoViewState) variable);
+        else if (BR.bean == variableId) {
+            setItemViewModel((RichArticleItem) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class VideoPlayerBinding4 extends YouTubePlayerBaseBinding {
      * Stores the model only. No dirty bit is set and no rebind is requested, so the view is not
      * refreshed by this call.
      */
-    public void setItemViewModel(@Nullable VideoViewState Item) {
+    public void setItemViewModel(@Nullable RichArticleItem Item) {
         this.videoViewState = Item;
     }
     /**

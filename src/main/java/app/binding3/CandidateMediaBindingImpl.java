@@ -1,5 +1,6 @@
 package app.binding3;
 
+import com.oplus.microfiche.R;
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +17,6 @@ import app.gallery.binding.BR;
 import app.media3.MediaItem;
 import callback.ClickHandler;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.oplus.microfiche.R$dimen;
-import com.oplus.microfiche.R$string;
 import gallery.ImageBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -92,7 +91,7 @@ public class CandidateMediaBindingImpl extends CandidateMediaItemBinding impleme
         boolean clickHandlerJavaLangObjectNull = mClickHandler != null;
 
         if (clickHandlerJavaLangObjectNull) {
-            mClickHandler.f0(mItem, mViewHolder);
+            mClickHandler.invoke(mItem, mViewHolder);
         }
     }
 
@@ -134,7 +133,7 @@ public class CandidateMediaBindingImpl extends CandidateMediaItemBinding impleme
 
             // the caption is only shown for GIF items
             captionVisibility = itemIsGif ? View.VISIBLE : View.GONE;
-            contentDescription = mImage.getResources().getString(R$string.nova_community_description_media_name, itemDisplayName);
+            contentDescription = mImage.getResources().getString(R.string.nova_community_description_media_name, itemDisplayName);
         }
         // Stroke width depends only on selected. getDimension returns the chosen dimen resource in
         // pixels.
@@ -147,8 +146,8 @@ public class CandidateMediaBindingImpl extends CandidateMediaItemBinding impleme
                 }
             }
             strokeWidth = mImage.getResources().getDimension(selected
-                    ? R$dimen.candidate_media_stroke_width_selected
-                    : R$dimen.candidate_media_stroke_width_normal);
+                    ? R.dimen.candidate_media_stroke_width_selected
+                    : R.dimen.candidate_media_stroke_width_normal);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {

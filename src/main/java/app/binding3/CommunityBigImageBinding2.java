@@ -104,7 +104,7 @@ public class CommunityBigImageBinding2 extends CommunityBigImageBinding implemen
         if (callbackJavaLangObjectNull) {
 
 
-            callback.p();
+            callback.invoke();
         }
     }
     @Override

@@ -118,7 +118,7 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
 
 
 
-                    itemCallback.f0(data, viewHolder);
+                    itemCallback.invoke(data, viewHolder);
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public class ImageListItemBinding extends ImageItemBinding implements ClickHandl
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.p();
+                    callback.invoke();
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import com.oplus.microfiche.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.oplus.microfiche.R$layout;
 
 /**
  * Base binding for the item_load_state layout. It exposes the progress bar and retry button for
@@ -37,6 +37,6 @@ public abstract class LoadStateBinding extends ViewDataBinding {
     public static LoadStateBinding bindViewWithComponent(@NonNull View root, @Nullable Object component) {
         // The cast fails with ClassCastException if the binding made for this view is not a
         // LoadStateBinding.
-        return (LoadStateBinding) ViewDataBinding.bind(component, root, R$layout.item_load_state);
+        return (LoadStateBinding) ViewDataBinding.bind(component, root, R.layout.item_load_state);
     }
 }

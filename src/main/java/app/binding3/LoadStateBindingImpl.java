@@ -1,5 +1,6 @@
 package app.binding3;
 
+import com.oplus.microfiche.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.oplus.microfiche.R$id;
 
 public class LoadStateBindingImpl extends LoadStateBinding {
 
@@ -21,8 +21,8 @@ public class LoadStateBindingImpl extends LoadStateBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.retry, 1);
-        sViewsWithIds.put(R$id.loading, 2);
+        sViewsWithIds.put(R.id.retry, 1);
+        sViewsWithIds.put(R.id.loading, 2);
     }
 
     // views

@@ -17,7 +17,7 @@ import app.media.ui.CheckBindingsKt;
 import app.media3.MediaItem;
 import app.media3.SelectionSpec;
 
-import bindingadapters.CheckBoxBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.oplus.microfiche.R;
 import com.oplus.microfiche.internal.widget.MediaCheckBox;
@@ -229,7 +229,7 @@ public class MediaItemBinding extends MediaItemBaseBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
             // Re-applied on 0x19, so external changes to checkedState reach the checkbox.
-            CheckBoxBinder.setChecked(this.checkBox, viewModelCheckedStateJavaLangObjectGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedStateJavaLangObjectGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.checkBox.setVisibility(viewModelCheckedStateJavaLangObjectBooleanViewVISIBLEViewGONE);
@@ -237,7 +237,7 @@ public class MediaItemBinding extends MediaItemBaseBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on a full invalidation. No plain OnCheckedChangeListener is passed,
             // only the inverse listener.
-            CheckBoxBinder.setCheckedListener(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedChangedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedChangedListener);
         }
         // 0x16 is config, mediaItem or full. Replacing only the viewModel does not re-run this.
         if ((dirtyFlags & 0x16L) != 0) {

@@ -17,7 +17,7 @@ import app.media.ui.CheckBindingsKt;
 import app.media3.MediaItem;
 import app.media3.SelectionSpec;
 
-import bindingadapters.CheckBoxBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.oplus.microfiche.R;
 import com.oplus.microfiche.internal.widget.MediaCheckBox;
@@ -228,7 +228,7 @@ public class MediaItemWithDividerBinding extends MediaItemBaseBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
             // Runs on 0x19, so an external change to checkedState updates the checkbox.
-            CheckBoxBinder.setChecked(this.checkBox, viewModelCheckedStateJavaLangObjectGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedStateJavaLangObjectGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.checkBox.setVisibility(viewModelCheckedStateJavaLangObjectBooleanViewVISIBLEViewGONE);
@@ -236,7 +236,7 @@ public class MediaItemWithDividerBinding extends MediaItemBaseBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // The inverse listener is attached once per full invalidation; no plain change
             // listener is set.
-            CheckBoxBinder.setCheckedListener(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedChangedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedChangedListener);
         }
         // 0x16 is config, mediaItem or full. A viewModel swap alone skips this call.
         if ((dirtyFlags & 0x16L) != 0) {

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import com.oplus.microfiche.R;
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,6 @@ import app.gallery.binding.BR;
 import app.media.ui.CheckBindingsKt;
 import app.media3.MediaItem;
 import callback.ClickHandler;
-import com.oplus.microfiche.R$string;
 import com.oplus.microfiche.internal.widget.SquareFrameLayout;
 import gallery.GalleryViewModel;
 import gallery.ImageBinding;
@@ -65,7 +65,7 @@ public class SquareCheckableItemBindingImpl extends CheckableItemBinding impleme
         boolean OnItemClickJavaLangObjectNull = mOnItemClick != null;
 
         if (OnItemClickJavaLangObjectNull) {
-            mOnItemClick.f0(mItem, mSelection);
+            mOnItemClick.invoke(mItem, mSelection);
         }
     }
 
@@ -107,7 +107,7 @@ public class SquareCheckableItemBindingImpl extends CheckableItemBinding impleme
                 }
 
                 transitionName = (oldImageEntryUri != null) ? oldImageEntryUri.toString() : null;
-                contentDescription = imageView.getResources().getString(R$string.nova_community_description_media_name, oldImageEntryDisplayName);
+                contentDescription = imageView.getResources().getString(R.string.nova_community_description_media_name, oldImageEntryDisplayName);
             }
             if ((dirtyFlags & 0x14L) != 0) {
                 // A null checkable counts as multi-select, so the button keeps visibility 0, which

@@ -64,7 +64,7 @@ public class SquareCheckableMediaBindingImpl extends CheckableMediaBinding imple
         boolean OnItemClickJavaLangObjectNull = mOnItemClick != null;
 
         if (OnItemClickJavaLangObjectNull) {
-            mOnItemClick.f0(mItem, mSelection);
+            mOnItemClick.invoke(mItem, mSelection);
         }
     }
 

@@ -70,7 +70,7 @@ public class SquareCheckableTileBindingImpl extends CheckableTileBinding impleme
         boolean OnItemClickJavaLangObjectNull = mOnItemClick != null;
 
         if (OnItemClickJavaLangObjectNull) {
-            mOnItemClick.f0(mItem, mSelection);
+            mOnItemClick.invoke(mItem, mSelection);
         }
     }
 

@@ -101,7 +101,7 @@ public class BottomSheetHelper {
             COUIRecyclerView listView = dialogHolder.dialog.findViewById(R.id.select_dialog_listview);
 
             LinearLayoutManager layoutManager = new COUIPanelPreferenceLinearLayoutManager(context);
-            layoutManager.K2(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             listView.setLayoutManager(layoutManager);
             // Without an item animator, notifyItemChanged redraws the radio button at once, with
             // no change animation.

@@ -9,15 +9,15 @@ import app.model.CommonListData
  */
 fun CommonListData<CircleArticle>.buildCards(isHideCircle: Boolean = false): MutableList<HomeUiItem<*>> {
     val items = mutableListOf<HomeUiItem<*>>()
-    this.getRows().forEach { article ->
+    this.rows.forEach { article ->
         if (isHideCircle) {
-            article.isReady = true
+            article.ready = true
         } else {
             if (article.circle == null) {
-                article.isReady = true
+                article.ready = true
             }
         }
-        article.isReady = isHideCircle
+        article.ready = isHideCircle
         val im = article.toCard()
         if (im != null) {
             items.add(im)
@@ -33,7 +33,7 @@ fun CommonListData<CircleArticle>.buildCards(isHideCircle: Boolean = false): Mut
 fun CircleArticle.toCard(): HomeUiItem<*>? = when (type) {
     1, 4 -> ArticleItem(this)
     2 -> {
-        val groups = this.getAttachmentGroups()
+        val groups = this.getMediaGroups()
         val group = groups?.second
         // The special moment layout is used only when the second attachment group has exactly two
         // entries; a missing group falls back to the plain moment.
@@ -49,9 +49,9 @@ fun CircleArticle.toCard(): HomeUiItem<*>? = when (type) {
 
 fun CommonListData<CircleArticle>.buildCardsWithInvite(): MutableList<HomeUiItem<*>> {
     val items = mutableListOf<HomeUiItem<*>>()
-    this.getRows().forEach { article ->
+    this.rows.forEach { article ->
         if (article.circle == null) {
-            article.isReady = true
+            article.ready = true
         }
         // Drafts always get a delete card, whatever their type.
         val im = if (article.isDraft) DeleteItem(article) else article.toCard()
@@ -64,9 +64,9 @@ fun CommonListData<CircleArticle>.buildCardsWithInvite(): MutableList<HomeUiItem
 
 fun CommonListData<CircleArticle>.buildCardsDefault(): MutableList<HomeUiItem<*>> {
     val items = mutableListOf<HomeUiItem<*>>()
-    this.getRows().forEach { article ->
+    this.rows.forEach { article ->
         if (article.circle == null) {
-            article.isReady = true
+            article.ready = true
         }
         val im = (article.toCard())
         if (im != null) {

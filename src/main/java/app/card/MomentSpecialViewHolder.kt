@@ -7,17 +7,17 @@ import app.explore.ExploreCallbacks
 import app.model.CircleArticle
 import com.ixlalor.community.common.ui.BR
 import com.ixlalor.community.common.ui.R
-import com.ixlalor.community.common.ui.databinding.LayoutCircleThreadMomentSpecicalItemBinding
+import app.binding.AbstractCircleThreadBinding
 import media.player.YoutubePlayerHelper
 
 class MomentSpecialViewHolder(parent: ViewGroup, handlerI: ExploreCallbacks, private val owner: LifecycleOwner) :
-    HandlerBindingViewHolder<LayoutCircleThreadMomentSpecicalItemBinding>(parent, R.layout.layout_circle_thread_moment_specical_item, handlerI) {
+    HandlerBindingViewHolder<AbstractCircleThreadBinding>(parent, R.layout.layout_circle_thread_moment_specical_item, handlerI) {
 
     /**
      * A single player helper is created per holder and reused across binds. Each bind reloads
      * media into this same player.
      */
-    private var playerHelper = YoutubePlayerHelper((binding as LayoutCircleThreadMomentSpecicalItemBinding).youtubePlayer, owner)
+    private var playerHelper = YoutubePlayerHelper((binding as AbstractCircleThreadBinding).youtubePlayer, owner)
     override fun bindItem(bean: HomeUiItem<*>) {
         super.bindItem(bean)
         // The lifecycle owner is set again on every bind.

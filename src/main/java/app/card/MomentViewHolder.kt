@@ -7,16 +7,16 @@ import app.explore.ExploreCallbacks
 import app.model.CircleArticle
 import com.ixlalor.community.common.ui.BR
 import com.ixlalor.community.common.ui.R
-import com.ixlalor.community.common.ui.databinding.LayoutCircleThreadMomentItemBinding
+import app.binding.ThreadBaseBinding
 import media.player.YoutubePlayerHelper
 
-class MomentViewHolder(parent: ViewGroup, handlerI: ExploreCallbacks, private val owner: LifecycleOwner) : HandlerBindingViewHolder<LayoutCircleThreadMomentItemBinding>(parent,
+class MomentViewHolder(parent: ViewGroup, handlerI: ExploreCallbacks, private val owner: LifecycleOwner) : HandlerBindingViewHolder<ThreadBaseBinding>(parent,
     R.layout.layout_circle_thread_moment_item, handlerI) {
     /**
      * A single player helper is created per holder and reused across binds. Each bind reloads
      * media into this same player.
      */
-    private var playerHelper = YoutubePlayerHelper((binding as LayoutCircleThreadMomentItemBinding).youtubePlayer, owner)
+    private var playerHelper = YoutubePlayerHelper((binding as ThreadBaseBinding).youtubePlayer, owner)
     override fun bindItem(bean: HomeUiItem<*>) {
         super.bindItem(bean)
         // The lifecycle owner is set again on every bind.

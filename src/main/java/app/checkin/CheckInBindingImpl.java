@@ -82,11 +82,11 @@ public class CheckInBindingImpl extends CheckInBaseBinding {
          int totalDays;
          int consecutiveDays;
          if (data != null) {
-            alreadyCheckedInValue = data.getAlreadyCheckedIn();
-            displayTotal = data.getDisplayTotal();
+            alreadyCheckedInValue = data.getChecked();
+            displayTotal = data.getExtCoins();
             totalDays = data.getTotalDays();
-            displayCount = data.getDisplayCount();
-            consecutiveDays = data.getConsecutiveDays();
+            displayCount = data.getExtCheckDays();
+            consecutiveDays = data.getContinuousDays();
          } else {
             displayTotal = 0;
             totalDays = 0;
@@ -136,7 +136,7 @@ public class CheckInBindingImpl extends CheckInBaseBinding {
       String successString;
       if ((4L & dirtyFlags) != 0L) {
          // Reward points are read only when the user was not already checked in.
-         int rewardPoints = data != null ? data.getRewardPoints() : 0;
+         int rewardPoints = data != null ? data.getReceiverCoins() : 0;
          successString = this.statusText.getResources().getString(R.string.check_in_success, Integer.valueOf(rewardPoints));
       } else {
          successString = null;
@@ -149,7 +149,7 @@ public class CheckInBindingImpl extends CheckInBaseBinding {
       // untouched.
       if (bindDirty != 0L) {
          TextViewBindingAdapter.setText(this.consecutiveDaysText, consecutiveDaysString);
-         CheckInTextHelper.setCountText(this.totalDayLabel, displayCount, displayTotal);
+         CheckInTextHelper.setRedCoinsText(this.totalDayLabel, displayCount, displayTotal);
          ImageViewBindingAdapter.setImageDrawable(this.mboundView2, statusDrawable);
          TextViewBindingAdapter.setText(this.statusText, statusString);
          TextViewBindingAdapter.setText(this.successText, totalDaysString);

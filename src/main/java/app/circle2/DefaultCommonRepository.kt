@@ -18,8 +18,8 @@ class DefaultCommonRepository : ContentActionApi {
             // The comment id goes under "id" and the article id under "tid", the reverse of this
             // method's argument order.
             it.stickComment {
-                put("id", commentId)
-                put("tid", articleId)
+                putLong("id", commentId)
+                putLong("tid", articleId)
             }
         })
     }
@@ -27,8 +27,8 @@ class DefaultCommonRepository : ContentActionApi {
     override suspend fun unstickComment(articleId: Long, commentId: Long): Result<Boolean> {
         return actions.safeCall({
             it.unstickComment {
-                put("id", commentId)
-                put("tid", articleId)
+                putLong("id", commentId)
+                putLong("tid", articleId)
             }
         })
     }
@@ -36,7 +36,7 @@ class DefaultCommonRepository : ContentActionApi {
     override suspend fun praiseArticle(articleId: Long): Result<Boolean> {
         return actions.safeCall({
             it.addThreadPraise {
-                put("id", articleId)
+                putLong("id", articleId)
             }
         })
     }
@@ -44,7 +44,7 @@ class DefaultCommonRepository : ContentActionApi {
     override suspend fun cancelArticlePraise(articleId: Long): Result<Boolean> {
         return actions.safeCall({
             it.cancelThreadPraise {
-                put("id", articleId)
+                putLong("id", articleId)
             }
         })
     }
@@ -54,8 +54,8 @@ class DefaultCommonRepository : ContentActionApi {
             // Uses the same "id" and "tid" keys as stickComment; callers must pass the two values
             // in that order.
             it.addCommentPraise {
-                put("id", id)
-                put("tid", tid)
+                putLong("id", id)
+                putLong("tid", tid)
             }
         })
     }
@@ -63,8 +63,8 @@ class DefaultCommonRepository : ContentActionApi {
     override suspend fun cancelThreadPraise(id: Long, tid: Long): Result<Boolean> {
         return actions.safeCall({
             it.cancelCommentPraise {
-                put("id", id)
-                put("tid", tid)
+                putLong("id", id)
+                putLong("tid", tid)
             }
         })
     }
@@ -73,7 +73,7 @@ class DefaultCommonRepository : ContentActionApi {
         return actions.safeCall({
             it.followUser {
                 // Follow and unfollow key the user on "uid", not "id".
-                put("uid", userId)
+                putLong("uid", userId)
             }
         })
     }
@@ -81,7 +81,7 @@ class DefaultCommonRepository : ContentActionApi {
     override suspend fun unblockUser(userId: Long): Result<Boolean> {
         return actions.safeCall({
             it.unfollowUser {
-                put("uid", userId)
+                putLong("uid", userId)
             }
         })
     }
@@ -108,7 +108,7 @@ class DefaultCommonRepository : ContentActionApi {
     override suspend fun isArticleInCircle(circleId: Long, articleId: Long): Boolean {
         // Called directly: errors are not wrapped and reach the caller.
         val response = actions.deleteThread {
-            put("id", articleId)
+            putLong("id", articleId)
         }
         return response.data == true
     }

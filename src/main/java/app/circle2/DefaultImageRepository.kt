@@ -122,8 +122,8 @@ class DefaultImageRepository(
             OssRequestEntity(
                 business = business,
                 type = type,
-                extension = ".$extension",
-                mimeType = mediaType.toString()
+                fileExtension = ".$extension",
+                mediaType = mediaType.toString()
             )
         }
 
@@ -210,7 +210,7 @@ class DefaultImageRepository(
         if (presignedUrlList is Result.Error) {
             return Result.Error(presignedUrlList.exception)
         }
-        return Result.Error(ApiException(message = "Upload failed: Something went wrong"))
+        return Result.Error(ApiException(errMsg = "Upload failed: Something went wrong"))
     }
 
     suspend fun uploadVideoToS3(
@@ -239,7 +239,7 @@ class DefaultImageRepository(
         if (presignedUrlList is Result.Error) {
             return Result.Error(presignedUrlList.exception)
         }
-        return Result.Error(ApiException(message = "Upload failed: Something went wrong"))
+        return Result.Error(ApiException(errMsg = "Upload failed: Something went wrong"))
     }
 
     override suspend fun uploadFile(uri: Uri): Result<VideoResult> {

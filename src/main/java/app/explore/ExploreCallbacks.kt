@@ -87,4 +87,10 @@ interface ExploreCallbacks : PostMediaListener {
     }
     fun onLoadMore() {
     }
+    fun onDataReady() {
+    }
+    fun scrollToContent() {
+    }
+    fun onPostingsClick() {
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.oplus.microfiche.R
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
@@ -38,15 +39,15 @@ inline fun ImageView.loadImage(
 ) {
     val requestBuilder = if (isGif) {
         Glide.with(this)
-            .f()
+            .asGif()
             .load(uri)
     } else {
         Glide.with(this)
             .load(uri)
     }
     requestBuilder
-        .g(m5.j_2.d)
-        .Y(R.drawable.ic_album_placeholder)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .placeholder(R.drawable.ic_album_placeholder)
         .into(this)
 }
 
@@ -67,6 +68,8 @@ private class MediasObserver<K>(
     private val channel: SendChannel<List<K>>,
     private val viewModel: MediaViewModel<K>,
 ) : SelectionTracker.SelectionObserver<K>() {
+    override fun onItemStateChanged(key: K, selected: Boolean) = onSelectionStarted()
+
     override fun onSelectionStarted() {
         // Sends only when a selection starts, as a toList copy. trySend never suspends, so a value
         // that cannot be delivered is dropped.

@@ -30,7 +30,7 @@ inline fun RecyclerView.Adapter<MediaViewHolder>.createGalleryAdapter(
     if (this is app.gallery.ui.PagedMediaAdapter) {
         // The toggle goes in at index 0, so it sits above the pages and the load-state footer.
         this
-            .f0(app.gallery.ui.LoadStateAdapter(onRetry))
+            .withLoadStateFooter(app.gallery.ui.LoadStateAdapter(onRetry ?: {}))
             .also { concatAdapter ->
                 onSwitch?.let {
                     concatAdapter.addAdapter(0, app.gallery.ui.ToggleAdapter(it, switchDelegate))

@@ -1,5 +1,6 @@
 package app.image2
 
+import coil.compose.AsyncImagePainter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
@@ -58,16 +59,16 @@ internal fun Size.roundSize(): IntSize {
  * reaches only its own callback, and other states are ignored.
  */
 internal fun combineStateCallbacks(
-    loadingCallback: ((ImagePainter.State.Loading) -> Unit)?,
-    successCallback: ((ImagePainter.State.Success) -> Unit)?,
-    errorCallback: ((ImagePainter.State.Error) -> Unit)?,
-): ((ImagePainter.State) -> Unit)? {
+    loadingCallback: ((AsyncImagePainter.State.Loading) -> Unit)?,
+    successCallback: ((AsyncImagePainter.State.Success) -> Unit)?,
+    errorCallback: ((AsyncImagePainter.State.Error) -> Unit)?,
+): ((AsyncImagePainter.State) -> Unit)? {
     return if (loadingCallback != null || successCallback != null || errorCallback != null) {
         { state ->
             when (state) {
-                is ImagePainter.State.Loading -> loadingCallback?.invoke(state)
-                is ImagePainter.State.Success -> successCallback?.invoke(state)
-                is ImagePainter.State.Error -> errorCallback?.invoke(state)
+                is AsyncImagePainter.State.Loading -> loadingCallback?.invoke(state)
+                is AsyncImagePainter.State.Success -> successCallback?.invoke(state)
+                is AsyncImagePainter.State.Error -> errorCallback?.invoke(state)
                 else -> {
                 }
             }
@@ -93,16 +94,16 @@ internal fun createColorFilterTransform(
     firstFilter: Painter?,
     vectorFilter: Painter?,
     defaultFilter: Painter?,
-): (ImagePainter.State) -> ImagePainter.State {
+): (AsyncImagePainter.State) -> AsyncImagePainter.State {
     // With no painter given, DefaultTransform is returned instead of a lambda.
     return if (firstFilter != null || vectorFilter != null || defaultFilter != null) {
         { state ->
             var newState = state
-            if (state is ImagePainter.State.Loading) {
+            if (state is AsyncImagePainter.State.Loading) {
                 if (firstFilter != null) {
                     newState = state.copy(painter = firstFilter)
                 }
-            } else if (state is ImagePainter.State.Error) {
+            } else if (state is AsyncImagePainter.State.Error) {
                 // Coil reports a null request model as NullRequestDataException, so that case gets
                 // defaultFilter instead of vectorFilter.
                 if (state.result.throwable is NullRequestDataException) {
@@ -119,7 +120,7 @@ internal fun createColorFilterTransform(
             newState
         }
     } else {
-        ImagePainter.DefaultTransform
+        AsyncImagePainter.DefaultTransform
     }
 }
 /**

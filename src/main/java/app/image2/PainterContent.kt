@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 
 /**
  * Draws the model with the loader from defaultPainter, or the context loader if none is provided.
@@ -18,8 +20,8 @@ internal fun drawPainterContent(
     model: Any?,
     contentDescription: String?,
     modifier: Modifier = Modifier,
-    transform: (ImagePainter.State) -> ImagePainter.State = ImagePainter.DefaultTransform,
-    onState: ((ImagePainter.State) -> Unit)? = null,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1.0f,
@@ -29,10 +31,10 @@ internal fun drawPainterContent(
     // Resolved on each composition, so a loader provided higher in the tree takes effect on the
     // next recomposition.
     val currentPainterState = resolvePainter(defaultPainter)
-    ImageContent(
+    AsyncImage(
         model = model,
         contentDescription = contentDescription,
-        painter = currentPainterState,
+        imageLoader = currentPainterState,
         modifier = modifier,
         transform = transform,
         onState = onState,
@@ -56,9 +58,9 @@ internal fun drawPainterContentWithFilter(
     placeholder: Painter? = null,
     error: Painter? = null,
     fallback: Painter? = error,
-    onLoading: kotlin.jvm.functions.Function1<ImagePainter.State.Loading, Unit>? = null,
-    onSuccess: kotlin.jvm.functions.Function1<ImagePainter.State.Success, Unit>? = null,
-    error2: kotlin.jvm.functions.Function1<ImagePainter.State.Error, Unit>? = null,
+    onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
+    error2: ((AsyncImagePainter.State.Error) -> Unit)? = null,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1.0f,
@@ -67,10 +69,10 @@ internal fun drawPainterContentWithFilter(
 ) {
     // Resolved the same way as in drawPainterContent, so both variants always use the same loader.
     val currentPainterState = resolvePainter(defaultPainter)
-    ImageContentWithPainters(
+    AsyncImage(
         model = model,
         contentDescription = contentDescription,
-        painter = currentPainterState,
+        imageLoader = currentPainterState,
         modifier = modifier,
         placeholder = placeholder,
         error = error,

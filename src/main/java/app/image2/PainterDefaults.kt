@@ -12,7 +12,7 @@ import coil.ImageLoader
  * to the loader for the current context.
  */
 fun painterWithDefault(
-    local: ProvidableCompositionLocal<ImageLoader?> = staticCompositionLocalOf(
+    local: ProvidableCompositionLocal<ImageLoader?> = staticCompositionLocalOf<ImageLoader?>(
         NullPainterProvider
     )
 ): ProvidableCompositionLocal<ImageLoader?> {
@@ -35,7 +35,7 @@ fun resolvePainter(local: ProvidableCompositionLocal<ImageLoader?>): ImageLoader
 /**
  * Factory for the local's default value; null means no loader was provided.
  */
-private object NullPainterProvider : kotlin.jvm.functions.Function0<ImageLoader?> {
+private object NullPainterProvider : () -> ImageLoader? {
     override fun invoke(): ImageLoader? {
         return null
     }

@@ -2,11 +2,11 @@ package app.image3
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import info.ImageInfo
-import loader.ImageLoader
-import progress.LoadFailure
-import progress.ProgressTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition
+import com.github.piasy.biv.loader.ImageLoader
+import com.github.piasy.biv.loader.glide.GlideLoaderException
+import com.github.piasy.biv.loader.glide.ImageDownloadTarget
+import com.github.piasy.biv.metadata.ImageInfoExtractor
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Equality and hash depend only on uri, so targets for the same uri are equal whatever their
  * callback.
  */
-class CacheTarget(private val uri: Uri, private var callback: ImageLoader.Callback?) : ProgressTarget(uri.toString()) {
+class CacheTarget(private val uri: Uri, private var callback: ImageLoader.Callback?) : ImageDownloadTarget(uri.toString()) {
 
     // Set once a download begins, so a later success is reported as a cache miss
     private val started = AtomicBoolean(false)
@@ -37,13 +37,13 @@ class CacheTarget(private val uri: Uri, private var callback: ImageLoader.Callba
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        callback?.onFail(LoadFailure(errorDrawable))
+        callback?.onFail(GlideLoaderException(errorDrawable))
     }
 
-    override fun onResourceReady(resource: File, glideAnimation: ResourceTransition<in File>?) {
+    override fun onResourceReady(resource: File, glideAnimation: Transition<in File>?) {
         super.onResourceReady(resource, glideAnimation)
         callback?.let { callback ->
-            val uuid = ImageInfo.from(resource)
+            val uuid = ImageInfoExtractor.getImageType(resource)
             // A success after onDownloadStart counts as a cache miss; without a download start it
             // is a cache hit.
             if (started.get()) {

@@ -4,19 +4,19 @@ import android.content.Context
 import android.net.Uri
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import http.HttpClient
-import loader.ImageLoader
-import progress.PrefetchTarget
-import progress.ProgressSupport
-import target.LoadTarget
+import com.bumptech.glide.request.target.Target
+import com.github.piasy.biv.loader.ImageLoader
+import com.github.piasy.biv.loader.glide.GlideProgressSupport
+import com.github.piasy.biv.loader.glide.PrefetchTarget
+import okhttp3.OkHttpClient
 import java.io.File
 import java.lang.ref.WeakReference
 
-class ImageCacheLoader(context: Context?, okHttpClient: HttpClient?) : ImageLoader {
+class ImageCacheLoader(context: Context?, okHttpClient: OkHttpClient?) : ImageLoader {
 
     companion object {
 
-        fun create(context: Context?, okHttpClient: HttpClient?): ImageCacheLoader {
+        fun init(context: Context?, okHttpClient: OkHttpClient?): ImageCacheLoader {
             return ImageCacheLoader(context, okHttpClient)
         }
     }
@@ -31,7 +31,7 @@ class ImageCacheLoader(context: Context?, okHttpClient: HttpClient?) : ImageLoad
 
     init {
         // Throws if context is null.
-        ProgressSupport.init(Glide.c(context!!), okHttpClient)
+        GlideProgressSupport.init(Glide.get(context!!), okHttpClient)
         requestManager = Glide.with(context)
     }
 
@@ -49,13 +49,18 @@ class ImageCacheLoader(context: Context?, okHttpClient: HttpClient?) : ImageLoad
         loadInto(uri, target)
     }
 
-    protected fun loadInto(uri: Uri?, target: LoadTarget<File>) {
-        requestManager.o().load(uri).into(target)
+    protected fun loadInto(uri: Uri?, target: Target<File>) {
+        requestManager.downloadOnly().load(uri).into(target)
     }
 
     @Synchronized
     override fun cancel(id: Int) {
         // No-op: a pending target is only detached when its id is reused
+    }
+
+    @Synchronized
+    override fun cancelAll() {
+        // No-op, like cancel
     }
 
     override fun prefetch(uri: Uri) {

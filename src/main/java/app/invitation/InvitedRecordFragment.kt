@@ -50,7 +50,7 @@ class InvitedRecordFragment : Hilt_InvitedRecordFragment(),
             // order invitation, records, rules; the record and rules adapters are reused.
             mRecyclerView.adapter = ConcatAdapter(invitationAdapter, mInvitedRecordAdapter, mInviteRulesAdapter)
             // Records are passed in after the adapter chain is attached.
-            mInvitedRecordAdapter.setRecords(invitation.records)
+            mInvitedRecordAdapter.submitList(invitation.records)
         } else if (result is NoNetwork) {
             mStateLayout.setState(5)
         } else if (result is Error) {

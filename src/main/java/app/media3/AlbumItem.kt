@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.provider.MediaStore
-import app.context.AppContext
+import app.base.BaseApp
 import app.media4.getStorageVolumeFor
 import app.media4.isBeforeAndroid10
 import com.oplus.microfiche.R
@@ -24,10 +24,10 @@ data class AlbumItem(
         // A null _albumName falls back to the root album string before Android 10. Later versions
         // use the cover's storage volume name, then the root album string.
         return _albumName ?: if (isBeforeAndroid10()) {
-            AppContext.getContext().getString(albumRootNameId)
+            BaseApp.instance.getString(albumRootNameId)
         } else {
-            val context = AppContext.getContext()
-            getStorageVolumeFor(context, coverUri).mediaStoreVolumeName
+            val context = BaseApp.instance
+            context.getStorageVolumeFor(coverUri).mediaStoreVolumeName
                 ?: context.getString(albumRootNameId)
         }
     }

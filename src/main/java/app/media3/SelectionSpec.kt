@@ -13,9 +13,9 @@ data class SelectionSpec(
 
     private val maxVideoCount: Int = 1,
 
-    val showCapture: Boolean = false,
+    val isShowCapture: Boolean = false,
 
-    val enableOriginal: Boolean = false,
+    val isEnableOriginal: Boolean = false,
 
     private val selectFiltersKey: String? = null,
 
@@ -52,8 +52,8 @@ data class SelectionSpec(
                     maxMediaCount = source.readInt(),
                     maxImageCount = source.readInt(),
                     maxVideoCount = source.readInt(),
-                    showCapture = source.readInt() != 0,
-                    enableOriginal = source.readInt() != 0,
+                    isShowCapture = source.readInt() != 0,
+                    isEnableOriginal = source.readInt() != 0,
                     selectFiltersKey = source.readString(),
                     mimeTypeFilterKey = source.readString()
                 )
@@ -77,8 +77,8 @@ data class SelectionSpec(
         parcel.writeInt(this.maxVideoCount)
         // Booleans are written as ints, 1 for true and 0 for false. Reading treats any nonzero
         // value as true.
-        parcel.writeInt(if (showCapture) 1 else 0)
-        parcel.writeInt(if (enableOriginal) 1 else 0)
+        parcel.writeInt(if (isShowCapture) 1 else 0)
+        parcel.writeInt(if (isEnableOriginal) 1 else 0)
         parcel.writeString(this.selectFiltersKey)
         parcel.writeString(this.mimeTypeFilterKey)
     }

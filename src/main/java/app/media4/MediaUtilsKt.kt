@@ -64,11 +64,11 @@ internal fun Context.getDoneButtonText(selectedCount: Int, maxCount: Int): Strin
     }
 }
 
-internal fun isBeforeAndroid10(): Boolean {
+fun isBeforeAndroid10(): Boolean {
     return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 }
 
-internal fun isBeforeAndroid11(): Boolean {
+fun isBeforeAndroid11(): Boolean {
     return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
 }
 
@@ -76,7 +76,7 @@ internal fun createSelectionListener(viewModel: GalleryViewModel, mediaItem: Med
     if (isChecked) {
         // At the limit the tick is undone without calling the listener again, so nothing is
         // selected.
-        if (viewModel.selectionManager.selectedCount >= viewModel.selectionSpec.maxCount) {
+        if (viewModel.selectionManager.selectedCount >= viewModel.selectionSpec.maxMediaCount) {
             viewModel.setCount(R.string.nova_community_media_selected_limit)
             // Revert the check state
             if (buttonView is Checkable) {

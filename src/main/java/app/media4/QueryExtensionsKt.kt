@@ -1,3 +1,5 @@
+@file:JvmName("QueryExtensionsKt")
+
 package app.media4
 
 import android.content.ContentResolver
@@ -148,4 +150,4 @@ internal suspend fun List<AlbumItem>.smartGrouping(smartAlbum: Boolean): List<Al
     }
 
 fun AlbumItem.toGroupEntry(): MutableAlbumItem =
-    MutableAlbumItem(bucketId, bucketName, coverUri, relativePath)
+    MutableAlbumItem(bucketId, coverUri, _albumName, count)

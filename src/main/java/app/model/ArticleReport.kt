@@ -11,5 +11,7 @@ data class ArticleReport(
     @SerializedName("status") val status: Int = 0,
     @SerializedName("description") val description: String? = null,
     @SerializedName("maxLevel") val maxLevel: Int = 0,
-    @SerializedName("redCoinsTermsAccepted") var redCoinsTermsAccepted: Int = 0
+    @SerializedName("redCoinsTermsAccepted") var redCoinsTermsAccepted: Int = 0,
+    @SerializedName("countryCode") val countryCode: String? = null,
+    @SerializedName("redCoinsUrl") val redCoinsUrl: String? = null
 )

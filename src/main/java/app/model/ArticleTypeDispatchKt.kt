@@ -1,18 +1,18 @@
 package app.model
 
-fun ArticleTransferParams.dispatchByType(
-    pollInvoke: () -> Any?,
-    momentInvoke: () -> Any?,
-    articleInvoke: () -> Any?
-): Any? {
+fun <T> ArticleTransferParams.dispatchByType(
+    poll: () -> T,
+    moment: () -> T,
+    article: () -> T
+): T? {
     // Any other type, including the default -1, returns null without calling a lambda.
     return when (articleType) {
         // 投票
-        4 -> pollInvoke()
+        4 -> poll()
         // 帖子
-        2 -> momentInvoke()
+        2 -> moment()
         // 文章
-        1 -> articleInvoke()
+        1 -> article()
         else -> null
     }
 }

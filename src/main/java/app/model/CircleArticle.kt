@@ -340,6 +340,10 @@ data class CircleArticle(
     val isNormal: Boolean
         get() = status == 0
 
+    // Any status but normal (deleted, pending) shows as an unavailable card.
+    val isDraft: Boolean
+        get() = !isNormal
+
     val isType2: Boolean
         get() = type == 2
 

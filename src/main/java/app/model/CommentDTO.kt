@@ -37,7 +37,7 @@ data class CommentDto(
         @SerializedName("status")
         var status: Int = -1,
         @SerializedName(value = "attachments", alternate = ["attachmentList"])
-        var attachmentList: List<Attachment>? = null,
+        var attachmentList: List<AttachmentInfo>? = null,
         /**
          * list of all member whom mentioned by this comment
          */
@@ -82,7 +82,7 @@ data class CommentDto(
     val commentId: Long get() = id
     val fromUserInfo: CircleUser? get() = author
     val toUserInfo: CircleUser? get() = receiver
-    var attachments: List<Attachment>? by this::attachmentList
+    var attachments: List<AttachmentInfo>? by this::attachmentList
     var commentStat: CircleAuthor? by this::activityCount
     fun isPraised(): Boolean = liked
     fun setPraised(praised: Boolean) { liked = praised }
@@ -192,7 +192,7 @@ data class CommentDto(
                 createTime: Long,
                 content: String,
                 replyCid: Long,
-                attachmentList: List<Attachment>?
+                attachmentList: List<AttachmentInfo>?
         ): CommentDto {
             return CommentDto(
                     commentId,
@@ -222,7 +222,7 @@ data class CommentDto(
                 createTime: Long,
                 content: String,
                 replyCid: Long,
-                attachmentList: List<Attachment>?
+                attachmentList: List<AttachmentInfo>?
         ): CommentDto {
             return CommentDto(
                     replyId,
@@ -261,9 +261,9 @@ data class CommentDto(
                     null
                 } else {
                     val attachmentCount = parcel.readInt()
-                    val attachmentList = ArrayList<Attachment>(attachmentCount)
+                    val attachmentList = ArrayList<AttachmentInfo>(attachmentCount)
                     for (i in 0 until attachmentCount) {
-                        attachmentList.add(Attachment.CREATOR.createFromParcel(parcel))
+                        attachmentList.add(AttachmentInfo.CREATOR.createFromParcel(parcel))
                     }
                     attachmentList
                 },

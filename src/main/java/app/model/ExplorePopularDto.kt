@@ -8,7 +8,15 @@ class ExplorePopularDto(
     @SerializedName("authorName") var authorName: String? = null,
     @SerializedName("title") var title: String? = null,
     @SerializedName("rank") var rank: Int = 0,
+    @SerializedName("relation") var relation: Int = 0,
+    @SerializedName("userInfo") var userInfo: SlimUserInfo? = null,
 ) {
+    @Transient private var followState: FollowStateManager? = null
+
+    // Built on first use from relation, then kept so a pending follow survives rebinds
+    fun followStateManager() = followState
+        ?: FollowStateManager.create(userId, relation.relationToFollowState()).also { followState = it }
+
     // Set for the first entries of the active ranking, which show their rank
     var showRank: Boolean = false
 

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewsKt")
+
 package app.preview
 
 import android.net.Uri

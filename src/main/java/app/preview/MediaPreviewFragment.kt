@@ -27,11 +27,11 @@ import app.media4.getDoneButtonText
 import app.util.ToolbarStyler
 import app.util.setLightStatusBar
 import app.util.setStatusBarColor2
-import blur.AppBlurAlgorithm
+import eightbitlab.com.blurview.RenderScriptBlur
 import com.oplus.microfiche.R
 import com.oplus.microfiche.internal.widget.SpacingItemDecoration
 import gallery.GalleryViewModel
-import transition.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import ui.selection.MediaViewModel
 
 /**
@@ -62,7 +62,7 @@ internal class MediaPreviewFragment : Fragment(), Toolbar.OnMenuItemClickListene
      * The viewModels() delegate uses this factory, so previewViewModel is built with the
      * selectionSpec of the activity-scoped GalleryViewModel.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val application = requireActivity().application
         return MediaViewModelFactory.create(
             application, selectionViewModel.selectionSpec
@@ -96,11 +96,11 @@ internal class MediaPreviewFragment : Fragment(), Toolbar.OnMenuItemClickListene
             requireActivity().window.navigationBarColor = themeColor
         }
         super.onCreate(savedInstanceState)
-        enterTransition = SharedAxisTransition(2, true).apply {
+        enterTransition = MaterialSharedAxis(2, true).apply {
             setDuration(resources
                 .getInteger(android.R.integer.config_shortAnimTime).toLong())
         }
-        returnTransition = SharedAxisTransition(2, false).apply {
+        returnTransition = MaterialSharedAxis(2, false).apply {
             setDuration(resources
                 .getInteger(android.R.integer.config_shortAnimTime).toLong())
         }
@@ -144,7 +144,7 @@ internal class MediaPreviewFragment : Fragment(), Toolbar.OnMenuItemClickListene
                 previewViewModel.jumpToMedia(item, this)
             }
         },)
-        (binding.tabBar.recyclerView as? RecyclerView)?.let { recyclerView ->
+        (binding.tabBar.selectedMedias as? RecyclerView)?.let { recyclerView ->
             recyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     recyclerView.resources.getDimensionPixelOffset(
@@ -204,7 +204,7 @@ internal class MediaPreviewFragment : Fragment(), Toolbar.OnMenuItemClickListene
 
     private fun onCurrentMediaChanged(media: MediaItem) {
         // Sets the state without firing the checkbox listener.
-        binding.tabBar.checkBox.setCheckedWithoutListener(
+        binding.tabBar.mediaCheckBox.setCheckedWithoutListener(
             selectionViewModel.isSelected(media), false
         )
         binding.item = media
@@ -212,7 +212,7 @@ internal class MediaPreviewFragment : Fragment(), Toolbar.OnMenuItemClickListene
         binding.executePendingBindings()
 
         selectedMediaAdapter.setSelectedMedia(
-            binding.tabBar.recyclerView as? RecyclerView, media
+            binding.tabBar.selectedMedias as? RecyclerView, media
         )
     }
 
@@ -230,12 +230,12 @@ internal class MediaPreviewFragment : Fragment(), Toolbar.OnMenuItemClickListene
 
     private fun onSelectedListChanged(selected: List<MediaItem>?) {
         // A null list is treated as zero selected items.
-        doneMenuItem?.title = getDoneButtonText(
-            requireContext(), selected?.size ?: 0, selectionViewModel.selectionSpec.maxSelectable
+        doneMenuItem?.title = requireContext().getDoneButtonText(
+            selected?.size ?: 0, selectionViewModel.selectionSpec.maxMediaCount
         )
 
         val showSelectedList = selected?.isNotEmpty() == true
-        binding.tabBar.recyclerView.visibility = if (showSelectedList) View.VISIBLE else View.GONE
+        binding.tabBar.selectedMedias.visibility = if (showSelectedList) View.VISIBLE else View.GONE
         selectedMediaAdapter.submitList(selected)
     }
 
@@ -308,12 +308,12 @@ internal class MediaPreviewFragment : Fragment(), Toolbar.OnMenuItemClickListene
             .setFrameClearDrawable(windowBackground)
             .setBlurAlgorithm(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    AppBlurAlgorithm(requireContext())
+                    RenderScriptBlur(requireContext())
                 } else {
-                    AppBlurAlgorithm(requireContext())
+                    RenderScriptBlur(requireContext())
                 }
             )
             .setBlurRadius(4.0f)
-            .c(true)
+            .setBlurAutoUpdate(true)
     }
 }

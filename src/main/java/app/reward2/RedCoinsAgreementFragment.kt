@@ -35,7 +35,7 @@ class RedCoinsAgreementFragment : Hilt_RedCoinsAgreementFragment() {
         messageView.movementMethod = LinkMovementMethod.getInstance()
         val textContent = requireContext().getString(R.string.nova_community_dialog_content_red_coins)
         // If no credit config has loaded yet, this becomes the text "null".
-        val maxLevel = globalViewModel.getCreditConfigLiveData().value?.maxLevel.toString()
+        val maxLevel = globalViewModel.creditsConfig.value?.maxLevel.toString()
         messageView.text = HtmlFormatter.formatTermsHtml(textContent, maxLevel)
 
         return COUIAlertDialog.Builder(requireActivity())

@@ -2,25 +2,26 @@ package app.ui
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
-import c0.h0_2
-import c0.o_2
-import v0.c0_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.Color
 
 /**
  * Alpha 0x4D is about 30% white here. The light scheme's 0x1F is about 12% black.
  */
-private val darkColors = o_2.e(
-    primary = c0_2.d(0xFF000000),
-    secondary = c0_2.d(0xFF000000),
-    background = c0_2.d(0xFF000000),
-    onSurfaceVariant = c0_2.b(0x4DFFFFFF)
+private val darkColors = darkColorScheme(
+    primary = Color(0xFF000000),
+    secondary = Color(0xFF000000),
+    background = Color(0xFF000000),
+    onSurfaceVariant = Color(0x4DFFFFFF)
 )
 
-private val lightColors = o_2.i(
-    primary = c0_2.d(0xFFFAFAFA),
-    secondary = c0_2.d(0xFFFAFAFA),
-    background = c0_2.d(0xFFFAFAFA),
-    onSurfaceVariant = c0_2.b(0x1F000000)
+private val lightColors = lightColorScheme(
+    primary = Color(0xFFFAFAFA),
+    secondary = Color(0xFFFAFAFA),
+    background = Color(0xFFFAFAFA),
+    onSurfaceVariant = Color(0x1F000000)
 )
 
 @Composable
@@ -29,7 +30,7 @@ fun AppTheme(
     content: @Composable () -> Unit
 ) {
     // darkTheme defaults to the system setting, so callers pass it explicitly to force one scheme.
-    h0_2(
+    MaterialTheme(
         colorScheme = if (darkTheme) darkColors else lightColors,
         shapes = defaultPadding,
         typography = defaultTextStyle,

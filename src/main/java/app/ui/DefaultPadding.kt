@@ -1,14 +1,14 @@
 package app.ui
 
-import c0.n0_2
-import d2.g_2 as Dp
-import x.g_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.unit.Dp
 
 /**
  * Small and medium get Dp(4f), and large gets Dp(0f). AppTheme passes this as shapes.
  */
-val defaultPadding = n0_2(
-    small = g_2.c(Dp(4f)),
-    medium = g_2.c(Dp(4f)),
-    large = g_2.c(Dp(0f))
+val defaultPadding = Shapes(
+    small = RoundedCornerShape(Dp(4f)),
+    medium = RoundedCornerShape(Dp(4f)),
+    large = RoundedCornerShape(Dp(0f))
 )

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.util
 
 import android.app.Activity

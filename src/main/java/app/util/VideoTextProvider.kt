@@ -9,4 +9,7 @@ interface VideoTextProvider {
     fun getVideoTitle(videoLink: String?): String
     fun getDefaultTitle(): String
     fun getPlaceholder(): String
+
+    /** The form of a video link that two links of the same video share; the link itself by default. */
+    fun resolveUrl(videoLink: String?): String? = videoLink
 }

@@ -2,7 +2,6 @@ package app.video
 
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import app.MicroficheApp
 import app.base.BaseApp
 import app.compressor.engine.observeCallback
 import app.compressor.engine.toMediaMetadata
@@ -13,7 +12,7 @@ import media.compressor.CompressTask
 import media.compressor.MediaInfo
 import media.compressor.TaskOptions
 import media.compressor.TaskQueue
-import ya.e
+import com.hw.videoprocessor.VideoProcessor
 
 /**
  * Video file compressor
@@ -48,25 +47,25 @@ abstract class VideoCompressor(
      * @param task [CompressTask]
      * @param options [VideoOptions]
      */
-    override suspend fun executeTask(
+    override suspend fun processTask(
         task: CompressTask<VideoOptions, VideoInfo>,
         options: VideoOptions,
     ): Result<Unit> = runCatching {
         withContext(Dispatchers.Main) {
-            task.complete()
-
             // Options still at Int.MIN_VALUE mean "unset" and are skipped, so only values the
             // builder changed reach the processor.
-            e.b(MicroficheApp.instance).r(task.source).u(task.mediaOutPath).also { b ->
-                if (options.outWidth != Int.MIN_VALUE) b.t(options.outWidth)
-                if (options.outHeight != Int.MIN_VALUE) b.s(options.outHeight)
-                if (options.bitrate != Int.MIN_VALUE) b.p(options.bitrate)
-                if (options.frameRate != Int.MIN_VALUE) b.q(options.frameRate)
+            VideoProcessor.processor(BaseApp.instance).input(task.source).output(task.mediaOutPath).also { b ->
+                if (options.outWidth != Int.MIN_VALUE) b.outWidth(options.outWidth)
+                if (options.outHeight != Int.MIN_VALUE) b.outHeight(options.outHeight)
+                if (options.bitrate != Int.MIN_VALUE) b.bitrate(options.bitrate)
+                if (options.frameRate != Int.MIN_VALUE) b.frameRate(options.frameRate)
 
                 // join() keeps this call suspended until the observed work ends, so the returned
                 // Result covers it.
                 b.observeCallback(this, task).join()
             }
+            // Told once the output file is written.
+            task.complete()
         }
     }.onFailure { err ->
         AppLogger.error(TAG, "Execute task error.", err)

@@ -1,7 +1,7 @@
 package app.video2
 
 import app.model.CircleInfo
-import circle.CircleItem
+import app.model.CircleItem
 
 /**
  * Reports a circle being chosen and a circle item changing, each with its list position.

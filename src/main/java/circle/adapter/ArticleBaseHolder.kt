@@ -9,13 +9,13 @@ import com.ixlalor.community.circle.BR
 
 /**
  * Binds each rich article item together with the shared player callback. Subclasses that override
- * bindBean must still call super.
+ * onBindingView must still call super.
  */
 open class ArticleBaseHolder<DB : ViewDataBinding>(parent: ViewGroup, layoutResId: Int, val handler: VideoPlayerCallback) :
         BindingViewHolder<RichArticleItem, DB>(parent, layoutResId) {
 
-    override fun bindBean(bean: RichArticleItem) {
-        mBinding?.setVariable(BR.bean, bean)
-        mBinding?.setVariable(BR.handler, handler)
+    override fun onBindingView(bean: RichArticleItem) {
+        binding?.setVariable(BR.bean, bean)
+        binding?.setVariable(BR.handler, handler)
     }
 }

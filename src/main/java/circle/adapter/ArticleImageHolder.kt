@@ -11,16 +11,16 @@ import com.ixlalor.community.circle.R
 class ArticleImageHolder(parent: ViewGroup, handler: VideoPlayerCallback) :
         ArticleBaseHolder<ImageViewBinding>(parent, R.layout.article_item_image, handler) {
 
-    override fun bindBean(bean: RichArticleItem) {
+    override fun onBindingView(bean: RichArticleItem) {
         // Usable width is screen width minus the horizontal margin on both sides. It is null when
         // the binding or context is missing.
-        val maxWidth = mBinding?.run {
+        val maxWidth = binding?.run {
             root.context?.run {
                 getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.nova_community_horizontal_margin) * 2
             }
         }
         if (maxWidth != null) {
-            mBinding?.imageView?.layoutParams?.apply {
+            binding?.imageView?.layoutParams?.apply {
                 val height = bean.attachment?.widthToHeight(maxWidth)
                 // With no attachment or no height, the size is left as set by an earlier bind.
                 if (height != null) {
@@ -29,6 +29,6 @@ class ArticleImageHolder(parent: ViewGroup, handler: VideoPlayerCallback) :
                 }
             }
         }
-        super.bindBean(bean)
+        super.onBindingView(bean)
     }
 }

@@ -11,10 +11,10 @@ import com.ixlalor.community.circle.R
 class ArticleVideoHolder(parent: ViewGroup, handler: VideoPlayerCallback, private val owner: LifecycleOwner) :
         ArticleBaseHolder<VideoPlayerBinding2>(parent, R.layout.article_item_video_normal, handler) {
 
-    override fun bindBean(bean: RichArticleItem) {
-        super.bindBean(bean)
+    override fun onBindingView(bean: RichArticleItem) {
+        super.onBindingView(bean)
         // Set after the shared variables on every bind, since the base holder binds only bean and
         // handler.
-        mBinding?.setVariable(BR.lifecycleOwner, owner)
+        binding?.setVariable(BR.lifecycleOwner, owner)
     }
 }

@@ -12,19 +12,19 @@ class ArticleYoutubeHolder(parent: ViewGroup, handler: VideoPlayerCallback, owne
         ArticleBaseHolder<YouTubePlayerBaseBinding>(parent, R.layout.article_item_video_youtube, handler) {
 
     /**
-     * Built once per holder and reused for every item bound to it. The cast throws if mBinding is
+     * Built once per holder and reused for every item bound to it. The cast throws if binding is
      * null.
      */
-    private var playerHelper = YoutubePlayerHelper((mBinding as YouTubePlayerBaseBinding).youTubePlayer, owner)
+    private var playerHelper = YoutubePlayerHelper((binding as YouTubePlayerBaseBinding).youTubePlayer, owner)
 
-    override fun bindBean(bean: RichArticleItem) {
-        super.bindBean(bean)
+    override fun onBindingView(bean: RichArticleItem) {
+        super.onBindingView(bean)
         // Reports this helper, then null, and fullscreen changes to the shared handler.
         playerHelper.loadVideo(
-                bean.attachment?.videoUrl,
-                { handler.onYoutubePlayerChanged(playerHelper) },
-                { handler.onYoutubePlayerChanged(null) },
-                { isFullscreen -> handler.onYoutubeFullscreenChanged(playerHelper, isFullscreen) }
+                bean.extend as? String,
+                { handler.onItemClicked(playerHelper) },
+                { handler.onItemClicked(null) },
+                { isFullscreen -> handler.onItemSelectedChanged(playerHelper, isFullscreen) }
         )
     }
 }

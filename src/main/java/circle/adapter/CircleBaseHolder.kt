@@ -10,10 +10,10 @@ import com.ixlalor.community.circle.BR
 open class CircleBaseHolder<DB : ViewDataBinding>(parent: ViewGroup, layoutResId: Int, private val handler: ActionListener) :
         BindingViewHolder<CircleInfo?, DB>(parent, layoutResId) {
 
-    override fun bindBean(circle: CircleInfo?) {
-        mBinding?.setVariable(BR.bean, circle)
-        mBinding?.setVariable(BR.handler, handler)
+    override fun onBindingView(circle: CircleInfo?) {
+        binding?.setVariable(BR.bean, circle)
+        binding?.setVariable(BR.handler, handler)
         // Read at bind time and not refreshed on moves without rebind. It may be NO_POSITION.
-        mBinding?.setVariable(BR.position, bindingAdapterPosition)
+        binding?.setVariable(BR.position, bindingAdapterPosition)
     }
 }

@@ -12,14 +12,14 @@ import com.ixlalor.community.common.viewmodel.CommonViewModel
 open class CommentDetailBaseHolder<DB : ViewDataBinding>(parent: ViewGroup, layoutResId: Int, val detailViewModel: CommentDetailViewModel, private val commonViewModel: CommonViewModel, private val timestamp: Long) :
         BindingViewHolder<CommentDto, DB>(parent, layoutResId) {
 
-    override fun bindBean(bean: CommentDto) {
-        mBinding?.setVariable(BR.viewModel, detailViewModel)
-        mBinding?.setVariable(BR.bean, bean)
+    override fun onBindingView(bean: CommentDto) {
+        binding?.setVariable(BR.viewModel, detailViewModel)
+        binding?.setVariable(BR.bean, bean)
         // The timestamp fixed at construction, not the time of this bind.
-        mBinding?.setVariable(BR.now, timestamp)
+        binding?.setVariable(BR.now, timestamp)
         // Rebuilt on each bind from the reply target, text and attachments. A missing target user
         // passes a null id and nickname.
-        mBinding?.setVariable(BR.content, InputDataUtils.buildContent(InputDataUtils.formatReplyHtml(bean.replyCid, bean.content, bean.toUserInfo?.id, bean.toUserInfo?.nicknameOrEmpty), bean.attachments, bean.isNormal, true, detailViewModel.circle))
-        mBinding?.setVariable(BR.config, commonViewModel.config)
+        binding?.setVariable(BR.content, InputDataUtils.buildContent(InputDataUtils.formatReplyHtml(bean.replyCid, bean.content, bean.toUserInfo?.id, bean.toUserInfo?.nicknameOrEmpty), bean.attachments, bean.isNormal, true, detailViewModel.circle))
+        binding?.setVariable(BR.config, commonViewModel.config)
     }
 }

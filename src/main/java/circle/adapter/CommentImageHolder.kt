@@ -12,8 +12,8 @@ import com.ixlalor.community.circle.R
 class CommentImageHolder(parent: ViewGroup, handler: VideoPlayerCallback) :
         ArticleBaseHolder<BaseCircleImageBinding>(parent, R.layout.layout_comment_detail_item_image, handler) {
 
-    override fun bindBean(bean: RichArticleItem) {
-        val maxWidth = mBinding?.run {
+    override fun onBindingView(bean: RichArticleItem) {
+        val maxWidth = binding?.run {
             root.context?.run {
                 // Throws ClassCastException unless the image's params are
                 // RecyclerView.LayoutParams. Width is the screen width minus both margins.
@@ -22,7 +22,7 @@ class CommentImageHolder(parent: ViewGroup, handler: VideoPlayerCallback) :
             }
         }
         if (maxWidth != null) {
-            mBinding?.image?.layoutParams?.apply {
+            binding?.image?.layoutParams?.apply {
                 val height = bean.attachment?.widthToHeight(maxWidth)
                 // Only height changes here. Width stays as the layout defines it, unlike
                 // ArticleImageHolder.
@@ -31,6 +31,6 @@ class CommentImageHolder(parent: ViewGroup, handler: VideoPlayerCallback) :
                 }
             }
         }
-        super.bindBean(bean)
+        super.onBindingView(bean)
     }
 }

@@ -11,10 +11,10 @@ import com.ixlalor.community.circle.R
 class CommentVideoHolder(parent: ViewGroup, handler: VideoPlayerCallback, private val owner: LifecycleOwner) :
         ArticleBaseHolder<VideoPlayerBaseBinding>(parent, R.layout.layout_comment_detail_item_video_normal, handler) {
 
-    override fun bindBean(bean: RichArticleItem) {
-        super.bindBean(bean)
+    override fun onBindingView(bean: RichArticleItem) {
+        super.onBindingView(bean)
         // The lifecycle owner is bound after the shared bean and handler, on every bind of this
         // row.
-        mBinding?.setVariable(BR.lifecycleOwner, owner)
+        binding?.setVariable(BR.lifecycleOwner, owner)
     }
 }

@@ -12,19 +12,19 @@ class CommentYoutubeHolder(parent: ViewGroup, handler: VideoPlayerCallback, owne
         ArticleBaseHolder<YouTubeBaseBinding>(parent, R.layout.layout_comment_detail_item_video_youtube, handler) {
 
     /**
-     * Built once per holder and reused for every item bound to it. The cast throws if mBinding is
+     * Built once per holder and reused for every item bound to it. The cast throws if binding is
      * null.
      */
-    private var playerHelper = YoutubePlayerHelper((mBinding as YouTubeBaseBinding).youTubePlayer, owner)
+    private var playerHelper = YoutubePlayerHelper((binding as YouTubeBaseBinding).youTubePlayer, owner)
 
-    override fun bindBean(bean: RichArticleItem) {
-        super.bindBean(bean)
+    override fun onBindingView(bean: RichArticleItem) {
+        super.onBindingView(bean)
         // Reports this helper, then null, and fullscreen changes to the shared handler.
         playerHelper.loadVideo(
-                bean.attachment?.videoUrl,
-                { handler.onYoutubePlayerChanged(playerHelper) },
-                { handler.onYoutubePlayerChanged(null) },
-                { isFullscreen -> handler.onYoutubeFullscreenChanged(playerHelper, isFullscreen) }
+                bean.extend as? String,
+                { handler.onItemClicked(playerHelper) },
+                { handler.onItemClicked(null) },
+                { isFullscreen -> handler.onItemSelectedChanged(playerHelper, isFullscreen) }
         )
     }
 }

@@ -56,7 +56,7 @@ class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
             R.id.menu_confirm->{
                 // Both fields are trimmed before use, so surrounding spaces never reach the
                 // result.
-                val title = mBinding.title.couiEditTexttNoEllipsisText.toString().trim()
+                val title = mBinding.titleEdit.couiEditTexttNoEllipsisText.toString().trim()
                 val url = mBinding.urlEdit.couiEditTexttNoEllipsisText.toString().trim()
                 val retUrl = formatUrl(url)
                 // A blank title falls back to the formatted URL, so the result always carries a
@@ -77,7 +77,7 @@ class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding.run {
 
-            title.addTextChangedListener(object :TextWatcher{
+            titleEdit.addTextChangedListener(object :TextWatcher{
                 override fun afterTextChanged(s: Editable?) {
                     updateConfirmEnabled()
                 }
@@ -99,8 +99,8 @@ class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
             // A non-blank auto-fill title from the launching intent locks the field; a missing or
             // blank value leaves it editable.
             if (!autoFillTitle.isNullOrBlank()){
-                title.setText(autoFillTitle)
-                title.isEnabled = false
+                titleEdit.setText(autoFillTitle)
+                titleEdit.isEnabled = false
             }
 
             urlEdit.addTextChangedListener(object :TextWatcher{
@@ -108,7 +108,7 @@ class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
                     val text = "${urlEdit.text}"
                     // Empty text passes the pattern but still fails the scheme check below, so an
                     // empty field also shows the error.
-                    val isUrl = if(text.isEmpty()) true else PatternsCompat.c.matcher(text).matches()
+                    val isUrl = if(text.isEmpty()) true else PatternsCompat.WEB_URL.matcher(text).matches()
                     if (isUrl && (text.startsWith("http://") || text.startsWith("https://"))){
                         urlLayout.error = null
                     }else{
@@ -132,11 +132,11 @@ class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
 
             })
 
-            val filter1 = NameInputFilter.getFilter()
+            val filter1 = NameInputFilter.filter
             // Replaces any filters already set on the title field.
-            title.filters = arrayOf(filter1)
+            titleEdit.filters = arrayOf(filter1)
 
-            SoftInputUtils.showSoftInput(title)
+            SoftInputUtils.showSoftInput(titleEdit)
         }
     }
 

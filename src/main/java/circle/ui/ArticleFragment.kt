@@ -167,7 +167,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         mBinding.commentView.setOnCommentListener(object : CommentView.OnCommentListener {
             override fun onSend(text: Editable, comment: CommentView.Comment?, attachment: Attachment?) {
                 if (circleCommonViewModel.submitting) return
-                if (attachment != null && attachment.url == null) return
+                if (attachment != null && attachment.imageResult?.url == null) return
                 circleCommonViewModel.commentOnArticle(
                     false,
                     buildCommentRequest(articleId, comment, attachment, text.toString(), article?.userInfo)

@@ -59,7 +59,7 @@ abstract class BaseSearchMembersFragment<T : MemberPresenter<D>, D : MemberData>
         }
 
         errorState?.let { state ->
-            showToast(requireActivity(), state.error.toString())
+            requireActivity().showToast(state.error.toString())
         }
     }
 

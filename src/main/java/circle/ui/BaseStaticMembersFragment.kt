@@ -25,7 +25,7 @@ import member.presenter.MemberPresenter
  * Base for paged member lists. Subclasses supply the view model and the per-row binder. A child
  * fragment in R.id.container overlays the loading, empty or error state on top of the list.
  */
-internal abstract class BaseStaticMembersFragment<T : MemberPresenter<D>, D> :
+abstract class BaseStaticMembersFragment<T : MemberPresenter<D>, D> :
     Fragment(R.layout.manage_members_fragment), ViewClickListener {
 
     private lateinit var mRecyclerView: RecyclerView
@@ -100,7 +100,7 @@ internal abstract class BaseStaticMembersFragment<T : MemberPresenter<D>, D> :
             loadState.prepend
         ).firstOrNull { it is LoadState.Error } as LoadState.Error?)?.let {
             // Only the first failing state is shown, so each callback produces at most one toast.
-            showToast(requireActivity(), it.error.toString())
+            requireActivity().showToast(it.error.toString())
 
         }
     }

@@ -64,7 +64,7 @@ fun bindOwnerName(textView: TextView, user: CircleUser?) {
 fun bindJoinButton(button: COUIButton, circleInfo: CircleInfo?) {
     // A special identity always shows the pending button with no click handler, whatever the
     // identity. Otherwise only an OUTSIDER sees the button, and a null circleInfo hides it.
-    if (circleInfo != null && circleInfo.isSpecialIdentity) {
+    if (circleInfo != null && circleInfo.isSpecialIdentity()) {
         button.setDrawableColor(button.context.getColor(R.color.coui_pending_bg))
         button.setOnClickListener(null)
         button.visibility = View.VISIBLE
@@ -81,8 +81,8 @@ fun bindJoinButton(button: COUIButton, circleInfo: CircleInfo?) {
 fun bindAvatars(avatarStackLayout: AvatarStackLayout, circleInfo: CircleInfo?) {
     // Shows at most the first four members. A null circleInfo or member list keeps the avatars
     // already set.
-    circleInfo?.members?.map { Uri.parse(it.circle.profile) }?.take(4)?.let {
-        avatarStackLayout.avatars = it
+    circleInfo?.members?.map { Uri.parse(it.circle.smallAvatar) }?.take(4)?.let {
+        avatarStackLayout.setAvatars(it)
     }
 }
 

@@ -29,10 +29,10 @@ class CircleDisplayListFragment : HiltBindingFragmentC<CircleRecyclerBinding>(),
     private fun setupEmptyView() {
         // The empty view is inflated against the list without attaching, so the adapter can host
         // it. It starts in the loading state (2) until the first result arrives.
-        emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, (binding as CircleRecyclerBinding).rvContent, false).also {
+        emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.rvContent, false).also {
             // Tapping the empty view is the retry path: it shows loading again and requests a
             // fresh load.
-            it.emptyView.setOnClickListener {
+            it.retryView.setOnClickListener {
                 // 2: loading state
                 emptyViewBinding.state = 2
                 loadData()
@@ -40,20 +40,20 @@ class CircleDisplayListFragment : HiltBindingFragmentC<CircleRecyclerBinding>(),
             it.state = 2
         }
         adapter.apply {
-            useEmpty(true)
-            emptyView = emptyViewBinding.root
+            isUseEmpty = true
+            setEmptyView(emptyViewBinding.root)
         }
     }
 
     private fun setupRecyclerView() {
         adapter = CircleInfoAdapter(this)
         // Every item comes in one result, so paging stays off.
-        adapter.loadMoreController.apply {
+        adapter.loadMoreModule.apply {
             isEnableLoadMore = false
-            autoLoadMore = false
-            enableLoadMoreIfNotFullPage = false
+            isAutoLoadMore = false
+            isEnableLoadMoreIfNotFullPage = false
         }
-        (binding as CircleRecyclerBinding).rvContent.run {
+        mBinding.rvContent.run {
             addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
                 setDividerColor(
                     R.color.coui_transparence,
@@ -74,7 +74,7 @@ class CircleDisplayListFragment : HiltBindingFragmentC<CircleRecyclerBinding>(),
     }
 
     private fun observeData() {
-        viewModelLazy.displayResults.observe(viewLifecycleOwner) { result ->
+        viewModelLazy.getDisplayResult().observe(viewLifecycleOwner) { result ->
             if (result is Result.Error) {
                 AppLogger.errorWithThrowable("CircleDisplayListFragment", "CircleDisplayListFragment error", result.exception)
                 // 0: error state
@@ -87,8 +87,8 @@ class CircleDisplayListFragment : HiltBindingFragmentC<CircleRecyclerBinding>(),
                     showState(1)
                 } else {
                     adapter.run {
-                        loadMoreController.loadMoreEnd()
-                        setItems(resultList)
+                        loadMoreModule.loadMoreEnd()
+                        setList(resultList)
                     }
                 }
             }
@@ -98,7 +98,7 @@ class CircleDisplayListFragment : HiltBindingFragmentC<CircleRecyclerBinding>(),
     @SuppressLint("NotifyDataSetChanged")
     private fun showState(state: Int) {
         emptyViewBinding.state = state
-        adapter.getData().clear()
+        adapter.data.clear()
         adapter.notifyDataSetChanged()
     }
 

@@ -6,4 +6,4 @@ import app.comment.ObservableCircleInfo
  * A null introduction counts as incomplete, and so does whitespace-only text.
  */
 fun ObservableCircleInfo.isComplete() =
-    coverUri.value != null && introduction.value?.isNotBlank() ?: false
+    coverUri.get() != null && introduction.get()?.isNotBlank() ?: false

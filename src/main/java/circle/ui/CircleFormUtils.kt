@@ -34,9 +34,9 @@ private fun onAvatarClick(handler: Refreshable, circleId: Long?, circleName: Str
     // In CreateCircleFragment, refresh() asks for storage permission, which leads on to picking an
     // image.
     handler.refresh()
-    Analytics.trackEvent("change_circle_avatar") { event ->
-        event.putString2("screen_name", "Circle_CreateDetails")
-        event.putObject("circle_id", circleId)
-        event.putObject("circle_name", circleName)
+    Analytics.trackEvent("change_circle_avatar") {
+        putString("screen_name", "Circle_CreateDetails")
+        putObject("circle_id", circleId)
+        putObject("circle_name", circleName)
     }
 }

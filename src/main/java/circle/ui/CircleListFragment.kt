@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import app.circle.adapter.CircleArticleAdapter
-import baseadapter.ArticleListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.EmptyViewBinding
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
@@ -25,10 +25,10 @@ import media.player.VideoPlayerController
 import media.player.YoutubePlayerHelper
 import app.post.attachment.LikeState
 import app.post.attachment.PublishNavigator
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.result.Result
 import app.util.AppLogger
-import widget.DividerDecoration
+import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
 
 /**
@@ -75,10 +75,10 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
         setupAdapter()
         setupRefresh()
         setupEmptyView()
-        binding.refreshLayout.setOnRefreshListener { onPullRefresh(it) }
-        binding.list.apply {
+        mBinding.refreshLayout.setOnRefreshListener { onPullRefresh(it) }
+        mBinding.list.apply {
             adapter = articleAdapter
-            addItemDecoration(DividerDecoration(requireContext(), 1).setFooterNoShowSize(2))
+            addItemDecoration(DividerItemDecoration(requireContext(), 1).setFooterNoShowSize(2))
             setVideoRecyclingListener()
         }
         observeViewModel()
@@ -91,17 +91,17 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
         }
     }
 
-    private fun onArticleItemClick(adapter: ArticleListAdapter, view: View, position: Int) {
+    private fun onArticleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if (item is CircleArticle) {
             Analytics.logEvent("click_thread_entry") {
                 putString("screen_name", "Circle_CircleDetails")
                 putString(
                     "thread_category",
-                    if (item.isMoment) "Moment" else "Article"
+                    if (item.isType2) "Moment" else "Article"
                 )
                 putObject("thread_id", item.id)
-                putString("title", item.getAnalyticsTitle())
+                putObject("title", item.getAnalyticsTitle())
                 putObject("circle_id", item.circleId)
                 putObject("circle_name", circleName)
                 putString(
@@ -121,7 +121,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
     }
 
     private fun onCircleUpdated(data: LikeState) {
-        articleAdapter.updateLikeState(data.articleId(), data.like())
+        articleAdapter.updateLikeState(data.articleId, data.isLiked())
     }
 
     private fun reloadArticles() {
@@ -138,8 +138,8 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
         // Only the two known list types have a data source. A null type leaves the list unobserved
         // and skips the initial load.
         val recentArticleLiveData = when (listType) {
-            CircleOption.CircleOptionPublic -> viewModel.recentCircleListLive
-            CircleOption.CircleOptionPrivate -> viewModel.hotCircleListLive
+            CircleOption.CircleOptionPublic -> viewModel.hotCircleListLive
+            CircleOption.CircleOptionPrivate -> viewModel.recentCircleListLive
             else -> null
         }
         recentArticleLiveData?.observe(viewLifecycleOwner, this::onArticlesStateChanged)
@@ -155,7 +155,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
      */
     private fun onArticlesStateChanged(it: Result<*>) {
         if (it !is Result.Loading)
-            binding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishRefresh()
         if (it is Result.Success<*>) {
             // The first page replaces the adapter contents. Load-more stays disabled, as set in
             // setupRefresh, unless more than one item arrived. With zero or one item the
@@ -163,11 +163,11 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
             if (isFirstPage) {
                 articleAdapter.setList(viewModel.getItems())
                 if (viewModel.getItems().size > 1) {
-                    setLoadingState((it.data as CommonListData).isLastPage)
+                    setLoadingState((it.data as CommonListData<*>).isLastPage)
                 }
             } else {
                 articleAdapter.addData(viewModel.getItems())
-                setLoadingState((it.data as CommonListData).isLastPage)
+                setLoadingState((it.data as CommonListData<*>).isLastPage)
             }
         } else if (it is Result.Error) {
             AppLogger.errorWithThrowable("CircleListFragment", "error", it.exception)
@@ -177,10 +177,10 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
                 // When a later page fails and nothing is shown, only the empty-view code changes.
                 // Otherwise the load-more footer switches to its failed state so the user can
                 // retry.
-                if (articleAdapter.getData().isEmpty())
-                    emptyViewBinding.position = 0
+                if (articleAdapter.data.isEmpty())
+                    emptyViewBinding.setPosition(0)
                 else
-                    articleAdapter.loadMoreController().loadMoreFail()
+                    articleAdapter.loadMoreModule.loadMoreFail()
             }
 
         } else if (it is Result.NoNetwork) {
@@ -201,7 +201,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
         }
     }
 
-    private fun onPullRefresh(it: RefreshEvent) {
+    private fun onPullRefresh(it: RefreshLayout) {
         reloadArticles()
     }
 
@@ -248,31 +248,31 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
 
     private fun setupEmptyView() {
         emptyViewBinding = EmptyViewBinding.inflate(
-            layoutInflater, binding.list,
+            layoutInflater, mBinding.list,
             false
         )
-        emptyViewBinding.position = 2
-        articleAdapter.setUseEmpty(true)
+        emptyViewBinding.setPosition(2)
+        articleAdapter.isUseEmpty = true
         articleAdapter.setEmptyView(emptyViewBinding.root)
         emptyViewBinding.emptyMessage.setOnClickListener { onEmptyRetryClick(it) }
     }
 
     private fun setupRefresh() {
-        val loadMoreController = articleAdapter.loadMoreController()
+        val loadMoreController = articleAdapter.loadMoreModule
         loadMoreController.apply {
             // Load-more starts fully off. Only setLoadingState turns it on, after a page reports
             // that more items exist.
-            setEnableLoadMore(false)
-            setAutoLoadMore(false)
-            setEnableLoadMoreIfNotFullPage(false)
-            setLoadMoreView(LoadMoreView().apply {
+            isEnableLoadMore = false
+            isAutoLoadMore = false
+            isEnableLoadMoreIfNotFullPage = false
+            loadMoreView = LoadMoreView().apply {
                 setRetryListener(object : LoadMoreView.OnRetryListener {
                     override fun onRetry() {
                         // Retry puts the footer back into its loading state.
                         loadMoreController.loadMoreToLoading()
                     }
                 })
-            })
+            }
             setOnLoadMoreListener {
                 onRefreshAction()
             }
@@ -285,11 +285,11 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun showEmptyState(errorCode: Int) {
-        emptyViewBinding.position = errorCode
+        emptyViewBinding.setPosition(errorCode)
         // The adapter's backing list is cleared in place, which the adapter does not observe. The
         // full notifyDataSetChanged is therefore required, and the lint warning for it is
         // suppressed.
-        articleAdapter.getData().clear()
+        articleAdapter.data.clear()
         articleAdapter.notifyDataSetChanged()
     }
 
@@ -297,11 +297,11 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
         // loadMoreEnd marks the list as finished. Otherwise load-more and auto-load are enabled
         // and the current page is marked complete.
         if (finished) {
-            articleAdapter.loadMoreController().loadMoreEnd()
+            articleAdapter.loadMoreModule.loadMoreEnd()
         } else {
-            articleAdapter.loadMoreController().setEnableLoadMore(true)
-            articleAdapter.loadMoreController().setAutoLoadMore(true)
-            articleAdapter.loadMoreController().loadMoreComplete()
+            articleAdapter.loadMoreModule.isEnableLoadMore = true
+            articleAdapter.loadMoreModule.isAutoLoadMore = true
+            articleAdapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -316,7 +316,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
             putString("screen_name", "Circle_ArticleDetails")
             putString(
                 "thread_category",
-                if (article.isMoment) "Moment" else "Article"
+                if (article.isType2) "Moment" else "Article"
             )
             putObject("thread_id", article.id)
             putObject("title", article.title)
@@ -358,7 +358,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
         videoHelper.bindYoutubeHelper(helper, isCurrent)
     }
 
-    override fun onItemClicked(helper: YoutubePlayerHelper) {
+    override fun onItemClicked(helper: YoutubePlayerHelper?) {
         videoHelper.setYoutubeHelper(helper)
     }
 
@@ -366,25 +366,25 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
         videoHelper.bindVideoView(videoView, isCurrent)
     }
 
-    override fun onPlayerReleased(videoView: VideoPlayerView) {
+    override fun onPlayerReleased(videoView: VideoPlayerView?) {
         videoHelper.setVideoView(videoView)
     }
     private fun registerBusEvents() {
         // Every bus observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed and re-added in the next onViewCreated.
-        LiveDataBus.get<Any>("event_delete_article").observe(viewLifecycleOwner) {
+        LiveDataBus.get("event_delete_article").observe(viewLifecycleOwner) {
             onArticleDeleted(it)
         }
-        LiveDataBus.get<Any>("event_post_article_fresh").observe(viewLifecycleOwner) {
+        LiveDataBus.get("event_post_article_fresh").observe(viewLifecycleOwner) {
             onPostArticleFresh(it)
         }
-        LiveDataBus.get<Any>("event_stick_article").observe(viewLifecycleOwner) {
+        LiveDataBus.get("event_stick_article").observe(viewLifecycleOwner) {
             onStickChanged(it)
         }
-        LiveDataBus.get<Any>("event_article_like_change").observe(viewLifecycleOwner) {
+        LiveDataBus.get("event_article_like_change").observe(viewLifecycleOwner) {
             onLikeChanged(it)
         }
-        LiveDataBus.get<Any>("event_article_comment_change").observe(viewLifecycleOwner) {
+        LiveDataBus.get("event_article_comment_change").observe(viewLifecycleOwner) {
             onCommentChanged(it)
         }
     }

@@ -17,19 +17,18 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import app.analytics.Analytics
 import app.base.BaseApp
-import app.base.BR
+import com.ixlalor.community.circle.BR
 import app.binding2.CirclePlazaBinding
 import app.binding2.DialogJoinCircleBinding
 import app.comment.Identity
 import app.comment.toIdentity
 import app.image.ImagePalette
 import app.model.CircleInfo
-import app.permission.circlePermissions
 import app.post.attachment.PublishNavigator
 import app.result.Result
 import app.util.ToolbarStyler
-import app.util.bindInputLimit
-import app.util.getActionBarHeight
+import app.util.setTextLimit
+import app.util.getActionBarSizeHeight
 import app.util.getScreenWidth
 import app.util.getStatusBarHeight
 import app.util.messageOrDefault
@@ -37,7 +36,7 @@ import app.util.setDebouncedClick
 import app.util.showErrorToast
 import app.util.showToast
 import app.util.showToastRes
-import cm.DelegateFactory
+import kotlin.properties.Delegates
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
 import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialog
 import com.garberex.appcompat.widget.tablayout.COUITabLayout
@@ -60,7 +59,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
     private var quitDialog: COUIAlertDialog? = null
     private var circleInfo: CircleInfo? = null
 
-    private var mCircleId: Long by DelegateFactory.notNull()
+    private var mCircleId: Long by Delegates.notNull()
 
     private var systemUiFlags: Int = 0
     private var isLightStatusBar: Boolean? = null
@@ -154,7 +153,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             // Only members who are neither the founder nor outsiders get the exit item.
             menu.findItem(R.id.menu_exit_circle)?.isVisible =
                 it.toIdentity() != Identity.FOUNDER && it.toIdentity() != Identity.OUTSIDER
-            val circlePermissions = it.circlePermissions()
+            val circlePermissions = it.getPermission()
             // Kept so onRequestCountChanged can tell whether the menu has been prepared with
             // circle info. Until then, count updates are skipped and the check below reapplies the
             // count when the menu is prepared.
@@ -163,7 +162,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             }
             plazaViewModel.requestCountLive.value?.data()?.let { count ->
                 if (count > 0) {
-                    mBinding.headerLayout.toolbar.setRedDot(R.id.menu_circle_request, 0)
+                    mBinding.headerLayout.toolbarView.setRedDot(R.id.menu_circle_request, 0)
                 }
             }
             menu.findItem(R.id.menu_edit_circle)
@@ -184,12 +183,12 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
 
         if (requireActivity() is AppCompatActivity) {
             (requireActivity() as AppCompatActivity).apply {
-                setSupportActionBar(mBinding.headerLayout.toolbar)
+                setSupportActionBar(mBinding.headerLayout.toolbarView)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }
 
-        mBinding.headerLayout.toolbar.setDebouncedClick {
+        mBinding.headerLayout.toolbarView.setDebouncedClick {
             mBinding.appBar.setExpanded(true, true)
         }
 
@@ -198,28 +197,28 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             plazaViewModel.loadCircleInfo(mCircleId)
         }
 
-        mBinding.headerLayout.buttonJoinOrQuit.setDrawableColor(requireContext().getColor(R.color.color_primary))
+        mBinding.headerLayout.joinButton.setDrawableColor(requireContext().getColor(R.color.color_primary))
 
-        mBinding.tabItem = this
+        mBinding.setTabItem(this)
         // The height is the status bar plus the action bar. For example, 96 + 168 gives 264, with
         // the screen width across.
-        mBinding.inset = Rect(
+        mBinding.setInset(Rect(
             0, 0, requireContext().getScreenWidth(),
-            requireContext().getStatusBarHeight() + requireContext().getActionBarHeight()
-        )
+            requireContext().getStatusBarHeight() + requireContext().getActionBarSizeHeight()
+        ))
 
-        mBinding.headerLayout.buttonJoinOrQuit.setOnClickListener { onJoinClick(it) }
+        mBinding.headerLayout.joinButton.setOnClickListener { onJoinClick(it) }
 
         // show = true restores the saved flags, the default icon tint and the circle name.
         // Otherwise the status bar follows the header image brightness and the title is hidden.
-        mBinding.headerLayout.toolbarHelper.setupToolbarStyle { show ->
+        mBinding.headerLayout.collapsingToolbar.setTitleVisibilityListener { show ->
             if (show) {
                 requireActivity().window.decorView.systemUiVisibility = systemUiFlags
-                ToolbarStyler.applyIconTint(mBinding.headerLayout.toolbar, null)
-                mBinding.headerLayout.toolbar.title = circleInfo?.name
+                ToolbarStyler.applyIconTint(mBinding.headerLayout.toolbarView, null)
+                mBinding.headerLayout.toolbarView.title = circleInfo?.name
             } else {
                 applyStatusBarStyle(isLightStatusBar)
-                mBinding.headerLayout.toolbar.title = null
+                mBinding.headerLayout.toolbarView.title = null
             }
         }
         // Seeds circleInfo from any value already held, so the menu and join button work before
@@ -233,16 +232,16 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         mBinding.stateLayout.setState(2)
         plazaViewModel.loadCircleInfo(mCircleId)
         plazaViewModel.leaveCircleResult.observe(viewLifecycleOwner, this::onLeaveResult)
-        LiveDataBus.get<Unit>("event_edit_circle").observe(viewLifecycleOwner, this::onEditCircleEvent)
-        mBinding.viewModel = plazaViewModel
-        LiveDataBus.get<Unit>("event_circle_refresh_red_dot").observe(viewLifecycleOwner, this::onRedDotRefresh)
+        LiveDataBus.get("event_edit_circle").observe(viewLifecycleOwner, this::onEditCircleEvent)
+        mBinding.setViewModel(plazaViewModel)
+        LiveDataBus.get("event_circle_refresh_red_dot").observe(viewLifecycleOwner, this::onRedDotRefresh)
     }
 
     /**
      * 刷新Circle详情页面的红点数量
      * 当收到 event_circle_refresh_red_dot 事件时触发
      */
-    private fun onRedDotRefresh(unused: Unit?) {
+    private fun onRedDotRefresh(unused: Any?) {
         // 如果当前用户有审核权限，需要加载审核申请数量
         val circle = mBinding.circle
         // mBinding.circle stays null until a successful load, so earlier refresh events are
@@ -261,7 +260,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             }
             // When isEditable is true, the join request goes out with no reason. Otherwise the
             // user must enter one in the dialog.
-            if (it.isEditable) {
+            if (it.isEditable()) {
                 plazaViewModel.requestToJoinCircle(it.id, null)
             } else {
                 showJoinReasonDialog()
@@ -275,7 +274,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 val circleInfo = circle.data
                 mBinding.stateLayout.setState(4)
                 this.circleInfo = circleInfo
-                mBinding.circle = circleInfo
+                mBinding.setCircle(circleInfo)
                 // 检查是否有审核权限，只有有审核权限的用户才加载红点数量
                 if (hasReviewPermission(circleInfo)) {
                     plazaViewModel.loadRequestCount(circleInfo.id)
@@ -326,27 +325,27 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 // Only the Success payload is handled here. Either branch ends with a reload, so
                 // the button and menu reflect the server state.
                 if (isPending.data) {
-                    mBinding.headerLayout.buttonJoinOrQuit.isVisible = false
+                    mBinding.headerLayout.joinButton.isVisible = false
                     context?.getString(R.string.nova_community_circle_join_btn_pending)
-                    LiveDataBus.get<Unit>("event_join_circle").post(Unit)
+                    LiveDataBus.get("event_join_circle").post(Unit)
                 } else {
                     // Marks the held info as cached and refreshes every bound property. The button
                     // is then set to the pending look with no click handler.
                     plazaViewModel.circleInfoLive.value?.data()?.let {
-                        it.isCached = true
+                        it.setSpecialIdentity(true)
                         it.notifyPropertyChanged(BR._all)
                     }
 
-                    mBinding.headerLayout.buttonJoinOrQuit.setOnClickListener(null)
-                    mBinding.headerLayout.buttonJoinOrQuit.setDrawableColor(requireContext().getColor(R.color.coui_pending_bg))
-                    mBinding.headerLayout.buttonJoinOrQuit.text =
+                    mBinding.headerLayout.joinButton.setOnClickListener(null)
+                    mBinding.headerLayout.joinButton.setDrawableColor(requireContext().getColor(R.color.coui_pending_bg))
+                    mBinding.headerLayout.joinButton.text =
                         context?.getString(R.string.nova_community_circle_join_btn_pending)
                 }
                 plazaViewModel.loadCircleInfo(mCircleId)
 
                 requireContext().showToastRes(R.string.nova_community_server_success)
             }
-            is Result.Error -> showErrorToast(isPending)
+            is Result.Error -> isPending.exception.showErrorToast()
             else -> {
             }
         }
@@ -356,9 +355,9 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         // onPrepareOptionsMenu handles a positive count at that point.
         if (count is Result.Success && requestMenuItem != null) {
             if (count.data > 0) {
-                mBinding.headerLayout.toolbar.setRedDot(R.id.menu_circle_request, 0)
+                mBinding.headerLayout.toolbarView.setRedDot(R.id.menu_circle_request, 0)
             } else {
-                mBinding.headerLayout.toolbar.setRedDot(R.id.menu_circle_request, -1)
+                mBinding.headerLayout.toolbarView.setRedDot(R.id.menu_circle_request, -1)
             }
         }
     }
@@ -401,7 +400,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
 
         // Non-outsiders open on the second tab unless pager.e() holds. Position 0 is logged as
         // "Recommend" and every other position as "Latest".
-        if (!pager.e() && circle.toIdentity() != Identity.OUTSIDER) {
+        if (!pager.isFakeDragging && circle.toIdentity() != Identity.OUTSIDER) {
             pager.setCurrentItem(1, false)
         }
         pager.registerOnPageChangeCallback(object : OnPageChangeCallback() {
@@ -422,7 +421,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         val limitConfig = globalViewModel.getOrLoadGlobalSettings()
 
         if (limitConfig != null) {
-            dialogBinding.joinCircleReason.bindInputLimit(
+            dialogBinding.joinReason.setTextLimit(
                 dialogBinding.limitTips,
                 limitConfig.circleUserApplyReasonLimit
             )
@@ -435,7 +434,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
             dialogBinding.limitTips.visibility = View.GONE
         }
 
-        dialogBinding.joinCircleReason.requestFocus()
+        dialogBinding.joinReason.requestFocus()
         val bottomSheetDialog = COUIBottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
         with(bottomSheetDialog) {
             setContentView(dialogBinding.root)
@@ -472,7 +471,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         dialog: COUIBottomSheetDialog,
         view: View
     ) {
-        val content = dialogBinding.joinCircleReason.text
+        val content = dialogBinding.joinReason.text
         if (content.isNullOrEmpty()) {
             requireContext().showToastRes(R.string.nova_community_text_empty_toast, 0)
         } else if (content.length > (settings?.circleUserApplyReasonLimit ?: Int.MAX_VALUE)) {
@@ -537,11 +536,11 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         if (lightness == true) {
             requireActivity().window.decorView.systemUiVisibility =
                 systemUiFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            ToolbarStyler.applyIconTint(mBinding.headerLayout.toolbar, context?.getColor(R.color.toolbar_menu_icon_color_black))
+            ToolbarStyler.applyIconTint(mBinding.headerLayout.toolbarView, context?.getColor(R.color.toolbar_menu_icon_color_black))
         } else if (lightness == false) {
             requireActivity().window.decorView.systemUiVisibility =
                 systemUiFlags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            ToolbarStyler.applyIconTint(mBinding.headerLayout.toolbar, context?.getColor(R.color.toolbar_menu_icon_color_dark))
+            ToolbarStyler.applyIconTint(mBinding.headerLayout.toolbarView, context?.getColor(R.color.toolbar_menu_icon_color_dark))
         }
     }
 
@@ -554,11 +553,11 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 dismissLoading()
                 plazaViewModel.loadCircleInfo(mCircleId)
                 // Tells other screens listening on the bus that this circle was left.
-                LiveDataBus.get<Unit>("event_leave_circle").post(Unit)
+                LiveDataBus.get("event_leave_circle").post(Unit)
             }
             is Result.Error -> {
                 dismissLoading()
-                requireActivity().showToast(toast = result.exception.messageOrDefault())
+                requireActivity().showToast(result.exception.messageOrDefault())
             }
             else -> {
                 showLoading()
@@ -566,25 +565,25 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         }
     }
 
-    private fun onEditCircleEvent(unused: Unit?) {
+    private fun onEditCircleEvent(unused: Any?) {
         plazaViewModel.loadCircleInfo(mCircleId)
     }
 
     private fun clearToolbarTitle() {
-        mBinding.headerLayout.toolbar.title = null
+        mBinding.headerLayout.toolbarView.title = null
     }
 
     private fun isJoinPending(): Boolean {
         // Join status 4 or 5 counts as pending. A null circleInfo counts as not pending.
-        return circleInfo?.joinStatus == 4 || circleInfo?.joinStatus == 5
+        return circleInfo?.identityType == 4 || circleInfo?.identityType == 5
     }
 
     private fun canPublish(item: CircleInfo): Boolean {
-        return item.circlePermissions().hasPermission(4398046511104L)
+        return item.getPermission().hasPermission(4398046511104L)
     }
 
     private fun hasReviewPermission(item: CircleInfo): Boolean {
-        return item.permissions.hasPermission(3298534883328L)
+        return item.getPermission().hasPermission(3298534883328L)
     }
 
 

@@ -43,15 +43,15 @@ class CircleRequestDetailFragment : HiltBindingFragmentG<LoadingButtonsBaseBindi
         val approve = view != null && view.id == R.id.btn_accept
         viewModelLazy.handleCircleRequest(request.id, approve)
         Analytics.logEvent("join_request") {
-            putString2("screen_name", "Circle_RequestDetails")
+            putString("screen_name", "Circle_RequestDetails")
             putObject("circle_id", circleId)
             putObject("circle_name", circleName)
-            putString2("action", if (approve) "accept" else "decline")
+            putString("action", if (approve) "accept" else "decline")
         }
     }
 
     private fun onRequestResult(result: Result<Boolean>) {
-        val _binding = binding as LoadingButtonsBaseBinding
+        val _binding = mBinding
         when (result) {
             is Result.Success -> {
                 _binding.run {
@@ -101,7 +101,7 @@ class CircleRequestDetailFragment : HiltBindingFragmentG<LoadingButtonsBaseBindi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val _binding = binding as LoadingButtonsBaseBinding
+        val _binding = mBinding
         _binding.root.setOnTouchListener { v, event -> onRootTouch(v, event) }
 
         circleRequest = arguments?.getParcelable("key_circle_request")

@@ -11,7 +11,7 @@ import app.comment.CircleListItem
 import app.comment.CircleRequest
 import app.comment.CircleRequestResult
 import app.result.Result
-import util.showError
+import app.util.showResultErrorToast
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.CircleRequestViewModel
@@ -55,7 +55,7 @@ class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
 
     private fun showEmptyView() {
         emptyViewBinding = ListEmptyViewBinding.inflate(
-            layoutInflater, binding.recyclerView, false
+            layoutInflater, mBinding.recyclerView, false
         )
         emptyViewBinding.setMode(2)
         requestListAdapter.isUseEmpty = true
@@ -77,9 +77,10 @@ class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
                 openRequestDetail(result.data,null,null,true)
             }
             is Result.Error -> {
-                showError(result)
+                result.showResultErrorToast()
                 emptyViewBinding.setMode(0)
             }
+            else -> {}
         }
     }
 
@@ -125,7 +126,7 @@ class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
                 }
             }
             is Result.Error -> {
-                showError(result)
+                result.showResultErrorToast()
                 // A failed load with items already shown keeps them and calls t() instead of
                 // replacing the list with error mode 0.
                 if (requestListAdapter.data.size == 0) {
@@ -134,7 +135,7 @@ class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
                     requestListAdapter.loadMoreModule.loadMoreFail()
                 }
             }
-
+            else -> {}
         }
     }
 
@@ -150,13 +151,13 @@ class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
     }
 
     private fun openRequestDetail(circleRequest: CircleRequest,circleId:Long?,position: Int?,openFromMessage:Boolean) {
-        requireActivity().supportFragmentManager.m().apply {
+        requireActivity().supportFragmentManager.beginTransaction().apply {
             Analytics.logEvent("check_join_request") {
                 putString("screen_name", "Circle_RequestList")
                 putObject("circle_id", circleId)
                 putObject("circle_name", circleName)
             }
-            z(true)
+            setReorderingAllowed(true)
             val args = Bundle().apply {
                 putParcelable("key_circle_request", circleRequest)
                 // Null values are omitted rather than written, so the detail screen sees the keys
@@ -166,8 +167,8 @@ class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
                 position?.let { putInt("key_circle_request_position",it) }
                 putBoolean("key_open_from_message",openFromMessage)
             }
-            d(R.id.container, CircleRequestDetailFragment::class.java, args, null)
-            l()
+            add(R.id.container, CircleRequestDetailFragment::class.java, args, null)
+            commit()
         }
     }
 
@@ -185,7 +186,7 @@ class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
             circleName = args.getString("key_circle_name")
 
             requestListAdapter = MixedItemAdapter()
-            binding.recyclerView.adapter = requestListAdapter
+            mBinding.recyclerView.adapter = requestListAdapter
 
             // Must run before either load path, since every result handler calls setMode on this
             // lateinit binding.

@@ -2,7 +2,8 @@ package circle.ui
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import app.base.CommonComponent
+import app.base.BaseApp
+import app.model.RichArticleItem
 import app.binding2.CommentDetailBinding2
 import app.circle.adapter.CircleCommentAdapter
 import app.circle.adapter.CommentDetailAdapter
@@ -32,22 +33,22 @@ class CommentController(
     private fun reset() {
         binding.refreshLayout.run {
             finishRefresh()
-            isEnableRefresh = true
+            setEnableRefresh(true)
         }
     }
 
     private fun notifyReplyChanged() {
-        mReplyAdapter.loadMoreController.run {
+        mReplyAdapter.loadMoreModule.run {
             reset()
             isEnableLoadMore = true
-            autoLoadMore = true
+            isAutoLoadMore = true
         }
     }
 
     private fun clearReplies() {
-        mReplyAdapter.loadMoreController.run {
+        mReplyAdapter.loadMoreModule.run {
             loadMoreEnd()
-            autoLoadMore = false
+            isAutoLoadMore = false
         }
     }
 
@@ -61,8 +62,8 @@ class CommentController(
      */
     private fun showReplyLoading() {
         binding.refreshLayout.run {
-            isEnableRefresh = false
-            autoRefresh(200, true, true)
+            setEnableRefresh(false)
+            autoRefresh(200, 300, 1f, true)
         }
     }
 
@@ -70,19 +71,20 @@ class CommentController(
      * The same page and reply checks run in observeReplies. Keep both branches in step.
      */
     private fun updateComments() {
-        if (viewModel.isLastPage()) {
+        if (viewModel.isLastPage) {
             showReplyLoading()
         } else {
             reset()
         }
-        if (viewModel.hasMoreReplies()) {
+        if (viewModel.hasMoreReplies) {
             clearReplies()
         } else {
             notifyReplyChanged()
         }
 
-        mCommentAdapter.setComments(viewModel.items)
-        mReplyAdapter.setItems(viewModel.replies)
+        @Suppress("UNCHECKED_CAST")
+        mCommentAdapter.setItems(viewModel.items as MutableList<RichArticleItem>)
+        mReplyAdapter.setList(viewModel.replies)
 
         viewModel.currentUser?.also {
             commentView.setCanFocus(it)
@@ -105,9 +107,9 @@ class CommentController(
 
         // 1: empty state, 4: content state
         if (viewModel.items.isEmpty()) {
-            binding.stateLayout.state = 1
+            binding.stateLayout.setState(1)
         } else {
-            binding.stateLayout.state = 4
+            binding.stateLayout.setState(4)
         }
     }
 
@@ -123,7 +125,7 @@ class CommentController(
                 showEmpty(messageOrDefault(e))
             } else {
                 binding.commentView.isVisible = true
-                binding.stateLayout.state = 0
+                binding.stateLayout.setState(0)
             }
         } else {
             // For replies this applies only when none are shown, so replies already on screen stay
@@ -134,7 +136,7 @@ class CommentController(
                 binding.commentView.isVisible = true
                 // The error state replaces the list only when there are no replies to keep.
                 if (viewModel.replies.isEmpty()) {
-                    binding.stateLayout.state = 0
+                    binding.stateLayout.setState(0)
                 }
                 error.showResultErrorToast()
             }
@@ -143,7 +145,7 @@ class CommentController(
 
     private fun showEmpty(message: String) {
         binding.run {
-            stateLayout.state = 1
+            stateLayout.setState(1)
             stateLayout.setEmptyText(message)
             commentView.isVisible = false
         }
@@ -154,13 +156,13 @@ class CommentController(
             pair.second.let { result ->
                 when (result) {
                     is Result.Success -> {
-                        mReplyAdapter.notifyLoadMore(viewModel.replies)
-                        if (viewModel.isLastPage()) {
+                        mReplyAdapter.setList(viewModel.replies)
+                        if (viewModel.isLastPage) {
                             showReplyLoading()
                         } else {
                             reset()
                         }
-                        if (viewModel.hasMoreReplies()) {
+                        if (viewModel.hasMoreReplies) {
                             clearReplies()
                         } else {
                             notifyReplyChanged()
@@ -173,7 +175,7 @@ class CommentController(
 
                     is Result.NoNetwork -> {
                         // 5: no network state
-                        binding.stateLayout.state = 5
+                        binding.stateLayout.setState(5)
                         binding.commentView.isVisible = false
                     }
 
@@ -188,13 +190,13 @@ class CommentController(
         viewModel.initResult.observe(lifecycleOwner, { result ->
             when (result) {
                 is Result.Success -> {
-                    binding.stateLayout.state = 4
+                    binding.stateLayout.setState(4)
 
                     // update cannotComment
-                    if (CommonComponent.getInstance().isLoggedIn()) {
+                    if (BaseApp.getInstance().hasAppComponent()) {
                         binding.commentView.run {
-                            setCannotComment(viewModel.canLoad())
-                            if (!viewModel.canLoad()) {
+                            setCannotComment(viewModel.canLoad)
+                            if (!viewModel.canLoad) {
                                 setDisplayState(false, true)
                             }
                         }
@@ -208,7 +210,7 @@ class CommentController(
                 }
 
                 is Result.NoNetwork -> {
-                    binding.stateLayout.state = 5
+                    binding.stateLayout.setState(5)
                     binding.commentView.isVisible = false
                 }
 
@@ -260,7 +262,7 @@ class CommentController(
 
     fun retry() {
         // 2: loading state
-        binding.stateLayout.state = 2
+        binding.stateLayout.setState(2)
         viewModel.initData()
     }
 

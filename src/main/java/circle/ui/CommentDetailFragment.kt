@@ -29,7 +29,7 @@ import app.comment.input.CommentInputHandler
 import app.comment.input.buildCommentReplyRequest
 import app.comment.input.buildCommentRequest
 import app.comment.input.toCommentItem
-import commentinput.toEditCommentItem
+import app.comment.input.toCommentItemCompact
 import app.binding2.CommentDetailBinding2
 import app.community.report.LoadingDialogFragment
 import app.community.report.ReportFragment
@@ -40,8 +40,7 @@ import app.model.CommentResult
 import app.model.CommentResultSet
 import app.model.RichArticleItem
 import app.model.UserIdCallback
-import app.model.analyticsTitle
-import entity.hasPermission
+import model.getAnalyticsTitle
 import app.event.OneShotEvent
 import app.post.attachment.GalleryLauncher
 import javax.inject.Inject
@@ -52,9 +51,9 @@ import oss.model.commentContentLimitOrDefault
 import app.util.SoftInputUtils
 import app.util.isDefaultNetworkValidated
 import app.util.openUserProfile
-import util.setOnClickAction
 import app.util.showErrorToast
-import util.showToast
+import app.util.showToast
+import app.util.showToastRes
 import community.widget.LoadMoreView
 
 class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), VideoPlayerCallback {
@@ -97,7 +96,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
             "Thread_${commentDetailViewModel.articleId}",
             commentDetailViewModel.article?.isEdited == true,
             commentDetailViewModel.article?.id,
-            commentDetailViewModel.article?.analyticsTitle,
+            commentDetailViewModel.article?.getAnalyticsTitle(),
             commentDetailViewModel.article?.circleId,
             commentDetailViewModel.article?.circle?.name,
             comment?.comId ?: -1L
@@ -119,12 +118,12 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
     }
 
     private fun onReplySubmitted(result: CommentDto) {
-        requireContext().showToast(R.string.nova_community_submit_successfully)
+        requireContext().showToastRes(R.string.nova_community_submit_successfully)
         mBinding.commentView.clearInput()
         commentDetailViewModel.addReply(result, mReplyAdapter)
         val reply = commentDetailViewModel.replies
         val position = reply.lastIndex
-        (mBinding.replyList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+        (mBinding.commentList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             position,
             0
         )
@@ -138,7 +137,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         if (!BaseApp.getInstance().hasAppComponent()) {
             mBinding.commentView.setLoginState(false)
         }
-        val settings = globalViewModel.globalSettings
+        val settings = globalViewModel.getOrLoadGlobalSettings()
         mBinding.commentView.setCommentLimit(settings.commentContentLimitOrDefault)
         mBinding.commentView.bindUser(
             BaseApp.getInstance().appComponent,
@@ -150,7 +149,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
     private fun setupAdapters() {
         mCommentAdapter = CircleCommentAdapter(commonViewModel, circleCommonViewModel, this, viewLifecycleOwner)
         mConcatAdapter = ConcatAdapter(mCommentAdapter, mReplyAdapter)
-        mBinding.replyList.adapter = mConcatAdapter
+        mBinding.commentList.adapter = mConcatAdapter
     }
 
     private fun setupReplyList() {
@@ -159,7 +158,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         mBinding.refreshLayout.setEnableLoadMore(false)
         // The refresh and load-more lambdas read mController only when they fire. mController is
         // assigned later in onViewCreated, so neither may fire before that assignment.
-        mBinding.refreshLayout.setOnRefreshListener { mController.finishRefresh() }
+        mBinding.refreshLayout.setOnRefreshListener { it.finishRefresh() }
         mReplyAdapter = CommentDetailAdapter(
             viewLifecycleOwner,
             commentDetailViewModel,
@@ -228,7 +227,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
             if (it.isNormal)
                 commentDetailViewModel.deleteComment(mCommentAdapter, requireActivity())
             else
-                requireContext().showToast(R.string.nova_community_delete_fail)
+                requireContext().showToastRes(R.string.nova_community_delete_fail)
         }
     }
 
@@ -244,21 +243,21 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         // removeReply returns -1 when the reply is not in the list, and the diff is applied only
         // after a real removal.
         if (it is CommentDto && commentDetailViewModel.removeReply(it) != -1)
-            mReplyAdapter.setDiffNewData(commentDetailViewModel.replies)
+            mReplyAdapter.setDiffNewData(commentDetailViewModel.replies.toMutableList())
     }
 
     private fun onLoginSuccess(it: Any?) {
         mBinding.commentView.setCannotComment(commentDetailViewModel.canLoad)
         if (!commentDetailViewModel.canLoad)
-            mBinding.commentView.updateInputState(false, true)
+            mBinding.commentView.setDisplayState(false, true)
     }
 
     private fun onCommentLoaded(it: OneShotEvent<CommentDto>) {
         // contentIfNotHandled yields the event once, so re-observing after the view is recreated
         // does not repeat the action.
-        it.contentIfNotHandled?.let { comment ->
-            mBinding.commentView.setComment(comment.toEditCommentItem(), true, null, "Comment_${commentDetailViewModel.currentComment?.id}")
-            editCommentHelper.logCommentSubmit(commentDetailViewModel.article, getPostId())
+        it.getContentIfNotHandled()?.let { comment ->
+            mBinding.commentView.setComment(comment.toCommentItemCompact(), true, null, "Comment_${commentDetailViewModel.currentComment?.id}")
+            editCommentHelper.logPostDetailClick(commentDetailViewModel.article, getPostId())
         }
     }
 
@@ -277,7 +276,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
 
             is Result.Error -> {
                 showLoading(false)
-                it.showErrorToast()
+                it.exception.showErrorToast()
             }
 
             else -> {
@@ -298,7 +297,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
 
             is Result.Error -> {
                 showLoading(false)
-                it.showErrorToast()
+                it.exception.showErrorToast()
             }
 
             else -> {
@@ -308,7 +307,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
     }
 
     private fun applyEditedComment(result: CommentResult) {
-        requireContext().showToast(R.string.nova_community_submit_successfully)
+        requireContext().showToastRes(R.string.nova_community_submit_successfully)
         mBinding.commentView.clearInput()
         val comId = result.comId
         val currentComment = commentDetailViewModel.currentComment
@@ -333,22 +332,22 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
 
     private fun onInputVisibilityChanged(show: Boolean) {
         if (show)
-            mBinding.commentView.onFocusChanged()
+            mBinding.commentView.mInputBox.requestFocus()
         else
             mBinding.commentView.clearInputFocus()
-        mBinding.commentView.setDisplayState(show)
+        mBinding.commentView.setDisplayState(show, false)
         // The dim overlay is visible only while the keyboard is shown, and its click handler is
         // onCommentAreaClick.
         mBinding.windowDim.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun onCommentChanged(it: OneShotEvent<CommentDto>) {
-        it.contentIfNotHandled?.let {
+        it.getContentIfNotHandled()?.let {
             if (it.isNormal)
-                requireContext().showToast(R.string.nova_community_comment_deleted) else {
+                requireContext().showToastRes(R.string.nova_community_comment_deleted) else {
                 // Binding a reply target requires the permission flag checked here; without it the
                 // user only sees the not-joined hint.
-                if (hasPermission(commentDetailViewModel.currentUser, 8796093022208L)) {
+                if (commentDetailViewModel.currentUser?.hasPermission(8796093022208L) == true) {
                     // Passing null when the event is the current comment makes the input target
                     // the top-level comment instead of a specific reply.
                     val comment = it.takeUnless { item -> item == commentDetailViewModel.currentComment }
@@ -359,14 +358,14 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
                         "Thread_${commentDetailViewModel.article?.id}"
                     )
                 } else {
-                    requireContext().showToast(R.string.nova_community_publisher_publish_no_joined_hints)
+                    requireContext().showToastRes(R.string.nova_community_publisher_publish_no_joined_hints)
                 }
             }
         }
     }
 
     private fun showReportPanel(it: OneShotEvent<Unit>) {
-        it.contentIfNotHandled?.let {
+        it.getContentIfNotHandled()?.let {
             showPanel(ReportFragment())
         }
     }
@@ -375,14 +374,14 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         // Replies are redrawn at their own position with the "like" payload, while the top comment
         // refreshes through its adapter's payload items.
         if (comment.isReply) {
-            mReplyAdapter.notifyItemChanged(mReplyAdapter.getPositionOf(comment), "like")
+            mReplyAdapter.notifyItemChanged(mReplyAdapter.getItemPosition(comment), "like")
         } else {
             mCommentAdapter.refreshPayloadItems()
         }
     }
 
     private fun openCommentEditor() {
-        editCommentHelper.showDiscardDialog(
+        editCommentHelper.showExitDialog(
             requireContext(),
             commentDetailViewModel.article,
             getPostId(),
@@ -431,10 +430,10 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
     }
 
     override fun onBindView(view: View, item: RichArticleItem) {
-        val attachments = mCommentAdapter.filteredItems.mapNotNull { it.attachmentInfo }
+        val attachments = mCommentAdapter.getFilteredItems().mapNotNull { it.attachmentUiModel?.attachmentInfoDTO }
         // The index is taken among the filtered items that have attachment info, which is the same
         // list handed to the gallery. It is -1 when the item is not found.
-        val index = attachments.indexOf(item.attachmentInfo)
+        val index = attachments.indexOf(item.attachmentUiModel?.attachmentInfoDTO)
         GalleryLauncher.open(
             requireActivity(),
             view,
@@ -467,10 +466,10 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         commentHelper = CommentInputHandler(mBinding.commentView)
-        mediaPicker = MediaPickerHelper().also { it.attach(this) }
+        mediaPicker = MediaPickerHelper().also { it.registerResultCallback(this) }
         imageHelper = InsertImageHelper(this, true, 1)
         editCommentHelper = CommentInputController(imageHelper, mediaPicker)
-        mBinding.viewModel = commentDetailViewModel
+        mBinding.setViewModel(commentDetailViewModel)
         setupToolbar(mBinding.toolbar)
         setupCommentView()
         // setupReplyList must run before setupAdapters, because it creates mReplyAdapter and
@@ -490,7 +489,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
             }
 
             override fun onLimitExceeded() {
-                requireContext().showToast(R.string.nova_community_text_exceeded_toast)
+                requireContext().showToastRes(R.string.nova_community_text_exceeded_toast)
             }
 
             override fun onTextChanged(
@@ -516,8 +515,8 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
             ) {
                 // An attachment without a url has not finished uploading, so sending is refused
                 // until it has one.
-                if (descs != null && descs.url == null) {
-                    requireContext().showToast(PublisherR.string.publisher_publish_image_not_upload_tips)
+                if (descs != null && descs.imageResult?.url == null) {
+                    requireContext().showToastRes(PublisherR.string.publisher_publish_image_not_upload_tips)
                     return
                 }
                 // While a submission is in flight, repeated sends are dropped to avoid duplicate
@@ -529,7 +528,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
                 val comment = resolveComment(save)
                 val text = commentHelper.buildCommentText(content, descs)
                 comment?.content = text
-                if (connectivityManager.isDefaultNetworkValidated) {
+                if (connectivityManager.isDefaultNetworkValidated()) {
                     // A missing article id is sent as -1L rather than stopping the send.
                     val articleId = commentDetailViewModel.articleId ?: -1L
                     // A target marked isReply goes through the edit request. Everything else,
@@ -540,7 +539,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
                         submitNewReply(articleId, descs, comment, text)
                     }
                 } else {
-                    requireActivity().showToast(R.string.error_network_connection_failed)
+                    requireActivity().showToastRes(R.string.error_network_connection_failed)
                 }
             }
         })
@@ -570,22 +569,22 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
             mBinding.stateLayout.setState(2)
             mController.retry()
         }
-        mBinding.toolbar.setOnClickAction {
-            mBinding.replyList.scrollToPosition(0)
+        mBinding.toolbar.setOnClickListener {
+            mBinding.commentList.scrollToPosition(0)
         }
-        commonViewModel.deleteResult.observe(viewLifecycleOwner, ::onCommentLoaded)
+        commonViewModel.commentEvent.observe(viewLifecycleOwner, ::onCommentLoaded)
         LiveDataBus.get("event_publish_comment_reply")
             .observe(viewLifecycleOwner, ::onPublishReplyResult)
         LiveDataBus.get("event_edit_comment_reply")
             .observe(viewLifecycleOwner, ::onEditReplyResult)
-        mBinding.commentView.updateInputState(false, true)
-        editCommentHelper.logEditPost(
+        mBinding.commentView.setDisplayState(false, true)
+        editCommentHelper.bindCommentView(
             requireActivity(),
             commentDetailViewModel.article,
             mBinding.commentView,
             commonViewModel
         )
-        editCommentHelper.logPostDetailClick(
+        editCommentHelper.bindViewModels(
             requireActivity(),
             commentDetailViewModel.article,
             mBinding.commentView,

@@ -20,7 +20,8 @@ import app.gallery.binding.MediaPicker
 import app.result.Result
 import app.util.CropImageType
 import app.util.ImageUtils
-import app.util.bindLimitTip
+import app.util.setTextLimit
+import app.util.showToastRes
 import app.util.filterEmoji
 import app.util.showResultErrorToast
 import app.util.showToast
@@ -61,11 +62,11 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             doneMenuItem?.isEnabled = isFormValid(formState, settingInfo)
             // Identity check: only changes to isPublic are logged.
-            if (sender === formState.isPublic) {
-                Analytics.trackEvent("change_circle_attribute") { event ->
-                    event.putString2("screen_name", "Circle_CreateDetails")
-                    event.putObject("circle_name", formState.name.get())
-                    event.putString2("action", if (formState.isPublic.get()) "Anyone can join without permission" else "Anyone can join with permission")
+            if (sender === formState.`public`) {
+                Analytics.trackEvent("change_circle_attribute") {
+                    putString("screen_name", "Circle_CreateDetails")
+                    putObject("circle_name", formState.name.get())
+                    putString("action", if (formState.`public`.get()) "Anyone can join without permission" else "Anyone can join with permission")
                 }
             }
         }
@@ -93,7 +94,7 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
         formState.name.addOnPropertyChangedCallback(formStateCallback)
         formState.introduction.addOnPropertyChangedCallback(formStateCallback)
         formState.reasons.addOnPropertyChangedCallback(formStateCallback)
-        formState.isPublic.addOnPropertyChangedCallback(formStateCallback)
+        formState.`public`.addOnPropertyChangedCallback(formStateCallback)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -109,18 +110,18 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
         if (item.itemId != R.id.menu_done) {
             return super.onOptionsItemSelected(item)
         }
-        Analytics.trackEvent("save_circle_info") { event ->
-            event.putString2("screen_name", "Circle_CreateDetails")
-            event.putObject("circle_name", formState.name.get())
+        Analytics.trackEvent("save_circle_info") {
+            putString("screen_name", "Circle_CreateDetails")
+            putObject("circle_name", formState.name.get())
         }
         // A null info leaves the screen unchanged; the save event is logged either way.
-        val info = formState.getFixedCircleInfo()
+        val info = formState.toFixedCircleInfo()
         if (info != null) {
             // Creation is requested only when this check is false; otherwise focus returns to the
             // name field with the duplicate message.
-            if (mBinding.inputName.isErrorState()) {
-                mBinding.inputName.requestFocus()
-                showToast(requireActivity(), R.string.nova_community_circle_name_duplicate)
+            if (mBinding.nameInput.isErrorState()) {
+                mBinding.nameInput.requestFocus()
+                requireActivity().showToastRes(R.string.nova_community_circle_name_duplicate)
             } else {
                 createViewModel.setCircleInfo(info)
             }
@@ -132,15 +133,15 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
         settingInfo = globalViewModel.getOrLoadGlobalSettings()
         // setRawInputType changes only the content type, leaving the field's other text settings
         // as they are.
-        mBinding.inputIntro.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        mBinding.phoneInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
         mBinding.setSortViewModel(formState)
         mBinding.setFilterViewModel(this)
         avatarPicker = MediaPickerHelper()
         avatarPicker?.registerResultCallback(this)
-        mBinding.inputName.addOnErrorStateChangedListener(object : COUIEditText.OnErrorStateChangedListener {
+        mBinding.nameInput.addOnErrorStateChangedListener(object : COUIEditText.OnErrorStateChangedListener {
             override fun onErrorStateChangeAnimationEnd(hasChanged: Boolean) {}
             override fun onErrorStateChanged(isValid: Boolean) {
-                mBinding.inputName.setSelectAllOnFocus(isValid)
+                mBinding.nameInput.setSelectAllOnFocus(isValid)
                 // A true argument shows the duplicate-name message; false fades it out.
                 if (isValid) {
                     val message = getString(R.string.nova_community_circle_name_duplicate)
@@ -150,8 +151,8 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
                 }
             }
         })
-        filterEmoji(mBinding.inputName)
-        mBinding.inputName.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        mBinding.nameInput.filterEmoji()
+        mBinding.nameInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onNameFocusChanged(v, hasFocus)
         }
         bindLimitTips()
@@ -166,7 +167,7 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
 
     private fun hideErrorTip() {
         // The text stays until the 283 ms fade ends, then the view is hidden and cleared.
-        mBinding.errorName.animate()
+        mBinding.subtitleText.animate()
             .alpha(0f)
             .setDuration(283L)
             .withEndAction { clearErrorTip() }
@@ -174,13 +175,13 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
     }
 
     private fun clearErrorTip() {
-        mBinding.errorName.visibility = View.GONE
-        mBinding.errorName.text = null
+        mBinding.subtitleText.visibility = View.GONE
+        mBinding.subtitleText.text = null
     }
 
     private fun showErrorName(message: String) {
         // Text and visibility are set when the fade starts, so the message appears as it fades in.
-        mBinding.errorName.animate()
+        mBinding.subtitleText.animate()
             .alpha(1f)
             .setDuration(217L)
             .withStartAction { showErrorNameText(message) }
@@ -188,20 +189,20 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
     }
 
     private fun showErrorNameText(message: String) {
-        mBinding.errorName.visibility = View.VISIBLE
-        mBinding.errorName.text = message
+        mBinding.subtitleText.visibility = View.VISIBLE
+        mBinding.subtitleText.text = message
     }
 
     private fun onCreateResult(result: Result<*>) {
         when (result) {
             is Result.Success -> {
                 dismissLoading()
-                showToast(requireActivity(), R.string.nova_community_circle_wait_for_review)
+                requireActivity().showToastRes(R.string.nova_community_circle_wait_for_review)
                 requireActivity().finish()
             }
             is Result.Error -> {
                 dismissLoading()
-                showResultErrorToast(result)
+                result.showResultErrorToast()
             }
             else -> showLoading()
         }
@@ -210,14 +211,14 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
     private fun onNameErrorState(result: Result<*>) {
         if (result is Result.Success) {
             // Success data is cast to Boolean; false puts the name field in its error state.
-            mBinding.inputName.setErrorState(!(result.data as Boolean))
+            mBinding.nameInput.setErrorState(!(result.data as Boolean))
         }
     }
 
     private fun onNameFocusChanged(view: View, hasFocus: Boolean) {
         // The name is sent for checking only when focus leaves and the text isn't blank.
         if (!hasFocus) {
-            val text = mBinding.inputName.text
+            val text = mBinding.nameInput.text
             if (text == null || text.isBlank()) {
                 hideErrorTip()
             } else {
@@ -229,9 +230,9 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
     private fun bindLimitTips() {
         // With no settings loaded, no limit tips are bound.
         val settingInfo = settingInfo ?: return
-        bindLimitTip(mBinding.inputName, mBinding.nameLimitTips, settingInfo.circleNameLimit)
-        bindLimitTip(mBinding.inputReason, mBinding.reasonLimitTips, settingInfo.circleCreateReasonLimit)
-        bindLimitTip(mBinding.inputIntro, mBinding.introLimitTips, settingInfo.circleIntroduceLimit)
+        mBinding.nameInput.setTextLimit(mBinding.labelSix, settingInfo.circleNameLimit)
+        mBinding.emailInput.setTextLimit(mBinding.labelSeven, settingInfo.circleCreateReasonLimit)
+        mBinding.phoneInput.setTextLimit(mBinding.labelOne, settingInfo.circleIntroduceLimit)
     }
 
     private fun observeCreateResult() {
@@ -252,7 +253,7 @@ class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refresh
                     val media = result?.medias
                     if (!media.isNullOrEmpty()) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val uri = ImageUtils.copyUriToCache(BaseApp.instance, media[0])
+                            val uri = ImageUtils.copyToCacheUri(BaseApp.instance, media[0])
                             withContext(Dispatchers.Main) { avatarPickLauncher.launch(uri) }
                         }
                     }

@@ -1,15 +1,15 @@
 package circle.ui
 
 import community.widget.LoadMoreView
-import loadmore.LoadMoreController
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 internal class DismissCallback(
-    private val loadMoreController: LoadMoreController
+    private val loadMoreController: BaseLoadMoreModule
 ) : LoadMoreView.OnRetryListener {
     /**
      * Forwards the load-more footer's retry tap to the controller.
      */
     override fun onRetry() {
-        loadMoreController.retry()
+        loadMoreController.loadMoreToLoading()
     }
 }

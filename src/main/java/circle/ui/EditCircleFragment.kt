@@ -20,7 +20,7 @@ import app.gallery.binding.MediaPicker
 import app.result.Result
 import app.util.CropImageType
 import app.util.ImageUtils
-import app.util.setTextLimitTips
+import app.util.setTextLimit
 import app.util.showResultErrorToast
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
@@ -122,10 +122,10 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
         }
         introState = globalViewModel.getOrLoadGlobalSettings()
         mBinding.apply {
-            eventModel = circleState
-            itemId = circleViewModel.circleId
-            text = circleState.name.get()
-            userModel = this@EditCircleFragment
+            setEventModel(circleState)
+            setItemId(circleViewModel.circleId)
+            setText(circleState.name.get())
+            setUserModel(this@EditCircleFragment)
         }
         bindIntroFields()
         setupPermission()
@@ -155,9 +155,9 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
                 requireActivity().finish()
             }
 
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 dismissLoading()
-                showResultErrorToast(state)
+                state.showResultErrorToast()
             }
 
             else -> {
@@ -182,7 +182,7 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
         // Without loaded settings, the intro field gets no length-limit tips.
         introState?.run {
             mBinding.apply {
-                inputIntro.setTextLimitTips(introLimitTips, circleIntroduceLimit)
+                inputField.setTextLimit(countView, circleIntroduceLimit)
             }
         }
     }
@@ -191,11 +191,11 @@ class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable 
         StoragePermissionRequester(mBinding.root, requireActivity()).apply {
             setOnGranted {
                 // Only one item is requested, and only the first media is used.
-                imagePicker?.pickMedia(requireContext(), maxItems = 1) { result ->
+                imagePicker?.pickMedia(requireContext(), maxSelectable = 1) { result ->
                     if (result == null || result.medias.isNullOrEmpty()) return@pickMedia
                     // Copy the picked image to the cache, then open the cropper with it
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ImageUtils.copyUriToCache(
+                        ImageUtils.copyToCacheUri(
                             BaseApp.getInstance(),
                             result.medias.first()
                         ).let { coverPicker.launch(it) }

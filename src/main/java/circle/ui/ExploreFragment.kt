@@ -22,14 +22,13 @@ import app.model.CircleArticle
 import app.model.CommonListData
 import app.model.ExplorePopularDto
 import app.model.ExploreSmallBanner
-import app.model.UserInfo
-import navigation.PageRouter
 import app.post.attachment.PublishNavigator
-import paging.LoadMoreController
-import app.model.AttachmentInfo
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import media.player.VideoPlayerController
-import prefs.HideTimePrefs
-import refresh.RefreshLayout
+import app.comment.input.RankListVisibility
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.util.UserInfoUtils
+import media.player.YoutubePlayerHelper
 import app.result.Result
 import app.util.ArticleLikeState
 import app.util.LinkUtils
@@ -59,21 +58,21 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
      */
     private fun setupAdapter() {
         exploreAdapter = ImpressionArticleAdapter(viewLifecycleOwner, this)
-        val loadMoreController = exploreAdapter.loadMoreController
-        loadMoreController.setLoadMoreEnabled(false)
-        loadMoreController.setAutoLoadEnabled(false)
-        loadMoreController.setFooterVisible(false)
+        val loadMoreController = exploreAdapter.loadMoreModule
+        loadMoreController.isEnableLoadMore = false
+        loadMoreController.isAutoLoadMore = false
+        loadMoreController.isEnableLoadMoreIfNotFullPage = false
         val loadMoreView = LoadMoreView()
         // Retry from the footer asks the controller for the next page again.
-        loadMoreView.retryListener = object : LoadMoreView.OnRetryListener {
+        loadMoreView.setRetryListener(object : LoadMoreView.OnRetryListener {
             override fun onRetry() {
-                loadMoreController.loadNextPage()
+                loadMoreController.loadMoreToLoading()
             }
-        }
-        loadMoreController.setLoadMoreView(loadMoreView)
+        })
+        loadMoreController.loadMoreView = loadMoreView
         // The load-more action only reaches refreshIfEmpty, which calls setRefreshing(false) when
         // the adapter already holds items.
-        loadMoreController.setOnLoadMoreAction {
+        loadMoreController.setOnLoadMoreListener {
             onRefreshCallback()
         }
     }
@@ -86,12 +85,12 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
             mBinding.list,
             false
         ).apply {
-            emptyButton.setOnClickListener { view ->
+            retryView.setOnClickListener { view ->
                 onEmptyViewClick(view)
             }
             setState(2)
-            exploreAdapter.setEmptyViewEnabled(true)
-            exploreAdapter.addEmptyView(root)
+            exploreAdapter.isUseEmpty = true
+            exploreAdapter.setEmptyView(root)
         }
     }
 
@@ -121,19 +120,19 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
             is Result.Error -> setEmptyState(3)
             is Result.NoNetwork -> setEmptyState(0)
             is Result.Success -> {
-                exploreAdapter.setData(viewModel.uiModels)
+                exploreAdapter.setList(viewModel.uiModels)
                 updateLoadMore(viewModel.isFirstPageLoaded())
             }
             else -> {}
         }
     }
 
-    private fun onPopularStateChanged(state: Result<CommonListData<ExplorePopularDto>>) {
+    private fun onPopularStateChanged(state: Result<CommonListData<CircleArticle>>) {
         when (state) {
-            is Result.NoNetwork -> exploreAdapter.loadMoreController.setLoadFailed()
+            is Result.NoNetwork -> exploreAdapter.loadMoreModule.loadMoreFail()
             is Result.Success -> {
-                exploreAdapter.refreshItems(viewModel.uiModels)
-                updateLoadMore(state.data.isLastPage())
+                exploreAdapter.setList(viewModel.uiModels)
+                updateLoadMore(state.data.isLastPage)
             }
             else -> {}
         }
@@ -162,7 +161,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
                 // Bound to the view lifecycle, so the observer goes away with the view.
                 LiveDataBus.get("event_home_click_to_top")
                     .observe(viewLifecycleOwner, this@ExploreFragment::onClickToTop)
-                setVideoRecyclingListener(this)
+                setVideoRecyclingListener()
             }
         }
     }
@@ -185,10 +184,9 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     private fun openThreadDetail(threadId: Long) {
         // The current user goes to their own profile, and anyone else to the public profile tagged
         // with the analytics source.
-        when (UserInfo.isCurrentUser(threadId)) {
+        when (UserInfoUtils.isCurrentUser(threadId)) {
             true -> PublishNavigator.openOwnerProfile(requireContext())
-            false -> openUserProfile(
-                requireContext(),
+            false -> requireContext().openUserProfile(
                 threadId,
                 "Homepage_HomepageDetails",
                 "homepage_popular_item"
@@ -197,7 +195,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     }
 
     private fun refreshIfEmpty() {
-        if (exploreAdapter.items.isNotEmpty()) {
+        if (exploreAdapter.data.isNotEmpty()) {
             viewModel.setRefreshing(false)
         }
     }
@@ -208,18 +206,18 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     @SuppressLint("NotifyDataSetChanged")
     private fun setEmptyState(error: Int) {
         emptyViewBinding.setState(error)
-        exploreAdapter.items.clear()
+        exploreAdapter.data.clear()
         exploreAdapter.notifyDataSetChanged()
     }
 
     private fun updateLoadMore(isLastPage: Boolean) {
-        val loadMoreController: LoadMoreController = exploreAdapter.loadMoreController
+        val loadMoreController: BaseLoadMoreModule = exploreAdapter.loadMoreModule
         if (isLastPage) {
-            loadMoreController.resetLoadMore()
+            loadMoreController.loadMoreEnd()
         } else {
-            loadMoreController.setLoadMoreEnabled(true)
-            loadMoreController.setAutoLoadEnabled(true)
-            loadMoreController.showFinished()
+            loadMoreController.isEnableLoadMore = true
+            loadMoreController.isAutoLoadMore = true
+            loadMoreController.loadMoreComplete()
         }
     }
 
@@ -227,9 +225,9 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
      * Removes the same index from the adapter and the view model, so a later setData or
      * refreshItems from uiModels does not bring the card back.
      */
-    override fun onActiveRankClose(position: Int) {
-        HideTimePrefs.saveActiveRankHideTime(System.currentTimeMillis())
-        exploreAdapter.removeItemAt(position)
+    override fun updateCount(position: Int) {
+        RankListVisibility.saveActiveRankHideTime(System.currentTimeMillis())
+        exploreAdapter.removeAt(position)
         viewModel.removeUiModel(position)
     }
 
@@ -237,15 +235,15 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
         PublishNavigator.openArticleDetail(requireContext(), article.id)
 
         Analytics.trackEvent("click_thread_entry") {
-            eventString("screen_name", "Homepage_ExploreDetails")
-            eventString("thread_category", if (article.isType2) "Moment" else "Article")
-            event("thread_id", article.id)
-            event("title", article.title)
-            event("circle_id", article.circleId)
-            event("circle_name", article.circle?.name)
-            eventString("entry_position", "ExploreDetails_Card")
+            putString("screen_name", "Homepage_ExploreDetails")
+            putString("thread_category", if (article.isType2) "Moment" else "Article")
+            putObject("thread_id", article.id)
+            putObject("title", article.title)
+            putObject("circle_id", article.circleId)
+            putObject("circle_name", article.circle?.name)
+            putString("entry_position", "ExploreDetails_Card")
             // Logged one-based, so the first card (position 0) is reported as 1.
-            event("position", position + 1)
+            putObject("position", position + 1)
         }
     }
 
@@ -265,7 +263,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     override fun loadArticleImage(article: CircleArticle, image: ImageView, position: Int) {
         PublishNavigator.showImageGallery(
             requireActivity(),
-            article.attachmentGroups?.first,
+            article.getMediaGroups()?.first,
             image,
             position
         )
@@ -290,8 +288,8 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     }
 
     override fun showMessage(position: Int) {
-        HideTimePrefs.saveTopCreatorHideTime(System.currentTimeMillis())
-        exploreAdapter.removeItemAt(position)
+        RankListVisibility.saveTopCreatorHideTime(System.currentTimeMillis())
+        exploreAdapter.removeAt(position)
         viewModel.removeUiModel(position)
     }
 
@@ -307,9 +305,9 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
         }
 
         Analytics.trackEvent("click_thread_entry") {
-            eventString("screen_name", "Homepage_ExploreDetails")
-            event("thread_id", ownerId)
-            eventString("entry_position", "ExploreDetails_RecommendBanner")
+            putString("screen_name", "Homepage_ExploreDetails")
+            putObject("thread_id", ownerId)
+            putString("entry_position", "ExploreDetails_RecommendBanner")
         }
     }
 
@@ -318,7 +316,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     }
 
     private fun onPopularEvent(event: ArticleLikeState) {
-        exploreAdapter.updateLikeState(event.id, event.liked)
+        exploreAdapter.updateLikeState(event.articleId, event.liked)
     }
 
     private fun onExitFullScreen(e: Any?) {
@@ -336,54 +334,54 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
 
     private fun logCircleEntry(position: Int, circleId: Long, circleName: String?) {
         Analytics.trackEvent("circle_detail_entry") {
-            eventString("screen_name", "Homepage_ExploreDetails")
-            event("circle_id", circleId)
-            event("circle_name", circleName)
-            eventString("entry_position", "ExploreDetails_CardCirclePosition")
-            event("position", position + 1)
+            putString("screen_name", "Homepage_ExploreDetails")
+            putObject("circle_id", circleId)
+            putObject("circle_name", circleName)
+            putString("entry_position", "ExploreDetails_CardCirclePosition")
+            putObject("position", position + 1)
         }
     }
 
-    override fun onOpenPage() {
-        PageRouter.open()
+    override fun hideEmptyState() {
+        PublishNavigator.ensureLoggedIn()
     }
 
-    override fun onFullscreenChanged(binding: VideoPlayerView?, fullscreen: Boolean) {
+    override fun onFullscreenChanged(binding: VideoPlayerView, fullscreen: Boolean) {
         videoPlayerController.bindVideoView(binding, fullscreen)
     }
 
-    override fun onItemSelectedChanged(attachment: AttachmentInfo?, selected: Boolean) {
+    override fun onItemSelectedChanged(attachment: YoutubePlayerHelper, selected: Boolean) {
         videoPlayerController.bindYoutubeHelper(attachment, selected)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_explore
 
-    override fun onFollowClick(
+    override fun loadPopular(
         explorePopularDTO: ExplorePopularDto,
         position: Int,
-        callback: (Result<Boolean>) -> Unit
+        callback: ((Result<Boolean>) -> Unit)?
     ) {
         // Passes the fragment's lifecycleScope, which is cancelled when the fragment is destroyed.
         viewModel.follow(lifecycleScope, explorePopularDTO.userId, callback)
     }
 
-    override fun openUser(userId: Long) {
+    fun openUser(userId: Long) {
         openThreadDetail(userId)
     }
 
-    override fun onUnfollowClick(
+    override fun loadPopularPage(
         explorePopularDTO: ExplorePopularDto,
         position: Int,
-        callback: (Result<Boolean>) -> Unit
+        callback: ((Result<Boolean>) -> Unit)?
     ) {
         viewModel.unfollow(lifecycleScope, explorePopularDTO.userId, callback)
     }
 
-    override fun onItemClicked(attachment: AttachmentInfo?) {
+    override fun onItemClicked(attachment: YoutubePlayerHelper?) {
         videoPlayerController.setYoutubeHelper(attachment)
     }
 
-    override fun onPopularItemClick(explorePopularDTO: ExplorePopularDto, position: Int) {
+    override fun onPopularClick(explorePopularDTO: ExplorePopularDto, position: Int) {
         openThreadDetail(explorePopularDTO.userId)
     }
 

@@ -17,7 +17,7 @@ internal class LikeStateCollector(private val articleFragment: ArticleFragment) 
                 p.first,
                 articleFragment.articleId, articleFragment.article
             )
-            articleFragment.binding.commentView.apply {
+            articleFragment.getBinding().commentView.apply {
                 // Liking adds one and unliking removes one, e.g. 5 becomes 6 or 4.
                 if (p.first) {
                     likeCount += 1

@@ -20,12 +20,13 @@ import com.ixlalor.community.common.ui.setVideoRecyclingListener
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import app.binding.EmptyViewBinding2
-import event.LikeState
+import app.util.ArticleLikeState
 import app.model.CircleArticle
-import model.PageData
+import app.model.CommonListData
+import app.model.CircleJoinedData
 import app.post.attachment.PublishNavigator
 import app.result.Result
-import video.VideoPlayerHelper
+import media.player.VideoPlayerController
 import media.player.YoutubePlayerHelper
 import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
@@ -34,7 +35,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
 
     // The circle model is shared with the parent fragment
     private val circleModelLazy = createViewModelLazy(
-        MyCircleModel::class, { requireParentFragment().viewModelStore }, {
+        MyCircleModel::class, { requireParentFragment().viewModelStore }, factoryProducer = {
             (requireParentFragment() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: defaultViewModelProviderFactory
         })
@@ -47,11 +48,11 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
     private val globalModelLazy = createViewModelLazy(
         GlobalViewModel::class,
         { BaseApp.getInstance().viewModelStore },
-        { (BaseApp.getInstance() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
+        factoryProducer = { (BaseApp.getInstance() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
 
     private lateinit var emptyViewBinding: EmptyViewBinding2
     private lateinit var circleThreadAdapter: ImpressionArticleAdapter
-    private val videoPlayerHelper = VideoPlayerHelper()
+    private val videoPlayerHelper = VideoPlayerController()
     companion object {
 
     }
@@ -92,7 +93,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
 
     // LiveEvent 回调
     private fun onLoginSuccess(data: Any?) {
-        emptyViewBinding.state = 2
+        emptyViewBinding.setState(2)
         loadCircleData()
     }
 
@@ -107,7 +108,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         @Suppress("UNCHECKED_CAST")
         val pair = data as? Pair<Long, Boolean?>
         if (pair != null) {
-            circleThreadAdapter.updateLikeState(pair.first, pair.second)
+            circleThreadAdapter.updateLikeState(pair.first, pair.second == true)
         }
     }
 
@@ -123,7 +124,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         // The list only moves while this fragment is visible, so hidden instances ignore the
         // event.
         if (isVisible) {
-            mBinding.list.u1(0)
+            mBinding.list.scrollToPosition(0)
         }
     }
 
@@ -139,7 +140,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         // The first argument is always true here, unlike the paging call in reloadThreads. The
         // createCircle flag is null whenever the global settings or their feature settings are
         // null.
-        getCircleModel().loadThreads(
+        getCircleModel().load(
             true,
             getGlobalModel().getOrLoadGlobalSettings()?.featureSettings?.createCircle
         )
@@ -148,45 +149,45 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
     private fun reloadThreads() {
         // Paging is skipped while the list is empty, so a load-more trigger never asks for a
         // follow-up page before a first page is shown.
-        if (circleThreadAdapter.items.isNotEmpty()) {
-            getCircleModel().loadThreads(false)
+        if (circleThreadAdapter.data.isNotEmpty()) {
+            getCircleModel().load(false)
         }
     }
 
     // Switches the empty view to the given state and clears the list
     @SuppressLint("NotifyDataSetChanged")
     private fun showEmptyState(state: Int) {
-        emptyViewBinding.state = state
+        emptyViewBinding.setState(state)
         // Clearing the items lets the adapter show the empty view, which initEmptyView enabled
         // with setShowEmpty.
-        circleThreadAdapter.items.clear()
+        circleThreadAdapter.data.clear()
         circleThreadAdapter.notifyDataSetChanged()
     }
 
     // true ends loading more, false completes the current load and keeps it enabled
     private fun setLoadMoreEnabled(enabled: Boolean) {
         if (enabled) {
-            circleThreadAdapter.loadMoreController.loadMore()
+            circleThreadAdapter.loadMoreModule.loadMoreEnd()
         } else {
             // Both flags are forced on before loadMoreComplete, so it always runs against an
             // enabled, loading controller, even right after initRefreshLayout left both off.
-            circleThreadAdapter.loadMoreController.isEnabled = true
-            circleThreadAdapter.loadMoreController.isLoading = true
-            circleThreadAdapter.loadMoreController.loadMoreComplete()
+            circleThreadAdapter.loadMoreModule.isEnableLoadMore = true
+            circleThreadAdapter.loadMoreModule.isAutoLoadMore = true
+            circleThreadAdapter.loadMoreModule.loadMoreComplete()
         }
 
     }
 
     private fun initRefreshLayout() {
         circleThreadAdapter = ImpressionArticleAdapter(viewLifecycleOwner, this)
-        val loadMoreController = circleThreadAdapter.loadMoreController
-        loadMoreController.isEnabled = false
-        loadMoreController.isLoading = false
-        loadMoreController.isAutoLoad = false
+        val loadMoreController = circleThreadAdapter.loadMoreModule
+        loadMoreController.isEnableLoadMore = false
+        loadMoreController.isAutoLoadMore = false
+        loadMoreController.isEnableLoadMoreIfNotFullPage = false
         val loadMoreView = LoadMoreView()
         loadMoreView.setRetryListener(object : LoadMoreView.OnRetryListener {
             override fun onRetry() {
-                loadMoreController.retry()
+                loadMoreController.loadMoreToLoading()
             }
         })
         loadMoreController.loadMoreView = loadMoreView
@@ -199,11 +200,11 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         // The list is passed as the parent only for layout params. The view is not attached here;
         // the adapter shows it through setEmptyView.
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
-        emptyViewBinding.btnRetry.setOnClickListener { onEmptyLoginClick(it) }
-        emptyViewBinding.btnLogin.setOnClickListener { onLoginPromptClick(it) }
-        emptyViewBinding.tvLogin.text = requireContext().getString(R.string.un_login)
-        emptyViewBinding.state = 2
-        circleThreadAdapter.setShowEmpty(true)
+        emptyViewBinding.retryView.setOnClickListener { onEmptyLoginClick(it) }
+        emptyViewBinding.tvGoLogin.setOnClickListener { onLoginPromptClick(it) }
+        emptyViewBinding.noLoginView.text = requireContext().getString(R.string.un_login)
+        emptyViewBinding.setState(2)
+        circleThreadAdapter.isUseEmpty = true
         circleThreadAdapter.setEmptyView(emptyViewBinding.root)
 
 
@@ -212,7 +213,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
     private fun onEmptyLoginClick(view: View) {
         // The state is reset to 2 before reloading, the same as in onLoginSuccess and
         // initEmptyView.
-        emptyViewBinding.state = 2
+        emptyViewBinding.setState(2)
         loadCircleData()
     }
 
@@ -222,15 +223,15 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
 
     private fun observeViewModel() {
         // Circle Threads Load State
-        getCircleModel().threadsState.observe(viewLifecycleOwner) {
+        getCircleModel().myCirclesAndArticlesLiveData.observe(viewLifecycleOwner) {
             onThreadsStateChanged(it)
         }
         // Page Load State
-       getCircleModel().pageState.observe(viewLifecycleOwner) {
+       getCircleModel().circleArticleListLiveData.observe(viewLifecycleOwner) {
             onPageStateChanged(it)
         }
         // Like State
-        getCircleModel().likeState.observe(viewLifecycleOwner) {
+        getCircleModel().articleLikeState.observe(viewLifecycleOwner) {
             this.onArticleLikeStateChanged(it)
         }
         LiveDataBus.get("event_exit_full_screen_video")
@@ -239,7 +240,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
             }
     }
 
-    private fun onThreadsStateChanged(result: Result<List<CircleArticle>>) {
+    private fun onThreadsStateChanged(result: Result<List<CircleJoinedData>>) {
         // The refresh spinner stops on every settled result, including errors, no-network and
         // unmatched states, not only on success.
         if (result !is Result.Loading) {
@@ -249,10 +250,10 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
             is Result.NoNetwork -> showEmptyState(3)
             is Result.Error -> showEmptyState(0)
             is Result.Success -> {
-                circleThreadAdapter.setData(getCircleModel().threads)
+                circleThreadAdapter.setList(getCircleModel().currentItems)
                 // With two or fewer threads the load-more controller stays as initRefreshLayout
                 // left it, disabled.
-                if (getCircleModel().threads.size > 2) {
+                if (getCircleModel().currentItems.size > 2) {
                     setLoadMoreEnabled(false)
                 }
             }
@@ -261,23 +262,24 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         }
     }
 
-    private fun onPageStateChanged(result: Result<PageData>) {
+    private fun onPageStateChanged(result: Result<CommonListData<CircleArticle>>) {
         when (result) {
             is Result.Error -> {
                 // A failed page keeps the items already shown and only marks the footer as failed,
                 // so the retry listener can call retry.
-                circleThreadAdapter.loadMoreController.loadMoreFailed()
+                circleThreadAdapter.loadMoreModule.loadMoreFail()
             }
             is Result.Success -> {
-                circleThreadAdapter.setPageData(getCircleModel().threads)
+                circleThreadAdapter.setList(getCircleModel().currentItems)
                 // The page's hasMore result decides which branch of setLoadMoreEnabled runs.
-                setLoadMoreEnabled(result.data.hasMore())
+                setLoadMoreEnabled(result.data.isLastPage)
             }
             else -> Unit
         }
     }
 
-    private fun onArticleLikeStateChanged(state: LikeState) {
+    private fun onArticleLikeStateChanged(state: ArticleLikeState?) {
+        state ?: return
         circleThreadAdapter.updateLikeState(state.articleId, state.liked)
     }
 
@@ -304,21 +306,21 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
     }
 
     override fun onArticleClick(article: CircleArticle, position: Int) {
-        PublishNavigator.openThreadDetail(requireContext(), article.id)
+        PublishNavigator.openArticleDetail(requireContext(), article.id)
         Analytics.logEvent("click_thread_entry") {
             putString("screen_name", "Homepage_MyCircleDetails")
-            putString("thread_category", if (article.isMoment) "Moment" else "Article")
-            put("thread_id", article.id)
-            put("title", article.title)
-            put("circle_id", article.circleId)
-            put("circle_name", article.circle?.name)
+            putString("thread_category", if (article.isType2) "Moment" else "Article")
+            putObject("thread_id", article.id)
+            putObject("title", article.title)
+            putObject("circle_id", article.circleId)
+            putObject("circle_name", article.circle?.name)
             putString("entry_position", "MyCircleDetails_Card")
             // The logged position is 1-based: the item at index 0 is sent as 1.
-            put("position", position + 1)
+            putObject("position", position + 1)
         }
     }
     override fun onArticleShare(article: CircleArticle) {
-        getCircleModel().shareArticle(article)
+        getCircleModel().articleLike(article)
     }
 
     override fun onStart() {
@@ -379,11 +381,11 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         videoPlayerHelper.bindYoutubeHelper(helper, isSelected)
     }
 
-    override fun onItemClicked(helper: YoutubePlayerHelper) {
+    override fun onItemClicked(helper: YoutubePlayerHelper?) {
         videoPlayerHelper.setYoutubeHelper(helper)
     }
 
-    override fun onPlayerReleased(videoView: VideoPlayerView) {
+    override fun onPlayerReleased(videoView: VideoPlayerView?) {
         videoPlayerHelper.setVideoView(videoView)
     }
 }

@@ -1,10 +1,6 @@
 package circle.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-internal class ShowLoadingReference(receiver: Any?) :
-    FunctionReferenceImpl(1, receiver, ArticleFragment::class.java, "showLoading", "showLoading(Z)V", 0),
-    (Boolean) -> Unit {
+internal class ShowLoadingReference(private val receiver: Any?) : (Boolean) -> Unit {
     /**
      * Receiver must be an ArticleFragment, otherwise the cast throws ClassCastException.
      */

@@ -13,7 +13,7 @@ open class BaseCircleViewHolder<DB : ViewDataBinding>(
     @LayoutRes layoutRes: Int,
     private val mHandler: ArticleCounter,
 ) :
-    BindingViewHolder(parent, layoutRes) {
+    BindingViewHolder<Any, DB>(parent, layoutRes) {
 
     /**
      * Only the Pair type is checked at runtime. Its element types are erased, so a wrong first

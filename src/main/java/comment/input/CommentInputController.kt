@@ -15,7 +15,7 @@ import app.model.LocalAttachment
 import post.MediaPickerHelper
 import app.post.attachment.GalleryLauncher
 import app.util.SoftInputUtils
-import app.util.showToast
+import app.util.showToastRes
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
 import com.ixlalor.community.circle.ArticleActivity
 import com.ixlalor.community.circle.CommentDetailActivity
@@ -40,11 +40,11 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
         activity: Activity, circleArticle: CircleArticle?, commentView: CommentView, commonViewModel: CommonViewModel
     ) {
         // 设置点击图片补充事件回调
-        commentView.setInsertImage {
-            showInsertImageDialog(activity, commentView.isImageLimitReached(), commentView.isEditing(), circleArticle, commentView.postId, commentView)
+        commentView.insertImage = {
+            showInsertImageDialog(activity, commentView.isImageLimitReached(), commentView.isEditing(), circleArticle, commentView.getPostId(), commentView)
         }
         // 设置上传附件回调
-        commentView.setUploadImage { attachment ->
+        commentView.uploadImage = { attachment ->
             if (attachment != null) {
                 // 通过 config 通知上传该附件
                 commonViewModel.config?.onAttachmentAdded(attachment)
@@ -52,7 +52,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
         }
 
         // 查看附图：退出键盘并打开图片浏览
-        commentView.setViewCommentImage { attachment ->
+        commentView.viewCommentImage = { attachment ->
             if (attachment != null) {
                 // 在帖子页或评论详情页上设置标志
                 if (activity is ArticleActivity) {
@@ -72,20 +72,20 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
         }
 
         // 删除附图的埋点
-        commentView.setLogDeleteImage {
-            logCommentSubmit(commentView.isEditing(), circleArticle, commentView.postId)
+        commentView.logDeleteImage = {
+            logCommentSubmit(commentView.isEditing(), circleArticle, commentView.getPostId())
         }
         // 图片粘贴配置
         imageHelper?.setupImagePaste(commentView.mInputBox) { localAttachmentInfo ->
             if (commentView.isImageLimitReached()) {
-                activity.showToast(R.string.article_detail_comment_insert_image_limit_tips)
+                activity.showToastRes(R.string.article_detail_comment_insert_image_limit_tips)
                 return@setupImagePaste
             }
             // A paste past the image limit returns above with only a toast, so nothing is attached
             // or logged.
             val attachment = newAttachmentModel(localAttachmentInfo)
             commentView.setAttachment(attachment, true)
-            logArticleSubmit(commentView.isEditing(), circleArticle, commentView.postId)
+            logArticleSubmit(commentView.isEditing(), circleArticle, commentView.getPostId())
         }
     }
 
@@ -98,24 +98,24 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
         commonViewModel: CommonViewModel,
         globalViewModel: GlobalViewModel
     ) {
-        commentView.setActivity(activity)
+        commentView.activity = activity
         // Assigning config replaces any listener set earlier, so the latest bindViewModels call
         // decides the upload and gallery behaviour.
         commonViewModel.config = (object : AttachmentListener {
             override fun onAttachmentAdded(attachment: Attachment) {
                 // An upload is skipped only when the preview is visible and an image result
                 // already exists. In every other case the attachment is uploaded again.
-                if (!attachment.previewVisible.value
+                if (!attachment.previewVisible.get()
                         // 有图片结果则不再重传
-                        || attachment.getImageResult() == null) {
+                        || attachment.imageResult == null) {
                     val data = globalViewModel.uploadAttachment(attachment)
                     // The flag is raised after the upload starts. The first state the LiveData
                     // emits lowers it, whatever that state is.
-                    attachment.uploadingState.value = true
+                    attachment.uploadingState.set(true)
                     data.observe(
                         viewLifecycleOwner
                     ) { state ->
-                        attachment.uploadingState.value = false
+                        attachment.uploadingState.set(false)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
                 if (info == null) {
                     // 本地添加的附图，补充进去本地图片信息
                     val path = attachmentUiModel.localAttachmentInfo.uri.toString()
-                    info = AttachmentInfo.FACTORY.createImage(path)
+                    info = AttachmentInfo.fromUrl(path)!!
                 }
                 attachmentInfos.add(info)
 
@@ -154,7 +154,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
         // The flag is true once the image limit is reached. In that case a toast is shown and the
         // picker never opens.
         if (isInsertedImage) {
-            context.showToast(R.string.article_detail_comment_insert_image_limit_tips)
+            context.showToastRes(R.string.article_detail_comment_insert_image_limit_tips)
             return
         }
         confirmDialogHelper.showMediaPicker(context) { _, which ->
@@ -223,7 +223,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
 
     private fun logExitClick(circleArticle: CircleArticle?, postId: Long?, buttonName: String) {
         PostEditLogger.logPostEditPopup(
-            circleArticle?.isType2() ?: false,
+            circleArticle?.isType2 ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,
@@ -236,7 +236,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
     // 添加图片（选择、拍照或粘贴）后的埋点
     private fun logArticleSubmit(isEdit: Boolean, circleArticle: CircleArticle?, postId: Long?) {
         // When there is no article, isType2 defaults to false and the other fields stay null.
-        val isType2 = circleArticle?.isType2() ?: false
+        val isType2 = circleArticle?.isType2 ?: false
         val id = circleArticle?.id
         val title = circleArticle?.title
         val circleId = circleArticle?.circle?.id
@@ -252,7 +252,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
 
     //  帖子添加评论的图片点击删除按钮的埋点
     private fun logCommentSubmit(isEdit: Boolean, circleArticle: CircleArticle?, postId: Long?) {
-        val isType2 = circleArticle?.isType2() ?: false
+        val isType2 = circleArticle?.isType2 ?: false
         val id = circleArticle?.id
         val title = circleArticle?.title
         val circleId = circleArticle?.circle?.id
@@ -270,7 +270,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
         // Only edits are logged. A new reply returns without logging anything.
         if (!isEdit) return
         PostEditLogger.logPostEditSend(
-            circleArticle?.isType2() ?: false,
+            circleArticle?.isType2 ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,
@@ -283,7 +283,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
     fun logEditUpdate(isEdit: Boolean, circleArticle: CircleArticle?, postId: Long?) {
         if (!isEdit) return
         PostEditLogger.logPostEditSendSuccess(
-            circleArticle?.isType2() ?: false,
+            circleArticle?.isType2 ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,
@@ -295,7 +295,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
     // 帖子编辑的埋点
     fun logPostDetailClick(circleArticle: CircleArticle?, postId: Long?) {
         PostEditLogger.logPostEdit(
-            circleArticle?.isType2() ?: false,
+            circleArticle?.isType2 ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,

@@ -2,7 +2,7 @@ package media.compressor
 
 import android.net.Uri
 
-abstract class CompressTask<O : TaskOptions, I : HomeApiService>(
+abstract class CompressTask<O : TaskOptions, I : MediaInfo>(
   val source: Uri,
   internal val optionsBuilder: (O, I) -> Unit) {
   /**
@@ -18,7 +18,7 @@ abstract class CompressTask<O : TaskOptions, I : HomeApiService>(
     this.listener = listener
   }
 
-  abstract suspend fun process(): I
+  abstract suspend fun process(): I?
 
   /**
    * The flag is set before the listener runs; with no listener set, only the flag changes.
@@ -51,7 +51,7 @@ abstract class CompressTask<O : TaskOptions, I : HomeApiService>(
 
   abstract fun createOptions(): O
   private companion object
-  interface TaskListener<O : TaskOptions, I : HomeApiService> {
+  interface TaskListener<O : TaskOptions, I : MediaInfo> {
     fun onComplete(task: CompressTask<O, I>)
     fun onProgress(progress: Float) {}
     fun onCancel()

@@ -13,7 +13,7 @@ import java.io.Closeable
  * Base queue that hands each CompressTask to one of up to processorCount coroutine jobs;
  * subclasses define the per-task work in processTask.
  */
-abstract class TaskQueue<O : TaskOptions, I : HomeApiService>(
+abstract class TaskQueue<O : TaskOptions, I : MediaInfo>(
   private val predicate: ((I, CompressTask<O, I>) -> Boolean)? = null) : Closeable {
   var scope: CoroutineScope? = null
 

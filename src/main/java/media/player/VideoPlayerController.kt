@@ -28,7 +28,7 @@ class VideoPlayerController {
      * Acts only on the main players; the pip view and pip helper are not touched.
      */
     fun pauseAll() {
-        videoView?.stopPlayback()
+        videoView?.reset()
         youtubeHelper?.release()
     }
 

@@ -65,7 +65,7 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
                 // Only the first YouTube entry is used. If the router resolves it to null, the
                 // result is null and later entries are not tried.
                 if (media.isYoutubeVideo) {
-                    tempVideoId = ConfigAccessor.instance.router.resolve(media.url)
+                    tempVideoId = ConfigAccessor.router?.resolveUrl(media.url)
                     break
                 }
             }
@@ -115,7 +115,7 @@ class YoutubePlayerHelper(playerView: YouTubePlayerView?, private val lifecycleO
     ) {
         // A null or empty resolved id hides the view and returns, leaving the stored id and the
         // player as they were.
-        val realVideoId = ConfigAccessor.instance.router.resolve(videoId)
+        val realVideoId = ConfigAccessor.router?.resolveUrl(videoId)
         if (realVideoId == null || realVideoId.isEmpty()) {
             playerView?.visibility = View.GONE
             return

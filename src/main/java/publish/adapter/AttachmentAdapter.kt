@@ -11,13 +11,13 @@ import app.article.AttachmentBody
 import app.base.BaseApp
 import app.gallery.showResToast
 import app.model.Attachment
-import app.model.emptyAttachment
+import app.model.DEFAULT
 import app.publisher.binding.ItemImagePickerBinding
 import variables.BindingVariables
 import com.ixlalor.community.publisher.R
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
 import java.util.Collections
-import screen.ScreenUtils
+import app.util.getScreenWidth
 
 /**
  * Backs the image picker grid: one cell per attachment plus a trailing add cell, capped at limit
@@ -40,7 +40,7 @@ class AttachmentAdapter(
      */
     private fun getAttachment(position: Int): Attachment {
         return when {
-            attachments.size == 0 || position > attachments.size - 1 -> emptyAttachment()
+            attachments.size == 0 || position > attachments.size - 1 -> DEFAULT
             else -> attachments[position]
         }
     }
@@ -158,7 +158,7 @@ class AttachmentAdapter(
      */
     fun swapAttachments(fromPosition: Int, targetPosition: Int) {
         Collections.swap(attachments, fromPosition, targetPosition)
-        D(fromPosition, targetPosition)
+        notifyItemMoved(fromPosition, targetPosition)
     }
 
     /**
@@ -167,7 +167,7 @@ class AttachmentAdapter(
      */
     fun replaceAttachment(attachmentUiModel: Attachment) {
         attachments.firstOrNull { searchResult ->
-            attachmentUiModel.localAttachmentInfo.id == searchResult.localAttachmentInfo.id
+            attachmentUiModel.localAttachmentInfo.uri == searchResult.localAttachmentInfo.uri
         }?.let { replaceResult ->
             attachments.indexOf(replaceResult).let { position ->
                 attachments.removeAt(position)
@@ -176,7 +176,7 @@ class AttachmentAdapter(
                 if (!attachmentUiModel.previewVisible.get()) {
                     viewModel.getDraft()?.onAttachmentAdded(attachmentUiModel)
                 }
-                A(position)
+                notifyItemChanged(position)
             }
         }
     }
@@ -245,7 +245,7 @@ class AttachmentAdapter(
                 }
             }
             binding.setVariable(BindingVariables.ATTACHMENT, attachmentUiModel)
-            binding.setVariable(BindingVariables.UPLOAD_STATE, attachmentUiModel.localAttachmentInfo.state)
+            binding.setVariable(BindingVariables.UPLOAD_STATE, attachmentUiModel.uploadingState)
             binding.setVariable(BindingVariables.VIEW_MODEL, viewModel)
             binding.setVariable(BindingVariables.HANDLER, this)
             binding.setVariable(BindingVariables.IS_ADD_BUTTON, false)
@@ -259,6 +259,6 @@ class AttachmentAdapter(
      */
     companion object {
         // Width left for the image grid after the screen margins
-        private val itemSize = ScreenUtils.getScreenWidth(BaseApp.getInstance()) - (BaseApp.getInstance().resources.getDimensionPixelOffset(R.dimen.nova_community_horizontal_margin) * 2) - (BaseApp.getInstance().resources.getDimensionPixelOffset(R.dimen.grid_image_margin))
+        private val itemSize = getScreenWidth(BaseApp.getInstance()) - (BaseApp.getInstance().resources.getDimensionPixelOffset(R.dimen.nova_community_horizontal_margin) * 2) - (BaseApp.getInstance().resources.getDimensionPixelOffset(R.dimen.grid_image_margin))
     }
 }

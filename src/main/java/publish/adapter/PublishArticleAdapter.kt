@@ -1,6 +1,6 @@
 package publish.adapter
 
-import app.base.BaseApplication
+import app.base.BaseApp
 import app.publisher.adapter.CircleChooseHolder
 import app.publisher.adapter.ContentHolder
 import app.publisher.adapter.ImageHolder
@@ -25,7 +25,7 @@ import com.ixlalor.community.publisher.R
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
 import com.ixlalor.richtext.editor.view.ArticleRichRecyclerView
 import publish.ui.ArticleCursorController
-import app.publisher.ui.ContentLimits
+import app.publisher.ui.EditorBinder
 import app.publisher.ui.PollOptionMenu
 import app.publisher.ui.PublisherArticleDataUtils
 import app.model.Attachment
@@ -55,7 +55,9 @@ class PublishArticleAdapter(
     private val items: MutableList<RichArticleItem>
         get() = viewModel.richItems
 
+    @get:JvmName("changeListenerValue") @set:JvmName("assignChangeListener")
     var changeListener: ArticleEditListener? = null
+    @set:JvmName("assignCellListener")
     var cellListener: ArticleCursorController? = null
 
 
@@ -66,7 +68,7 @@ class PublishArticleAdapter(
         // Sums text length over all text items in the article, with a null text counted as zero.
         var length = 0
         items.forEach {
-            if (it.isText) {
+            if (it.isType0) {
                 length += it.text?.length ?: 0
             }
         }
@@ -82,7 +84,7 @@ class PublishArticleAdapter(
         var optionIndex = 0
         var lastOptionIndex = 0
         items.forEachIndexed { index, item ->
-            if (item.isPollOption) {
+            if (item.isType12) {
                 optionIndex++
                 item.hints = PollOptionMenu.getOptionHint(optionIndex)
                 lastOptionIndex = index
@@ -99,26 +101,26 @@ class PublishArticleAdapter(
         var textLength = 0
         var poll: RichArticleItem? = null
         for (it in items) {
-            if (it.isText) {
+            if (it.isType0) {
                 textLength += it.text?.length ?: 0
             }
-            if (it.isPollTool) {
+            if (it.isType11) {
                 poll = it
             }
-            if (it.isPollOption) {
+            if (it.isType12) {
                 break
             }
         }
 
         // Nothing is shown when no poll tool precedes the first option. The label reads as
         // "counted/limit".
-        poll?.pollLimitTips?.set("$textLength/${ContentLimits.contentMaxLength(true)}")
+        poll?.pollLimitTips?.set("$textLength/${EditorBinder.contentMaxLength(true)}")
     }
 
     fun setPollItemEnabled(enabled: Boolean) {
         // Only the first poll tool item is updated; the loop returns right after it.
         for ((index, e) in items.withIndex()) {
-            if (e.isPollTool) {
+            if (e.isType11) {
                 e.pollToolEnable = enabled
                 notifyItemChanged(index)
                 return
@@ -129,7 +131,7 @@ class PublishArticleAdapter(
     fun setTimerDuration(timerItem: RichArticleItem, duration: Int) {
         timerItem.pollDuration = duration
         // The duration both picks the plural form and fills the placeholder.
-        timerItem.pollDurationName = BaseApplication.getInstance().resources.getQuantityString(
+        timerItem.pollDurationName = BaseApp.instance.resources.getQuantityString(
             R.plurals.publisher_poll_select_time, timerItem.pollDuration, timerItem.pollDuration
         )
 
@@ -210,7 +212,7 @@ class PublishArticleAdapter(
     fun createAttachmentItem(
         richArticleEditText: ArticleRichRecyclerView, localAttachmentInfo: LocalAttachment?,
         articleType: Int, viewModel: PublishArticleViewModel
-    ): RichArticleItem {
+    ): RichArticleItem? {
         return PublisherArticleDataUtils.addLocalAttachment(
             richArticleEditText,
             items,
@@ -250,7 +252,7 @@ class PublishArticleAdapter(
     }
 
     fun canAddVideo(): Boolean {
-        return PublisherArticleDataUtils.canAddVideoLink(viewModel.isDraftChanged(), items)
+        return PublisherArticleDataUtils.canAddVideoLink(BaseApp.instance, viewModel.isDraftChanged(), items)
     }
 
     fun checkInsertLength(
@@ -258,12 +260,12 @@ class PublishArticleAdapter(
         toast: () -> Unit
     ): Boolean {
         // 额外预留 2 个字符
-        val inputLength = insertData.text.length + 2
+        val inputLength = insertData.getText().length + 2
         val textLength = countTextLength()
         // Returns true when the insert must be refused, after showing the toast. Inserting 8
         // characters counts as 10 against the limit.
         return if (textLength + inputLength
-            > ContentLimits.contentMaxLength(true)
+            > EditorBinder.contentMaxLength(true)
         ) {
             toast.invoke()
             true
@@ -276,7 +278,7 @@ class PublishArticleAdapter(
         // Returns as soon as a second text item is seen, without scanning the rest.
         var count = 0
         for (item in items) {
-            if (item.isText) {
+            if (item.isType0) {
                 count++
             }
             if (count > 1) {
@@ -390,7 +392,7 @@ class PublishArticleAdapter(
             numberPollOptions()
             // Puts the add-option item back before the last item if the option limit had removed
             // it.
-            if ((items.size - 2).let { items[it].isPollAdd }.not()) {
+            if ((items.size - 2).let { items[it].isType13 }.not()) {
                 items.add(items.size - 1, RichArticleItem.createPollAddOption())
             }
             notifyDataSetChanged()
@@ -405,7 +407,7 @@ class PublishArticleAdapter(
         // Only poll option items are searched, and only the first one whose attachment has this
         // uri is cleared.
         for ((index, mine) in items.withIndex()) {
-            if (mine.isPollOption) {
+            if (mine.isType12) {
                 if (mine.attachmentUiModel?.localAttachmentInfo?.uri == uri) {
                     mine.attachmentUiModel = null
                     removePosition = index
@@ -436,7 +438,7 @@ class PublishArticleAdapter(
         if (item != null) {
             val index = items.indexOf(item)
             item.attachmentUiModel = attachmentUiModel
-            attachmentUiModel.attachmentInfoDTO.isUploaded.also {
+            (attachmentUiModel.attachmentInfoDTO != null).also {
                 // Upload starts only for an attachment not yet marked uploaded.
                 if (!it) {
                     changeListener?.uploadAttachment(item)
@@ -467,7 +469,7 @@ class PublishArticleAdapter(
     }
 
     fun getPollOptionCount(): Int {
-        return PublisherArticleDataUtils.countPollOptions(items)
+        return items.count { it.isType12 }
     }
 
     /**

@@ -55,7 +55,7 @@ class ArticleCursorController(
         fallbackLength: Int
     ) {
         val adapter = viewModel.richTextAdapter
-        if (viewModel.isEditing || id == -1 || !adapter.isValidIndex(id)) {
+        if (viewModel.isEditing || id == -1 || !adapter.isDragged(id)) {
             contentEditText.setCursorVisible(false)
             // Focus is dropped only for a collapsed caret, so a range selection keeps focus.
             if (contentEditText.hasFocus()
@@ -103,7 +103,7 @@ class ArticleCursorController(
      */
     fun applyTitleSelection(titleEditText: ArticleRichEditText, id: Int) {
         val adapter = viewModel.richTextAdapter
-        if (viewModel.isEditing || id == -1 || !adapter.isValidIndex(id)) {
+        if (viewModel.isEditing || id == -1 || !adapter.isDragged(id)) {
             titleEditText.setCursorVisible(false)
             if (titleEditText.hasFocus()
                 && titleEditText.selectionStart == titleEditText.selectionEnd

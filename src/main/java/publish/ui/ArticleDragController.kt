@@ -54,7 +54,7 @@ class ArticleDragController {
         // ContentHolder's editor is kept.
         anyChildMatches {
             if (it is ContentHolder && isDraggedPosition(it.absoluteAdapterPosition)) {
-                edit = it.editorBinding()?.editor
+                edit = it.binding?.text
             }
             false
         }

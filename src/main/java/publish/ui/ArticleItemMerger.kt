@@ -49,7 +49,7 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
             }
         }
         adapter.deleteItems(deleteItemList)
-        publisherFocusInfoHelper.applyFocus(articleRichRecyclerView, 0, isViewModel)
+        publisherFocusInfoHelper.updateFocus(articleRichRecyclerView, 0, isViewModel)
     }
 
     /**
@@ -114,7 +114,7 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
             // merged.
             updateFocusAfterMerge((position -1),lastPos)
             adapter.deleteItems(mergeItems)
-            publisherFocusInfoHelper.applyFocus(articleRichRecyclerView, 0, isViewModel)
+            publisherFocusInfoHelper.updateFocus(articleRichRecyclerView, 0, isViewModel)
 
             ArticleTracker.logThreadEvent(isEdit,"Publish_ArticlePublish","Article",articleId)
         }

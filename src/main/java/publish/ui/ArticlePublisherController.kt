@@ -175,7 +175,7 @@ class ArticlePublisherController(
 
     /** Stores the current video view and whether one is attached. */
     override fun onPlayerReleased(videoView: VideoPlayerView?) {
-        videoManager.videoView = videoView
+        videoManager.setVideoView(videoView)
         // True only while a non-null view is stored.
         videoAttached = videoView != null
     }
@@ -241,14 +241,14 @@ class ArticlePublisherController(
             KeyboardHelper.hideKeyboard(context, view)
             // The toolbar is collapsed only when an editor exists and reports the toolbar as
             // invoked.
-            getEditor()?.let { if(it.isInvokeToolbar()) handleCollapseToolBar() }
+            getEditor()?.let { if(it.articleRichToolBar.isToolBarShown) handleCollapseToolBar() }
             viewModel.loadCircleList()
         }
     }
 
     /** Called on text insertion; nothing is handled beyond the listener check. */
     override fun onTextInserted(editText: ArticleRichEditText, s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (!editText.isTextChangeListenerEnabled()) return
+        if (!editText.isTextChangeListenerEnabled) return
         s?.length
     }
 
@@ -256,7 +256,7 @@ class ArticlePublisherController(
     override fun onTextChanged(editText: ArticleRichEditText, count: Int, s: CharSequence?, before: Int) {
         // With the listener disabled, changes are ignored entirely, so they cannot open the people
         // list.
-        if (!editText.isTextChangeListenerEnabled()) return
+        if (!editText.isTextChangeListenerEnabled) return
         if (count == 1 && !s.isNullOrEmpty()) {
             // Reads the character at index before, not at start. before must be less than the text
             // length or this throws.
@@ -294,7 +294,7 @@ class ArticlePublisherController(
         }
         // Builds at most one image, from the local attachment URI. Without a URI the list is empty
         // and the callback is skipped, so index 0 always names the only entry.
-        val imgs = data.attachmentUiModel?.localAttachmentInfo?.uri?.toString()?.let { listOf(AttachmentInfo.FACTORY.createImage(it)) } ?: emptyList()
+        val imgs = data.attachmentUiModel?.localAttachmentInfo?.uri?.toString()?.let { listOf(AttachmentInfo.createImage(it)) } ?: emptyList()
         if (imgs.isNotEmpty()) removePollImageCallback?.invoke(view, imgs, 0)
     }
 
@@ -313,13 +313,13 @@ class ArticlePublisherController(
     }
 
     /** Returns the rich editor of the editor manager, or null without one. */
-    private fun getEditor(): ArticleRichEditor? = richEditorManager?.getRichEditor()
+    private fun getEditor(): ArticleRichEditor? = richEditorManager?.richEditor
 
     override fun showOptionsPanel(visible: Boolean, data: RichArticleItem) {
         insertImageCallback?.invoke(visible, data)
     }
 
-    override fun onFullscreenChanged(view: VideoPlayerView?, volumeUp: Boolean) {
+    override fun onFullscreenChanged(view: VideoPlayerView, volumeUp: Boolean) {
         videoManager.bindVideoView(view, volumeUp)
     }
 
@@ -328,16 +328,16 @@ class ArticlePublisherController(
     /** Updates whether posting is enabled from the adapter state. */
     override fun clearFocus() { viewModel.setPostEnableEvent(articleAdapter.canAddVideo()) }
 
-    override fun onItemSelectedChanged(ytHelper: YoutubePlayerHelper?, isMp4Mode: Boolean) {
+    override fun onItemSelectedChanged(ytHelper: YoutubePlayerHelper, isMp4Mode: Boolean) {
         videoManager.bindYoutubeHelper(ytHelper, isMp4Mode)
     }
 
     /** Returns whether the UI is in the closed mode. */
     override fun isEditorFocused(): Boolean = uiMode == PollState.Closed
 
-    override fun dismissLoading() { viewModel.richTextAdapter.resetSelection(recyclerView) }
+    override fun dismissLoading() { viewModel.richTextAdapter.refreshFocus(recyclerView) }
 
-    override fun handleCollapseToolBar(callback: Runnable?) { richEditorManager?.toolBar?.collapsePanel(runnable = callback) }
+    override fun handleCollapseToolBar(callback: Runnable?) { richEditorManager?.toolBar?.collapsePanel(endAction = callback) }
 
     override fun onItemClicked(ytHelper: YoutubePlayerHelper?) { videoManager.setYoutubeHelper(ytHelper) }
 
@@ -350,4 +350,10 @@ class ArticlePublisherController(
     override fun hideToolbar() { viewModel.emitRefresh() }
 
     override fun setEditorHeight(height: Int) { articleAdapter.refreshCounter(height) }
+
+    override fun onArticleChanged() { viewModel.setDraftChanged(true) }
+
+    override fun uploadAttachment(item: RichArticleItem) {
+        item.attachmentUiModel?.let { viewModel.getDraft()?.onAttachmentAdded(it) }
+    }
 }

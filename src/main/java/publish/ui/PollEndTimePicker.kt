@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.util.dpToPx
 import com.ixlalor.community.publisher.R
-import menu.ContextMenuDialog
-import menu.ContextMenuItem
+import app.common.contextmenu.ContextMenuDialog
+import app.common.contextmenu.ContextMenuItem
 
 /**
  * The dialog is built on the first show and reused afterwards.
@@ -23,13 +23,13 @@ class PollEndTimePicker {
      */
     fun show(view: View, callback: (Int) -> Unit) {
         (dialog ?: ContextMenuDialog(view.context).apply {
-            items = buildEndTimeItems(view.context)
+            setItems(buildEndTimeItems(view.context))
             setCanceledOnTouchOutside(true)
             setOnItemClickListener { _, _, position, _ ->
                 callback(
                     when (position) {
-                        items.size - 1 -> 30
-                        items.size - 2 -> 14
+                        getItems().size - 1 -> 30
+                        getItems().size - 2 -> 14
                         else -> position + 1
                     }
                 )

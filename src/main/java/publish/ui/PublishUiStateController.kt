@@ -149,7 +149,7 @@ class PublishUiStateController(
                 //moment
                 viewModel.momentData?.let {
                     if (isPublish) {
-                        model.extendList = listOf(it)
+                        model.extends = mutableListOf(it)
                     } else {
                         model.extendDraftList = PublisherUtils.extendListToJson(listOf(it))
                     }
@@ -169,7 +169,7 @@ class PublishUiStateController(
         // When isInputAt is set, the character just before the cursor is removed before inserting.
         // The text-change listener is paused so that this deletion is not handled as input.
         if (viewModel.momentDetail?.isInputAt == true) {
-            viewModel.momentDetail?.setEnableTextChangeListener(false)
+            viewModel.momentDetail?.isEnableTextChangeListener = false
             val lastPos = mBinding.momentEditor.selectionStart
             mBinding.momentEditor.text?.delete(lastPos - 1, lastPos)
         }
@@ -190,8 +190,8 @@ class PublishUiStateController(
         SoftInputUtils.showSoftInput2(mBinding.momentEditor)
         // The listener is re-enabled and the flag cleared on every call, even if they were never
         // changed above.
-        viewModel.momentDetail?.setEnableTextChangeListener(true)
-        viewModel.momentDetail?.setInputAt(false)
+        viewModel.momentDetail?.isEnableTextChangeListener = true
+        viewModel.momentDetail?.isInputAt = false
     }
 
     /**

@@ -16,25 +16,25 @@ class PublisherFocusInfoHelper(private val focusHelper: ArticleDragController) {
         return focusHelper.findEditor(recyclerView)
     }
 
-    fun getFocusInfo() = focusHelper.dragState
+    val focusInfo get() = focusHelper.dragState
 
     fun resetFocus(recyclerView: ArticleRichRecyclerView) {
         focusHelper.restoreItems(recyclerView)
     }
 
-    fun isPositionFocused(position: Int): Boolean {
+    fun isDragged(position: Int): Boolean {
         return focusHelper.isDraggedPosition(position)
     }
 
-    fun hasFocusInfo(): Boolean {
+    fun isClearing(): Boolean {
         return focusHelper.isClearing
     }
 
-    fun isFocusLocked(): Boolean {
+    fun hasPendingFocus(): Boolean {
         return focusHelper.isPending
     }
 
-    fun applyFocus(
+    fun updateFocus(
         recyclerView: ArticleRichRecyclerView,
         focusPos: Int,
         resetRestoring: Boolean,
@@ -44,7 +44,7 @@ class PublisherFocusInfoHelper(private val focusHelper: ArticleDragController) {
         focusHelper.startDrag(recyclerView,focusPos,resetRestoring,doOnDown,doOnUp)
     }
 
-    fun setFocusEnabled(recyclerView: RecyclerView, enable: Boolean) {
+    fun finishDrag(recyclerView: RecyclerView, enable: Boolean) {
         focusHelper.finishDrag(recyclerView, enable)
     }
 
@@ -55,7 +55,7 @@ class PublisherFocusInfoHelper(private val focusHelper: ArticleDragController) {
     /**
      * Writes into the same state object that getFocusInfo returns.
      */
-    fun setCursorPosition(pos: Int, type: Int) {
+    fun scrollToOffset(pos: Int, type: Int) {
         focusHelper.dragState.updateCursorPos(pos, type)
     }
 
@@ -66,7 +66,7 @@ class PublisherFocusInfoHelper(private val focusHelper: ArticleDragController) {
         focusHelper.dragState.updateInfo(startIndex, start, end)
     }
 
-    fun scrollToFocus(
+    fun scrollToPosition(
         recyclerView: RecyclerView,
         focusIndex: Int,
         start: Int,

@@ -123,7 +123,7 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
             }
             // A null item formats time 0 against mTime.
             long createTime = message2 != null ? message2.getCreateTime() : 0L;
-            timeText = DateFormatter.Companion.formatRelativeDate(getRoot().getContext(), createTime, j2);
+            timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, j2);
         } else {
             attachmentInfo = null;
             string = null;

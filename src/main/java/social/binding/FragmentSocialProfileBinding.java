@@ -22,7 +22,8 @@ public abstract class FragmentSocialProfileBinding extends ViewDataBinding {
     public final TextView statusText;
     public final ConstraintLayout header;
     public final TextView infoText;
-    protected ChatConversation mSocialState;
+    protected ChatConversation mItem;
+    protected long mNow;
     protected SocialViewModel mViewModel;
     protected long mDirtyFlags;
 

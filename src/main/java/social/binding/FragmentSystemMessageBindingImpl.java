@@ -36,7 +36,7 @@ public class FragmentSystemMessageBindingImpl extends RefreshListBindingBase {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (StateLayout) bindings[0]
             );
-        this.stateLayout.setTag(null);
+        this.mStateLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -165,7 +165,7 @@ public class ItemMessageCardBindingImpl extends ItemMessageCardBinding {
             this.description.setVisibility(profileTimeTextNullViewGONEViewVISIBLE);
             this.avatar.setVisibility(profileShowNameAvatarLayoutVISIBLEAvatarLayoutINVISIBLE);
             // When the profile is null, bindAvatarInfo is called with null user info.
-            BindingAdapters.bindAvatarInfo(this.avatar, profileUserInfo, (android.widget.TextView)null, (android.widget.TextView)null);
+            BindingAdapters.bindAvatarInfo(this.avatar, profileUserInfo, null, null);
             // The name view shows the message body from getData, which is null if getData returns
             // null.
             TextViewBindingAdapter.setText(this.name, profileDataMessage);

@@ -166,7 +166,7 @@ public class ItemSocialMessageBindingImpl extends ItemSocialMessageBinding {
             this.description.setVisibility(profileTimeTextNullViewGONEViewVISIBLE);
             this.avatar.setVisibility(profileShowNameAvatarLayoutVISIBLEAvatarLayoutINVISIBLE);
             // bindAvatarInfo receives null user info whenever there is no profile.
-            BindingAdapters.bindAvatarInfo(this.avatar, profileUserInfo, (android.widget.TextView)null, (android.widget.TextView)null);
+            BindingAdapters.bindAvatarInfo(this.avatar, profileUserInfo, null, null);
             // The name view shows the message body, not a user name. It is null when getData
             // returns null.
             TextViewBindingAdapter.setText(this.name, profileDataMessage);

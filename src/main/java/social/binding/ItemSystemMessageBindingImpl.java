@@ -114,7 +114,7 @@ public class ItemSystemMessageBindingImpl extends ItemSystemMessageBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String messageRelativeDateTime = null;
+        java.lang.CharSequence messageRelativeDateTime = null;
         java.lang.CharSequence messageContent = null;
         boolean messageIsRead = false;
         int messageIsReadViewVISIBLEViewGONE = 0;

@@ -168,7 +168,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
                 // read item.createTime
                 itemJavaLangObjectCreateTimeLong = item.getCreateTime();
             }
-            dateFormatterInstanceFormatRelativeDateContextItemCreateTimeNow = app.util.DateFormatter.instance.formatRelativeDate(getRoot().getContext(), itemJavaLangObjectCreateTimeLong, now);
+            dateFormatterInstanceFormatRelativeDateContextItemCreateTimeNow = app.util.DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), itemJavaLangObjectCreateTimeLong, now);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.nameView, itemTitle);

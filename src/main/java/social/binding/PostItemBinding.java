@@ -288,7 +288,7 @@ public class PostItemBinding extends FragmentSocialProfileBinding implements cal
             }
         }
         if((dirtyFlags & 0x16L) != 0) {
-            dateFormatterInstanceFormatDayOrTimeItemModifyTimeNow = app.util.DateFormatter.instance.formatDayOrTime(itemJavaLangObjectModifyTimeLong, now);
+            dateFormatterInstanceFormatDayOrTimeItemModifyTimeNow = app.util.DateFormatter.INSTANCE.formatDayOrTime(itemJavaLangObjectModifyTimeLong, now);
         }
         // Runs only when the count is 99 or less, for example 42 gives "42".
         if((dirtyFlags & 0x20L) != 0) {

@@ -123,7 +123,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
         }
         Message2 message2 = this.item;
         // This is the reference time stored by setTime, used for relative date text.
-        long timeValue = this.dirtyFlags;
+        long timeValue = this.currentTime;
         boolean hideAvatar = true;
         boolean isDeleted;
         boolean isThreadDeleted;
@@ -202,7 +202,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
             long createTime = message2 != null ? message2.getCreateTime() : 0L;
             // This is recomputed on item, time or full rebind, because it depends on both
             // createTime and timeValue.
-            timeText = DateFormatter.Companion.formatRelativeDate(getRoot().getContext(), createTime, timeValue);
+            timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, timeValue);
         } else {
             nicknameColor = 0;
             titleColor = 0;
@@ -271,10 +271,10 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
     }
 
     /**
-     * The value goes into the field named dirtyFlags, which is separate from mDirtyFlags.
+     * The value goes into currentTime, which is separate from mDirtyFlags.
      */
     public void setTime(long j) {
-        this.dirtyFlags = j;
+        this.currentTime = j;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -142,7 +142,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
             }
             // A null item formats time 0 against the reference time.
             long createTime = message2 != null ? message2.getCreateTime() : 0L;
-            timeText = DateFormatter.Companion.formatRelativeDate(getRoot().getContext(), createTime, j2);
+            timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, j2);
         } else {
             str = null;
             string = null;

@@ -1,7 +1,7 @@
 package ui.selection
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.ObservableBoolean
 
 interface BindingProvider {
-    val binding: ViewDataBinding
+    val binding: ObservableBoolean
 }

@@ -1,17 +1,17 @@
 package ui.selection
 
 import app.media3.MediaItem
-import q3.a_2
+import androidx.recyclerview.selection.ItemKeyProvider
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Provides key mapping for custom item.
  *
  */
-class SelectionKeyProvider :a_2<MediaItem>(1){
+class SelectionKeyProvider :ItemKeyProvider<MediaItem>(1){
 
-    override fun a(key: MediaItem): Int {
-        TODO("Not yet implemented")
-    }
+    // The tracker keeps keys, not positions, so no key maps to an adapter position.
+    override fun getPosition(key: MediaItem): Int = RecyclerView.NO_POSITION
 
 
 

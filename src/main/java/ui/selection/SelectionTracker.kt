@@ -2,7 +2,7 @@ package ui.selection
 
 import app.gallery.SelectionFactory
 import app.media3.SelectionSpec
-import q3.a_2
+import androidx.recyclerview.selection.ItemKeyProvider
 
 /**
  * Class that controls supported selection types and selection behaviour.
@@ -67,7 +67,7 @@ abstract class SelectionTracker<K> {
      */
     class Builder<K>(
         private val selectionId: String,
-        private val keyProvider: a_2<K>,
+        private val keyProvider: ItemKeyProvider<K>,
         private val storage: SelectionStorage<K>,
         private val selectionSpec: SelectionSpec,
     ) {
@@ -90,7 +90,7 @@ abstract class SelectionTracker<K> {
          * Each call makes a new MediaViewModel sharing the same key provider, predicate and
          * storage.
          */
-        fun build(): SelectionTracker<K> = MediaViewModel(
+        fun build(): MediaViewModel<K> = MediaViewModel(
             selectionId,
             keyProvider,
             selectionPredicate,

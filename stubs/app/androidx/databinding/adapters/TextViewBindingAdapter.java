@@ -58,4 +58,8 @@ public class TextViewBindingAdapter {
             }
         });
     }
+
+    public static String getTextString(TextView view) {
+        return view.getText().toString();
+    }
 }

@@ -12,6 +12,7 @@ import app.result.Result
 import app.util.SoftInputUtils
 import app.util.showResultErrorToast
 import app.util.showToast
+import app.util.showToastRes
 import chat.ChatConversation
 import chat.ChatMessageItem
 import com.ixlalor.community.bus.LiveDataBus
@@ -58,7 +59,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
                         // run after the new items are in the adapter.
                         mBinding.messageList.postDelayed({ scrollToBottom() }, 200L)
                     }
-                    adapter.submit(viewModel.messageSnapshot)
+                    adapter.setDiffNewData(viewModel.messageSnapshot.toMutableList())
                 }
 
                 is Result.Error -> {
@@ -80,7 +81,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
                     // The list is shown, polling started and the title set only when userInfo is
                     // present; a success without it leaves the loading view unchanged.
                     result.data.userInfo?.let { info ->
-                        adapter.submit(viewModel.messageSnapshot)
+                        adapter.setDiffNewData(viewModel.messageSnapshot.toMutableList())
                         viewModel.startFetchLoop()
                         requireActivity().title = info.nicknameOrEmpty
                     }
@@ -96,7 +97,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
             mBinding.sendButton.isEnabled = true
             when (result) {
                 is Result.Success -> {
-                    adapter.submit(viewModel.messageSnapshot)
+                    adapter.setDiffNewData(viewModel.messageSnapshot.toMutableList())
                     mBinding.messageInput.text = null
                     mBinding.messageList.postDelayed({ scrollToBottom() }, 200L)
                 }
@@ -143,7 +144,7 @@ class ChatFragment : BaseFragment<PostBindingBase>() {
         // launching.
         if (receiverUid != -1L) {
             // The uid stays in preferences only while the view exists; onDestroyView removes it.
-            BaseApp.instance.preferences.setLong("key_message_chat_receiver_uid", receiverUid)
+            BaseApp.instance.preferences.put("key_message_chat_receiver_uid", receiverUid)
             viewModel.launchChat(receiverUid)
         } else {
             mBinding.loadingView.setState(0)

@@ -111,14 +111,14 @@ class MessageFragment : BaseFragment<RefreshListBindingBase>() {
                 listBinding.mStateLayout.setState(4)
                 listBinding.mRefreshLayout.finishRefresh()
             }
-            mAdapter.setList(systemMessageViewModel.messages)
+            mAdapter.setList(systemMessageViewModel.getMessages())
 
             // This check runs after U0, so a success with no messages shows state 1 instead of 4.
             if (mAdapter.data.isEmpty()) {
                 listBinding.mStateLayout.setState(1)
             } else {
                 listBinding.mStateLayout.setState(4)
-                if ((result.data as CommonListData).isLastPage()) {
+                if ((result.data as CommonListData<*>).isLastPage) {
                     // Waits 500 ms before resetLoadMore runs.
                     listBinding.mRecyclerView.postDelayed({ resetLoadMore() }, 500)
                 } else {
@@ -151,7 +151,7 @@ class MessageFragment : BaseFragment<RefreshListBindingBase>() {
         val message = event?.getContentIfNotHandled()
         // A null event or already-handled content opens nothing.
         message?.let { m ->
-            LinkUtils.handleRouteLink(requireContext(), m.deeplink)
+            LinkUtils.handleUrl(requireContext(), m.deeplink)
         }
     }
 

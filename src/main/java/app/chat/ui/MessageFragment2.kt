@@ -149,23 +149,24 @@ class MessageFragment2 : BaseFragment<FragmentStateRefreshBinding>() {
                 is Result.NoNetwork -> {
                     binding.stateLayout.setState(5)
                 }
+                else -> {}
             }
         }
 
         messageViewModel.messageEntryLive.observe(viewLifecycleOwner) { event ->
-            val msg = event.contentIfNotHandled
+            val msg = event.getContentIfNotHandled()
             if (msg?.threadInfo?.status == PostStatus.NORMAL.ordinal) {
                 val replyStatus = (msg.replyInfo ?: msg.commentInfo)?.status ?: PostStatus.NORMAL.ordinal
                 if (replyStatus == PostStatus.NORMAL.ordinal) {
                     msg.deeplink?.let {
-                        LinkUtils.openLink(requireContext(), it)
+                        LinkUtils.handleUriString(requireContext(), it)
                     }
                 }
             }
         }
 
         messageViewModel.threadEntryLive.observe(viewLifecycleOwner) { event ->
-            val thread = event?.contentIfNotHandled
+            val thread = event?.getContentIfNotHandled()
             if (thread?.status == PostStatus.NORMAL.ordinal) {
                 Router.with(requireContext())
                     .hostAndPath("circle/article")

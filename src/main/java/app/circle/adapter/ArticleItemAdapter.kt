@@ -19,7 +19,7 @@ import circle.adapter.ArticleYoutubeHolder
 class ArticleItemAdapter(
     private val handler: VideoPlayerCallback,
     private val owner: LifecycleOwner
-) : RecyclerView.Adapter<ArticleBaseHolder<RichArticleItem>>() {
+) : RecyclerView.Adapter<ArticleBaseHolder<*>>() {
     /**
      * The list is public and never observed, so callers must notify the adapter after changing it.
      */
@@ -28,7 +28,7 @@ class ArticleItemAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ArticleBaseHolder<RichArticleItem> {
+    ): ArticleBaseHolder<*> {
         // Types 0, 1, 3, 5 and 6 have dedicated holders. Any other type, including 2 and 4, gets a
         // title holder.
         return when (viewType) {
@@ -42,10 +42,10 @@ class ArticleItemAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: ArticleBaseHolder<RichArticleItem>,
+        holder: ArticleBaseHolder<*>,
         position: Int
     ) {
-        holder.bindBean(items[position])
+        holder.bind(items[position])
     }
 
     override fun getItemCount(): Int = items.size

@@ -9,7 +9,7 @@ import app.explore.ExploreCallbacks
 /** A circle's article feed. Each card binds itself through its holder. */
 class CircleArticleAdapter(handler: ExploreCallbacks, owner: LifecycleOwner) : FeedAdapter(handler, owner) {
 
-    override fun bindItem(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
-        holder.bindItem(item)
+    override fun convert(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
+        holder.bind(item)
     }
 }

@@ -27,7 +27,7 @@ class CircleCommentAdapter(
     val handler: VideoPlayerCallback,
     val owner: LifecycleOwner,
     private val showLoading : ((Boolean) -> Unit)? = null
-) : RecyclerView.Adapter<ArticleBaseHolder<RichArticleItem>>() {
+) : RecyclerView.Adapter<ArticleBaseHolder<*>>() {
     /**
      * Null until setItems, in which case the count is 0 and every type is 0.
      */
@@ -43,19 +43,19 @@ class CircleCommentAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: ArticleBaseHolder<RichArticleItem>,
+        holder: ArticleBaseHolder<*>,
         position: Int
     ) {
         // The context menu is bound from handler.videoInfo, the same comment for every row, on
         // each full or partial bind.
         bindCommentClick(holder)
-        items?.getOrNull(position)?.let { holder.bindBean(it) }
+        items?.getOrNull(position)?.let { holder.bind(it) }
     }
 
-    private fun bindCommentClick(holder: ArticleBaseHolder<RichArticleItem>) {
+    private fun bindCommentClick(holder: ArticleBaseHolder<*>) {
         // Without videoInfo no menu is bound, and any menu from an earlier bind stays on a
         // recycled view.
-        val comment = handler.videoInfo?:return
+        val comment = handler.getDefaultVideoInfo()?:return
         bindContextMenu(
             owner = owner,
             anchorView = holder.itemView,
@@ -77,7 +77,7 @@ class CircleCommentAdapter(
 
     // 当 payloads 的首项为 "like" 时，只局部更新点赞相关的 View
     override fun onBindViewHolder(
-        holder: ArticleBaseHolder<RichArticleItem>,
+        holder: ArticleBaseHolder<*>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -89,21 +89,21 @@ class CircleCommentAdapter(
                 when (holder) {
                     is CommentHeaderHolder -> {
                         holder.binding?.let { binding ->
-                            val comment = handler.videoInfo
+                            val comment = handler.getDefaultVideoInfo()
                             if (comment != null) {
                                 // The button's activated state mirrors isLiked() of the shared
                                 // comment.
-                                binding.moreButton.isActivated = comment.isLiked()
+                                binding.moreButton.isActivated = comment.isPraised()
                             }
                         }
                     }
                     is CommentFooterHolder -> {
                         holder.binding?.let { binding ->
-                            val comment = handler.videoInfo
+                            val comment = handler.getDefaultVideoInfo()
                             if (comment != null) {
                                 comment.commentStat?.let {
                                     binding.titleView.setText(
-                                        likeCountValueText(it.likeCount)
+                                        it.likeCount.likeCountValueText()
                                     )
                                 }
                             }
@@ -122,7 +122,7 @@ class CircleCommentAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ArticleBaseHolder<RichArticleItem> {
+    ): ArticleBaseHolder<*> {
         // Types 7, 8 and 9 are header, footer and divider. Unknown types get a title holder.
         return when (viewType) {
             0 ->

@@ -29,9 +29,10 @@ object CommentClickHelper {
      * @param comment 评论数据
      * @param articleViewModel 文章视图模型（用于打开编辑器）
      */
+    @JvmStatic
     fun bindClick(view: View, comment: CommentDto, articleViewModel: CircleArticleViewModel) {
         // Click and long-click listeners are attached only when isNormal() returns false.
-        if (!comment.isNormal()) {
+        if (!comment.isNormal) {
             view.setOnClickListener { onArticleClick(articleViewModel, comment, it) }
             view.setOnLongClickListener {
                 onCommentLongClick(it)

@@ -5,12 +5,13 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import app.binding2.CommentDetailBinding
 import app.comment.input.bindContextMenu
 import app.model.CircleArticle
 import app.model.CommentDto
 import app.util.likeCountValueText
-import app.util.postExpandTouchArea
+import app.util.expendTouchArea
 import circle.adapter.CommentDetailBaseHolder
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.CircleCommonViewModel
@@ -44,7 +45,7 @@ class CommentDetailAdapter(
         item: CommentDto
     ) {
         // 为回复内容区域绑定评论操作
-        val contentView = holder.itemView.findViewById<View>(R.id.comment_content)
+        val contentView = holder.itemView.findViewById<View>(R.id.comment_content)!!
         bindContextMenu(
             owner = owner,
             anchorView = contentView,
@@ -54,7 +55,7 @@ class CommentDetailAdapter(
             circleArticle = circleArticle,
             showLoading = showLoading
         )
-        holder.bindBean(item)
+        holder.bind(item)
 
         // A null replyId disables highlighting. Only the first bind of the matching reply blinks;
         // later rebinds and scrolls do not.
@@ -89,8 +90,8 @@ class CommentDetailAdapter(
             if (payloads[0] == "like") {
                 val binding = holder.binding
                 if (binding != null) {
-                    binding.moreButton.isActivated = item.isLiked()
-                    binding.likeCount.text = item.commentStat?.let { likeCountValueText(it.likeCount) }
+                    binding.moreButton.isActivated = item.isPraised()
+                    binding.likeCount.text = item.commentStat?.let { it.likeCount.likeCountValueText() }
                 }
             } else {
                 // Any other payload does a full bind, which rebinds the context menu and may
@@ -111,7 +112,7 @@ class CommentDetailAdapter(
             entryTime
         )
         // Enlarges the tap target of the small more button by 30f.
-        holder.binding?.moreButton?.postExpandTouchArea(30f)
+        holder.binding?.moreButton?.expendTouchArea(30f)
         return holder
     }
 
@@ -128,5 +129,11 @@ class CommentDetailAdapter(
         // Submits the replies currently held by commentDetailViewModel, diffed with
         // CommentDiffCallback.
         setDiffNewData(commentDetailViewModel.replies.toMutableList())
+    }
+
+    private class CommentDiffCallback : DiffUtil.ItemCallback<CommentDto>() {
+        override fun areItemsTheSame(oldItem: CommentDto, newItem: CommentDto) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: CommentDto, newItem: CommentDto) = oldItem == newItem
     }
 }

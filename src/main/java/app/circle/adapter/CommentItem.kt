@@ -22,7 +22,7 @@ sealed class CommentItem(val data: CommentDto) {
     fun isSameId(other: CommentItem): Boolean = this::class == other::class && data.id == other.data.id
 
     fun isSameItem(other: CommentItem): Boolean = isSameId(other) && data.content == other.data.content &&
-            data.praised == other.data.praised && data.stick == other.data.stick
+            data.liked == other.data.liked && data.stick == other.data.stick
 
     fun bind(
         holder: BindingViewHolder2,

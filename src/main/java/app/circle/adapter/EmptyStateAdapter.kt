@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListEmptyViewBinding
 import app.model.UserIdCallback
 import app.util.dpToPx
-import app.util.postExpandTouchArea
+import app.util.expendTouchArea
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.ArticleCommentViewModel
 import com.ixlalor.community.circle.ui.viewmodel.CircleArticleViewModel
@@ -89,9 +89,9 @@ class EmptyStateAdapter(
         binding.container.layoutParams = lp
         // Mode 1 is loading, 0 hidden and 2 error, as used by the methods below. The empty view
         // starts out loading.
-        emptyBinding.mode = 1
-        e1(true)
-        V0(binding.root)
+        emptyBinding.setMode(1)
+        isUseEmpty = true
+        setEmptyView(binding.root)
     }
 
 
@@ -104,7 +104,7 @@ class EmptyStateAdapter(
         )
         // Only layouts that contain button_like get the 30f expanded touch area. Others skip it
         // through the safe call.
-        viewDataBinding.root.findViewById<View?>(R.id.button_like)?.postExpandTouchArea(30f)
+        viewDataBinding.root.findViewById<View?>(R.id.button_like)?.expendTouchArea(30f)
         return BindingViewHolder2(viewDataBinding)
     }
 
@@ -112,17 +112,17 @@ class EmptyStateAdapter(
      * 显示空列表loading状态
      */
     fun showEmptyLoading() {
-        emptyBinding.mode = 1
+        emptyBinding.setMode(1)
     }
 
     fun hideEmpty() {
-        emptyBinding.mode = 0
+        emptyBinding.setMode(0)
     }
 
     /**
      * 显示空列表错误状态
      */
     fun showEmptyError() {
-        emptyBinding.mode = 2
+        emptyBinding.setMode(2)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageGridBinder")
+
 package app.circle.adapter
 
 import androidx.core.view.isVisible
@@ -12,7 +14,7 @@ import com.ixlalor.community.common.ui.widget.SquareNineView
  * those of type 1.
  */
 fun bind(view: SquareNineView, attachments: List<AttachmentInfo>?, article: CircleArticle?) {
-    val imageAttachment = attachments?.firstOrNull { it.getType() == 1 }
+    val imageAttachment = attachments?.firstOrNull { it.type == 1 }
     view.isVisible = imageAttachment != null
 
     if (imageAttachment != null) {
@@ -27,12 +29,12 @@ fun bind(view: SquareNineView, attachments: List<AttachmentInfo>?, article: Circ
                 val imageView = view.getChildAt(imageIndex)
                 GalleryLauncher.open(
                     activity = activity,
-                    view = imageView,
-                    imageList = attachments,
-                    article = article,
-                    pageTrack = "Post_PostDetails",
-                    index = imageIndex,
-                    openingAppearanceStyle = 6,
+                    sharedElement = imageView,
+                    list = attachments,
+                    circleArticle = article,
+                    sourceType = "Post_PostDetails",
+                    position = imageIndex,
+                    features = 6,
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.explore.ExploreCallbacks
 /** The Explore and My Circle feeds. Each card binds itself through its holder. */
 class ImpressionArticleAdapter(owner: LifecycleOwner, handler: ExploreCallbacks) : FeedAdapter(handler, owner) {
 
-    override fun bindItem(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
-        holder.bindItem(item)
+    override fun convert(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
+        holder.bind(item)
     }
 }

@@ -39,7 +39,7 @@ class CircleListAdapter : RecyclerView.Adapter<BaseCircleViewHolder<*>>(),
         )
 
         // Items without circleInfo are bound but send no impression event.
-        val circle = circles[position].circleInfo ?: return
+        val circle = circles[position].circleJoinedDTO ?: return
         if (impressedIds.add(circle.id)) {
             Analytics.trackEvent("circle_impression") {
                 putString("screen_name","Homepage_MyCircleDetails")

@@ -25,12 +25,12 @@ import app.card.UserHeaderViewHolder
 import app.explore.ExploreCallbacks
 import app.model.CircleArticle
 import app.model.UserInfo
-import adapter.ArticleListAdapter
-import loadmore.AdapterHost
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private val lifecycleOwner:LifecycleOwner) :
-    ArticleListAdapter<HomeUiItem<*>, HandlerBindingViewHolder<*>>(0),
-    AdapterHost {
+    BaseQuickAdapter<HomeUiItem<*>, HandlerBindingViewHolder<*>>(0),
+    LoadMoreModule {
     init {
         setDiffCallback(DiffCallback())
     }
@@ -38,35 +38,35 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
     /**
      * Only the first payload is read; an unrecognised payload changes nothing.
      */
-    override fun bindWithPayloads(
+    override fun convert(
         holder: HandlerBindingViewHolder<*>,
         item: HomeUiItem<*>,
         payloads: List<Any>,
     ) {
         if (payloads.isEmpty())
-            bindViewHolder(holder, item)
+            convert(holder, item)
         else when (payloads[0]) {
             "like" -> {
                 // The binding types are tested in this order, so the first matching one wins.
                 when (val dataBind = holder.binding) {
                     is CircleThreadContentBinding -> {
-                        dataBind.articleContent.likeButton.isActivated =
+                        dataBind.commentAndLike.actionButton.isActivated =
                             (item.data as CircleArticle).isLiked
-                        dataBind.articleContent.likeCount.text =
+                        dataBind.commentAndLike.countText.text =
                             (item.data as CircleArticle).threadStatCount.toString()
                     }
 
                     is ThreadBaseBinding -> {
-                        dataBind.headerBinding.likeButton.isActivated =
+                        dataBind.headerBinding.actionButton.isActivated =
                             (item.data as CircleArticle).isLiked
-                        dataBind.headerBinding.likeCount.text =
+                        dataBind.headerBinding.countText.text =
                             (item.data as CircleArticle).threadStatCount.toString()
                     }
 
                     is AbstractCircleThreadBinding -> {
-                        dataBind.header.likeButton.isActivated =
+                        dataBind.header.actionButton.isActivated =
                             (item.data as CircleArticle).isLiked
-                        dataBind.header.likeCount.text =
+                        dataBind.header.countText.text =
                             (item.data as CircleArticle).threadStatCount.toString()
                     }
                 }
@@ -74,7 +74,7 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
                 val db = holder.binding
                 if(db is ListItemBinding){
                     // the header item carries a Triple whose first element is the user info
-                    db.footer.bind((item.data as Triple<*, *, *>).first as UserInfo)
+                    db.footer.setUserInfo((item.data as Triple<*, *, *>).first as UserInfo)
                 }
             }
 
@@ -111,7 +111,7 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
         }
     }
 
-    override fun onCreateItemViewHolder(
+    override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): HandlerBindingViewHolder<*> {
@@ -136,10 +136,10 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
     }
 
     fun removeArticleById(articleKey: Long) {
-        currentList.forEachIndexed { index, homeUiItem ->
+        data.forEachIndexed { index, homeUiItem ->
             val item = homeUiItem.data
             if (item is CircleArticle&& item.articleKey == articleKey) {
-                this.removeItem(currentList[index])
+                this.remove(data[index])
             }
         }
     }
@@ -148,10 +148,10 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
      * Stops at the first matching article and rebinds it in full, since the payload is null.
      */
     fun updateCount(articleKey: Long, newThreadId: Long) {
-        currentList.forEachIndexed { index, homeUiItem ->
+        data.forEachIndexed { index, homeUiItem ->
             val item = homeUiItem.data
             if (item is CircleArticle && item.articleKey == articleKey) {
-                (item as CircleArticle).threadId = newThreadId
+                (item as CircleArticle).commentCount = newThreadId
                 notifyItemChangedSafely(index, null)
                 return
             }
@@ -162,7 +162,7 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
      * Only the first matching article is changed.
      */
     fun updateLikeState(articleKey: Long, liked: Boolean) {
-        currentList.forEachIndexed { index, homeUiItem ->
+        data.forEachIndexed { index, homeUiItem ->
             val item = homeUiItem.data
             if (item is CircleArticle && item.articleKey == articleKey) {
                 val article = item as CircleArticle
@@ -189,8 +189,8 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
     /**
      * The layoutId doubles as the view type, so each HomeUiModel needs a distinct layoutId.
      */
-    override fun getItemType(position: Int): Int {
-        return currentList[position].type.layoutId
+    override fun getDefItemViewType(position: Int): Int {
+        return data[position].homeUiModel.layoutId
     }
 
 }

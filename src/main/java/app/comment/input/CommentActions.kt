@@ -25,6 +25,7 @@ import app.util.UserInfoUtils
 import app.util.dpToPx
 import app.util.handleError
 import app.util.showToast
+import app.util.showToastRes
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
@@ -151,14 +152,14 @@ private fun showCommentMenu(
         // && binds tighter than ||, so this reads (article non-null and isBuffInactive) or
         // isBuffValid. With a null article, isBuffValid alone decides, and isAuthorValid and
         // !isHidden must also hold.
-        if ((article != null && article.isBuffInactive || comment.isBuffValid) &&
+        if ((article != null && article.hasNoBuff || comment.isBuffValid) &&
             comment.isAuthorValid && !comment.isHidden
         ) {
             itemList.add(ContextMenuItem(null, titleEdit, false, false, isEnabled = true))
         }
         if (canStick && !comment.isReply) {
             val stickTitle = when {
-                comment.isStick -> titleUnstick
+                comment.stick -> titleUnstick
                 else -> titleStick
             }
             itemList.add(ContextMenuItem(null, stickTitle, false, false, isEnabled = true))
@@ -177,7 +178,7 @@ private fun showCommentMenu(
         dispatchMenuItemClick(dialog, titleCopy, titleCopyLink, titleDelete, comment, view, viewModel, article, lifecycleOwner, callback, titleReport, isOtherUser, commonViewModel, titleEdit, titleStick, titleUnstick, adapterView, clickedView, position, id)
     }
     // The menu is shifted by 70dp on one side of the anchor view.
-    dialog.setOffset(0, 0, dpToPx(view!!.context, 70.0f), 0)
+    dialog.setOffset(0, 0, view!!.context.dpToPx(70.0f), 0)
     dialog.showAt(view)
 }
 
@@ -346,7 +347,7 @@ private fun stickComment(
     // The callback gets true before the request starts. onStickResult sets it to false once any
     // result arrives.
     callback?.invoke(true)
-    commonViewModel.stickyComment(comment.articleId, comment.id, comment.isStick).observe(lifecycleOwner) { result ->
+    commonViewModel.stickyComment(comment.articleId, comment.id, comment.stick).observe(lifecycleOwner) { result ->
         onStickResult(callback, comment, result)
     }
     // This is logged when the request is sent, whatever its result. isStick is the value before
@@ -358,7 +359,7 @@ private fun stickComment(
         circleId = article.circle?.id,
         circleName = article.circle?.name,
         postId = comment.id,
-        isStick = comment.isStick
+        isStick = comment.stick
     )
 }
 
@@ -366,19 +367,19 @@ private fun onStickResult(callback: ((Boolean) -> Unit)?, comment: CommentDto, r
     callback?.invoke(false)
     if (result is Result.Success<*>) {
         // the flag is toggled on a copy; the original comment is what gets posted
-        comment.copy().apply { isStick = !comment.isStick }
+        comment.copy().apply { stick = !comment.stick }
         LiveDataBus.get("event_stick_comment").post(comment)
     } else if (result is Result.Error) {
         handleError(result)
     } else if (result is Result.NoNetwork) {
-        showToast(BaseApp.instance, R.string.error_network_connection_failed)
+        BaseApp.instance.showToastRes(R.string.error_network_connection_failed)
     }
 }
 
 private fun logCommentEvent(eventId: String, article: CircleArticle?, comment: CommentDto) {
     Analytics.trackEvent(eventId) {
-        putString2("screen_name", "Post_PostDetails")
-        putString2("thread_category", when {
+        putString("screen_name", "Post_PostDetails")
+        putString("thread_category", when {
             // A null article is logged as "Article", and the article fields below as null.
             article != null && article.isType2 -> "Moment"
             else -> "Article"
@@ -397,12 +398,12 @@ private fun logCommentEvent(eventId: String, article: CircleArticle?, comment: C
 fun CommentDto.toCommentItem(): CommentView.Comment {
     return CommentView.Comment(
         isReply = this.isReply,
-        id = this.id,
-        parentCid = this.parentCid,
-        fromUserInfo = this.fromUserInfo,
-        toUserInfo = this.toUserInfo,
+        comId = this.id,
+        parentId = this.parentCid,
+        fromAuthor = this.fromUserInfo,
+        toAuthor = this.toUserInfo,
         content = this.content,
-        attachments = this.attachments
+        attachmentList = this.attachments
     )
 }
 
@@ -414,23 +415,23 @@ fun CommentDto.toCommentItemCompact(): CommentView.Comment {
     return if (isReply) {
         CommentView.Comment(
             isReply = true,
-            isDetailComment = true,
-            id = this.id,
-            parentCid = this.parentCid,
-            fromUserInfo = this.fromUserInfo,
-            toUserInfo = this.toUserInfo,
+            isEdit = true,
+            comId = this.id,
+            parentId = this.parentCid,
+            fromAuthor = this.fromUserInfo,
+            toAuthor = this.toUserInfo,
             content = this.content,
-            attachments = this.attachments
+            attachmentList = this.attachments
         )
     } else {
         CommentView.Comment(
-            isDetailComment = true,
-            id = this.id,
-            parentCid = this.parentCid,
-            fromUserInfo = this.fromUserInfo,
-            toUserInfo = this.toUserInfo,
+            isEdit = true,
+            comId = this.id,
+            parentId = this.parentCid,
+            fromAuthor = this.fromUserInfo,
+            toAuthor = this.toUserInfo,
             content = this.content,
-            attachments = this.attachments
+            attachmentList = this.attachments
         )
     }
 }
@@ -439,9 +440,9 @@ fun CommentDto.toCommentItemCompact(): CommentView.Comment {
  * Thread permissions depend only on loginIdentityType.
  */
 fun CircleArticle.toThreadPermissions(): CirclePermission {
-    return CirclePermission.of(this.loginIdentityType)
+    return CirclePermission.forCircleIdentity(this.loginIdentityType)
 }
 
 fun CircleInfo.toCirclePermissions(): CirclePermission {
-    return this.permission
+    return this.getPermission()
 }

@@ -55,14 +55,14 @@ class CommentInputHandler(
         // whether or not a link was chosen.
         commentView.setCanClearAllData(false)
         AddLinkLauncher.launchAddLink(context) { _, intent ->
-            val link = parseLink(intent = intent)
+            val link = intent.parseLink()
             commentView.setCanClearAllData(true)
             if (link == null) {
                 commentView.showKeyboardDelayed()
             } else {
                 commentView.removeSpan(
                     link, commentView.mInputBox.selectionStart,
-                    UrlLinkSpan(link.url, link.titleText)
+                    UrlLinkSpan(link.url, link.title)
                 )
             }
         }

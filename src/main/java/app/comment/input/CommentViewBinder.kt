@@ -28,7 +28,7 @@ import com.ixlalor.community.circle.R
  * 文本显示
  */
 fun bindContent(textView: TextView, item: CommentSet?) {
-    val text = item?.getTextContent()
+    val text = item?.textContent
     // The view is hidden for a null or deleted item or blank text. The text is still assigned,
     // possibly null.
     val visibility = if (item == null || item.isDelete || text.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -61,11 +61,11 @@ fun bindImage(imageView: ImageView, item: CommentSet?, imageClickListener: Attac
          */
         if (attachmentUiModel.attachmentInfoDTO == null) {
             Glide.with(imageView)
-                .load(attachmentUiModel.localAttachmentInfo.attachId)
+                .load(attachmentUiModel.localAttachmentInfo.uri)
                 .into(imageView)
         } else {
             Glide.with(imageView)
-                .load(attachmentUiModel.attachmentInfoDTO!!.loadUrl())
+                .load(attachmentUiModel.attachmentInfoDTO!!.getImageUrl())
                 .placeholder(R.drawable.bg_default_image_place_holder)
                 .into(imageView)
         }
@@ -89,7 +89,7 @@ private fun resizeImage(view: ImageView, attachmentUiModel: Attachment?) {
         if (imageViewHeight != null) {
             // 如果高度 > 屏幕高度，则限制为屏幕高度并改用ScaleType.MATRIX方式
             layoutParams.width = imageViewWidth
-            val screenHeight = getScreenHeight(view.context)
+            val screenHeight = view.context.getScreenHeight()
             // An image taller than the screen is clamped to the screen height instead of
             // stretching the list item.
             if (screenHeight < imageViewHeight) {
@@ -116,7 +116,7 @@ fun bindHtmlText(textView: TextView, data: String?, parentId: Long?, parentName:
     // The parent user tag is placed before the content inside the same div, so both render as one
     // spannable.
     val content = if (parentName != null) {
-        "<div>${RichTextFormat.buildUserTag(parentId, parentName)} $data</div>"
+        "<div>${RichTextFormat.buildAtPeopleTag(parentId, parentName)} $data</div>"
     } else {
         "<div>${data}</div>"
     }

@@ -351,7 +351,7 @@ object InputDataUtils {
         // author.
         data?.let {
             replyContent = if (replyCid > 0)
-                "<div>" + RichTextFormat.buildMention(parentId, parentName) + " " + data + "</div>"
+                "<div>" + RichTextFormat.buildAtPeopleTag(parentId, parentName) + " " + data + "</div>"
             else
                 "<div>" + data + "</div>"
         }

@@ -9,7 +9,7 @@ object RankListVisibility {
         val hideTime = DataStore.getValue("key_hide_active_rank_list", 0L)
         // After a hide, the list stays hidden until this many milliseconds have passed since
         // hideTime.
-        return hideTime == 0L || System.currentTimeMillis() - hideTime >= 1000606024L
+        return hideTime == 0L || System.currentTimeMillis() - hideTime >= 1000L * 60 * 60 * 24
 
     }
     
@@ -19,11 +19,11 @@ object RankListVisibility {
 
     fun shouldShowTopCreatorList(): Boolean {
         val hideTime = DataStore.getValue("key_hide_top_creator_list", 0L)
-        return hideTime == 0L || System.currentTimeMillis() - hideTime >= 1000606024L
+        return hideTime == 0L || System.currentTimeMillis() - hideTime >= 1000L * 60 * 60 * 24
 
     }
 
-    fun updateTopCreatorHideTime(hideTime: Long) {
-        DataStore.putValue("key_hide_top_creator_list", hideTime)
+    fun saveActiveRankHideTime(hideTime: Long) {
+        DataStore.putValue("key_hide_active_rank_list", hideTime)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MessageUtilsKt")
+
 package app.community.messages
 
 import android.content.Context

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.result.Result
 import app.util.showErrorToast
-import app.util.showToast
+import app.util.showToastRes
 import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.dialog.panel.COUIPanelFragment
 import com.ixlalor.community.common.ui.R
@@ -34,13 +34,13 @@ class ReportFragment : COUIPanelFragment() {
         // contentIfNotHandled yields each result only once, so a re-created view does not toast or
         // dismiss again.
         viewModel.submitResult.observe(viewLifecycleOwner) { event ->
-            val result = event.contentIfNotHandled
+            val result = event.getContentIfNotHandled()
             if (result != null) {
                 if (result is Result.Success<*>) {
                     dismissPanel()
-                    requireContext().showToast(R.string.nova_community_server_success)
+                    requireContext().showToastRes(R.string.nova_community_server_success)
                 } else if (result is Result.Error) {
-                    showErrorToast(result)
+                    result.exception.showErrorToast()
                     dismissPanel()
                 }
             }

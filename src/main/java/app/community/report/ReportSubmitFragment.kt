@@ -7,7 +7,7 @@ import app.base.BaseApp
 import app.base3.BaseFragment
 import app.binding.EditActionBaseBinding
 import app.util.setTextLimit
-import app.util.showToast
+import app.util.showToastRes
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.common.viewmodel.CommonViewModel
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
@@ -24,14 +24,14 @@ class ReportSubmitFragment : BaseFragment<EditActionBaseBinding>() {
      * Scoped to the app-wide store owner rather than this fragment, so loaded settings outlive
      * this screen.
      */
-    private val globalViewModel by viewModels<GlobalViewModel>({ BaseApp.viewModelStoreOwner() })
+    private val globalViewModel by viewModels<GlobalViewModel>({ BaseApp.getInstance() })
     private val maxTextLength = 150
 
     private fun submitReport(button: View) {
         val text = mBinding.reportReason.text
         // Exactly maxTextLength characters still submits, and a null text is passed on as null.
         if (text != null && text.length > maxTextLength) {
-            requireContext().showToast(R.string.nova_community_text_exceeded_toast)
+            requireContext().showToastRes(R.string.nova_community_text_exceeded_toast)
         } else {
             commonViewModel.submitResult(text?.toString())
         }
@@ -39,11 +39,11 @@ class ReportSubmitFragment : BaseFragment<EditActionBaseBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding.apply {
-            viewModel = commonViewModel
+            setViewModel(commonViewModel)
             val settings = globalViewModel.getOrLoadGlobalSettings()
             reportReason.setTextLimit(
                 counterView = limitTips,
-                length = reportReasonLimitOrDefault(settings),
+                length = settings.reportReasonLimitOrDefault,
             )
             actionButton.setOnClickListener(this@ReportSubmitFragment::submitReport)
         }

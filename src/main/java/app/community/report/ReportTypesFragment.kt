@@ -9,7 +9,7 @@ import app.model.ReportType
 import app.result.Result
 import app.util.getScreenHeight
 import app.util.getStatusBarHeight
-import app.util.showError
+import app.util.showResultErrorToast
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.common.viewmodel.CommonViewModel
 
@@ -24,7 +24,7 @@ class ReportTypesFragment : BaseListFragment<ReportTypesBinding>() {
      */
     override fun adjustListHeight() = with(mBinding) {
         recyclerView.layoutParams.height =
-            getScreenHeight(requireContext()) - getStatusBarHeight(requireContext())
+            requireContext().getScreenHeight() - requireContext().getStatusBarHeight()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -34,12 +34,12 @@ class ReportTypesFragment : BaseListFragment<ReportTypesBinding>() {
         // Subscribe to view model state
         commonViewModel.refreshReportTypes()
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
-        commonViewModel.getReportTypes().observe(viewLifecycleOwner, ::handleTypesState)
+        commonViewModel.reportTypes.observe(viewLifecycleOwner, ::handleTypesState)
     }
 
     private fun handleTypesState(result: Result<List<ReportType>>) {
         when (result) {
-            is Result.Error -> result.showError()
+            is Result.Error -> result.showResultErrorToast()
             is Result.Success -> {
                 // Replaces the whole list, hence the full refresh; an error leaves the current
                 // items shown.
@@ -47,6 +47,7 @@ class ReportTypesFragment : BaseListFragment<ReportTypesBinding>() {
                 mAdapter.items.addAll(result.data)
                 mAdapter.notifyDataSetChanged()
             }
+            else -> {}
         }
     }
 

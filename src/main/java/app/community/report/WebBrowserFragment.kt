@@ -41,8 +41,8 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
     }
 
     override fun shouldInterceptBack(): Boolean {
-        return if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        return if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
             true
         } else {
             super.shouldInterceptBack()
@@ -66,9 +66,9 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
         url?.let {
             val uri = it.toUri()
             if (uri?.scheme == "file") {
-                binding.webView.settings.javaScriptEnabled = false
+                mBinding.webView.settings.javaScriptEnabled = false
             }
-            binding.webView.loadUrl(it)
+            mBinding.webView.loadUrl(it)
         }
     }
 
@@ -87,12 +87,12 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
 
         if (isDarkMode) {
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
+                WebSettingsCompat.setForceDark(mBinding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
             }
 
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
                 WebSettingsCompat.setForceDarkStrategy(
-                    binding.webView.getSettings(),
+                    mBinding.webView.getSettings(),
                     if (enable) WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING else WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY
                 )
             }
@@ -106,17 +106,17 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
             showOpenWithBrowser = intent.getBooleanExtra("showOpenWithBrowser", false)
             showTitle = intent.getBooleanExtra("showTitle", true)
             independentTitle = intent.getStringExtra("independentTitle")
-            WebViewSettingsHelper.applySettings(binding.webView, javaScriptEnabled)
+            WebViewSettingsHelper.applySettings(mBinding.webView, javaScriptEnabled)
 
-            binding.webView.webChromeClient = object : WebChromeClient() {
+            mBinding.webView.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
                     if (newProgress == 100) {
-                        binding.progressBar.visibility = View.GONE
+                        mBinding.progressBar.visibility = View.GONE
                     } else {
-                        if (binding.progressBar.visibility != View.VISIBLE)
-                            binding.progressBar.visibility = View.VISIBLE
-                        binding.progressBar.progress = newProgress
+                        if (mBinding.progressBar.visibility != View.VISIBLE)
+                            mBinding.progressBar.visibility = View.VISIBLE
+                        mBinding.progressBar.progress = newProgress
                     }
                 }
 
@@ -150,7 +150,7 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
                 activity?.finish()
             }
             R.id.open_with_browser -> {
-                binding.webView.url?.let { openInExternalBrowser(it) }
+                mBinding.webView.url?.let { openInExternalBrowser(it) }
                 return true
             }
             else -> {
@@ -163,7 +163,7 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbar)
+        setupToolbar(mBinding.toolbar)
         
         val url = requireActivity().intent.getStringExtra("url")
         val extraCookies = requireActivity().intent.getStringArrayExtra("cookies")
@@ -177,17 +177,17 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
                     setCookies(listOf(trimmedUrl), cookie)
                 }
 
-                binding.webView.webViewClient = BrowserWebViewClient()
+                mBinding.webView.webViewClient = BrowserWebViewClient()
                 applyForceDark(true)
 
                 setupWebView()
 
                 loadPage(trimmedUrl)
             }else{
-                binding.webView.visibility = View.GONE
-                binding.tipsLayout.visibility = View.VISIBLE
-                binding.urlText.text = trimmedUrl
-                binding.openWithBrowser.setOnClickListener {
+                mBinding.webView.visibility = View.GONE
+                mBinding.tipsLayout.visibility = View.VISIBLE
+                mBinding.urlText.text = trimmedUrl
+                mBinding.openWithBrowser.setOnClickListener {
                     openInExternalBrowser(trimmedUrl)
                 }
             }

@@ -30,4 +30,9 @@ interface ExploreListener {
      * Item片段点击事件
      */
     fun onPieceClick(explorePieceDTO: BannerItem, position: Int) {}
+
+    /**
+     * 帖子链接点击事件
+     */
+    fun onLinkClick(link: String?) {}
 }

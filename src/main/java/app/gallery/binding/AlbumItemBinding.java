@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oplus.microfiche.R;
 
-import core.Unit;
-import functions.Function12;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.media3.AlbumItem;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
 
   protected AlbumItem mItem;
 
-  protected Function12<AlbumItem, Unit> mClickConsumer;
+  protected Function1<AlbumItem, Unit> mClickConsumer;
 
   protected boolean mSelected;
 
@@ -56,9 +56,23 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable AlbumItem item);
 
-  public abstract void setClickConsumer(@Nullable Function12<AlbumItem, Unit> clickConsumer);
+  public abstract void setClickConsumer(@Nullable Function1<AlbumItem, Unit> clickConsumer);
 
   public abstract void setSelected(boolean selected);
+
+  @Nullable
+  public AlbumItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public Function1<AlbumItem, Unit> getClickConsumer() {
+    return mClickConsumer;
+  }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
 
   /**
    * Uses the default component from DataBindingUtil. root and attachToRoot are passed straight

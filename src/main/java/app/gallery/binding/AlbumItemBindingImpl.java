@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBoxBinder;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import core.Unit;
-import functions.Function12;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.media3.AlbumItem;
 import app.gallery.ui.AlbumBindings;
 
@@ -87,7 +87,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ClickHandl
       setItem((AlbumItem) variable);
     }
     else if (BR.clickConsumer == variableId) {
-      setClickConsumer((Function12<AlbumItem, Unit>) variable);
+      setClickConsumer((Function1<AlbumItem, Unit>) variable);
     }
     else if (BR.selected == variableId) {
       // Unboxing a null variable here throws NullPointerException.
@@ -107,7 +107,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ClickHandl
       notifyPropertyChanged(BR.item);
       super.requestRebind();
     }
-    public void setClickConsumer(@Nullable Function12<AlbumItem, Unit> ClickConsumer) {
+    public void setClickConsumer(@Nullable Function1<AlbumItem, Unit> ClickConsumer) {
       this.mClickConsumer = ClickConsumer;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ClickHandl
     // clickConsumer != null
     boolean clickConsumerNotNull = false;
     // clickConsumer
-    Function12<AlbumItem, Unit> clickConsumer = mClickConsumer;
+    Function1<AlbumItem, Unit> clickConsumer = mClickConsumer;
 
 
     // A null consumer makes the click a no-op, while a null item is passed through as is.
@@ -177,11 +177,11 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ClickHandl
 
                 if (item != null) {
                     // read item.name
-                    itemName = item.getName();
+                    itemName = item.resolveAlbumName();
                     // read item.count
                     itemCount = item.getCount();
                     // read item.uri
-                    itemUri = item.getUri();
+                    itemUri = item.getCoverUri();
                 }
                 // read Long.toString(item != null ? item.count : 0L)
                 itemCountString = java.lang.Long.toString(itemCount);
@@ -189,8 +189,8 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ClickHandl
         if ((dirtyFlags & 0x9L) != 0) {
 
             AlbumBindings.loadImage(this.cover, itemUri);
-            TextBindingAdapter.setText(this.title, itemName);
-            TextBindingAdapter.setText(this.subtitle, itemCountString);
+            TextViewBindingAdapter.setText(this.title, itemName);
+            TextViewBindingAdapter.setText(this.subtitle, itemCountString);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -200,7 +200,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ClickHandl
         // 0xc means selected or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CheckBoxBinder.setChecked(this.radioButton, selected);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
         }
   }
   // dirty flag

@@ -63,6 +63,16 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable GalleryViewModel viewModel);
 
+  @Nullable
+  public GalleryViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BindingProvider getSelectionState() {
+    return mSelectionState;
+  }
+
   public abstract void setSelectionState(@Nullable BindingProvider selectionState);
 
   /**

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 
 import com.oplus.microfiche.R;
 
-import adapters.CheckBoxBinder;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import gallery.GalleryViewModel;
 import app.media3.AlbumItem;
@@ -222,7 +222,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.singleSelection
-                    viewModelSingleSelection = viewModel.getSingleSelection();
+                    viewModelSingleSelection = viewModel.isSingleSelection();
                 }
                 if((dirtyFlags & 0x14L) != 0) {
                     if(viewModelSingleSelection) {
@@ -285,7 +285,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding implement
                 }
         }
         // label text: the selected album's name, or the "all" string when no album is selected
-        java.lang.String albumLabel = ((dirtyFlags & 0x20L) != 0 && viewModelSelectedAlbumValue != null) ? viewModelSelectedAlbumValue.getName() : null;
+        java.lang.String albumLabel = ((dirtyFlags & 0x20L) != 0 && viewModelSelectedAlbumValue != null) ? viewModelSelectedAlbumValue.resolveAlbumName() : null;
         // A selected album's name is kept, and no selection swaps in the "all" string. Outside
         // 0x16 the label is not written at all.
         if ((dirtyFlags & 0x16L) != 0) {
@@ -304,18 +304,18 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding implement
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            CheckBoxBinder.setChecked(this.selectAllCheckBox, selectionStateBindingAll);
+            CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, selectionStateBindingAll);
         }
         // Listeners are attached only on a full rebind. No plain change listener is set, and the
         // inverse listener carries user changes back into the binding.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            CheckBoxBinder.setListeners(this.selectAllCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.selectAllCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
             this.selectAllLabel.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            TextBindingAdapter.setText(this.selectAllLabel, albumLabel);
+            TextViewBindingAdapter.setText(this.selectAllLabel, albumLabel);
         }
   }
   // dirty flag

@@ -64,6 +64,21 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable GalleryViewModel viewModel);
 
+  @Nullable
+  public GalleryViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public MediaItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public MediaViewModel getState() {
+    return mState;
+  }
+
   public abstract void setItem(@Nullable MediaItem item);
 
   public abstract void setState(@Nullable MediaViewModel state);

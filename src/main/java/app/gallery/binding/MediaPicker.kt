@@ -17,7 +17,7 @@ class MediaPicker private constructor(val context: Context) {
         /**
          * Keeps the application context so the picker never holds an Activity.
          */
-        fun create(context: Context): MediaPicker = MediaPicker(context.applicationContext)
+        fun of(context: Context): MediaPicker = MediaPicker(context.applicationContext)
     }
 
     enum class MediaType(val value: Int) {
@@ -38,7 +38,7 @@ class MediaPicker private constructor(val context: Context) {
             // The original toggle follows mediaTypeExclusive, and capture may show only when the
             // device has a camera.
             setOriginalEnabled(mediaTypeExclusive)
-            setImageEnabled(context.isCameraAvailable())
+            setImageEnabled(isCameraAvailable(context))
         }
     }
 
@@ -66,13 +66,13 @@ class MediaPicker private constructor(val context: Context) {
         private val cropImageType: CropImageType
     ) : ActivityResultContract<Uri, Uri?>() {
         override fun createIntent(context: Context, input: Uri): Intent {
-            return ImageCropHelper.instance.createCropIntent(input, cropImageType)
+            return ImageCropHelper.createCropIntent(input, cropImageType)
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
             // Crop permission is revoked on every result, including cancellation, before the
             // output URI is read.
-            ImageCropHelper.instance.revokeCropPermission()
+            ImageCropHelper.revokeCropPermission()
             return if (intent == null || resultCode != Activity.RESULT_OK) null else intent.data
         }
     }

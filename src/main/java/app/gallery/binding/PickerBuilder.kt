@@ -1,8 +1,8 @@
 package app.gallery.binding
 
-import app.filter.CacheCleaner
-import app.filter.CompressFilter
-import app.filter.MediaFilter
+import cache.CacheCleaner
+import filter.CompressFilter
+import filter.MediaFilter
 import app.media3.SelectionSpec
 
 /**
@@ -94,8 +94,8 @@ class PickerBuilder(
             maxVideoCount = videoLimit ?: maxCount,
             isShowCapture = mixTypes && imageEnabled && mediaTypes.contains(MediaPicker.MediaType.IMAGE.value),
             isEnableOriginal = allowCompress,
-            filterId = filterId,
-            compressFilterId = compressFilterId
+            selectFiltersKey = filterId,
+            mimeTypeFilterKey = compressFilterId
         )
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.DiffUtil
+import app.gallery.loadImage
 import app.media3.AlbumItem
 
 object AlbumBindings {
@@ -12,8 +13,8 @@ object AlbumBindings {
      * Albums are matched by bucket id in one check and by full equality in the other.
      */
     class AlbumDiffCallback : DiffUtil.ItemCallback<AlbumItem>() {
-        override fun a(oldItem: AlbumItem, newItem: AlbumItem): Boolean = oldItem == newItem
-        override fun b(oldItem: AlbumItem, newItem: AlbumItem): Boolean =
+        override fun areContentsTheSame(oldItem: AlbumItem, newItem: AlbumItem): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: AlbumItem, newItem: AlbumItem): Boolean =
             oldItem.bucketId == newItem.bucketId
     }
 
@@ -23,5 +24,5 @@ object AlbumBindings {
      */
     @BindingAdapter("uri")
     @JvmStatic
-    fun loadImage(imageView: ImageView, uri: Uri) = app.gallery.loadImage(imageView, uri, true)
+    fun loadImage(imageView: ImageView, uri: Uri) = imageView.loadImage(uri, true)
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import app.media3.MediaItem
-import app.media4.layoutId
+import app.media4.viewType
 import gallery.GalleryViewModel
 import gallery.MediaViewHolder
 
@@ -35,5 +35,5 @@ class GalleryAdapter(
      * The view type is the item's layout id, and onCreateViewHolder inflates it directly, so every
      * item must supply a valid layout resource.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).layoutId
+    override fun getItemViewType(position: Int): Int = getItem(position).viewType
 }

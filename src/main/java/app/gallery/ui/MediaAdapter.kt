@@ -33,11 +33,11 @@ class MediaAdapter(
             .takeUnless { it == selectedMedia }
             ?.let {
                 selectedMedia = it
-                z()
+                notifyDataSetChanged()
                 if (view != null) {
                     val index = currentList.indexOf(it)
                     if (index != -1) {
-                        view.u1(index)
+                        view.smoothScrollToPosition(index)
                     }
                 }
             }

@@ -9,8 +9,8 @@ object MediaDiffUtil {
      * PagedMediaAdapter all share this instance.
      */
     private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MediaItem>() {
-        override fun a(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem == newItem
-        override fun b(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem.id == newItem.id
     }
 
     val diffCallback: DiffUtil.ItemCallback<MediaItem> = DIFF_CALLBACK

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.media3.MediaItem
-import app.media4.layoutId
+import app.media4.viewType
 import gallery.GalleryViewModel
 import gallery.MediaViewHolder
-import m3.q0_2
+import androidx.paging.PagingDataAdapter
 
 class PagedMediaAdapter protected constructor() :
-    q0_2<MediaItem, MediaViewHolder>(MediaDiffUtil.diffCallback) {
+    PagingDataAdapter<MediaItem, MediaViewHolder>(MediaDiffUtil.diffCallback) {
 
     /**
      * Must be assigned before the first holder is created, because reading it earlier throws
@@ -27,12 +27,12 @@ class PagedMediaAdapter protected constructor() :
             viewType,
             parent,
             false
-        ), handler = handler, galleryViewModel = galleryViewModel
+        ), clickHandler = handler, galleryViewModel = galleryViewModel
     )
 
     override fun onBindViewHolder(holder: MediaViewHolder, position: Int) {
-        // Z can return null for a position, and such positions are left unbound.
-        Z(position)?.let {
+        // getItem can return null for a position, and such positions are left unbound.
+        getItem(position)?.let {
             holder.bind(it)
         }
     }
@@ -41,7 +41,7 @@ class PagedMediaAdapter protected constructor() :
      * Unlike binding, a null item here throws, because the view type needs the item's layout id.
      */
     override fun getItemViewType(position: Int): Int {
-        return  Z(position)?.layoutId?.let{
+        return  getItem(position)?.viewType?.let{
             it
         } ?: throw IllegalStateException("Media item is null.")
     }

@@ -8,8 +8,8 @@ object PreviewDiffUtil {
      * Same checks as MediaDiffUtil: one matches ids and the other compares full equality.
      */
     class PreviewDiffCallback : DiffUtil.ItemCallback<MediaItem>() {
-        override fun a(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem == newItem
-        override fun b(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: MediaItem, newItem: MediaItem): Boolean = oldItem.id == newItem.id
     }
 
     /**

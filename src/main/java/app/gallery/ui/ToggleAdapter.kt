@@ -35,14 +35,14 @@ class ToggleAdapter(
     override fun onSwitchOn() {
         if (!enabled) {
             enabled = true
-            C(0)
+            notifyItemInserted(0)
         }
     }
 
     override fun onSwitchOff() {
         if (enabled) {
             enabled = false
-            I(0)
+            notifyItemRemoved(0)
         }
     }
 

@@ -13,7 +13,7 @@ import app.base.SoftKeyboardObserver
 import app.article.draft.QueryDraftParams
 import app.media2.MediaViewModel
 import app.model.LocalAttachment
-import app.model.UserDefaults
+import app.model.create
 import app.publisher.binding.BaseSingleViewBinding
 import app.result.Result
 import app.util.EditorReleaseHelper
@@ -98,7 +98,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
         articleRicheEditor = binding.contentView as ArticleRichEditor
         articleStyleController.attach(articleRicheEditor, toolBarCallback)
 
-        val scope = publishViewModel.getArticleHint()
+        val scope = publishViewModel.articleHint
 
         // 初始化适配器
         articleAdapter = PublishArticleAdapter(
@@ -148,13 +148,13 @@ class ArticlePublishFragment : HiltBindingListFragment() {
 
                 override fun onKeyboardShown(keyboardHeight: Int) {
                     // The position is reset before the new keyboard height is applied.
-                    articleRicheEditor.articleRichToolBar.resetToolBarPosition()
-                    articleRicheEditor.articleRichToolBar.setToolBarPosition(keyboardHeight)
+                    articleRicheEditor.articleRichToolBar.showActionToolBar()
+                    articleRicheEditor.articleRichToolBar.onWindowHeightChanged(keyboardHeight)
                 }
             })
         }
 
-        setVideoRecyclingListener(articleRicheEditor.articleRichRecyclerView)
+        articleRicheEditor.articleRichRecyclerView.setVideoRecyclingListener()
 
         publisherVideoHelper = VideoUploadHelper(requireContext()) { uris ->
             uris?.let {
@@ -167,7 +167,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                     LocalAttachment(
                         3,
                         it,
-                        path = it
+                        it
                     ), 5, publishViewModel
                 )?.let { item->
                     articleAdapter.changeListener?.removeAttachment(
@@ -181,13 +181,13 @@ class ArticlePublishFragment : HiltBindingListFragment() {
     }
 
     private fun setupToolBar() {
-        articleRicheEditor.articleRichToolBar.setShowSoftInput {
+        articleRicheEditor.articleRichToolBar.showSoftInput = {
             // 尝试刷新键盘焦点
             publishViewModel.richTextAdapter.refreshFocus(articleRicheEditor.articleRichRecyclerView)
         }
 
 
-        articleRicheEditor.articleRichToolBar.setEditFontSizeBtnStateCallBack { boolean ->
+        articleRicheEditor.articleRichToolBar.editFontSizeBtnStateCallBack = { boolean ->
             publishViewModel.locked = boolean
         }
 
@@ -289,7 +289,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                 }) { fileInfo ->
                     fileInfo?.let {
                         articleAdapter.addAttachmentItem(
-                            UserDefaults.create(fileInfo)
+                            fileInfo.create()
                         )
 
                         articleAdapter.changeListener?.clearFocus()
@@ -298,7 +298,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
             }
         }
 
-        publishViewModel.closeEvent.observe(viewLifecycleOwner) {
+        publishViewModel.close.observe(viewLifecycleOwner) {
             collapseToolBar()
 
         }
@@ -316,7 +316,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                     articleRicheEditor.articleRichRecyclerView,
                     url,
                     publishViewModel,
-                    ConfigAccessor.instance.router.environment
+                    ConfigAccessor.environment.orEmpty()
                 )
             }
 
@@ -434,12 +434,12 @@ class ArticlePublishFragment : HiltBindingListFragment() {
             event.getContentIfNotHandled()?.let {
                 val richItems = publishViewModel.richItems
 
-                publishViewModel.saveArticle(draftType = 1, richItems)
+                publishViewModel.saveArticle(1, richItems)
             }
         }
 
         // Use LiveData to receive the delete event
-        val eventObservable = LiveDataBus.get<Any>(
+        val eventObservable = LiveDataBus.get(
             "event_delete_drafts"
 
         )
@@ -472,7 +472,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
         ) { fileInfo ->
             fileInfo?.let {
                 articleAdapter.addAttachmentItem(
-                    UserDefaults.create(fileInfo)
+                    fileInfo.create()
                 )
 
                 articleAdapter.changeListener?.clearFocus()

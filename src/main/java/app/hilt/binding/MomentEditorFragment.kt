@@ -22,7 +22,7 @@ import app.analytics.Analytics
 import app.article.MomentInfo
 import app.base.BaseApp
 import app.decoration.GridSpacingItemDecoration
-import app.draft.ArticleTransferParamsHolder
+import app.article.draft.QueryDraftParams
 import app.event.OneShotEvent
 import app.link.Link
 import app.media2.MediaViewModel
@@ -32,11 +32,11 @@ import app.model.CircleInfo
 import app.model.ExtendBody
 import app.model.LocalAttachment
 import app.model.SlimUserInfo
-import app.model.toAdapterItem
+import app.model.create
 import app.post.attachment.GalleryLauncher
 import app.publisher.binding.ArticlePublisherBindingBase
 import app.publisher.ui.ArticleTracker
-import app.publisher.ui.clickWithDelay
+import app.publisher.ui.clickWithTrigger
 import app.result.Result
 import app.richtext2.UrlLinkSpan
 import app.richtext2.UserClickSpan
@@ -123,25 +123,26 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         // Drops the current media and its upload data, hides the media views and re-selects the
         // video button, so a video may be picked again.
         youtubePlayerHelper?.release()
-        publisherMomentHelper.updateMediaVisibility(mBinding, false, false, true)
+        publisherMomentHelper.applyMediaVisibility(mBinding, false, false, true)
         publishViewModel.clearPollData()
         setPostSelected(true)
     }
 
     private fun showVideo(uri: Uri, isBlockVideo: Boolean = false) {
-        publisherMomentHelper.updateMediaVisibility(mBinding, true,
-                                                    postViewVisible = isBlockVideo)
-        mBinding.videoNormal.setBlockVideo(!isBlockVideo)
-        mBinding.videoNormal.startPlay(uri.toString(), null, 0, JZMediaExo::class.java)
+        publisherMomentHelper.applyMediaVisibility(mBinding, true,
+                                                    isUploadFinished = isBlockVideo)
+        mBinding.videoNormal.blockVideo = !isBlockVideo
+        mBinding.videoNormal.setUp(uri.toString(), null, 0, JZMediaExo::class.java)
+        mBinding.videoNormal.startVideo()
         setPostSelected(false)
     }
 
     private fun showMomentDraft(draft: ExtendBody?) {
-        publisherMomentHelper.updateMediaVisibility(mBinding, uploadRefreshVisible = true)
+        publisherMomentHelper.applyMediaVisibility(mBinding, isYoutubeVideo = true)
         publishViewModel.setMomentData(draft)
         refreshPostHelper()
         setPostSelected(false)
-        youtubePlayerHelper?.cueVideo(draft?.url)
+        youtubePlayerHelper?.loadVideo(draft?.url)
     }
 
     /**
@@ -151,18 +152,18 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
      */
     private fun addImages(datas: List<Uri>) {
         imageHelper.insertImagesWithLimit(requireContext(),
-                                          datas, mAdapter.attachmentCount, { uriList ->
-                mAdapter.addAttachments(false, *Attachment.toAttachments(uriList).toTypedArray())
+                                          datas, mAdapter.getAttachmentCount(), { uriList ->
+                mAdapter.addAttachments(false, *Attachment.createList(uriList).toTypedArray())
                 setPostSelected(false)
             }, { localImageInfo ->
-                mAdapter.updateAttachment(localImageInfo.toAdapterItem())
+                mAdapter.replaceAttachment(localImageInfo.create())
                 refreshPostHelper()
             })
     }
 
     private fun previewImages(holder: AttachmentAdapter.AttachmentViewHolder) {
         // The capacity only presizes the list. The list holds one entry per current attachment.
-        val listImages = ArrayList<AttachmentInfo>(mAdapter.maxCount)
+        val listImages = ArrayList<AttachmentInfo>(mAdapter.attachments.size)
         val images = mAdapter.attachments.map {
             // Attachments without server info fall back to their local uri, so local images can
             // still be previewed.
@@ -180,13 +181,12 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     private fun initEditor() {
         // When no settings are available, no limit warning, hint or counter text is set.
         globalViewModel.getOrLoadGlobalSettings()?.run {
-            mBinding.momentEditor.bindTextLimitWarning(mBinding.limitTips, momentContentLimit,
-                                                       enableMorePaddingBottom = true)
+            mBinding.momentEditor.bindTextLimitWarning(mBinding.limitTips, momentContentLimit)
             mBinding.momentEditor.hint = momentGuideText
             mBinding.limitTips.text = formatLimit(0, momentContentLimit)
         }
 
-        publishViewModel.pollEndTimeLive.observe(viewLifecycleOwner) { onPublishDataChanged(it) }
+        publishViewModel.selectedPollItemLive.observe(viewLifecycleOwner) { onPublishDataChanged(it) }
         // 9 is the attachment limit. The paste toast below quotes the same 9 and must be kept in
         // step with it.
         mAdapter = AttachmentAdapter(9, publishViewModel) {
@@ -226,24 +226,24 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         mBinding.imagePicker.adapter = mAdapter
         val spacing = resources.getDimensionPixelOffset(R.dimen.grid_image_margin)
         mBinding.imagePicker.addItemDecoration(GridSpacingItemDecoration(3, spacing, false))
-        mBinding.layoutCircle.clCircleChooser.clickWithDelay { view ->
+        mBinding.layoutCircle.clCircle.clickWithTrigger { view ->
             if (publishViewModel.hasMomentDraft()) {
                 BaseApp.getInstance().showResToast(R.string.nova_community_publisher_can_not_change_circle)
             } else {
                 KeyboardHelper.hide(requireContext(), view)
-                publishViewModel.chooseCircle()
+                publishViewModel.loadCircleList()
             }
         }
         mBinding.imagePicker.addOnItemTouchListener(object : RecyclerItemClickListener(
             mBinding.imagePicker) {
-            override fun onItemLongClick(viewHolder: RecyclerView.ViewHolder) {
+            override fun onItemLongClick(viewHolder: RecyclerView.ViewHolder?) {
                 if (viewHolder is AttachmentAdapter.AttachmentViewHolder) {
                     KeyboardHelper.hide(requireContext(), viewHolder.itemView)
                     touchHelper.startDrag(viewHolder)
                 }
             }
 
-            override fun onItemClick(viewHolder: RecyclerView.ViewHolder) {
+            override fun onItemClick(viewHolder: RecyclerView.ViewHolder?) {
             }
         })
 
@@ -289,7 +289,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
                 return@observe
             }
             publishViewModel.publishMoment(
-                publisherMomentHelper.buildMoment(true, mBinding, publishViewModel, mAdapter))
+                publisherMomentHelper.buildArticleParams(true, mBinding, publishViewModel, mAdapter))
         }
 
         publishViewModel.closeLive.observe(viewLifecycleOwner) {
@@ -307,14 +307,14 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
             if (it.getContentIfNotHandled() != null) {
                 // Passes false where the publish path passes true. This is the save path.
                 publishViewModel.saveMoment(
-                    publisherMomentHelper.buildMoment(false, mBinding, publishViewModel, mAdapter))
+                    publisherMomentHelper.buildArticleParams(false, mBinding, publishViewModel, mAdapter))
             }
         }
         LiveDataBus
             .get("event_delete_drafts")
             .observe(viewLifecycleOwner) {
                 publishViewModel.deleteDraftsFromDB(
-                    ArticleTransferParamsHolder(
+                    QueryDraftParams(
                         requireContext(), publishViewModel.userId, 2))
             }
 
@@ -325,7 +325,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
                     val viewHolder = it.viewHolder
                     // The add tile opens the source dialog, and an attachment tile opens the
                     // preview.
-                    if (viewHolder is AttachmentAdapter.AddViewHolder) {
+                    if (viewHolder is AttachmentAdapter.AddImageViewHolder) {
                         showImageDialog()
                         Analytics.logEvent("publish_new_threads") {
                             param("screen_name", "Publish_MomentPublish")
@@ -389,21 +389,21 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
             removeCurrentAttachment()
         }
 
-        mBinding.videoNormal.setVideoPlayerFullScreenListener(object : VideoFullScreenListener {
-            override fun onScreenFull() {
+        mBinding.videoNormal.videoPlayerFullScreenListener = object : VideoFullScreenListener {
+            override fun onFullscreenStart() {
                 publishViewModel.wrapPollItems(true)
             }
 
-            override fun onScreenHalf() {
+            override fun onFullscreenEnd() {
                 publishViewModel.wrapPollItems(false)
             }
-        })
+        }
     }
 
     private fun onAddVideoClicked() {
         // A video can only be picked while no video is shown and no image is attached
-        if (mBinding.flVideo.visibility != View.VISIBLE && mAdapter.attachmentCount <= 0) {
-            publishViewModel.pickVideo(true)
+        if (mBinding.flVideo.visibility != View.VISIBLE && mAdapter.getAttachmentCount() <= 0) {
+            draftViewModel.postVideoSpec(true)
             return
         }
         requireContext().showResToast(R.string.publisher_select_video_or_image_tips)
@@ -416,7 +416,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     }
 
     private fun onMentionButtonClicked() {
-        publishViewModel.momentDetail?.setInputAt(false)
+        publishViewModel.momentDetail?.isInputAt = false
         hideKeyboard()
     }
 
@@ -424,19 +424,19 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         // An attachment that has finished uploading is left in place. Only a pending one is
         // removed.
         publishViewModel.pollData?.let {
-            if (it.uploadInfo.isUploaded) {
+            if (it.attachmentInfoDTO != null) {
                 return
             }
-            publishViewModel.uploadUrl?.onAttachmentRemoved(it)
+            publishViewModel.getDraft()?.onAttachmentRemoved(it)
         }
     }
 
     private fun observeViewModel() {
         with(publishViewModel) {
 
-            momentDraft.observe(viewLifecycleOwner) { onPrimaryResult(it) }
-            sharedMoment.observe(viewLifecycleOwner) { onSecondaryResult(it) }
-            draft.observe(viewLifecycleOwner) { onHelperResult(it) }
+            momentLiveData.observe(viewLifecycleOwner) { onPrimaryResult(it) }
+            editMomentLiveData.observe(viewLifecycleOwner) { onSecondaryResult(it) }
+            selectedEvent.observe(viewLifecycleOwner) { onHelperResult(it) }
             toast.observe(viewLifecycleOwner) { onAttachmentResult(it) }
             draftViewModel.selectedMediaView.observe(viewLifecycleOwner) { onImagesChanged(it) }
             draftViewModel.pendingMediaView.observe(viewLifecycleOwner) { onVideosChanged(it) }
@@ -458,6 +458,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
             is Result.Loading -> {
 
             }
+            else -> {}
         }
     }
 
@@ -497,19 +498,19 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
 
     private fun onDraftChanged(it: OneShotEvent<String>) {
         it.getContentIfNotHandled()?.run {
-            showMomentDraft(ExtendBody.create(this))
+            showMomentDraft(ExtendBody.fromYoutubeUrl(this))
         }
     }
 
     private fun onVideoFinished(it: OneShotEvent<Unit>) {
         it.getContentIfNotHandled()?.run {
-            mBinding.videoNormal.resetPlayer()
-            youtubePlayerHelper?.stop()
+            mBinding.videoNormal.reset()
+            youtubePlayerHelper?.pause()
         }
     }
 
     private fun initViewHelpers() {
-        youtubePlayerHelper = YoutubePlayerHelper(mBinding.youtubePlayer, viewLifecycleOwner)
+        youtubePlayerHelper = YoutubePlayerHelper(mBinding.videoYoutube, viewLifecycleOwner)
         publisherMomentHelper = PublishUiStateController(
             { visible ->
                 publishViewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -529,7 +530,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
             },
             { _ ->
                 publishViewModel.viewModelScope.launch(Dispatchers.Main) {
-                    mBinding.videoNormal.setBlockVideo(false)
+                    mBinding.videoNormal.blockVideo = false
                     refreshPostHelper()
                 }
             }
@@ -541,9 +542,9 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
                 refreshPostHelper()
                 showVideo(it)
                 val localAttachment = LocalAttachment(3, it, it)
-                publisherMomentHelper.removeListener(publishViewModel.pollData)
+                publisherMomentHelper.removePropertyCallbacks(publishViewModel.pollData)
                 publishViewModel.setPollData(Attachment(localAttachment, false))
-                publisherMomentHelper.addListener(publishViewModel.pollData)
+                publisherMomentHelper.addPropertyCallbacks(publishViewModel.pollData)
                 removeCurrentAttachment()
                 refreshPostHelper()
             }
@@ -564,7 +565,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
 
     private fun saveOrPublishDraft() {
         if (publishViewModel.hasMomentDraft()) {
-            publishViewModel.emitClose(requireContext())
+            publishViewModel.emitClose()
         } else {
             publishViewModel.startMoment(requireContext())
         }
@@ -576,7 +577,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     }
 
     private fun setTitleText(title: String) {
-        mBinding.layoutCircle.circleChooser.text = title
+        mBinding.layoutCircle.tvCircleName.text = title
     }
 
     private fun refreshPostHelper() {
@@ -585,9 +586,9 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
 
     private fun handleSelectedImage(size: LocalAttachment?) {
         if (size != null) {
-            publisherMomentHelper.removeListener(publishViewModel.pollData)
+            publisherMomentHelper.removePropertyCallbacks(publishViewModel.pollData)
             publishViewModel.setPollData(Attachment(size, false))
-            publisherMomentHelper.addListener(publishViewModel.pollData)
+            publisherMomentHelper.addPropertyCallbacks(publishViewModel.pollData)
             removeCurrentAttachment()
             refreshPostHelper()
         }
@@ -619,7 +620,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         AppLogger.errorWithTag("MomentEditorFragment",
                                "jumpToAtPeopleListPage mentionChar $mentionChar")
         if (mentionChar == '@') {
-            publishViewModel.momentDetail?.setInputAt(true)
+            publishViewModel.momentDetail?.isInputAt = true
             hideKeyboard()
         }
     }
@@ -639,7 +640,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         super.onDestroyView()
         // The typed content is written back to the moment detail when the view goes away, so it
         // can be restored on the next view.
-        publishViewModel.momentDetail?.setContent(publishViewModel.articleContent)
+        publishViewModel.momentDetail?.content = publishViewModel.articleContent
     }
 
     override fun onPause() {
@@ -663,7 +664,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     }
 
     private fun resetEditor(type: Int = 0, title: String? = null) {
-        publishViewModel.showLinkDialog()
+        publishViewModel.emitRefresh()
     }
 
     private fun setPublishContent(isSelectCircles: Boolean, result: Result.Success<MomentInfo>) {
@@ -697,17 +698,17 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
                 if (isSelectCircles) {
                     showVideo(attachment.localAttachmentInfo.uri, true)
                     publishViewModel.setPollData(attachment)
-                } else if (attachment.uploadInfo.isUploaded) {
+                } else if (attachment.attachmentInfoDTO != null) {
                     showVideo(attachment.localAttachmentInfo.uri, true)
                     publishViewModel.setPollData(attachment)
                 } else {
-                    selectVideos(listOf(attachment.localAttachmentInfo.sourceUri))
+                    selectVideos(listOf(attachment.localAttachmentInfo.uri))
                 }
             }
         }
         val extendList = data.extendBodyList
         // Only the last extend body is shown, and only if it is valid.
-        if (!extendList.isNullOrEmpty() && !extendList.last().isInvalid) {
+        if (!extendList.isNullOrEmpty() && !extendList.last().isImage()) {
             showMomentDraft(extendList.last())
         }
     }

@@ -47,7 +47,7 @@ class PollEditorFragment : HiltBindingListFragment() {
     private fun setupEditor() {
         val pollList = (mBinding as PollBindingBase).pollList
         publishViewModel.setPollMode(true)
-        pollAdapter = PublishArticleAdapter(publishViewModel, viewLifecycleOwner, publishViewModel.getArticleHint())
+        pollAdapter = PublishArticleAdapter(publishViewModel, viewLifecycleOwner, publishViewModel.articleHint)
 
         publishViewModel.editor = ArticlePublisherController(
             requireContext(),
@@ -110,7 +110,7 @@ class PollEditorFragment : HiltBindingListFragment() {
                 requireActivity().finish()
             }
         }
-        LiveDataBus.get<Any>("event_delete_drafts").observe(viewLifecycleOwner) {
+        LiveDataBus.get("event_delete_drafts").observe(viewLifecycleOwner) {
             publishViewModel.deleteDraftsFromDB(QueryDraftParams(requireContext(), publishViewModel.userId, 4))
         }
     }

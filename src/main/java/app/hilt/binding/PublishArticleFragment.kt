@@ -56,7 +56,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private val globalViewModel: GlobalViewModel by viewModels(ownerProducer = { BaseApp.getInstance() })
     private val videoViewModel: MediaViewModel by viewModels()
 
-    private var embedHelper: VideoTextProvider = ConfigAccessor.instance.router
+    private var embedHelper: VideoTextProvider? = ConfigAccessor.router
     private var loadingDialog2: COUIRotatingSpinnerDialog? = null
     private var circleDialog: CircleSelectDialog? = null
 
@@ -94,7 +94,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
      * for confirmation first, and otherwise the delete-pop event is emitted.
      */
     override fun shouldInterceptBack(): Boolean {
-        if (landscape || publishViewModel.isUploading() || publishViewModel.editor?.isVideoAttached() == true) {
+        if (landscape || publishViewModel.isUploading() || publishViewModel.isEditorVideoAttached()) {
             publishViewModel.resetState()
             return true
         }
@@ -164,7 +164,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
             if (it.id >= 0) selectCircle(it)
         }
 
-        publishViewModel.loadUserInfo()
+        publishViewModel.getUserInfo()
     }
 
     private fun onPublishClicked(view: View) {
@@ -177,7 +177,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         Analytics.logEvent("publish_new_threads_publish") {
             putObject("screen_name", screenName)
             putObject("thread_category", threadCategory)
-            putString2("action", "publish")
+            putString("action", "publish")
         }
     }
 
@@ -234,7 +234,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         publishViewModel.refresh.observe(viewLifecycleOwner, ::handleAddLinkEvent)
 
         mentionHelper?.observeMedia(requireContext(), viewLifecycleOwner)
-        publishViewModel.postToggle.observe(viewLifecycleOwner, ::handleVideoEnabled)
+        publishViewModel.toggle.observe(viewLifecycleOwner, ::handleVideoEnabled)
     }
 
     private fun onLoadingChanged(loading: Boolean) {
@@ -253,7 +253,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         LiveDataBus.get("event_post_article_fresh").post("")
     }
 
-    private fun handlePublishResult(s: Result) {
+    private fun handlePublishResult(s: Result<*>) {
         when (s) {
             is Result.Success<*> -> {
                 loadingDialog2?.dismiss()
@@ -312,7 +312,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
             }
             is Result.Error -> {
                 loadingDialog2?.dismiss()
-                showResultErrorToast(s, R.string.nova_community_publisher_publish_failed)
+                s.showResultErrorToast(R.string.nova_community_publisher_publish_failed)
             }
             is Result.Loading -> {
                 showLoading2()
@@ -324,17 +324,17 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         publishViewModel.emitDeletePop()
     }
 
-    private fun onExitPrompt(event: OneShotEvent) {
+    private fun onExitPrompt(event: OneShotEvent<*>) {
         // contentIfNotHandled gives null after the first read, so a re-delivered event (for
         // example after re-observing) does not show the dialog again.
-        event.contentIfNotHandled ?: return
+        event.getContentIfNotHandled() ?: return
         showPublishExit()
     }
 
     /**
      * Both success and error close the activity. Loading and other results are ignored.
      */
-    private fun onFinishEvent(b: Result) {
+    private fun onFinishEvent(b: Result<*>) {
         when (b) {
             is Result.Success<*> -> {
                 requireActivity().finish()
@@ -342,6 +342,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
             is Result.Error -> {
                 requireActivity().finish()
             }
+            else -> {}
         }
     }
 
@@ -352,7 +353,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     /**
      * Like onFinishEvent, this closes on success or error and ignores other results.
      */
-    private fun onPublishStateFinish(b: Result) {
+    private fun onPublishStateFinish(b: Result<*>) {
         when (b) {
             is Result.Success<*> -> {
                 requireActivity().finish()
@@ -360,27 +361,28 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
             is Result.Error -> {
                 requireActivity().finish()
             }
+            else -> {}
         }
     }
 
-    private fun handleMentionEvent(event: OneShotEvent) {
+    private fun handleMentionEvent(event: OneShotEvent<*>) {
         // This flag blocks a second picker while one is opening. Each MentionRouter callback
         // clears it again.
         if (publishing) return
         publishing = true
-        val contentInfo = event.contentIfNotHandled as ContentInfo? ?: return
+        val contentInfo = event.getContentIfNotHandled() as ContentInfo? ?: return
         val activity = requireActivity()
-        MentionRouter.instance.openMentions(
+        MentionRouter.openMentions(
             activity, contentInfo.mentionType,
-            beforeOpen = {
+            onRequest = {
                 publishing = false
             },
-            onFailed = {
+            onError = {
                 publishing = false
             },
-            onOpened = {
+            onSuccess = {
                 publishing = false
-                publishViewModel.emitSelectedEvent(it)
+                it?.let(publishViewModel::emitSelectedEvent)
             }
         )
 
@@ -388,32 +390,32 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
             putObject("screen_name", screenName)
             putObject("thread_category", threadCategory)
             putObject("thread_id", publishViewModel.moment?.articleId)
-            putString2("action", "mention people")
+            putString("action", "mention people")
         }
     }
 
-    private fun handleAddLinkEvent(event: OneShotEvent) {
-        event.contentIfNotHandled ?: return
+    private fun handleAddLinkEvent(event: OneShotEvent<*>) {
+        event.getContentIfNotHandled() ?: return
         AddLinkLauncher.launchAddLink(requireActivity()) { _, intent ->
-            publishViewModel.emitToast(parseLink(intent))
+            intent.parseLink()?.let(publishViewModel::emitToast)
         }
 
         Analytics.logEvent("publish_new_threads") {
             putObject("screen_name", screenName)
             putObject("thread_category", threadCategory)
             putObject("thread_id", publishViewModel.moment?.articleId)
-            putString2("action", "add link")
+            putString("action", "add link")
         }
     }
 
-    private fun handleVideoEnabled(event: OneShotEvent) {
+    private fun handleVideoEnabled(event: OneShotEvent<*>) {
         // Events whose content was already consumed are dropped here.
-        val enabled = event.contentIfNotHandled as Boolean? ?: return
+        val enabled = event.getContentIfNotHandled() as Boolean? ?: return
         showVideoDialog(enabled)
     }
 
-    private fun handleCircleList(event: OneShotEvent) {
-        val result = event.contentIfNotHandled as Result? ?: return
+    private fun handleCircleList(event: OneShotEvent<*>) {
+        val result = event.getContentIfNotHandled() as Result<*>? ?: return
         when (result) {
             is Result.Success<*> -> {
                 // The success payload is expected to be a list of CircleInfo. Anything else fails
@@ -421,8 +423,9 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
                 showCircleDialog(result.data as List<CircleInfo>)
             }
             is Result.Error -> {
-                showResultErrorToast(result, R.string.publisher_publish_get_circle_list_fail_tips)
+                result.showResultErrorToast(R.string.publisher_publish_get_circle_list_fail_tips)
             }
+            else -> {}
         }
     }
 
@@ -435,17 +438,17 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private fun showEmbedVideoDialog() {
         // Any pending close is emitted before the link input opens.
         publishViewModel.emitClose()
-        InputDialogHelper.showInputDialog(
+        InputDialogHelper.show(
             requireContext(), "", requireActivity().layoutInflater,
             { _, text: String ->
-                if (embedHelper.isVideoLink(text)) {
+                if (embedHelper?.isVideoLink(text) == true) {
                     publishViewModel.emitUrl(text)
                     true
                 } else {
                     if (text.isEmpty()) {
                         showToast(requireContext(), R.string.publisher_embed_video_url_tips)
                     } else {
-                        showToastMessage(requireContext(), embedHelper.placeholder)
+                        showToastMessage(requireContext(), embedHelper?.getPlaceholder())
                     }
                     false
                 }
@@ -494,7 +497,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
                 requireActivity(), R.string.dialog_choose_circle_title
             ) {
                 circleDialog?.dismiss()
-                selectCircle(it)
+                it?.let(::selectCircle)
             }.apply {
                 updateSelectedCircles(list)
             }
@@ -550,7 +553,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         clearDraft()
         Analytics.logEvent("publish_new_threads_keep_draft") {
             putObject("screen_name", screenName)
-            putString2("action", "Cancel")
+            putString("action", "Cancel")
         }
     }
 
@@ -562,7 +565,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         publishViewModel.emitAddPollOption()
         Analytics.logEvent("publish_new_threads_keep_draft") {
             putObject("screen_name", screenName)
-            putString2("action", "OK")
+            putString("action", "OK")
         }
     }
 
@@ -576,14 +579,14 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
                 publishViewModel.moment = params
             }
         }
-        publishViewModel.setArticleHint(globalViewModel.getOrLoadGlobalSettings().articleGuideTextOrEmpty)
+        publishViewModel.articleHint = globalViewModel.getOrLoadGlobalSettings().articleGuideTextOrEmpty
     }
 
     private fun showVideoDialog(publish: Boolean) {
         val settings = globalViewModel.getOrLoadGlobalSettings()
         // The video-choice dialog appears only when third-party video is enabled and HTTP/2 is
         // off. Otherwise the local video path runs directly.
-        val openVideo = settings.isThirdPartyVideoEnabled && !ConfigAccessor.instance.isHttp2Enabled()
+        val openVideo = settings.isThirdPartyVideoEnabled && !ConfigAccessor.isHttp2Enabled
 
         if (!openVideo) {
             doPublish(publish)

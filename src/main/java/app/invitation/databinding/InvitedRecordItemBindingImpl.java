@@ -139,7 +139,7 @@ public class InvitedRecordItemBindingImpl extends InvitedRecordItemBinding {
             }
         }
         // read record.toFormattedString(dateFormat)
-        recordToFormattedString = InvitedDates.toFormattedString(record, dateFormat);
+        recordToFormattedString = InvitedDates.formatDate(record, dateFormat);
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0) {

@@ -17,7 +17,7 @@ fun bindEnabled(view: View, viewModel: GalleryViewModel, item: MediaItem?) {
 
 fun bindChecked(checkable: CompoundButton, viewModel: GalleryViewModel, item: MediaItem?) {
     if (item != null) {
-        val listener = viewModel.createSelectionListener(item)
+        val listener = createSelectionListener(viewModel, item)
         checkable.setOnCheckedChangeListener(listener)
     }
     if (checkable is Checkable) {

@@ -138,7 +138,7 @@ fun RecordRow(modifier: Modifier = Modifier, record: PointRecord) {
             style = PointsHistoryTextStyles.titleStyle
         )
         Text(
-            text = DateFormatter.formatTime2(record.timestamp),
+            text = DateFormatter.formatRedCoins(record.timestamp),
             modifier = Modifier.constrainAs(timeRef) {
                 top.linkTo(titleRef.bottom, 3.dp)
                 // The row height comes from the title and time stack plus the 12dp top and bottom

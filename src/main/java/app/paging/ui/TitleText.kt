@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.image2.PainterContent
+import app.image2.drawPainterContent
 import app.reward.TaskInfo
 import com.oplus.reward.R
 
@@ -17,8 +17,8 @@ internal class TitleText(val task: TaskInfo) {
     fun Content() {
         // No content description, so accessibility treats the icon as decorative. The tint
         // replaces the icon's own colors with the primary color.
-        PainterContent(
-            icon = task.getIcon(),
+        drawPainterContent(
+            model = task.icon,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()

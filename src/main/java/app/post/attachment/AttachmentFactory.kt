@@ -43,11 +43,11 @@ object AttachmentFactory {
             1
         }
         return LocalAttachment(
-            attachmentType = type,
-            sourceUri = Uri.parse(url),
-            bitmapUri = Uri.parse(url),
-            width = width,
-            height = height
+            type = type,
+            uri = Uri.parse(url),
+            originUri = Uri.parse(url),
+            sourceWidth = width,
+            sourceHeight = height
         )
     }
 
@@ -64,11 +64,11 @@ object AttachmentFactory {
         // The type is always 3 here, with no ".gif" check, so a GIF passed through createLinkItem
         // is not typed as 2.
         return LocalAttachment(
-            attachmentType = 3,
-            sourceUri = Uri.parse(url),
-            bitmapUri = Uri.parse(url),
-            width = info.sourceWidth,
-            height = info.sourceHeight
+            type = 3,
+            uri = Uri.parse(url),
+            originUri = Uri.parse(url),
+            sourceWidth = info.sourceWidth,
+            sourceHeight = info.sourceHeight
         )
     }
 
@@ -86,12 +86,12 @@ object AttachmentFactory {
         // When filename is null, the key is the current time in millis. Two calls for the same DTO
         // can then give different keys. A null attachId becomes -1 and a null fileSize becomes 0.
         return VideoResult(
-            path = url,
-            key = info.filename ?: System.currentTimeMillis().toString(),
+            url = url,
+            fileName = info.filename ?: System.currentTimeMillis().toString(),
             fileSize = info.fileSize ?: 0L,
             attachId = info.attachId ?: -1L,
-            width = info.sourceWidth,
-            height = info.sourceHeight
+            videoWidth = info.sourceWidth,
+            videoHeight = info.sourceHeight
         )
     }
 
@@ -106,11 +106,11 @@ object AttachmentFactory {
      */
     private fun buildFileInfo(info: AttachmentInfoDTO, url: String): ImageResult {
         return ImageResult(
-            path = url,
-            key = info.filename ?: System.currentTimeMillis().toString(),
+            url = url,
+            fileName = info.filename ?: System.currentTimeMillis().toString(),
             fileSize = info.fileSize ?: 0L,
-            width = info.sourceWidth,
-            height = info.sourceHeight,
+            imgWidth = info.sourceWidth,
+            imgHeight = info.sourceHeight,
             attachId = info.attachId ?: -1L
         )
     }
@@ -128,11 +128,11 @@ object AttachmentFactory {
         // The key is the URL itself, so it stays the same across rebuilds of one draft. File size
         // is always 0.
         return ImageResult(
-            path = url,
-            key = url,
+            url = url,
+            fileName = url,
             fileSize = 0L,
-            width = draft.sourceWidth,
-            height = draft.sourceHeight,
+            imgWidth = draft.sourceWidth,
+            imgHeight = draft.sourceHeight,
             attachId = draft.attachId
         )
     }
@@ -163,7 +163,7 @@ object AttachmentFactory {
     ): Attachment? {
         // A draft always takes precedence. If toDraftItem returns null because the draft URL is
         // blank, this returns null without searching the list.
-        format.attachmentInfoCompact?.let {
+        format.attachmentInfoCompat?.let {
             // Draft attachment: reconstruct the item from draft metadata.
             return it.toDraftItem()
         }
@@ -182,7 +182,7 @@ object AttachmentFactory {
                 } else {
                     // Outside edit mode the whole URI string must match exactly, including any
                     // query.
-                    if (format.dataValue == item.localAttachment.sourceUri.toString()) item else null
+                    if (format.dataValue == item.localAttachmentInfo.uri.toString()) item else null
                 }
                 if (target != null) break
             }
@@ -227,7 +227,7 @@ object AttachmentFactory {
                 target = if (isEdit) {
                     if (format.dataValue == item.attachmentInfoDTO?.attachId.toString()) item else null
                 } else {
-                    if (format.dataValue == item.localAttachment.sourceUri.toString()) item else null
+                    if (format.dataValue == item.localAttachmentInfo.uri.toString()) item else null
                 }
                 if (target != null) break
             }

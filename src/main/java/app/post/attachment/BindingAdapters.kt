@@ -33,14 +33,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.github.piasy.biv.view.BigImageView
 import com.google.android.flexbox.FlexboxLayout
 import com.ixlalor.community.common.ui.R
-import com.ixlalor.community.common.ui.setupVideo
+import com.ixlalor.community.common.ui.bindVideoPlayer
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.common.ui.widget.AvatarLayout
 import com.ixlalor.community.common.ui.widget.CircleMineFollowingRecyclerview
 import com.ixlalor.community.common.ui.widget.ExploreBannerFrameLayout
 import com.xiaojinzi.component.impl.Router
 import image.ImageTransform
-import image.PlazaNavigator.ImageOptions
+import navigation.PlazaNavigator.ImageOptions
 import post.PostMediaListener
 import post.VideoPlayerListener
 
@@ -138,7 +138,7 @@ fun bindVideoPlayer(
 		return
 	}
 	videoPlayerView.visibility = View.VISIBLE
-	videoPlayerView.setVideoPlayerFullScreenListener(object : VideoFullScreenListener {
+	videoPlayerView.videoPlayerFullScreenListener = object : VideoFullScreenListener {
 		override fun onFullscreenStart() {
 			listener?.onPlayerReleased(videoPlayerView)
 		}
@@ -146,13 +146,13 @@ fun bindVideoPlayer(
 		override fun onFullscreenEnd() {
 			listener?.onPlayerReleased(null)
 		}
-	})
-	videoPlayerView.setVideoPlayStateListener(object : VideoPlayerListener {
+	}
+	videoPlayerView.videoPlayStateListener = object : VideoPlayerListener {
 		override fun onPlaybackChanged(view: VideoPlayerView, isPlaying: Boolean) {
 			listener?.onFullscreenChanged(view, isPlaying)
 		}
-	})
-	videoPlayerView.setupVideo(
+	}
+	videoPlayerView.bindVideoPlayer(
 		attachment.selectTranscodeUrl(),
 		attachment.snapshot,
 		null,
@@ -173,7 +173,7 @@ fun bindVideoPlaylist(
 	val attachment = attachmentList.find { it.isVideo() }
 	videoPlayerView.visibility = if (attachment == null) View.GONE else View.VISIBLE
 	attachment?.apply {
-		videoPlayerView.setVideoPlayerFullScreenListener(object : VideoFullScreenListener {
+		videoPlayerView.videoPlayerFullScreenListener = object : VideoFullScreenListener {
 			override fun onFullscreenStart() {
 				listener?.onPlayerReleased(videoPlayerView)
 			}
@@ -181,13 +181,13 @@ fun bindVideoPlaylist(
 			override fun onFullscreenEnd() {
 				listener?.onPlayerReleased(null)
 			}
-		})
-		videoPlayerView.setVideoPlayStateListener(object : VideoPlayerListener {
+		}
+		videoPlayerView.videoPlayStateListener = object : VideoPlayerListener {
 			override fun onPlaybackChanged(view: VideoPlayerView, isPlaying: Boolean) {
 				listener?.onFullscreenChanged(view, isPlaying)
 			}
-		})
-		videoPlayerView.setupVideo(
+		}
+		videoPlayerView.bindVideoPlayer(
 			selectTranscodeUrl(),
 			snapshot,
 			null,
@@ -266,8 +266,8 @@ fun loadVideoCover(imageView: ImageView, attachment: AttachmentInfo?) {
 }
 fun bindBanner(exploreBannerFrameLayout: ExploreBannerFrameLayout, data: BannerData, handler: ExploreCallbacks) {
 	exploreBannerFrameLayout.setData(data.banners)
-	exploreBannerFrameLayout.setOnItemClick { bannerDTO, adapterPosition ->
-		handler.onCommentSent(bannerDTO.title, bannerDTO.id, adapterPosition)
+	exploreBannerFrameLayout.onItemClick = { adapterPosition ->
+		handler.onCommentSent(title, id, adapterPosition)
 	}
 }
 fun bindFollowingList(circleMineFollowingRecyclerview: CircleMineFollowingRecyclerview, list: List<CircleJoinedData>?) {
@@ -336,10 +336,27 @@ fun bindMedal(imageView: ImageView, userId: Long?, medalIcon: String?) {
 			.into(imageView)
 	}
 }
-fun bindMemberInfo(avatar: AvatarLayout, mine: CircleMember?, name: String?, cover: String?) {
+fun bindAvatarInfo(avatar: AvatarLayout, mine: CircleMember?, name: String?, cover: String?) {
 	avatar.bindUserInfo(mine, name.toString(), cover.toString())
 }
 
 fun setButtonActivated(button: ImageButton, isFavorite: Boolean) {
 	button.isActivated = isFavorite
 }
+
+fun bindAuthorAvatar(avatar: AvatarLayout, info: SlimUserInfo?, listener: ExploreListener?) = bindAvatar(avatar, info, listener)
+
+fun bindImage(imageView: ImageView, media: AttachmentInfo?, url: String?, options: ImageOptions?, size: Rect?) =
+	loadMedia(imageView, media, url, options, size)
+
+fun bindImageFromUrl(imageView: ImageView, url: String?, options: ImageOptions?, size: Rect?) =
+	loadImageFromString(imageView, url, options, size)
+
+fun loadUserAvatar(imageView: ImageView, userId: Long, avatar: String?) = loadAvatar(imageView, avatar)
+
+fun setCircle(textView: TextView, info: CircleInfo?) = bindCircleLink(textView, info)
+
+fun bindSelected(button: ImageButton, selected: Boolean) = setButtonActivated(button, selected)
+
+fun bindVideo(videoPlayerView: VideoPlayerView, attachmentList: List<AttachmentInfo>?, owner: LifecycleOwner, listener: PostMediaListener?) =
+	bindVideoPlaylist(videoPlayerView, attachmentList, owner, listener)

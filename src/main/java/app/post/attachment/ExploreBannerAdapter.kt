@@ -48,9 +48,9 @@ class ExploreBannerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(exploreBannerDTO: BannerItem, i: Int) {
-            binding.position = i
-            binding.item = exploreBannerDTO
-            binding.presenter = handlerI
+            binding.setPosition(i)
+            binding.setItem(exploreBannerDTO)
+            binding.setPresenter(handlerI)
         }
     }
 

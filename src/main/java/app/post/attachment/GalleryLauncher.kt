@@ -58,9 +58,9 @@ object GalleryLauncher {
             putObject("screen_name", sourceType)
             // The category is "Moment" only when hasType2 is true; a null article reports
             // "Article".
-            putString("thread_category", if(circleArticle?.hasType2 == true) "Moment" else "Article")
-            putObject("thread_id", circleArticle?.key)
-            putObject("title", circleArticle?.displayTitle)
+            putString("thread_category", if(circleArticle?.isType2 == true) "Moment" else "Article")
+            putObject("thread_id", circleArticle?.articleKey)
+            putObject("title", circleArticle?.title)
             putObject("circle_id", circleArticle?.circleId)
             putObject("circle_name", circleArticle?.circle?.name)
             // The position is reported 1-based, so index 0 is logged as 1.

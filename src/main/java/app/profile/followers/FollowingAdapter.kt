@@ -81,7 +81,7 @@ class FollowingAdapter(
                     if (error is MessageException && error.code == 10431) {
                         state.toggle()
                     } else {
-                        showResultErrorToast(result)
+                        result.showResultErrorToast()
                     }
                 }
                 // Runs after both success and failure so the buttons always leave the pending

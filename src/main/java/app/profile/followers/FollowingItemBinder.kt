@@ -16,10 +16,10 @@ object FollowingItemBinder {
     private fun onUserLayoutClicked(user: UserInfo, layout: ConstraintLayout, view: View) {
         // The signed-in user's own row opens the owner profile screen instead of the generic user
         // profile.
-        if (UserInfoUtils.instance.isCurrentUser(user.id)) {
+        if (UserInfoUtils.isCurrentUser(user.id)) {
             PublishNavigator.openOwnerProfile(layout.context)
         } else {
-            openUserProfileForUser(layout.context, user, "", "")
+            layout.context.openUserProfileForUser(user, "", "")
         }
     }
 

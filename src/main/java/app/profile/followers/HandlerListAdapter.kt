@@ -15,7 +15,7 @@ class HandlerListAdapter(handler: ExploreCallbacks, owner: LifecycleOwner) :
     /**
      * No extra binding is done here beyond the holder.
      */
-    override fun bindItem(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
-        holder.bindItem(item)
+    override fun convert(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
+        holder.bind(item)
     }
 }

@@ -9,8 +9,8 @@ import app.circle.ui.HandlerBindingViewHolder
 import app.explore.ExploreCallbacks
 import app.util.dpToPx
 import app.util.getScreenWidth
-import com.ixlalor.community.common.ui.databinding.LayoutEmptyViewBinding
-import com.ixlalor.community.common.ui.databinding.LayoutHomeProfileHeaderItemBinding
+import app.binding.AbstractEmptyBinding
+import app.binding.ListItemBinding
 import app.binding.ProfileCardBinding
 
 class ProfileHeaderAdapter : FeedAdapter {
@@ -30,26 +30,26 @@ class ProfileHeaderAdapter : FeedAdapter {
         if (captionWidth + tipWidth > getScreenWidth(header.captionText.context) / 2) {
             header.infoLayout.visibility = View.VISIBLE
             header.extraLayout.visibility = View.GONE
-            adapter.proFlowListener?.onLayoutModeChanged(false)
+            adapter.proFlowListener?.setShowFollowPosition(false)
         } else {
             header.infoLayout.visibility = View.GONE
             header.extraLayout.visibility = View.VISIBLE
-            adapter.proFlowListener?.onLayoutModeChanged(true)
+            adapter.proFlowListener?.setShowFollowPosition(true)
         }
     }
 
-    override fun bindItem(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
+    override fun convert(holder: HandlerBindingViewHolder<*>, item: HomeUiItem<*>) {
         holder.bind(item)
         val binding = holder.binding
         when (binding) {
-            is LayoutHomeProfileHeaderItemBinding -> {
+            is ListItemBinding -> {
                 val header = binding.footer
                 // Deferred with post so both texts have been measured; before layout,
                 // measuredWidth is 0.
                 header.captionText.post { adjustLayoutWidth(header, this) }
             }
 
-            is LayoutEmptyViewBinding -> {
+            is AbstractEmptyBinding -> {
                 val container = binding.container
                 val layoutParams = container.layoutParams as ViewGroup.MarginLayoutParams
                 // -2 is WRAP_CONTENT, so the empty view sizes to its content between an 80 dp top
@@ -68,6 +68,6 @@ class ProfileHeaderAdapter : FeedAdapter {
     }
 
     interface ProfileFlowListener {
-        fun onLayoutModeChanged(stacked: Boolean)
+        fun setShowFollowPosition(isOneColumn: Boolean)
     }
 }

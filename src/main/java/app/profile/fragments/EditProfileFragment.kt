@@ -33,6 +33,7 @@ import util.makeToast
 import app.util.showErrorToast
 import app.util.showResultErrorToast
 import app.util.showToast
+import app.util.showToastRes
 import util.textLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
      * back, and it is logged as a cancel.
      */
     private val imagePickerLauncher = registerForActivityResult(
-        MediaPicker.CropContract(CropImageType.ImageMimeTypes)
+        MediaPicker.CropContract(CropImageType.SquareCrop)
     ) { uri: Uri? ->
         if (uri == null) {
             Analytics.logEvent("save_profile_info") {
@@ -150,8 +151,8 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mBinding.presenter = this
-        mBinding.viewModel = editProfileViewModel
+        mBinding.setPresenter(this)
+        mBinding.setViewModel(editProfileViewModel)
 
         // The image picker helper must register its result callback here so picks made later are
         // delivered to this fragment.
@@ -190,7 +191,7 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
                     lifecycleScope.launch(Dispatchers.IO) {
                         // The non-empty check above guarantees medias has a first element, and
                         // only one item was requested.
-                        val uri = ImageUtils.copyUriToCache(BaseApp.getInstance(), result!!.medias[0])
+                        val uri = ImageUtils.copyToCacheUri(BaseApp.getInstance(), result!!.medias[0])
                         imagePickerLauncher.launch(uri)
                     }
                 }
@@ -223,7 +224,7 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
         if (initial != null) {
             editTextRoot.editText.setText(initial)
         }
-        editTextRoot.editText.textLength(editTextRoot.limitTips, limit, onInputChanged = {
+        editTextRoot.editText.textLength(editTextRoot.dialogTitle, limit, onInputChanged = {
             if (single) {
                 // Only the single-line editor, used for the nickname, triggers an availability
                 // check on each change. Its result arrives through nameCheckResult and sets
@@ -234,7 +235,7 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
 
         // The counter starts from the initial text length, so opening with "abc" and limit 20
         // formats the tip with 3 and 20.
-        editTextRoot.limitTips.text =
+        editTextRoot.dialogTitle.text =
             getString(R.string.nova_community_text_limit_tips, initial?.length ?: 0, limit)
         editTextRoot.editText.requestFocus()
 
@@ -279,7 +280,7 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
                     text.length - limit),
                 0)
         } else if (fragment.nicknameTaken) {
-            fragment.requireContext().showResultErrorToast(R.string.nova_community_nickname_used)
+            fragment.requireContext().showToastRes(R.string.nova_community_nickname_used)
         } else {
             // Blank input such as "   " is saved as an empty string; non-blank input is passed on
             // untrimmed.
@@ -315,7 +316,7 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
             }
             is Result.Error -> {
                 dismissLoading()
-                result.showErrorToast()
+                result.showResultErrorToast()
             }
             is Result.NoNetwork -> requireActivity().showToast(getString(R.string.no_network))
             else -> showLoading()
@@ -326,7 +327,7 @@ class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActio
         when (result) {
             is Result.Success -> {
                 if (!result.data) {
-                    requireContext().showResultErrorToast(R.string.nova_community_nickname_used)
+                    requireContext().showToastRes(R.string.nova_community_nickname_used)
                 }
                 // Only a successful check updates the flag; loading, error or null results leave
                 // the previous value, which then keeps blocking or allowing saves in onEditorSave.

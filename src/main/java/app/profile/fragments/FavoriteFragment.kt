@@ -69,16 +69,16 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
     private fun setupRefresh() {
         val lifecycleOwner = viewLifecycleOwner
         favoriteArticlesAdapter = HandlerListAdapter(this, lifecycleOwner)
-        favoriteArticlesAdapter.loadMoreController.apply {
+        favoriteArticlesAdapter.loadMoreModule.apply {
             // Load-more starts disabled. updateLoadState switches it on once a page that is not
             // the last arrives.
-            setAutoLoad(false)
-            setLoadMoreEnabled(false)
-            setShowFooter(false)
-            setLoadMoreView(LoadMoreView().apply {
-                setRetryListener { loadMore() }
-            })
-            setOnRefresh(::onRefreshMore)
+            isAutoLoadMore = false
+            isEnableLoadMore = false
+            isEnableLoadMoreIfNotFullPage = false
+            loadMoreView = LoadMoreView().apply {
+                setRetryListener { loadMoreToLoading() }
+            }
+            setOnLoadMoreListener { onRefreshMore() }
 
         }
     }
@@ -96,10 +96,10 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
     private fun setupEmptyView() {
         emptyViewBinding =
             EmptyViewBinding2.inflate(layoutInflater, listBinding.list, false).apply {
-                reloadButton.setOnClickListener(::onReloadClick)
+                retryView.setOnClickListener(::onReloadClick)
             }
         emptyViewBinding.setState(2)
-        favoriteArticlesAdapter.setEmptyViewEnabled(true)
+        favoriteArticlesAdapter.isUseEmpty = true
         favoriteArticlesAdapter.setEmptyView(emptyViewBinding.root)
     }
 
@@ -125,21 +125,22 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
                 } else if (viewModel.itemList.size == 0) {
                     emptyViewBinding.setState(0)
                 } else {
-                    favoriteArticlesAdapter.loadMoreController.finishLoadMore()
+                    favoriteArticlesAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
             is Result.Success -> {
                 if (initialLoad) {
-                    favoriteArticlesAdapter.setItems(viewModel.itemList)
+                    favoriteArticlesAdapter.setList(viewModel.itemList)
                     // With zero or one item, load-more keeps its initial disabled setup. A Success
                     // whose data is not CommonListData throws here.
-                    if (viewModel.itemList.size > 1) updateLoadState((state.data as CommonListData).isLastPage)
+                    if (viewModel.itemList.size > 1) updateLoadState((state.data as CommonListData<*>).isLastPage)
                 } else {
                     // The adapter receives the whole itemList, not just the newly loaded page.
-                    favoriteArticlesAdapter.replaceItems(viewModel.itemList)
-                    updateLoadState((state.data as CommonListData).isLastPage)
+                    favoriteArticlesAdapter.setList(viewModel.itemList)
+                    updateLoadState((state.data as CommonListData<*>).isLastPage)
                 }
             }
+            else -> {}
         }
     }
 
@@ -164,7 +165,7 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
         initialLoad = false
         // A next page is requested only when the adapter already has items. With an empty list
         // nothing loads, yet initialLoad stays false.
-        if (favoriteArticlesAdapter.dataList.isNotEmpty()) {
+        if (favoriteArticlesAdapter.data.isNotEmpty()) {
             viewModel.loadPage(false)
         }
     }
@@ -172,20 +173,20 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
     @SuppressLint("NotifyDataSetChanged")
     private fun showEmptyState(state: Int) {
         emptyViewBinding.setState(state)
-        // dataList is cleared directly, so the adapter is told through a full
+        // data is cleared directly, so the adapter is told through a full
         // notifyDataSetChanged.
-        favoriteArticlesAdapter.dataList.clear()
+        favoriteArticlesAdapter.data.clear()
         favoriteArticlesAdapter.notifyDataSetChanged()
     }
 
     private fun updateLoadState(isLastPage: Boolean) {
-        favoriteArticlesAdapter.loadMoreController.apply {
+        favoriteArticlesAdapter.loadMoreModule.apply {
             if (isLastPage) {
-                setHasMore()
+                loadMoreEnd()
             } else {
-                setAutoLoad(true)
-                setLoadMoreEnabled(true)
-                reset()
+                isAutoLoadMore = true
+                isEnableLoadMore = true
+                loadMoreComplete()
             }
         }
     }
@@ -214,7 +215,7 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
     override fun loadArticleImage(article: CircleArticle, image: ImageView, position: Int) {
         PublishNavigator.showImageGallery(
             requireActivity(),
-            article.attachmentGroups?.first,
+            article.getMediaGroups()?.first,
             image,
             position
         )
@@ -232,11 +233,11 @@ class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
         videoController.bindYoutubeHelper(helper, selected)
     }
 
-    override fun onItemClicked(helper: YoutubePlayerHelper) {
+    override fun onItemClicked(helper: YoutubePlayerHelper?) {
         videoController.setYoutubeHelper(helper)
     }
 
-    override fun onPlayerReleased(player: VideoPlayerView) {
+    override fun onPlayerReleased(player: VideoPlayerView?) {
         videoController.setVideoView(player)
     }
 

@@ -76,7 +76,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
     private var secondaryFollowButton: COUILoadingButton? = null
 
     private var videoPlayerManager: VideoPlayerController = VideoPlayerController()
-    private val countFormatter = ConfigAccessor.instance.videoTextProvider
+    private val countFormatter = ConfigAccessor.router!!
 
     private val userProfileViewModel: UserProfileViewModel by viewModels()
     private val commonViewModel: CommonViewModel by activityViewModels()
@@ -133,8 +133,8 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
 
     override fun shouldInterceptBack(): Boolean {
         // While a video is fullscreen, back only leaves fullscreen and is consumed.
-        return if (videoPlayerManager.isFullScreen()) {
-            videoPlayerManager.exitFullScreen()
+        return if (videoPlayerManager.hasPlayer()) {
+            videoPlayerManager.pauseAll()
             true
         } else {
             super.shouldInterceptBack()
@@ -146,13 +146,13 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         Analytics.trackEvent("click_thread_entry") {
             putString("screen_name", "Profile_OtherProfileDetails")
             putString("thread_category", if (article.isType2) "Moment" else "Article")
-            put("thread_id", article.articleKey)
-            put("title", article.title)
-            put("circle_id", article.circleId)
-            put("circle_name", article.circle?.name)
+            putObject("thread_id", article.articleKey)
+            putObject("title", article.title)
+            putObject("circle_id", article.circleId)
+            putObject("circle_name", article.circle?.name)
             putString("entry_position", "ProfileDetails_Visitor_Card")
             // position + 1 makes the logged position 1-based, so adapter position 0 is sent as 1.
-            put("position", position + 1)
+            putObject("position", position + 1)
         }
     }
 
@@ -169,12 +169,12 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
 
     override fun onRefreshComplete() {
         showUnFollowDialog()
-        AnalyticsEvents.trackUnfollowClick("Profile_OtherProfileDetails")
+        AnalyticsEvents.logUnfollow("Profile_OtherProfileDetails")
     }
 
     override fun loadArticleImage(article: CircleArticle, image: ImageView, position: Int) {
         val activity = requireActivity()
-        PublishNavigator.showImageGallery(activity, article.attachmentGroups?.first, image, position)
+        PublishNavigator.showImageGallery(activity, article.getMediaGroups()?.first, image, position)
     }
 
     override fun onUserClick(userInfo: UserInfo) {
@@ -198,7 +198,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         // before the button is registered.
         if (followButton?.buttonState == 0) {
             userProfileViewModel.triggerFollow()
-            AnalyticsEvents.trackFollowClick("Profile_OtherProfileDetails")
+            AnalyticsEvents.logFollow("Profile_OtherProfileDetails")
         }
     }
 
@@ -230,17 +230,17 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         val user = userProfileViewModel.user ?: return
         // A null relation is treated as 0. Each call replaces followState, so later follow results
         // act on the newest manager.
-        followState = FollowStateManager.create(userId, relationToFollowState(user.relation ?: 0))
+        followState = FollowStateManager.create(userId, (user.relation ?: 0).relationToFollowState())
         // The coroutine runs in the fragment's lifecycleScope. collectLatest cancels the previous
         // binding block whenever a new state is emitted.
         lifecycleScope.launch {
             if (isOneColumn) {
                 followState.states.collectLatest {
-                    followState.bindButtons(followButton, unFollowButton)
+                    followState.updateButtons(followButton, unFollowButton)
                 }
             } else {
                 followState.states.collectLatest {
-                    followState.bindButtons(secondaryFollowButton, secondaryUnFollowButton)
+                    followState.updateButtons(secondaryFollowButton, secondaryUnFollowButton)
                 }
             }
         }
@@ -272,11 +272,11 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
 
     override fun formatCount(count: Long): String = countFormatter.formatCount(count)
 
-    override fun onItemClicked(item: YoutubePlayerHelper) {
+    override fun onItemClicked(item: YoutubePlayerHelper?) {
         videoPlayerManager.setYoutubeHelper(item)
     }
 
-    override fun onPlayerReleased(videoPlayerView: VideoPlayerView) {
+    override fun onPlayerReleased(videoPlayerView: VideoPlayerView?) {
         videoPlayerManager.setVideoView(videoPlayerView)
     }
 
@@ -301,10 +301,10 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
             }
 
             is Result.Success<*> -> {
-                profileUserAdapter.setNewInstance(userProfileViewModel.uiModelList)
+                profileUserAdapter.setNewInstance(userProfileViewModel.uiModelList.toMutableList())
                 // The cast uses "as" with a nullable type: null passes, but any other type throws.
                 // Follow buttons are updated only when rows is non-empty.
-                val userInfoList = result.data as CommonListData?
+                val userInfoList = result.data as CommonListData<*>?
                 if (userInfoList != null && userInfoList.rows.isNotEmpty()) {
                     updateFollowButtons(userInfoList.isLastPage)
                 }
@@ -373,7 +373,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
             layoutManager = LinearLayoutManager(requireContext())
             adapter = profileUserAdapter
             addItemDecoration(DividerItemDecoration(requireContext(), 1).setHeaderNoShowSize(1).setFooterNoShowSize(2))
-            setVideoRecyclingListener(this)
+            setVideoRecyclingListener()
         }
     }
 
@@ -457,7 +457,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         // The adapter is rebuilt with viewLifecycleOwner on every view creation and does not
         // outlive the view.
         profileUserAdapter = ProfileHeaderAdapter(this, viewLifecycleOwner)
-        profileUserAdapter.setProFlowListener(this)
+        profileUserAdapter.setProfileFlowListener(this)
         val loadMoreController = profileUserAdapter.loadMoreModule
         // x and w start false here; updateFollowButtons switches both to true while more pages
         // remain.
@@ -472,14 +472,14 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
             })
         }
         loadMoreController.apply {
-            z(loadMoreView)
-            A {
+            this.loadMoreView = loadMoreView
+            setOnLoadMoreListener {
                 onLoadMore()
             }
         }
     }
 
-    private fun onLoadMore() {
+    override fun onLoadMore() {
         refreshUserList()
     }
 
@@ -488,9 +488,9 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         // to the adapter through V0.
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false).apply {
             setState(2)
-            profileUserAdapter.setMainPanelFragment(true)
+            profileUserAdapter.isUseEmpty = true
             profileUserAdapter.setEmptyView(root)
-            retryButton.setOnClickListener { onRetryClick(it) }
+            retryView.setOnClickListener { onRetryClick(it) }
         }
     }
 
@@ -562,7 +562,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
                 if (exception is MessageException && exception.code == 10431) {
                     followState.toggle()
                 } else {
-                    showResultErrorToast(result)
+                    result.showResultErrorToast()
                 }
             }
 
@@ -589,7 +589,7 @@ class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCa
         // element types throws.
         val result = value as? Pair<*, *>
         if (result != null) {
-            profileUserAdapter.updateLikeState((result.first as Number).toLong(), result.second as Boolean?)
+            profileUserAdapter.updateLikeState((result.first as Number).toLong(), result.second == true)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.article.ArticleEditListener
 import app.model.RichArticleItem
-import app.publisher.binding.AdapterItemArticleYoutubeBinding
+import app.publisher.binding.VideoPlayerBinding
 import com.ixlalor.community.publisher.R
 import media.player.YoutubePlayerHelper
 
@@ -12,13 +12,13 @@ class ArticleYoutubeViewHolder(
     parent: ViewGroup,
     owner: LifecycleOwner,
     callback: ArticleEditListener?
-) : BaseArticleViewHolder<AdapterItemArticleYoutubeBinding>(parent, R.layout.adapter_item_article_youtube, callback) {
+) : BaseArticleViewHolder<VideoPlayerBinding>(parent, R.layout.adapter_item_article_youtube, callback) {
     private var helper: YoutubePlayerHelper
 
     init {
         // One helper per holder, reused on every bind. The cast depends on the fixed layout
         // producing this binding type.
-        this.helper = YoutubePlayerHelper((binding as AdapterItemArticleYoutubeBinding).videoPlayer, owner)
+        this.helper = YoutubePlayerHelper((binding as VideoPlayerBinding).videoPlayer, owner)
     }
 
     override fun onBindingView(bean: RichArticleItem) {
@@ -30,9 +30,9 @@ class ArticleYoutubeViewHolder(
             {
                 // The first two callbacks report this helper as the active player, then clear it
                 // by passing null.
-                callback?.onVideoPlayerChanged(helper)
+                callback?.onItemClicked(helper)
             }, {
-                callback?.onVideoPlayerChanged(null)
+                callback?.onItemClicked(null)
             }, { selected ->
                 callback?.onItemSelectedChanged(helper, selected)
             }

@@ -34,25 +34,25 @@ class ContentHolder(
         super.bind(bean)
         binding?.let { editorBinding ->
             EditorBinder.bindContent(
-                isPollType = isPollType,
-                isOptionItem = false,
-                isMainContentItem = true,
-                editText = editorBinding.text,
-                bean = bean,
-                pos = absoluteAdapterPosition,
-                callback = callback,
-                textWatcherRef = {
+                isPoll = isPollType,
+                isPollOption = false,
+                showFormatMenu = true,
+                contentEditText = editorBinding.text,
+                articleData = bean,
+                position = absoluteAdapterPosition,
+                editListener = callback,
+                onSuccess = {
                     if (bean.isModify) {
                         // While the item is modifiable, every text change reapplies the content
                         // selection through onRecycled.
                         onRecycled()
                     }
                 },
-                onFocusChange = { hasFocus ->
+                onError = { hasFocus ->
                     if (bean.isModify.not()) {
                         // On unmodifiable content, focus shows a tip and is never passed to the
                         // cursor controller.
-                        BaseApp.instance.showToast(R.string.publisher_content_can_not_change_tips)
+                        showToast(BaseApp.instance, R.string.publisher_content_can_not_change_tips)
                     } else {
                         onSelectionChanged(hasFocus)
                     }

@@ -50,21 +50,21 @@ class PollOptionHolder(
         super.bind(bean)
         binding?.text?.let { editText ->
             EditorBinder.bindContent(
-                isPollType = true,
-                isOptionItem = true,
-                isMainContentItem = false,
-                editText = editText,
-                bean = bean,
-                pos = absoluteAdapterPosition,
-                callback = callback,
-                textWatcherRef = {
+                isPoll = true,
+                isPollOption = true,
+                showFormatMenu = false,
+                contentEditText = editText,
+                articleData = bean,
+                position = absoluteAdapterPosition,
+                editListener = callback,
+                onSuccess = {
                     if (bean.isModify) {
                         onRecycled()
                     }
                 },
-                onFocusChange = { hasFocus ->
+                onError = { hasFocus ->
                     if (bean.isModify.not()) {
-                        BaseApp.instance.showToast(R.string.publisher_poll_option_can_not_change_tips)
+                        showToast(BaseApp.instance, R.string.publisher_poll_option_can_not_change_tips)
                     } else {
                         onSelectionChanged(hasFocus)
                     }
@@ -72,7 +72,7 @@ class PollOptionHolder(
             )
         }
         // This is set last, after bindContent has run.
-        binding?.text?.isNotEnterKey = true
+        binding?.text?.notEnterKey = true
     }
 
     override fun onRecycled() {

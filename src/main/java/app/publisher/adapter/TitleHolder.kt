@@ -34,23 +34,23 @@ class TitleHolder(
         super.bind(bean)
         binding?.title?.let { editText ->
             EditorBinder.bindTitle(
-                pollMode = isPollType,
-                editText = editText,
-                bean = bean,
-                pos = absoluteAdapterPosition,
-                callback = callback,
-                textWatcherRef = {
+                isPoll = isPollType,
+                titleEditText = editText,
+                articleData = bean,
+                position = absoluteAdapterPosition,
+                editListener = callback,
+                onSuccess = {
                     if (bean.isModify) {
                         // While the item is modifiable, every text change reapplies the title
                         // selection through onRecycled.
                         onRecycled()
                     }
                 },
-                onFocusChange = { hasFocus ->
+                onError = { hasFocus ->
                     if (bean.isModify.not()) {
                         // On an unmodifiable title, focus shows a tip and is never passed to the
                         // cursor controller.
-                        BaseApp.instance.showToast(R.string.publisher_title_can_not_change_tips)
+                        showToast(BaseApp.instance, R.string.publisher_title_can_not_change_tips)
                     } else {
                         onSelectionChanged(hasFocus)
                     }

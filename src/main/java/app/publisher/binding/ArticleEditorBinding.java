@@ -46,9 +46,9 @@ public class ArticleEditorBinding extends BaseArticleItemBinding implements Clic
                 (ArticleRichEditText) bindings[1],
                 (BaseMediaItemBinding) bindings[3]
         );
-        container.setTag(null);
+        clPoll.setTag(null);
         iconView.setTag(null);
-        editText.setTag(null);
+        text.setTag(null);
 
         // Set the inner binding field
         setContainedBinding(this.mediaItem);
@@ -214,7 +214,7 @@ public class ArticleEditorBinding extends BaseArticleItemBinding implements Clic
 
         if ((dirtyFlags & 12L) != 0) {
             this.iconView.setVisibility(iconView_visibility);
-            this.editText.setHint(edittext_hint);
+            this.text.setHint(edittext_hint);
             // The media item receives the same item, and its views update when it executes below.
             this.mediaItem.setItem(item);
         }

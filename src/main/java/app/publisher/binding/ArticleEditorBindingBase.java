@@ -17,11 +17,11 @@ public abstract class ArticleEditorBindingBase extends ViewDataBinding
 {
     protected RichArticleItem viewModel;
     protected ArticleEditListener item;
-    public final ArticleRichEditText editor;
+    public final ArticleRichEditText text;
 
-    protected ArticleEditorBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ArticleRichEditText editor)
+    protected ArticleEditorBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ArticleRichEditText text)
     {
         super(_bindingComponent,_root,_localFieldCount);
-        this.editor = editor;
+        this.text = text;
     }
 }

@@ -85,7 +85,7 @@ public class ArticlePublisherBinding extends ArticlePublisherBindingBase
         }
         // The chooser's pass runs inside this one, so its views update in the same frame as this
         // layout.
-        executeBindingsOn(circleChooser);
+        executeBindingsOn(layoutCircle);
     }
     // endregion
     // region hasPending
@@ -100,7 +100,7 @@ public class ArticlePublisherBinding extends ArticlePublisherBindingBase
             }
         }
         // The binding is pending if either this layout or the chooser still has work.
-        if(circleChooser.hasPendingBindings())
+        if(layoutCircle.hasPendingBindings())
         {
             return true;
         }
@@ -118,7 +118,7 @@ public class ArticlePublisherBinding extends ArticlePublisherBindingBase
             dirtyFlags = 2L;
         }
         // Invalidating the parent also invalidates the chooser, so both rebind.
-        circleChooser.invalidateAll();
+        layoutCircle.invalidateAll();
         requestRebind();
     }
     // endregion
@@ -136,7 +136,7 @@ public class ArticlePublisherBinding extends ArticlePublisherBindingBase
         super.setLifecycleOwner(lifecycleOwner);
         // The chooser gets the same owner, so any observing it does follows this screen's
         // lifecycle.
-        circleChooser.setLifecycleOwner(lifecycleOwner);
+        layoutCircle.setLifecycleOwner(lifecycleOwner);
     }
     // endregion
     // region private constructor
@@ -149,7 +149,7 @@ public class ArticlePublisherBinding extends ArticlePublisherBindingBase
                 (EditTextWithScrollView) bindings[3],(NestedScrollView) bindings[0],(View) bindings[11],(CircularProgressIndicator) bindings[12],
                 (VideoPlayerView) bindings[9],(YouTubePlayerView) bindings[10]);
         // initialize views
-        setContainedBinding(this.circleChooser);
+        setContainedBinding(this.layoutCircle);
         this.rootLayout = (ConstraintLayout) bindings[1];
         // Clears the binding tags on the constraint layout and the scroll view, then tags the root
         // with this binding.

@@ -19,23 +19,23 @@ public abstract class BaseArticleItemBinding extends ViewDataBinding {
     protected RichArticleItem mItem;
     protected ArticleEditListener mHandler;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout clPoll;
     public final ConstraintLayout contentLayout;
     public final ImageView iconView;
-    public final ArticleRichEditText editText;
+    public final ArticleRichEditText text;
     public final BaseMediaItemBinding mediaItem;
     protected BaseArticleItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout container
+        , ConstraintLayout clPoll
         , ConstraintLayout contentLayout
         , ImageView iconView
-        , ArticleRichEditText editText
+        , ArticleRichEditText text
         , BaseMediaItemBinding mediaItem
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.clPoll = clPoll;
         this.contentLayout = contentLayout;
         this.iconView = iconView;
-        this.editText = editText;
+        this.text = text;
         this.mediaItem = mediaItem;
     }
 

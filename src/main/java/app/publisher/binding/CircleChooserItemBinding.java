@@ -111,7 +111,7 @@ public class CircleChooserItemBinding extends CircleChooserItemBindingBase
         // id map.
         super(_bindingComponent,_root,0,(ConstraintLayout) bindings[0],(ImageView) bindings[2],(TextView) bindings[1],(View) bindings[3]);
         // initialize views
-        this.rootLayout.setTag(null);
+        this.clCircle.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

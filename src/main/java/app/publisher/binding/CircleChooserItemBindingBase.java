@@ -18,17 +18,17 @@ public abstract class CircleChooserItemBindingBase extends ViewDataBinding
 {
     protected RichArticleItem viewModel;
     protected ArticleEditListener item;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clCircle;
     public final ImageView circleArrow;
-    public final TextView circleName;
+    public final TextView tvCircleName;
     public final View divider;
 
-    protected CircleChooserItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView circleArrow, TextView circleName, View divider)
+    protected CircleChooserItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clCircle, ImageView circleArrow, TextView tvCircleName, View divider)
     {
         super(_bindingComponent,_root,_localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clCircle = clCircle;
         this.circleArrow = circleArrow;
-        this.circleName = circleName;
+        this.tvCircleName = tvCircleName;
         this.divider = divider;
     }
 }

@@ -22,7 +22,7 @@ public class EditorBinding extends EditorBindingBase {
         // No observable slots are used, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (ArticleRichEditText) bindings[0]);
 
-        editor.setTag(null);
+        title.setTag(null);
 
         setRootTag(root);
 

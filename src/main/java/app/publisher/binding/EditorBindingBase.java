@@ -13,13 +13,13 @@ import app.model.RichArticleItem;
  * This base holds the single rich text editor view, plus the item and listener fields.
  */
 public abstract class EditorBindingBase extends ViewDataBinding {
-    public final ArticleRichEditText editor;
+    public final ArticleRichEditText title;
 
     protected EditorBindingBase(
-            Object dataBindingComponent, View root, int localFieldCount, ArticleRichEditText editor
+            Object dataBindingComponent, View root, int localFieldCount, ArticleRichEditText title
     ) {
         super(dataBindingComponent, root, localFieldCount);
-        this.editor = editor;
+        this.title = title;
     }
 
     /**

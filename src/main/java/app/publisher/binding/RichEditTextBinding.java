@@ -29,7 +29,7 @@ public class RichEditTextBinding extends ArticleEditorBindingBase {
         super(bindingComponent, root, 0
             , (ArticleRichEditText) bindings[0]
             );
-        this.editor.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class RichEditTextBinding extends ArticleEditorBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.editor.setHint(itemHints);
+            this.text.setHint(itemHints);
         }
     }
 

@@ -21,6 +21,7 @@ object DefaultStyleHolder {
 
             val maxLines: Int = 5
             val lineSpacing: Float = 15f
+            val textAlignment: Int = android.view.View.TEXT_ALIGNMENT_GRAVITY
         }
 
         class TitleStyle() {

@@ -1,5 +1,6 @@
 package app.publisher.ui
 
+import androidx.core.view.doOnLayout
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -69,12 +70,12 @@ object EditorBinder {
         articleData: RichArticleItem,
         editListener: ArticleEditListener?,
     ) {
-        val circleName = articleData.getCircle()?.name
+        val circleName = articleData.circle?.name
         tvCircleName.text = circleName
         editListener?.clearFocus()
         // The attachment callback waits until constraintLayout has been laid out, and focus is
         // cleared first.
-        constraintLayout.runAfterLayout {
+        constraintLayout.doOnLayout {
             editListener?.onAttachmentClick(constraintLayout, articleData)
         }
     }
@@ -110,8 +111,8 @@ object EditorBinder {
         // and does not write the same text back into articleData or fire the editor callbacks.
         // onSuccess runs before they are switched back on.
         contentEditText.setTextChangeListenerEnabled(false)
-        contentEditText.setPosition(position)
-        contentEditText.setRichText(articleData.getText())
+        contentEditText.position = position
+        contentEditText.setRichText(articleData.text)
         onSuccess?.invoke()
         contentEditText.setTextChangeListenerEnabled(true)
         if (showFormatMenu) {
@@ -129,10 +130,10 @@ object EditorBinder {
         editListener: ArticleEditListener?,
     ) {
         // A marker with no overrides replaces any link click handler left from an earlier bind.
-        text.setOnSuperLinkClickListener(object : EditorMarker {})
+        text.onSuperLinkClickListener = object : EditorMarker {}
         text.setSpanAppliedListener(object : ArticleTextListener {
             override fun onArticleTextChanged(editText: ArticleRichEditText) {
-                articleData.setText(editText.getText())
+                articleData.text = editText.getText()
             }
         })
         // Rebinding the same view would otherwise stack watchers, each writing into the
@@ -150,38 +151,38 @@ object EditorBinder {
             override fun afterTextChanged(s: Editable?) {
                 // Skips updates made while binding loads text, see bindContent.
                 if (!text.isTextChangeListenerEnabled) return
-                articleData.setText(s)
+                articleData.text = s
                 editListener?.onSelectionChanged(position, text.selectionStart, text.selectionEnd)
                 editListener?.clearFocus()
                 // The editor height gets the text length, or 0 when the Editable is null.
                 editListener?.setEditorHeight(s?.length ?: 0)
             }
         })
-        text.setOnTextClickActionListener(object : ConfirmCallback {
+        text.onTextClickActionListener = object : ConfirmCallback {
             override fun onConfirm(
                 isConfirmed: Boolean,
                 offset: Int,
-                onResultCallback: Function1<Boolean, Unit>?,
+                onResultCallback: Function1<Boolean, Unit>,
             ) {
                 editListener?.showImageEditor(
-                    isModify = articleData.isModify,
-                    isPoll = isPollOption,
-                    contentText = text,
-                    data = articleData,
+                    publisher = articleData.isModify,
+                    twoIcon = isPollOption,
+                    editText = text,
+                    imageItem = articleData,
                     position = position,
-                    offset = offset,
-                    onSuccess = onSuccess,
-                    onError = onError,
+                    count = offset,
+                    cancel = onSuccess,
+                    remove = onError,
                 )
             }
-        })
+        }
         // Poll options get no delete action.
         if (!isPollOption) {
-            text.setOnDeleteActionListener(object : ViewClickListener {
+            text.onDeleteActionListener = object : ViewClickListener {
                 override fun onViewClick(view: View) {
                     editListener?.onAttachmentRemoved(articleData, position)
                 }
-            })
+            }
         }
         // Cleared for the same reason as the text watchers, so onSuccess fires once per attach
         // instead of once per past bind.
@@ -234,13 +235,13 @@ object EditorBinder {
         event: MotionEvent
     ): Boolean {
         editListener?.showVideoEditor(
-            isModify = articleData.isModify,
-            isPoll = isPollOption,
-            contentText = contentView,
-            data = articleData,
+            publisher = articleData.isModify,
+            twoIcon = isPollOption,
+            editText = contentView,
+            videoItem = articleData,
             position = position,
-            offset = contentView.getOffsetForPosition(event.x, event.y),
-            onSuccess = onSuccess,
+            count = contentView.getOffsetForPosition(event.x, event.y),
+            remove = onSuccess,
         )
         // Returning false leaves the hover event unconsumed, so the view's own hover handling
         // still runs after the editor callback.
@@ -267,14 +268,14 @@ object EditorBinder {
         )
         titleEditText.setTextChangeListenerEnabled(false)
         // Titles are loaded as plain text, while content goes through setRichText.
-        titleEditText.setText(articleData.getText())
+        titleEditText.setText(articleData.text)
         onSuccess?.invoke()
         titleEditText.setTextChangeListenerEnabled(true)
-        titleEditText.setOnEnterKeyActionListener(object : ViewSelectListener {
+        titleEditText.onEnterKeyActionListener = object : ViewSelectListener {
             override fun onViewSelected(view: View) {
                 editListener?.dismissLoading()
             }
-        })
+        }
         // Called once after the initial load. Later edits repeat it from the title's
         // afterTextChanged.
         editListener?.insertDrawable(titleEditText, null)
@@ -288,10 +289,10 @@ object EditorBinder {
         onError: Function1<Boolean, Unit>?,
         editListener: ArticleEditListener?,
     ) {
-        text.setOnSuperLinkClickListener(object : EditorMarker {})
+        text.onSuperLinkClickListener = object : EditorMarker {}
         text.setSpanAppliedListener(object : ArticleTextListener {
             override fun onArticleTextChanged(editText: ArticleRichEditText) {
-                articleData.setText(editText.getText())
+                articleData.text = editText.getText()
             }
         })
         text.removeAllTextWatchers()
@@ -305,28 +306,28 @@ object EditorBinder {
             override fun afterTextChanged(s: Editable?) {
                 // Same guard as the content watcher, so loading the title does not write it back.
                 if (!text.isTextChangeListenerEnabled) return
-                articleData.setText(s)
+                articleData.text = s
                 editListener?.onSelectionChanged(position, text.selectionStart, text.selectionEnd)
                 editListener?.insertDrawable(text, null)
                 editListener?.clearFocus()
             }
         })
-        text.setOnTextClickActionListener(object : ConfirmCallback {
+        text.onTextClickActionListener = object : ConfirmCallback {
             override fun onConfirm(
                 isConfirmed: Boolean,
                 offset: Int,
-                onResultCallback: Function1<Boolean, Unit>?,
+                onResultCallback: Function1<Boolean, Unit>,
             ) {
                 editListener?.insertTextAt(
                     articleData.isModify, text, position, offset, onSuccess, onError
                 )
             }
-        })
-        text.setOnDeleteActionListener(object : ViewClickListener {
+        }
+        text.onDeleteActionListener = object : ViewClickListener {
             override fun onViewClick(view: View) {
                 editListener?.onAttachmentRemoved(articleData, position)
             }
-        })
+        }
         text.removeAllAttachStateListeners()
         text.addAttachStateListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
@@ -374,11 +375,11 @@ object EditorBinder {
         event: MotionEvent
     ): Boolean {
         editListener?.insertImage(
-            isModify = articleData.isModify,
-            text = titleView,
+            publisher = articleData.isModify,
+            editText = titleView,
             position = position,
-            offset = titleView.getOffsetForPosition(event.x, event.y),
-            onSuccess = onSuccess,
+            count = titleView.getOffsetForPosition(event.x, event.y),
+            cancel = onSuccess,
         )
         // Unconsumed for the same reason as the content hover handler.
         return false
@@ -386,8 +387,8 @@ object EditorBinder {
 
     private fun applyTextStyle(text: TextView) {
         val style = DefaultStyleHolder.defaultStyle
-        text.textAlignment = style.paragraphStyle.textAlignment
+        text.textAlignment = style.content.textAlignment
         // A multiplier of 1 keeps normal line height, and only the style's extra spacing is added.
-        text.setLineSpacing(style.paragraphStyle.lineSpacingExtra, 1f)
+        text.setLineSpacing(style.content.lineSpacing, 1f)
     }
 }

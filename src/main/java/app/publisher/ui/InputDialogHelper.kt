@@ -44,7 +44,7 @@ internal object InputDialogHelper {
         // 设置对话框内容
         setupContent(
             context = context,
-            toolBar = binding.title,
+            toolBar = binding.toolbar,
             editText = binding.editText,
             oldText = oldText
         )

@@ -4,8 +4,8 @@ import android.view.View
 import app.base.BaseApp
 import app.util.dpToPx
 import com.ixlalor.community.publisher.R
-import menu.ContextMenuDialog
-import menu.ContextMenuItem
+import app.common.contextmenu.ContextMenuDialog
+import app.common.contextmenu.ContextMenuItem
 
 /**
  * 投票选项菜单工具
@@ -36,13 +36,7 @@ object PollOptionMenu {
     fun showRemoveMenu(view: View, callback: () -> Unit) {
         val menu = ArrayList<ContextMenuItem>().apply {
             add(
-                ContextMenuItem(
-                    lott = null,
-                    text = view.context?.getString(R.string.nova_community_action_remove),
-                    isSelect = false,
-                    isArrow = false,
-                    isDelete = true,
-                )
+                ContextMenuItem(null, view.context?.getString(R.string.nova_community_action_remove), false, false, true)
             )
         }
         showMenu(view, menu, callback)
@@ -51,7 +45,7 @@ object PollOptionMenu {
     private fun showMenu(anchor: View, menu: List<ContextMenuItem>, onClick: () -> Unit) {
         val dialog = ContextMenuDialog(anchor.context)
         dialog.setItems(menu)
-        dialog.setCancelOnTouchOutside(true)
+        dialog.setCanceledOnTouchOutside(true)
         // Any item click runs the callback and then dismisses. The position is not checked because
         // the menu only ever holds the remove item.
         dialog.setOnItemClickListener { _, _, _, _ ->
@@ -59,7 +53,7 @@ object PollOptionMenu {
             dialog.dismiss()
         }
         // The 70dp right padding is converted to pixels for the anchor's screen density.
-        dialog.setPadding(0, 0, anchor.context.dpToPx(70f), 0)
-        dialog.show(anchor)
+        dialog.setContentPadding(0, 0, anchor.context.dpToPx(70f), 0)
+        dialog.showAt(anchor)
     }
 }

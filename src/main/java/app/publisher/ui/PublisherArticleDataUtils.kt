@@ -20,7 +20,7 @@ import app.model.RichArticleItem
 import app.model.SlimUserInfo
 import app.richtext2.UrlLinkSpan
 import app.richtext2.UserClickSpan
-import app.ui.ContextMenuDialog
+import app.common.contextmenu.ContextMenuDialog
 import app.ui.adapter2.ActionAdapter
 import app.util.AppLogger
 import app.util.LinkInserter
@@ -93,7 +93,7 @@ object PublisherArticleDataUtils {
     private fun allAttachmentsLoaded(originArticleDataList: List<RichArticleItem>): Boolean =
         originArticleDataList
             .filter { it.isType5 || it.isType1 }
-            .none { it.attachmentUiModel?.previewVisible?.e() == false }
+            .none { it.attachmentUiModel?.previewVisible?.get() == false }
 
     private fun hasInputDataInternal(
         isPoll: Boolean,
@@ -250,7 +250,7 @@ object PublisherArticleDataUtils {
         pos?.let {
             originArticleDataList[originArticleDataList.indexOf(it)].attachmentUiModel =
                 attachmentUiModel
-            if (!attachmentUiModel.previewVisible.e()) {
+            if (!attachmentUiModel.previewVisible.get()) {
                 editListener?.removeAttachment(originArticleDataList[originArticleDataList.indexOf(it)])
             }
             hotAdapter.notifyItemChanged(originArticleDataList.indexOf(it))
@@ -500,7 +500,7 @@ object PublisherArticleDataUtils {
         val text = getItemAt(originArticleDataList, srcPos)?.text ?: ""
         val splitDataResult =
             PollOptionSplitter.buildSplitResult(
-                text = text,
+                focusText = text,
                 cursorStart = focusInfo.start,
             )
         val firstText = splitDataResult.firstText
@@ -516,7 +516,7 @@ object PublisherArticleDataUtils {
         originArticleDataList.addAll(srcPos + 1, itemList)
         val pos = insertSplitItems(originArticleDataList, srcPos, itemList, splitDataResult)
         focusInfo.updateInfo(pos, 0, 0)
-        editListener?.onCircleSelected(PollState.Open.instance)
+        editListener?.onCircleSelected(PollState.Open)
         // The footer hint update and the full adapter refresh are passed to updateFocus as its
         // callback and are not run directly here.
         viewModel.richTextAdapter.updateFocus(mRecyclerView, 0, editListener?.isEditorFocused() == true, {
@@ -602,7 +602,7 @@ object PublisherArticleDataUtils {
                 if (uiModel != null) {
                     // This return@forEach skips only the current item, so the remaining ones are
                     // still checked.
-                    if (uiModel.previewVisible.e()) return@forEach
+                    if (uiModel.previewVisible.get()) return@forEach
                     editListener?.removeAttachment(richArticle)
                 }
             }
@@ -655,13 +655,13 @@ object PublisherArticleDataUtils {
         originUrl: String?,
         isYoutubeLink: Boolean,
     ): Boolean {
-        val movieUrl = ConfigAccessor.router.resolveUrl(originUrl)
+        val movieUrl = ConfigAccessor.router?.resolveUrl(originUrl)
         originArticleDataList
             .filter {
                 it.isType6
             }.forEach {
                 if (isYoutubeLink) {
-                    val videoUrl = ConfigAccessor.router.resolveUrl(it.extend as String?)
+                    val videoUrl = ConfigAccessor.router?.resolveUrl(it.extend as String?)
                     // YouTube links match on their resolved URLs, and a null or empty resolved URL
                     // never counts as a duplicate. Other links compare the raw string with extend.
                     if (!movieUrl.isNullOrEmpty() && movieUrl == videoUrl) return true
@@ -720,7 +720,7 @@ object PublisherArticleDataUtils {
             ActionBean(context.getString(R.string.publisher_article_delete_image_text)),
         )
         val adapter =
-            ActionAdapter<ActionBean>(context, textList) { p ->
+            ActionAdapter(context, textList) { p ->
                 when (p) {
                     0 -> editListener?.updatePollOption(articleData, i)
                 }

@@ -6,6 +6,7 @@ import app.article.AttachmentBody
 import app.article.draft.PostParams
 import app.article.toPollOptionBody
 import app.article.toPollOptionInfo
+import app.article.PollOptionInfo
 import app.base.BaseApp
 import app.model.Attachment as AttachmentDataUiModel
 import app.model.CircleInfo
@@ -15,7 +16,7 @@ import app.post.attachment.PublisherUtils
 import app.richtext.ImageFormat
 import app.richtext.VideoFormat
 import app.util.AppLogger
-import app.util.UriJsonUtils
+import app.util.JsonUtils
 import com.ixlalor.community.publisher.R
 import html.HtmlFacade
 import androidx.databinding.ObservableField
@@ -97,7 +98,7 @@ object PublisherConverter {
             // extend must hold the URL string; any other type throws ClassCastException.
             val url: String = extend as String
             builder.append(VideoFormat.buildVideoElement(url, item.videoFlag))
-            outExtend.add(ExtendBody.ofUrl(url))
+            outExtend.add(ExtendBody.fromYoutubeUrl(url))
         }
     }
 
@@ -108,7 +109,7 @@ object PublisherConverter {
         val outAttachment: MutableList<AttachmentDataUiModel> = mutableListOf()
         val outExtend: MutableList<ExtendBody> = mutableListOf()
         var pollOptionList: ArrayList<PollOptionBody>? = null
-        var pollOptionDraftList: ArrayList<PollOptionUiInfo>? = null
+        var pollOptionDraftList: ArrayList<PollOptionInfo>? = null
         var choiceIndex = 0
         var pollDuration = 0
         // Content is built in list order, and the poll marker items depend on an option item
@@ -166,7 +167,7 @@ object PublisherConverter {
             // An empty or absent list leaves the draft field unset.
             if (!(pollOptionDraftList == null || pollOptionDraftList.isEmpty())) {
                 try {
-                    postParams.pollOptionListForDrafts = UriJsonUtils.toJson(pollOptionDraftList)
+                    postParams.pollOptionListForDrafts = JsonUtils.toJson(pollOptionDraftList)
                 } catch (e: Exception) {
                     // A serialization failure is only logged, and the draft is still returned
                     // without poll options.
@@ -195,7 +196,7 @@ object PublisherConverter {
             if (isSave) {
                 postParams.extendDraftList = PublisherUtils.extendListToJson(outExtend)
             } else {
-                postParams.extendList = outExtend
+                postParams.extends = outExtend
             }
         }
         return postParams
@@ -255,7 +256,7 @@ object PublisherConverter {
                 }
                 12 -> {
                     // Hints are numbered in list order, starting at 1.
-                    item.hints = EditorBinder.getOptionHint(++choiceIndex)
+                    item.hints = PollOptionMenu.getOptionHint(++choiceIndex)
                     // Options can be added only while creating.
                     item.isModify = isAddAllowed(isEditModel)
                     resultList.add(item)
@@ -277,7 +278,7 @@ object PublisherConverter {
                 }
                 // Shown as used/max; 120 content characters gives "120/" followed by the limit.
                 item.pollLimitTips?.set(
-                    contentLength.toString() + "/" + PublisherLengthLimits.pollMaxLength(true))
+                    contentLength.toString() + "/" + EditorBinder.contentMaxLength(true))
             }
 
             pollChoiceAddItem?.also { item ->

@@ -41,12 +41,10 @@ object PublisherDraftsUtils {
         return mutableListOf<RichArticleItem>().apply {
             drafts.pollOptionList?.let { pollOptionJson ->
                 try {
-                    toModelList(
-                        pollOptionList = JsonUtils.parseList(
-                            pollOptionJson,
-                            PollOptionInfo::class.java
-                        )
-                    ).also { pollItems -> addAll(pollItems) }
+                    JsonUtils.parseList(
+                        pollOptionJson,
+                        PollOptionInfo::class.java
+                    ).toModelList().also { pollItems -> addAll(pollItems) }
 
                 } catch (e: Exception) {
                     AppLogger.errorWithThrowable(
@@ -70,7 +68,7 @@ object PublisherDraftsUtils {
         return mutableListOf<RichArticleItem>().apply {
             addAll(buildDraftItems(drafts, context))
             add(RichArticleItem.createDivider())
-            buildPollItems(drafts).ifNotEmpty { pollItems ->
+            buildPollItems(drafts).takeIf { it.isNotEmpty() }?.let { pollItems ->
                 addAll(pollItems)
             }
         }
@@ -103,12 +101,12 @@ object PublisherDraftsUtils {
     ) {
         val attachments = drafts.attachmentList?.let {
             PublisherUtils.jsonToImageList(
-                imageListStr = it,
+                json = it,
             )
         }
         drafts.extendList?.let {
             PublisherUtils.jsonToExtendList(
-                extendListStr = it,
+                json = it,
             )
         }
         drafts.content?.let {
@@ -144,7 +142,7 @@ object PublisherDraftsUtils {
                 try {
                      GsonHelper.fromJson(
                         json = it,
-                        bean = CircleInfo::class.java
+                        cls = CircleInfo::class.java
                     )
                       .let {
                           circle = it
@@ -184,7 +182,7 @@ object PublisherDraftsUtils {
             /*attachmentList*/
             drafts.attachmentList?.let { attachmentList ->
                 PublisherUtils.jsonToImageList(
-                    imageListStr = attachmentList,
+                    json = attachmentList,
                 ).let { attachments ->
                     momentInfo.attachmentUiModels = attachments
                 }
@@ -192,7 +190,7 @@ object PublisherDraftsUtils {
             /*extendList*/
             drafts.extendList?.let { extendList ->
                 PublisherUtils.jsonToExtendList(
-                    extendListStr = extendList,
+                    json = extendList,
                 ).let { extendAttachments ->
                     momentInfo.extendBodyList = extendAttachments
                 }

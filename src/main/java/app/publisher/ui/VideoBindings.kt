@@ -42,7 +42,6 @@ object VideoBindings {
      * @param owner 生命周期所有者
      * @param listener 编辑状态监听器
      */
-    @androidx.annotation.OptIn(androidx.media3.common.util.UnstableApi::class)
     @JvmStatic
     fun bindVideoPlayer(
         player: VideoPlayerView,
@@ -60,7 +59,7 @@ object VideoBindings {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         if (sender is ObservableBoolean) {
                             if (sender.get()) {
-                                player.setBlockVideo(false)
+                                player.blockVideo = false
                                 listener?.clearFocus()
                             }
                         }
@@ -70,24 +69,24 @@ object VideoBindings {
 
             // Entering full screen hands this player to the listener. Leaving passes null, so the
             // listener no longer holds it.
-            player.setVideoPlayerFullScreenListener(object : VideoFullScreenListener {
-                override fun onFullScreen() {
-                    listener?.setFullScreenPlayer(player)
+            player.videoPlayerFullScreenListener = object : VideoFullScreenListener {
+                override fun onFullscreenStart() {
+                    listener?.onFullscreenChanged(player, true)
                 }
 
-                override fun onExitFullscreen() {
-                    listener?.setFullScreenPlayer(null)
+                override fun onFullscreenEnd() {
+                    listener?.onFullscreenChanged(player, false)
                 }
-            })
+            }
 
-            player.setVideoPlayStateListener(object : VideoPlayerListener {
+            player.videoPlayStateListener = object : VideoPlayerListener {
                 // Each play or pause change is forwarded with this player and the new playing
                 // state.
                 override fun onPlaybackChanged(videoPlayerView: VideoPlayerView, playing: Boolean) {
                     listener?.onFullscreenChanged(player, playing)
                 }
 
-            })
+            }
 
             // The player observes the owner's lifecycle so it receives lifecycle events. setUp
             // then points it at the local URI, with JZMediaExo as the media engine.

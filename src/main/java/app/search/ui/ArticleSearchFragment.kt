@@ -16,7 +16,7 @@ class ArticleSearchFragment : Hilt_ArticleSearchFragment(), ExploreCallbacks {
 
     override fun onArticleShare(article: CircleArticle) {
         // Logged-out users trigger no request and no state change.
-        if (PublishNavigator.isNotLoggedIn()) return
+        if (PublishNavigator.ensureLoggedIn()) return
 
         viewModel.executeArticleLike(article) {
             article.isLiked = it.isLiked()
@@ -39,11 +39,11 @@ class ArticleSearchFragment : Hilt_ArticleSearchFragment(), ExploreCallbacks {
     /**
      * Search results ignore player events, so these callbacks do nothing.
      */
-    override fun onItemClicked(helper: YoutubePlayerHelper) {}
+    override fun onItemClicked(helper: YoutubePlayerHelper?) {}
 
     override fun onItemSelectedChanged(helper: YoutubePlayerHelper, newState: Boolean) {}
 
-    override fun onPlayerReleased(playerView: VideoPlayerView) {}
+    override fun onPlayerReleased(playerView: VideoPlayerView?) {}
 
     override fun onFullscreenChanged(playerView: VideoPlayerView, isFullscreen: Boolean) {}
 

@@ -22,6 +22,6 @@ class HandlerListAdapter(private val mHandler: InvitationListener) : RecyclerVie
     override fun getItemCount() = 1
 
     override fun onBindViewHolder(holder: HandlerViewHolder, position: Int) {
-        holder.binding.rules = mHandler
+        holder.binding.setRules(mHandler)
     }
 }

@@ -22,6 +22,6 @@ class InvitationListAdapter(private val invitation: InvitationInfo) : RecyclerVi
     override fun getItemCount() = 1
 
     override fun onBindViewHolder(holder: InvitationViewHolder, position: Int) {
-        holder.binding.summary = invitation
+        holder.binding.setInfo(invitation)
     }
 }

@@ -15,8 +15,8 @@ class RecordListAdapter(private val recordDateFormat: DateFormat) :
 
     override fun onBindViewHolder(holder: RecordViewHolder, position: Int) {
         val binding = holder.binding
-        binding.record = getItem(position)
-        binding.dateFormat = recordDateFormat
+        binding.setRecord(getItem(position))
+        binding.setDateFormat(recordDateFormat)
         // Binds immediately so a recycled row does not briefly show the previous record.
         binding.executePendingBindings()
     }

@@ -72,16 +72,16 @@ class ExplorePopularAdapter(private var handler: ExploreCallbacks?): RecyclerVie
     inner class ExplorePopularViewHolder(val binding: AbstractCircleCardBinding): RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ExplorePopularDto, position: Int, listener: ExploreListener) {
-            binding.index = position
-            binding.item = item
-            binding.actions = listener
+            binding.setIndex(position)
+            binding.setItem(item)
+            binding.setActions(listener)
         }
 
         private fun bindLikeState(item: ExplorePopularDto) {
             // Opens a pending change that applyResult later applies or reverts, then redraws both
             // buttons from it.
             item.followStateManager().beginTransition()
-            item.followStateManager().bindButtons(binding.leftButton, binding.rightButton)
+            item.followStateManager().updateButtons(binding.leftButton, binding.rightButton)
 
         }
 
@@ -113,7 +113,7 @@ class ExplorePopularAdapter(private var handler: ExploreCallbacks?): RecyclerVie
                 // Tint and button state are applied again on each bind because holders are reused
                 // across items.
                 leftButton.setDrawableColor(leftButton.context.getColor(R.color.color_primary))
-                item.followStateManager().bindButtons(leftButton, rightButton)
+                item.followStateManager().updateButtons(leftButton, rightButton)
 
                 leftButton.setOnClickListener { view->
                     onLikeClicked(adapter, holder, item, position, view)
@@ -168,7 +168,7 @@ class ExplorePopularAdapter(private var handler: ExploreCallbacks?): RecyclerVie
                 }
             }
 
-            item.followStateManager().bindButtons(binding.leftButton, binding.rightButton)
+            item.followStateManager().updateButtons(binding.leftButton, binding.rightButton)
         }
 
         /**

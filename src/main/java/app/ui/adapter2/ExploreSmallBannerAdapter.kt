@@ -72,9 +72,9 @@ class ExploreSmallBannerAdapter(private var handler: ExploreCallbacks?): Recycle
 
     inner class ExploreSmallBannerViewHolder(private val binding: UserItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ExploreSmallBanner, position: Int, handler: ExploreListener) {
-            binding.position = position
-            binding.item = item
-            binding.presenter = handler
+            binding.setPosition(position)
+            binding.setItem(item)
+            binding.setPresenter(handler)
         }
 
         fun applyMargins(position: Int, itemSize: Int, firstItemMargin: Int, itemMargin: Int) {

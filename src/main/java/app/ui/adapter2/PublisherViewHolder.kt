@@ -10,7 +10,7 @@ class PublisherViewHolder(private val binding: PublisherItemSelectBinding) : Rec
      * Set again on each bind so a reused row reports the publisher it now shows.
      */
     fun bind(publisher: PublisherInfo, callback: (PublisherInfo) -> Unit){
-        binding.itemLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             callback(publisher)
         }
 

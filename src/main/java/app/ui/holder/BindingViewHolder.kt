@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 实现[ViewDataBinding]的ViewHolder
  */
-class BindingViewHolder<BD : ViewDataBinding>(view: View) : BaseViewHolder(view) {
+open class BindingViewHolder<BD : ViewDataBinding>(view: View) : BaseViewHolder(view) {
     /**
      * Evaluated once when the holder is constructed, so it stays tied to this view.
      */

@@ -25,7 +25,7 @@ import app.gallery.binding.AlbumItemBindingImpl;
 import app.gallery.binding.AlbumsBottomSheetBindingImpl;
 import app.gallery.binding.FragmentGalleryBindingImpl;
 import app.gallery.binding.FragmentPreviewBinding2;
-import app.gallery.binding.ListItemCameraBinding;
+import app.gallery.binding.PictureItemBinding;
 
 /**
  * Maps this module's layout resource ids to binding classes. The root view's tag selects the
@@ -69,19 +69,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIndexes = new SparseIntArray(13);
 
     static {
-        layoutIndexes.put(R$layout.albums_bottom_sheet, LAYOUT_ALBUMSBOTTOMSHEET);
-        layoutIndexes.put(R$layout.candidate_media_panel, LAYOUT_CANDIDATEMEDIAPANEL);
-        layoutIndexes.put(R$layout.fragment_gallery, LAYOUT_FRAGMENTGALLERY);
-        layoutIndexes.put(R$layout.fragment_preview, LAYOUT_FRAGMENTPREVIEW);
-        layoutIndexes.put(R$layout.item_candidate_media, LAYOUT_ITEMCANDIDATEMEDIA);
-        layoutIndexes.put(R$layout.item_load_state, LAYOUT_ITEMLOADSTATE);
-        layoutIndexes.put(R$layout.list_item_album, LAYOUT_LISTITEMALBUM);
-        layoutIndexes.put(R$layout.list_item_camera, LAYOUT_LISTITEMCAMERA);
-        layoutIndexes.put(R$layout.list_item_gif, LAYOUT_LISTITEMGIF);
-        layoutIndexes.put(R$layout.list_item_image, LAYOUT_LISTITEMIMAGE);
-        layoutIndexes.put(R$layout.list_item_video, LAYOUT_LISTITEMVIDEO);
-        layoutIndexes.put(R$layout.preview_item_image, LAYOUT_PREVIEWITEMIMAGE);
-        layoutIndexes.put(R$layout.preview_item_video, LAYOUT_PREVIEWITEMVIDEO);
+        layoutIndexes.put(R.layout.albums_bottom_sheet, LAYOUT_ALBUMSBOTTOMSHEET);
+        layoutIndexes.put(R.layout.candidate_media_panel, LAYOUT_CANDIDATEMEDIAPANEL);
+        layoutIndexes.put(R.layout.fragment_gallery, LAYOUT_FRAGMENTGALLERY);
+        layoutIndexes.put(R.layout.fragment_preview, LAYOUT_FRAGMENTPREVIEW);
+        layoutIndexes.put(R.layout.item_candidate_media, LAYOUT_ITEMCANDIDATEMEDIA);
+        layoutIndexes.put(R.layout.item_load_state, LAYOUT_ITEMLOADSTATE);
+        layoutIndexes.put(R.layout.list_item_album, LAYOUT_LISTITEMALBUM);
+        layoutIndexes.put(R.layout.list_item_camera, LAYOUT_LISTITEMCAMERA);
+        layoutIndexes.put(R.layout.list_item_gif, LAYOUT_LISTITEMGIF);
+        layoutIndexes.put(R.layout.list_item_image, LAYOUT_LISTITEMIMAGE);
+        layoutIndexes.put(R.layout.list_item_video, LAYOUT_LISTITEMVIDEO);
+        layoutIndexes.put(R.layout.preview_item_image, LAYOUT_PREVIEWITEMIMAGE);
+        layoutIndexes.put(R.layout.preview_item_video, LAYOUT_PREVIEWITEMVIDEO);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LISTITEMCAMERA: {
                     if ("layout/list_item_camera_0".equals(tag)) {
-                        return new ListItemCameraBinding(bindingComponent, view);
+                        return new PictureItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_camera is invalid. Received: " + tag);
                 }
@@ -239,20 +239,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(14);
 
         static {
-            layoutIds.put("layout/albums_bottom_sheet_0", R$layout.albums_bottom_sheet);
-            layoutIds.put("layout-land/candidate_media_panel_0", R$layout.candidate_media_panel);
-            layoutIds.put("layout/candidate_media_panel_0", R$layout.candidate_media_panel);
-            layoutIds.put("layout/fragment_gallery_0", R$layout.fragment_gallery);
-            layoutIds.put("layout/fragment_preview_0", R$layout.fragment_preview);
-            layoutIds.put("layout/item_candidate_media_0", R$layout.item_candidate_media);
-            layoutIds.put("layout/item_load_state_0", R$layout.item_load_state);
-            layoutIds.put("layout/list_item_album_0", R$layout.list_item_album);
-            layoutIds.put("layout/list_item_camera_0", R$layout.list_item_camera);
-            layoutIds.put("layout/list_item_gif_0", R$layout.list_item_gif);
-            layoutIds.put("layout/list_item_image_0", R$layout.list_item_image);
-            layoutIds.put("layout/list_item_video_0", R$layout.list_item_video);
-            layoutIds.put("layout/preview_item_image_0", R$layout.preview_item_image);
-            layoutIds.put("layout/preview_item_video_0", R$layout.preview_item_video);
+            layoutIds.put("layout/albums_bottom_sheet_0", R.layout.albums_bottom_sheet);
+            layoutIds.put("layout-land/candidate_media_panel_0", R.layout.candidate_media_panel);
+            layoutIds.put("layout/candidate_media_panel_0", R.layout.candidate_media_panel);
+            layoutIds.put("layout/fragment_gallery_0", R.layout.fragment_gallery);
+            layoutIds.put("layout/fragment_preview_0", R.layout.fragment_preview);
+            layoutIds.put("layout/item_candidate_media_0", R.layout.item_candidate_media);
+            layoutIds.put("layout/item_load_state_0", R.layout.item_load_state);
+            layoutIds.put("layout/list_item_album_0", R.layout.list_item_album);
+            layoutIds.put("layout/list_item_camera_0", R.layout.list_item_camera);
+            layoutIds.put("layout/list_item_gif_0", R.layout.list_item_gif);
+            layoutIds.put("layout/list_item_image_0", R.layout.list_item_image);
+            layoutIds.put("layout/list_item_video_0", R.layout.list_item_video);
+            layoutIds.put("layout/preview_item_image_0", R.layout.preview_item_image);
+            layoutIds.put("layout/preview_item_video_0", R.layout.preview_item_video);
         }
     }
 

@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIndexes = new SparseIntArray(1);
 
     static {
-        layoutIndexes.put(R$layout.dialog_check_in, LAYOUT_DIALOGCHECKIN);
+        layoutIndexes.put(R.layout.dialog_check_in, LAYOUT_DIALOGCHECKIN);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1);
 
         static {
-            layoutIds.put("layout/dialog_check_in_0", R$layout.dialog_check_in);
+            layoutIds.put("layout/dialog_check_in_0", R.layout.dialog_check_in);
         }
     }
 

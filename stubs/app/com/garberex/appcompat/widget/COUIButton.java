@@ -2,6 +2,7 @@
 package com.garberex.appcompat.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -17,5 +18,9 @@ public class COUIButton extends AppCompatButton {
 
     public COUIButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setDrawableColor(int color) {
+        setBackgroundTintList(ColorStateList.valueOf(color));
     }
 }

@@ -41,6 +41,11 @@ public class COUILoadingButton extends COUIButton {
         return loading;
     }
 
+    /** 0 while idle, 1 while loading. */
+    public int getButtonState() {
+        return loading ? 1 : 0;
+    }
+
     public void startLoading() {
         if (loading) {
             return;

@@ -25,9 +25,9 @@ import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.common.ui.widget.ClickableSpanTextView;
 import com.ixlalor.community.common.ui.widget.SquareNineView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import data.Pair2;
+import kotlin.Pair;
 import post.PostMediaListener;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -222,7 +222,7 @@ public class ArticleMomentBindingImpl extends ArticleMomentBinding  {
         int articleHasCachedAttachmentsVie = 0;
         CharSequence articleMTimeFormatRelativeShort = null;
         boolean infoMedalBadgeHasDisplayTitle = false;
-        Pair2<List<AttachmentInfo>, List<AttachmentInfo>> articleAttachmentGroups = null;
+        Pair<List<AttachmentInfo>, List<AttachmentInfo>> articleAttachmentGroups = null;
         List<AttachmentInfo> articleAttachmentGroupsGetCache = null;
         String stringsEditText = null;
         UserInfo info = null;
@@ -247,9 +247,9 @@ public class ArticleMomentBindingImpl extends ArticleMomentBinding  {
                         // read article.mTime
                         articleMTimeFormatRelativeShortVie = article.getMTime();
                         // read article.attachmentGroups
-                        articleAttachmentGroups = article.getAttachmentGroups();
+                        articleAttachmentGroups = article.getMediaGroups();
                         // read article.hasCachedAttachments
-                        articleHasCachedAttachments = article.hasCachedAttachments();
+                        articleHasCachedAttachments = article.getHasCachedImages();
                         // read article.dateline
                         articleDateline = article.getDateline();
                         // read article.isEdited
@@ -272,10 +272,10 @@ public class ArticleMomentBindingImpl extends ArticleMomentBinding  {
 
 
                     articleHasCachedAttachmentsVie = articleHasCachedAttachments ? View.VISIBLE : View.GONE;
-                    // read DateFormatter.instance.formatRelativeShort(article.mTime)
-                    articleMTimeFormatRelativeShort = DateFormatter.instance.formatRelativeShort(getRoot().getContext(), articleMTimeFormatRelativeShortVie);
-                    // read DateFormatter.instance.formatRelativeShort(article.dateline)
-                    articleDatelineFormatRelativeShorVie = DateFormatter.instance.formatRelativeShort(getRoot().getContext(), articleDateline);
+                    // read DateFormatter.INSTANCE.formatRelativeShort(article.mTime)
+                    articleMTimeFormatRelativeShort = DateFormatter.INSTANCE.formatRelativeShort(getRoot().getContext(), articleMTimeFormatRelativeShortVie);
+                    // read DateFormatter.INSTANCE.formatRelativeShort(article.dateline)
+                    articleDatelineFormatRelativeShorVie = DateFormatter.INSTANCE.formatRelativeShort(getRoot().getContext(), articleDateline);
 
                     if((dirtyFlags & 0x28L) != 0) {
                         if(articleIsEdited) {
@@ -292,7 +292,7 @@ public class ArticleMomentBindingImpl extends ArticleMomentBinding  {
                     articleIsEditedVie = articleIsEdited ? View.VISIBLE : View.GONE;
                     // read article.attachmentGroups.cache
                     articleAttachmentGroupsGetCache = (articleAttachmentGroups == null) ?
-                    null : articleAttachmentGroups.getCache();
+                    null : articleAttachmentGroups.getFirst();
 
 
                     // A null userInfo keeps infoId at 0 and the title, medal icon and nickname
@@ -343,13 +343,13 @@ public class ArticleMomentBindingImpl extends ArticleMomentBinding  {
             BindingAdapters.bindMedal(this.image, infoId, infoMedalBadgeGetMedalIcon);
             this.imageGrid.setVisibility(articleHasCachedAttachmentsVie);
             ImageGridBinder.bind(this.imageGrid, articleAttachmentGroupsGetCache, article);
-            TextBindingAdapter.setText(this.pubDate, articleDatelineFormatRelativeShorVie);
-            TextBindingAdapter.setText(this.editText, stringsEditText);
+            TextViewBindingAdapter.setText(this.pubDate, articleDatelineFormatRelativeShorVie);
+            TextViewBindingAdapter.setText(this.editText, stringsEditText);
             this.editText.setVisibility(articleIsEditedVie);
-            TextBindingAdapter.setText(this.statusText, infoMedalBadgeGetDisplayTitle);
+            TextViewBindingAdapter.setText(this.statusText, infoMedalBadgeGetDisplayTitle);
             this.statusText.setVisibility(infoMedalBadgeHasDisplayTitleVie);
             BindingAdapters.bindAvatarInfo(this.avatarLayout, info, null, null);
-            TextBindingAdapter.setText(this.title, infoNicknameOrEmpty);
+            TextViewBindingAdapter.setText(this.title, infoNicknameOrEmpty);
         }
         // Content rebinds when either article or clickHandler changes, since both feed the
         // clickable text.

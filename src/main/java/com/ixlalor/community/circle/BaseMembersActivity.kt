@@ -15,7 +15,7 @@ import app.binding2.ManageMembersBinding
 import app.model.MemberData
 import app.result.Result
 import app.util.messageOrDefault
-import util.showToast
+import app.util.showToast
 import circle.ui.BaseSearchMembersFragment
 import circle.ui.BaseStaticMembersFragment
 import com.garberex.appcompat.dialog.app.COUIRotatingSpinnerDialog
@@ -248,7 +248,7 @@ abstract class BaseMembersActivity<T : MemberPresenter<D>, D: MemberData> :
             }
             is Result.Error -> {
                 loadingDialog?.dismiss()
-                showToast(this@BaseMembersActivity, result.exception.messageOrDefault())
+                showToast(result.exception.messageOrDefault())
             }
             else -> loadingDialog?.dismiss()
         }

@@ -18,7 +18,7 @@ import app.post.attachment.BindingAdapters;
 
 import callback.ClickDispatcher;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CircleArticleBinding extends CircleArticleBindingBase implements ClickDispatcher.ClickCallback  {
 
@@ -106,7 +106,7 @@ public class CircleArticleBinding extends CircleArticleBindingBase implements Cl
 
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The article and view model are read at click time, so later setter calls take effect
         // without a rebind. While the view model is null, clicks do nothing.
         PollOption article = this.article;
@@ -224,7 +224,7 @@ public class CircleArticleBinding extends CircleArticleBindingBase implements Cl
             // article, open and hasVote stay false and optionMedia stays null.
             if ((dirtyFlags & 0x16L) != 0) {
                 if (article != null) {
-                    optionMedia = article.findOptionByAttachment(voteInfo);
+                    optionMedia = article.find(voteInfo);
                 }
                 if (article != null) {
                     open = article.isDisabledFor(voteInfo);
@@ -305,15 +305,15 @@ public class CircleArticleBinding extends CircleArticleBindingBase implements Cl
             this.descriptionText.setTextColor(textColorFromVote);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.scoreText, scoreStr);
+            TextViewBindingAdapter.setText(this.scoreText, scoreStr);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.voteCountText, voteCountStr);
+            TextViewBindingAdapter.setText(this.voteCountText, voteCountStr);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The bar takes the integer from getRatio, while the score text shows getRatioPercent.
             this.progressBar.setProgress(roundedRatio);
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(progressVisible1);
         }
         if ((dirtyFlags & 0x12L) != 0) {

@@ -1,7 +1,7 @@
 package com.ixlalor.community.circle
 
 import android.os.Bundle
-import app.analytics.AnalyticsTracker
+import app.analytics.Analytics
 import circle.ui.CirclePlazaFragment
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ class CirclePlazaActivity : Hilt_CirclePlazaActivity() {
      */
     override fun preSetup() {
         circleId = intent.getLongExtra("key_circle_id", -1L)
-        AnalyticsTracker.logEvent("circle_view") {
+        Analytics.logEvent("circle_view") {
             putString("screen_name", "Circle_CircleDetails")
             putObject("circle_id", circleId)
         }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @RouterAnno(hostAndPath = "circle/join_apply")
 class CircleRequestActivity : Hilt_CircleRequestActivity() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.circle_request_activity
     override fun getContainerId(): Int = R.id.container

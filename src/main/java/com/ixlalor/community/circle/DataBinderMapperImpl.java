@@ -643,13 +643,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POLLOPTIONDIALOGCONTENT: {
         if ("layout/poll_option_dialog_content_0".equals(tag)) {
-          return new RouteProvider(component, view);
+          return new PollOptionDialogContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for poll_option_dialog_content is invalid. Received: " + tag);
       }
       case  LAYOUT_POLLOPTIONLAYOUT: {
         if ("layout/poll_option_layout_0".equals(tag)) {
-          return new PollOptionBinding(component, view);
+          return new com.ixlalor.community.circle.CircleArticleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for poll_option_layout is invalid. Received: " + tag);
       }

@@ -1,8 +1,8 @@
 package com.ixlalor.community.circle
 
-import model.AvatarInfo
+import app.model.SlimUserInfo
 
 /**
  * Type 0 maps to "Following"; every other value maps to "Recent".
  */
-fun AvatarInfo.mentionType() = if (getType() == 0L) "Following" else "Recent"
+fun SlimUserInfo.sortLabel() = if (updateTimestamp == 0L) "Following" else "Recent"

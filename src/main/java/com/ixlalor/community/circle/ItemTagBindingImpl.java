@@ -114,7 +114,7 @@ public class ItemTagBindingImpl extends ItemTagBinding  {
 
                 if(member != null) {
                     // read member.nickname
-                    memberNickname = member.getNickname();
+                    memberNickname = member.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

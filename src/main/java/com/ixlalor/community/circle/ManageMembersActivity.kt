@@ -33,15 +33,15 @@ class ManageMembersActivity : Hilt_ManageMembersActivity<ManageMembersViewModel,
         viewModel.changePermissionResult.observe(this, ::onMembersChanged)
     }
 
-    private fun onCircleUpdated(result: Result) {
-        result.handleResult()
+    private fun onCircleUpdated(result: Result<Boolean>) {
+        handleResult(result)
         // Posts Unit on "event_edit_circle" after handling a removal result, whatever that result
         // was.
         LiveDataBus.get("event_edit_circle").post(Unit)
     }
 
-    private fun onMembersChanged(result: Result) {
-        result.handleResult()
+    private fun onMembersChanged(result: Result<Boolean>) {
+        handleResult(result)
     }
 
     override fun getSearchHintResId(): Int = R.string.nova_community_circle_member_search_hint
@@ -76,12 +76,12 @@ class ManageMembersActivity : Hilt_ManageMembersActivity<ManageMembersViewModel,
             viewModel.changePermissionResult.observe(viewLifecycleOwner, ::refreshOnEvent)
         }
 
-        private fun refreshOnState(result: Result) {
-            result.handleResult()
+        private fun refreshOnState(result: Result<Boolean>) {
+            handleResult(result)
         }
 
-        private fun refreshOnEvent(result: Result) {
-            result.handleResult()
+        private fun refreshOnEvent(result: Result<Boolean>) {
+            handleResult(result)
         }
 
         override fun getItemBinder(): (View, Member, ManageMembersViewModel) -> Unit =

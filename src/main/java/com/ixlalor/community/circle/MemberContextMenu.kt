@@ -6,8 +6,8 @@ import app.comment.Identity
 import app.comment.Member
 import app.util.dpToPx
 import com.ixlalor.community.circle.ui.viewmodel.ManageMembersViewModel
-import popup.ContextMenuDialog
-import popup.ContextMenuItem
+import app.common.contextmenu.ContextMenuDialog
+import app.common.contextmenu.ContextMenuItem
 
 /**
  * The menu is attached only when the viewer can manage members and the member is not editable.
@@ -15,7 +15,7 @@ import popup.ContextMenuItem
  * no stale menu.
  */
 fun setupContextMenu(itemView: View, member: Member, viewModel: ManageMembersViewModel) {
-    if (viewModel.canManageMembers() && !member.isEditable()) {
+    if (viewModel.canManageMembers() && !member.isFounder) {
         itemView.setOnCreateContextMenuListener { _, _, _ ->
             showMemberMenu(member, itemView, viewModel)
         }
@@ -38,21 +38,21 @@ private fun buildMenuItems(
     if (viewModel.hasPermission(1099511627776L)) {
         // An assistant gets the civilian entry and a civilian gets the assistant entry. A member
         // who is neither gets no role entry.
-        if (member.isAssistant()) {
+        if (member.isAssistant) {
             menuItems += ContextMenuItem(
                 icon = null,
                 title = itemView.context.getString(R.string.nova_community_action_set_civilian),
                 isShowAsAction = false,
-                isEnabled = false,
-                isVisible = true
+                isChecked = false,
+                isEnabled = true
             ) to { menu -> menu.applyAdminChange(member, viewModel) }
-        } else if (member.isCivilian()) {
+        } else if (member.isCivilian) {
             menuItems += ContextMenuItem(
                 icon = null,
                 title = itemView.context.getString(R.string.nova_community_action_set_assistant),
                 isShowAsAction = false,
-                isEnabled = false,
-                isVisible = true
+                isChecked = false,
+                isEnabled = true
             ) to { menu -> menu.applyAdminChange(member, viewModel) }
         }
     }
@@ -61,13 +61,13 @@ private fun buildMenuItems(
     val canRemoveMembers = viewModel.hasPermission(2199023255552L)
     if (canRemoveMembers) {
         // With the role-change bit, any member can be removed; without it, only civilians.
-        if (viewModel.hasPermission(1099511627776L) || member.isCivilian()) {
+        if (viewModel.hasPermission(1099511627776L) || member.isCivilian) {
             menuItems += ContextMenuItem(
                 icon = null,
                 title = itemView.context.getString(R.string.nova_community_action_remove_from_circle),
                 isShowAsAction = false,
-                isEnabled = false,
-                isVisible = true
+                isChecked = false,
+                isEnabled = true
             ) to { menu -> menu.removeMember(viewModel, member) }
         }
     }
@@ -81,9 +81,9 @@ private fun ContextMenuDialog.applyAdminChange(
 ) {
     // Demotion always applies. Promotion applies only if the viewer can manage members or is at
     // least FOUNDER. Either way the dialog is dismissed and the event is logged.
-    if (member.isAssistant()) {
+    if (member.isAssistant) {
         viewModel.changeManagementPermission(member, false)
-    } else if (member.isCivilian()) {
+    } else if (member.isCivilian) {
         if (!viewModel.canManageMembers()) {
             val currentUser = viewModel.getCircleUser()
             if (currentUser != null && currentUser.isAtLeast(Identity.FOUNDER)) {
@@ -97,10 +97,10 @@ private fun ContextMenuDialog.applyAdminChange(
     dismiss()
     Analytics.logEvent("change_user_status") {
         putString("screen_name", "Circle_ManageUserDetails")
-        putAny("circle_id", viewModel.getCircleId())
-        putAny("circle_name", viewModel.getCircleName())
+        putObject("circle_id", viewModel.circleId)
+        putObject("circle_name", viewModel.getCircleName())
         // The label is taken from the member's role at logging time, after the change call.
-        putString("action", if (member.isAssistant()) "Cancel administrator" else "Set as administrator")
+        putString("action", if (member.isAssistant) "Cancel administrator" else "Set as administrator")
     }
 }
 
@@ -112,8 +112,8 @@ private fun ContextMenuDialog.removeMember(
     dismiss()
     Analytics.logEvent("change_user_status") {
         putString("screen_name", "Circle_ManageUserDetails")
-        putAny("circle_id", viewModel.getCircleId())
-        putAny("circle_name", viewModel.getCircleName())
+        putObject("circle_id", viewModel.circleId)
+        putObject("circle_name", viewModel.getCircleName())
         putString("action", "Remove member")
     }
 }
@@ -127,14 +127,14 @@ private fun showMemberMenu(
     // With no entries, no dialog is shown at all.
     if (muItemList.isNotEmpty()) {
         val menu = ContextMenuDialog(itemView.context)
-        menu.setMenuItems(muItemList.map { it.first })
+        menu.setItems(muItemList.map { it.first })
         menu.setNeedClip(true)
         // getOrNull ignores out-of-range positions, and an entry with a null action does nothing.
-        menu.setOnItemSelectedListener { _, _, position, _ ->
+        menu.setOnItemClickListener { _, _, position, _ ->
             muItemList.getOrNull(position)?.second?.invoke(menu)
         }
         // The 70dp right padding is converted to pixels for the screen density.
-        menu.setRightPaddingRes(0, 0, itemView.context.dpToPx(70f), 0)
-        menu.show(itemView)
+        menu.setOffset(0, 0, itemView.context.dpToPx(70f), 0)
+        menu.showAt(itemView)
     }
 }

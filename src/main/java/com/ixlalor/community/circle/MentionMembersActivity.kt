@@ -24,7 +24,7 @@ class MentionMembersActivity: Hilt_MentionMembersActivity<MentionMembersViewMode
 
     protected val viewModel: MentionMembersViewModel by viewModels()
 
-    override fun isSearchEnabled(): Boolean = true
+    override val isSearchEnabled = true
 
     /**
      * notNull throws IllegalStateException if this is read before onCreate assigns it, and the

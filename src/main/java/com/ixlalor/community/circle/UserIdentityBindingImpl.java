@@ -14,7 +14,7 @@ import app.post.attachment.BindingAdapters;
 import app.post.attachment.HtmlTextViewKt;
 import app.util.CommunityTitleHelper;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UserIdentityBindingImpl extends UserIdentityBinding  {
 
@@ -136,12 +136,12 @@ public class UserIdentityBindingImpl extends UserIdentityBinding  {
                         // CommunityTitleHelper. The title and visibility then come from type 0.
                         if(member != null) {
                             // read member.identityType
-                            memberIdentityType = member.getIdentityType();
+                            memberIdentityType = member.getIdentity();
                         }
-                        // read CommunityTitleHelper.instance.getTitleName(member.identityType)
-                        memberUIIdentityTypeGetUTitleName = CommunityTitleHelper.instance.getTitleName(getRoot().getContext(), memberIdentityType);
-                        // read CommunityTitleHelper.instance.isPrivileged(member.identityType)
-                        memberUIIdentityTypeIsPrivileged = CommunityTitleHelper.instance.isPrivileged(memberIdentityType);
+                        // read CommunityTitleHelper.INSTANCE.getTitleName(member.identityType)
+                        memberUIIdentityTypeGetUTitleName = CommunityTitleHelper.INSTANCE.getTitleName(getRoot().getContext(), memberIdentityType);
+                        // read CommunityTitleHelper.INSTANCE.isPrivileged(member.identityType)
+                        memberUIIdentityTypeIsPrivileged = CommunityTitleHelper.INSTANCE.isPrivileged(memberIdentityType);
 
                 if(memberUIIdentityTypeIsPrivileged) {
                         dirtyFlags |= 0x10L;
@@ -150,13 +150,13 @@ public class UserIdentityBindingImpl extends UserIdentityBinding  {
                         dirtyFlags |= 0x8L;
                 }
 
-                        // read CommunityTitleHelper.instance.isPrivileged(member.identityType) ? View.VISIBLE : View.GONE
+                        // read CommunityTitleHelper.INSTANCE.isPrivileged(member.identityType) ? View.VISIBLE : View.GONE
                         memberUIIdentityTypeIsPrivilegedUIdentityV = memberUIIdentityTypeIsPrivileged ? View.VISIBLE : View.GONE;
             }
             // The nickname is read under 0x7, so toggling selected alone also re-reads it.
             if(member != null) {
                         // read member.nickname
-                        memberNickname = member.getNickname();
+                        memberNickname = member.getName();
             }
         }
         // The name view shows the title name for the identity type and is GONE unless that type is
@@ -164,7 +164,7 @@ public class UserIdentityBindingImpl extends UserIdentityBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             CommentViewBinder.bindLayoutClick(this.rootLayout, member);
-            TextBindingAdapter.setText(this.name, memberUIIdentityTypeGetUTitleName);
+            TextViewBindingAdapter.setText(this.name, memberUIIdentityTypeGetUTitleName);
             this.name.setVisibility(memberUIIdentityTypeIsPrivilegedUIdentityV);
             BindingAdapters.bindAvatarInfo(this.avatarLayout, member, null, null);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.ArticleState;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class VoteCountBinding extends VoteCountBindingBase  {
 
@@ -135,14 +135,14 @@ public class VoteCountBinding extends VoteCountBindingBase  {
             defValue2 = totalVotesView.getResources().getQuantityString(R.plurals.nova_community_total_votes, voteCount1, voteCountStr);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.totalVotesView, defValue2);
+            TextViewBindingAdapter.setText(this.totalVotesView, defValue2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (voteInfo != null) {
                 percentText = voteInfo.getPercentText();
             }
-            TextBindingAdapter.setText(this.votePercentView, percentText);
+            TextViewBindingAdapter.setText(this.votePercentView, percentText);
         }
     }
 

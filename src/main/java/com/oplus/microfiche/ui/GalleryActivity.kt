@@ -18,21 +18,21 @@ import androidx.lifecycle.ViewModelProvider
 import cache.CacheCleaner
 import com.google.android.material.snackbar.Snackbar
 import com.oplus.microfiche.R
-import compat.isBeforeAndroid10
-import compat.isBeforeAndroid11
+import app.media4.isBeforeAndroid10
+import app.media4.isBeforeAndroid11
 import event.EventObserver
 import app.media.ui.MediaViewModelFactory
-import gallery.Album
+import app.media3.AlbumItem
 import gallery.GalleryViewModel
 import gallery.MediaClickEvent
 import gallery.MediaPickerFragment
 import app.gallery.binding.PickResult
 import app.preview.MediaPreviewFragment
 import app.media3.SelectionSpec
-import util.finishWithResult
-import util.hasPermission
-import util.insertImageToMediaStore
-import util.showResToast
+import app.gallery.finishWithResult
+import app.gallery.hasPermission
+import app.gallery.insertImageToMediaStore
+import app.gallery.showResToast
 
 class GalleryActivity : AppCompatActivity() {
     companion object {
@@ -47,7 +47,7 @@ class GalleryActivity : AppCompatActivity() {
     private val viewModel: GalleryViewModel by viewModels()
     private lateinit var rootView: View
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // viewModels() builds the view model through this factory, so starting the activity
         // without the selection spec extra throws on first access.
         val spec = intent.getParcelableExtra<SelectionSpec>("com.oplus.microfiche.extra.SELECTION_SPEC")
@@ -135,7 +135,7 @@ class GalleryActivity : AppCompatActivity() {
     ) { onPermissionResult(it) }
 
     private fun checkAndRequestPermission() {
-        if (hasPermission(this, getRequiredPermission())) {
+        if (hasPermission(getRequiredPermission())) {
             observeAlbums()
         } else {
             permissionLauncher.launch(getRequiredPermission())
@@ -146,7 +146,7 @@ class GalleryActivity : AppCompatActivity() {
         viewModel.albums.observe(this) { onAlbumsChanged(it) }
     }
 
-    private fun onAlbumsChanged(albums: List<Album>) {
+    private fun onAlbumsChanged(albums: List<AlbumItem>) {
         viewModel.updateAlbums(albums)
     }
 
@@ -156,8 +156,8 @@ class GalleryActivity : AppCompatActivity() {
 
     private fun observeClicks() {
         viewModel.mediaClickEvent.observe(this, EventObserver {
-            if (viewModel.isSingleMode) {
-                viewModel.onMediaClick(it.media)
+            if (viewModel.isSingleMode()) {
+                viewModel.showSheet(it.media)
             } else {
                 showPreview(it)
             }
@@ -176,7 +176,7 @@ class GalleryActivity : AppCompatActivity() {
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
         if (isSuccess) {
-            deliverResult(PickResult(false, listOf(pendingUri)))
+            deliverResult(PickResult(false, listOfNotNull(pendingUri)))
         } else {
             // When the capture fails or is cancelled, the empty MediaStore row inserted for the
             // camera is deleted. The two-argument delete overload exists only from Android 11.
@@ -238,7 +238,7 @@ class GalleryActivity : AppCompatActivity() {
      * instead.
      */
     private fun onSettingsResult(result: ActivityResult) {
-        if (hasPermission(this, getRequiredPermission())) {
+        if (hasPermission(getRequiredPermission())) {
             observeAlbums()
         } else {
             showResToast(R.string.nova_community_error_need_permission)

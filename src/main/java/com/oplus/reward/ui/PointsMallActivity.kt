@@ -30,8 +30,8 @@ class PointsMallActivity : Hilt_PointsMallActivity() {
                     "cookies", arrayOf(
                         "oneplusclient=3",
                         "onepluspn=${BaseApp.instance.packageName}",
-                        "oneplusacid=${AppInfo.token}",
-                        "ONEPLUSID=${AppInfo.token}"
+                        "oneplusacid=${AppInfo.getToken()}",
+                        "ONEPLUSID=${AppInfo.getToken()}"
                     )
                 )
                 .putBoolean("enableJavaScript", true)

@@ -46,7 +46,7 @@ fun View.setClickListenerOrIgnore(listener: View.OnClickListener?) {
 fun FragmentStateAdapter.setFragmentDetachPolicy() {
     registerFragmentTransactionCallback(object :
         FragmentStateAdapter.FragmentTransactionCallback() {
-        override fun onFragmentMaxLifecycle(
+        override fun onFragmentMaxLifecyclePreUpdated(
             fragment: Fragment,
             maxLifecycleState: Lifecycle.State
         ): FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener {
@@ -54,7 +54,7 @@ fun FragmentStateAdapter.setFragmentDetachPolicy() {
                 FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener {
                     fragment.parentFragmentManager.beginTransaction().remove(fragment).commit()
                 }
-            } else super.onFragmentMaxLifecycle(fragment, maxLifecycleState)
+            } else super.onFragmentMaxLifecyclePreUpdated(fragment, maxLifecycleState)
         }
     })
 }

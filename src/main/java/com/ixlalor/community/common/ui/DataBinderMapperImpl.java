@@ -47,7 +47,7 @@ import app.binding.PlayPauseBinding;
 import app.binding.PostActionBinding;
 import app.binding.PostAuthorBinding;
 import app.binding.ProfileBinding;
-import app.binding.PublisherItemSelectBinding;
+import app.binding.ActionItemBinding;
 import app.binding.RankingItemBinding;
 import app.binding.RecommendedBinding;
 import app.binding.SelectableBinding;
@@ -62,7 +62,6 @@ import app.binding.ToolbarBinding;
 import app.binding.TopCreatorsBinding;
 import app.binding.UserFollowBinding;
 import app.binding.UserHeaderBinding;
-import binding.UserHeaderItemBinding;
 import app.binding.VolumeBinding;
 import app.binding.VoteItemBinding;
 import app.binding.WebPageBindingImpl;
@@ -322,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PUBLISHERITEMSELECT: {
           if ("layout/publisher_item_select_0".equals(tag)) {
-            return new PublisherItemSelectBinding(component, view);
+            return new ActionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for publisher_item_select is invalid. Received: " + tag);
         }
@@ -650,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTUSERHEADERITEM: {
           if ("layout/layout_user_header_item_0".equals(tag)) {
-            return new UserHeaderItemBinding(component, view);
+            return new ProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_user_header_item is invalid. Received: " + tag);
         }

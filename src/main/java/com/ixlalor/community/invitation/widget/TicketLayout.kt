@@ -131,7 +131,7 @@ class TicketLayout : LinearLayout {
     private fun setupTicketDrawable(elevation: Float) {
         // The front edge is reversed so both cutouts face the same stub position from opposite
         // sides.
-        val frontCutoutShape = CutoutEdge(stubCornerRadius, reversed = true)
+        val frontCutoutShape = CutoutEdge(stubCornerRadius, mirror = true)
         val backCutoutShape = CutoutEdge(stubCornerRadius)
         val shapeAppearanceModel =
             ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, cornerRadius).run {

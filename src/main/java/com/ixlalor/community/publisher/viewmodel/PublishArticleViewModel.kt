@@ -60,18 +60,26 @@ class PublishArticleViewModel(
     val richItemsProcessor = ArticleItemMerger(richTextAdapter)
 
     private var selectedItem: ArticleItem? = null
+    @set:JvmName("assignArticleContent")
     var articleContent: Editable? = null
     var moment: ArticleTransferParams? = null
     private var draft: AttachmentListener? = null
+    @set:JvmName("assignPollMode")
     var pollMode: Boolean = false
     private var saving: Boolean = false
     private var uploading: Boolean = false
-    private var requestPending: Boolean = false
+    @set:JvmName("assignIsRequestPending")
+    var isRequestPending: Boolean = false
     var momentDetail: MomentInfo? = null
     private var circleList: List<CircleInfo>? = null
     private var draftChanged: Boolean = false
+    @set:JvmName("assignLocked")
     var locked: Boolean = false
+    val isEditing: Boolean get() = locked
+    var postToggle: Boolean = false
+    @set:JvmName("assignPollData")
     var pollData: Attachment? = null
+    @set:JvmName("assignMomentData")
     var momentData: ExtendBody? = null
     private var pollItem: CircleInfo? = null
     val pollItems: MutableList<ArticleItem> = ArrayList()
@@ -87,7 +95,9 @@ class PublishArticleViewModel(
      * Stays 0 until getUserInfo finds a current user or setUserId is called; saveArticle and the
      * query triggers use whatever value is here.
      */
+    @set:JvmName("assignUserId")
     var userId: Long = 0
+    @set:JvmName("assignDraftState")
     var draftState: ArticleCursorController? = null
     private val pageStateLive = MutableLiveData<OneShotEvent<ContentInfo>>()
     val pageState: LiveData<OneShotEvent<ContentInfo>> = pageStateLive
@@ -100,8 +110,8 @@ class PublishArticleViewModel(
     lateinit var articleHint: String
     val clearLive = MutableLiveData<OneShotEvent<Unit>>()
     val clear: LiveData<OneShotEvent<Unit>> = clearLive
-    val closeLive = MutableLiveData<Unit>()
-    val close: LiveData<Unit> = closeLive
+    val closeLive = MutableLiveData<OneShotEvent<Unit>>()
+    val close: LiveData<OneShotEvent<Unit>> = closeLive
     private val selectedEventLive = MutableLiveData<SelectionInfo>()
     val selectedEvent: LiveData<SelectionInfo> = selectedEventLive
     private val toastLive = MutableLiveData<Link>()
@@ -273,7 +283,7 @@ class PublishArticleViewModel(
     fun getArticleContentValue(): Editable? = articleContent
 
 
-    fun isRequestPendingValue(): Boolean = requestPending
+    fun isRequestPendingValue(): Boolean = isRequestPending
 
     fun isEditorVideoAttached(): Boolean = editor?.videoAttached == true
 
@@ -286,7 +296,7 @@ class PublishArticleViewModel(
         // setValue must be called on the main thread; the emit methods that use it share this
         // rule, while those using postValue may be called from any thread.
         clearLive.setValue(OneShotEvent(Unit))
-        requestPending = false
+        isRequestPending = false
         editor?.videoAttached = false
     }
 
@@ -477,6 +487,8 @@ class PublishArticleViewModel(
         pageStateLive.setValue(OneShotEvent(ContentInfo(if (flag) 2 else 1)))
     }
 
+    fun setPageVisible(visible: Boolean) = showPageState(visible)
+
     fun isSaving(): Boolean = saving
 
     fun isPollMode(): Boolean = pollMode
@@ -512,7 +524,7 @@ class PublishArticleViewModel(
     }
 
     fun emitClose() {
-        closeLive.setValue(Unit)
+        closeLive.setValue(OneShotEvent(Unit))
     }
 
     fun emitHideKeyboard() {
@@ -678,7 +690,7 @@ class PublishArticleViewModel(
     }
 
     fun setRequestPending(pending: Boolean) {
-        requestPending = pending
+        isRequestPending = pending
     }
 
 

@@ -66,7 +66,6 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
                 this.page += 1
                 appendMessages(result.data, refresh)
             }
-            _messageResult.postValue(refresh to result)
         }
     }
 

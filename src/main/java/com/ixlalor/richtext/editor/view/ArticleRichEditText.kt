@@ -84,7 +84,14 @@ class ArticleRichEditText @JvmOverloads constructor(
     private var lastSelectionStart: Int = -1
     private var lastSelectionEnd: Int = -1
 
-    var textChangeListenerEnabled: Boolean = true
+    private var textChangeListenerEnabled: Boolean = true
+
+    val isTextChangeListenerEnabled: Boolean
+        get() = textChangeListenerEnabled
+
+    fun setTextChangeListenerEnabled(enable: Boolean) {
+        textChangeListenerEnabled = enable
+    }
 
     private val textWatchers = mutableListOf<TextWatcher>()
     private val attachStateListeners = mutableListOf<View.OnAttachStateChangeListener>()
@@ -138,6 +145,13 @@ class ArticleRichEditText @JvmOverloads constructor(
 
     fun setUseSpanSerial(use: Boolean) {
         paragraphLinesHelper.enabled = use
+    }
+
+    /** Reports the current selection again, so listeners show the styles at the caret. */
+    fun resetSpans() {
+        lastSelectionStart = -1
+        lastSelectionEnd = -1
+        onSelectionChanged(selectionStart, selectionEnd)
     }
 
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {

@@ -31,6 +31,7 @@ class ArticleRichToolBar constructor(
 
     private var actionToolBarListener: StyleActionListener? = null
     private var panelShown = false
+    val isToolBarShown: Boolean get() = panelShown
     private var switching = false
     private var panelAnimating = false
     private var fullPanelShown = false

@@ -36,7 +36,7 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
     override fun getLayoutId() = R.layout.fragment_circle_home
 
     override fun onBindingReady() {
-        binding.run {
+        mBinding.run {
             toolbar.inflateMenu(R.menu.menu_circle_home)
             toolbar.setOnMenuItemClickListener(this@CircleHomeFragment)
             pager.adapter = mCircleHomeAdapter
@@ -60,25 +60,25 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
         setupTabListeners()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // recreating the view adds no duplicate.
-        globalViewModel.getCreditConfigLiveData().observe(viewLifecycleOwner) {
+        globalViewModel.creditsConfig.observe(viewLifecycleOwner) {
             updateCheckInVisibility(it)
         }
     }
 
     private fun setupTabListeners() {
-        binding.tabLayout.setExploreClick {
-            binding.pager.setCurrentItem(0, true)
-            binding.tabLayout.selectTab(0)
+        mBinding.tabLayout.setExploreClick {
+            mBinding.pager.setCurrentItem(0, true)
+            mBinding.tabLayout.selectTab(0)
         }
-        binding.tabLayout.setMyCircle {
-            binding.pager.setCurrentItem(1, true)
-            binding.tabLayout.selectTab(1)
+        mBinding.tabLayout.setMyCircle {
+            mBinding.pager.setCurrentItem(1, true)
+            mBinding.tabLayout.selectTab(1)
         }
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Keeps the tabs in step with swipes. Position 0 is logged as Explore and any other
             // position as My Circle.
             override fun onPageSelected(position: Int) {
-                binding.tabLayout.selectTab(position)
+                mBinding.tabLayout.selectTab(position)
                 Analytics.logEvent("click_top_nav") {
                     putString("screen_name", "Homepage_HomepageDetails")
                     putString("nav_name", if (position == 0) "Explore" else "My Circle")
@@ -88,11 +88,11 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
     }
 
     private fun updateCheckInVisibility(creditConfig: ArticleReport?) {
-        val menuItemCheckIn = binding.toolbar.getMenu().findItem(R.id.menu_check_in)
+        val menuItemCheckIn = mBinding.toolbar.getMenu().findItem(R.id.menu_check_in)
         // The check-in item may be absent from the inflated menu.
         if (menuItemCheckIn != null) {
             // Hidden when the config is null or has a null or empty check-in title.
-            menuItemCheckIn.setVisible(!creditConfig?.getCheckInTitle().isNullOrEmpty())
+            menuItemCheckIn.setVisible(!creditConfig?.description.isNullOrEmpty())
         }
     }
 
@@ -113,10 +113,10 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
         } else if (item.itemId == R.id.menu_check_in) {
             // If the config has not loaded yet, nothing opens, but the click is still reported as
             // handled.
-            globalViewModel.getCreditConfigLiveData().value?.let {
+            globalViewModel.creditsConfig.value?.let {
                 // Status 1 opens check-in directly. Any other value shows the agreement first, and
                 // its positive action then opens check-in.
-                if (it.getAgreeStatus() == 1) {
+                if (it.redCoinsTermsAccepted == 1) {
                     showCheckInDialog()
                 } else {
                     showRedCoinsDialog()
@@ -136,7 +136,7 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
         val dialog = Router.with("CheckInFragment").navigate() as? DialogFragment
         checkInDialog = dialog
         checkInDialog?.run {
-            show(this@CircleHomeFragment.parentFragmentManager.m(), "CheckInFragment")
+            show(this@CircleHomeFragment.parentFragmentManager, "CheckInFragment")
         }
     }
 
@@ -148,9 +148,9 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
             }).navigate() as? DialogFragment
         redCoinsDialog = dialog
         redCoinsDialog?.run {
-            show(this@CircleHomeFragment.parentFragmentManager.m(), "RedCoinsAgreementFragment")
+            show(this@CircleHomeFragment.parentFragmentManager, "RedCoinsAgreementFragment")
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -1,6 +1,6 @@
 package com.ixlalor.community.circle.ui.viewmodel
 
-import app.post.attachment.LoginHelper
+import app.post.attachment.PublishNavigator
 import app.analytics.Analytics
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.LiveData
@@ -33,7 +33,7 @@ import app.circle.adapter.EmptyStateAdapter
 import app.util.AnalyticsEvents
 import app.util.LoginChecker
 import app.util.messageOrDefault
-import util.showToast
+import app.util.showToast
 
 class ArticleCommentViewModel(
     savedStateHandle: SavedStateHandle,
@@ -43,6 +43,9 @@ class ArticleCommentViewModel(
 
     private val articleId: Long
     var article: CircleArticle? = null
+
+    /** The comment the list singles out, when the screen is opened for one. */
+    var commentId: Long? = null
 
     val countObservable = ObservableLong(0L)
 
@@ -212,7 +215,7 @@ class ArticleCommentViewModel(
         if (comments.isNotEmpty()) {
             comments.forEach {
                 currentItems.add(CommentItem.Item(it))
-                it.replies?.rows?.forEach { reply ->
+                it.replyList?.rows?.forEach { reply ->
                     currentItems.add(CommentItem.ReplyItem(reply))
                 }
                 if (it.isHot) {
@@ -228,12 +231,12 @@ class ArticleCommentViewModel(
     }
 
     private fun toggleLikeState(comment: CommentDto) {
-        if (comment.praised) comment.unpraise() else comment.praise()
+        if (comment.isPraised()) comment.unpraise() else comment.praise()
     }
 
     private fun trackThreadEvent(comment: CommentDto?) {
         comment ?: return
-        val action = if (comment.praised) "post_thumbs_up" else "post_cancel_thumbs_up"
+        val action = if (comment.isPraised()) "post_thumbs_up" else "post_cancel_thumbs_up"
         val thread = article
         val threadId = "Thread_${thread?.id}"
         val type = thread?.getAnalyticsTitle()
@@ -253,7 +256,7 @@ class ArticleCommentViewModel(
 
     fun onCommentLike(comment: CommentItem) {
         // 没有登录先登录
-        if (LoginHelper.ensureLoggedIn()) return
+        if (PublishNavigator.ensureLoggedIn()) return
         val key = comment.data.id
         // One flow per comment id, reused across taps so that they share a single debounce.
         if (key in likeFlows) {
@@ -271,7 +274,7 @@ class ArticleCommentViewModel(
                         // state. A now unpraised comment sends a cancel.
                         commentUpdate.postValue(OneShotEvent(comment))
                         // Then post network request.
-                        val result = if (!comment.data.praised) {
+                        val result = if (!comment.data.isPraised()) {
                             commonRepository.cancelThreadPraise(comment.data.id, articleId)
                         } else {
                             commonRepository.praiseThread(comment.data.id, articleId)
@@ -279,7 +282,7 @@ class ArticleCommentViewModel(
                         if (result is Result.Error) {
                             //  If request error, roll back previous action.
                             withContext(Dispatchers.Main) {
-                                showToast(BaseApp.instance, result.exception.messageOrDefault())
+                                BaseApp.instance.showToast(result.exception.messageOrDefault())
                             }
                             // Flipping again restores the state from before the tap, and the
                             // second post redraws it.
@@ -388,7 +391,7 @@ class ArticleCommentViewModel(
                 val foundComment = comments[index]
                 comments.remove(comment)
                 // 如果有回复则显示“该条评论已删除”
-                if (!foundComment.replies?.rows.isNullOrEmpty()) {
+                if (!foundComment.replyList?.rows.isNullOrEmpty()) {
                     // A comment that has replies is replaced by a copy at the same index with the
                     // deleted text, so its replies stay in place.
                     val copied = comment.copy()
@@ -404,11 +407,11 @@ class ArticleCommentViewModel(
     fun deleteReply(replyId: Long, commentId: Long, adapter: EmptyStateAdapter) {
         viewModelScope.launch(Dispatchers.Main) {
             val comment = comments.firstOrNull { it.id == commentId }
-            val targetReply = comment?.replies?.rows?.firstOrNull { it.id == replyId }
+            val targetReply = comment?.replyList?.rows?.firstOrNull { it.id == replyId }
             // If the parent or the reply is missing, nothing is removed, but the items are still
             // rebuilt.
             if (targetReply != null) {
-                comment?.replies?.rows?.remove(targetReply)
+                comment?.replyList?.rows?.remove(targetReply)
             }
             updateAdapter(adapter)
         }

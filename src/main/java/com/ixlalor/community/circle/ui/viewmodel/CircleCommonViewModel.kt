@@ -50,7 +50,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         commentResult: CommentResult
     ): CommentDto? {
         var commentDto: CommentDto? = null
-        val user = AppDatabase.getDatabase()
+        val user = AppDatabase.getInstance()
             .userDao()
             .getCurrentUser()
         commentResult.toAuthor?.let {
@@ -77,7 +77,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
      */
     private suspend fun generateLocalReplyForResult(commentResult: CommentResult): CommentDto? {
         var replyDto: CommentDto? = null
-        val user = AppDatabase.getDatabase()
+        val user = AppDatabase.getInstance()
             .userDao()
             .getCurrentUser()
         commentResult.toAuthor?.let {

@@ -23,7 +23,7 @@ class CircleDisplayListViewModel(private val homeRepository: HomeRepository): Vi
                 val newItems = arrayListOf<CircleInfo>()
                 //处理具有标题以及没有标题的两种列表显示形式
                 res.data.forEach {
-                    newItems.add(CircleInfo(isTitle = true, title = it.title))
+                    newItems.add(CircleInfo(customCategory = true, customCategoryName = it.title))
                     if (it.list.isNullOrEmpty()) {
                         return@forEach
                     }

@@ -12,7 +12,7 @@ import app.card.HomeUiItem
 import app.card.buildCards
 import app.comment.CircleListParams
 import app.comment.CircleOption
-import app.post.attachment.ArticleLikeHelper
+import app.post.attachment.LikeHelper
 import app.post.attachment.LikeState
 import app.model.CircleArticle
 import app.model.CommonListData
@@ -37,7 +37,7 @@ class CircleListViewModel(
      * 最新
      */
     private var recentPaging = CircleListParams().apply {
-        setType(2)
+        type = 2
     }
 
     private val recentCircleList = MutableLiveData<Result<CommonListData<CircleArticle>>>()
@@ -46,13 +46,13 @@ class CircleListViewModel(
      * 热门
      */
     private var hotPaging = CircleListParams().apply {
-        setType(1)
+        type = 1
     }
 
     private val hotCircleList = MutableLiveData<Result<CommonListData<CircleArticle>>>()
 
 
-    private val likeLauncher = ArticleLikeHelper()
+    private val likeLauncher = LikeHelper()
 
     private val loadState = MutableLiveData<LikeState>()
     val loadStateLive: LiveData<LikeState> = loadState
@@ -91,14 +91,14 @@ class CircleListViewModel(
         likeLauncher.articleLike(
             article,
             viewModelScope,
-            isLiked = { liked ->
+            block = { liked ->
                 if (liked) {
-                    articleRepository.isArticleStarred(article.id)
-                } else {
                     articleRepository.isArticleLiked(article.id)
+                } else {
+                    articleRepository.isArticleStarred(article.id)
                 }
             },
-            loadState = { state ->
+            response = { state ->
                 loadState.postValue(state)
             }
         )
@@ -128,14 +128,14 @@ class CircleListViewModel(
 
         if (circleListType == CircleOption.CircleOptionPublic) {
 
-            hotPaging.setCircleId(circleId)
+            hotPaging.circleId = circleId
             getCircleList(hotPaging, hotCircleList) {
                 hotPaging = it;
             }
 
         } else if (circleListType == CircleOption.CircleOptionPrivate) {
 
-            recentPaging.setCircleId(circleId)
+            recentPaging.circleId = circleId
 
             getCircleList(recentPaging, recentCircleList) {
                 recentPaging = it
@@ -151,11 +151,11 @@ class CircleListViewModel(
 
             // A new params object restarts paging, so the type must be set again on the new
             // instance.
-            hotPaging = CircleListParams().apply { setType(1) }
+            hotPaging = CircleListParams().apply { type = 1 }
 
         } else if (circleListType == CircleOption.CircleOptionPrivate) {
 
-            recentPaging = CircleListParams().apply { setType(2) }
+            recentPaging = CircleListParams().apply { type = 2 }
 
         }
 
@@ -187,7 +187,7 @@ class CircleListViewModel(
                 // with more pages, the next load asks for page 4. A failure or the last page makes
                 // the next load repeat the same page.
                 if (!circleInfo.data.isLastPage) {
-                    params.setPage(params.page + 1)
+                    params.page = params.page + 1
                     onNext(params)
                 }
             }

@@ -82,7 +82,7 @@ class CirclePlazaViewModel(
         this.leaveCircleId.value = circleId
     }
 
-    fun requestToJoinCircle(circleId: Long, message: String) {
+    fun requestToJoinCircle(circleId: Long, message: String?) {
         viewModelScope.launch(Dispatchers.IO) {
 
             joinState.apply {
@@ -100,7 +100,7 @@ class CirclePlazaViewModel(
      */
     fun saveCircleFollowingData(circleId: Long) {
         // Not tied to viewModelScope, so clearing this ViewModel does not cancel the write.
-        BaseApp.getAppScope().launch(Dispatchers.IO) {
+        BaseApp.appScope.launch(Dispatchers.IO) {
             var info = CircleFollowRepository.getCircleFollowing(circleId)
             if (info == null) {
                 info = CircleFollowingBean(circleId, System.currentTimeMillis())

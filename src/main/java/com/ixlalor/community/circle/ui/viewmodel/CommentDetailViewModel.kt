@@ -14,13 +14,12 @@ import app.circle2.ContentActionApi
 import app.event.OneShotEvent
 import app.model.CircleArticle
 import app.model.CommentDto
-import app.model.CommentInitData
 import app.model.CommentPermissions
 import app.model.CommentResult
 import app.model.CommonListData
 import app.model.RichArticleItem
 import app.model.UserIdCallback
-import app.model.getAnalyticsTitle
+import model.getAnalyticsTitle
 import app.post.attachment.PublishNavigator
 import app.post.attachment.RichArticleParseUtils
 import app.result.Result
@@ -69,7 +68,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
         set(value) {
             field = value
             // Setting article always overwrites articleId, even with null.
-            articleId = value?.articleId
+            articleId = value?.id
         }
     /**
      * totalPages is set to 1 after the first replies load, even when that load is empty.
@@ -91,8 +90,8 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
         }
     }
 
-    private val commentResultMutable = MutableLiveData<Result<CommentInitData>>()
-    val commentResult: LiveData<Result<CommentInitData>>
+    private val commentResultMutable = MutableLiveData<Result<CommentDto>>()
+    val commentResult: LiveData<Result<CommentDto>>
         get() = commentResultMutable
     private val commentMutableLiveData = MutableLiveData<CommentDto>()
 
@@ -160,7 +159,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
             val comment = currentComment
             val commentId = commentId
             // The article's id takes precedence over a separately set articleId.
-            val articleId = article?.articleId ?: articleId
+            val articleId = article?.id ?: articleId
             val replyId = replyId
 
             if (comment == null) {
@@ -187,25 +186,24 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
                 // Assigning currentComment also sets commentId, and sets articleId only if it was
                 // still null.
                 currentComment = replies
-                if (replies.replyPage?.rows?.isNotEmpty() == true) {
-                    replies.replyPage?.let { replyPage ->
+                if (replies.replyList?.rows?.isNotEmpty() == true) {
+                    replies.replyList?.let { replyPage ->
                         currentPage = replyPage.page
-                        replyPage.updateLastPage(null, 20)
 
                         // totalPages takes the page the reply was found on. Only page 1 gets the
                         // parsed comment header; for example, a reply on page 3 sets totalPages to
                         // 3 and skips parsing.
                         this@CommentDetailViewModel.totalPages = currentPage
-                        moreRepliesAvailable = replyPage.isLastPage
+                        moreRepliesAvailable = replyPage.total <= 20 * replyPage.page
                         if (totalPages == 1) {
                             parseComment(replies)
                         }
                         mutableReplies.addAll(replyPage.rows)
                     }
                 }
-                canLoad = replies.isBuffValid()
+                canLoad = replies.isBuffValid
                 this@CommentDetailViewModel.replies = mutableReplies.toList()
-                currentUser = CommentPermissions.hasPermission(replies.identityType)
+                currentUser = CommentPermissions.forCircleIdentity(replies.identityType)
                 articleId = replies.articleId
             }
         }
@@ -233,18 +231,18 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
         withContext(Dispatchers.Main) {
             // For a comment where isNormal() is false, the items are a question header, the rich
             // content, then a normal item. The view-more item is always last.
-            if (!comment.isNormal()) {
+            if (!comment.isNormal) {
                 mutableRichItems.add(
                     RichArticleItem(
                         VIEW_TYPE_QUESTION_TEXT,
                         user = comment.fromUserInfo,
-                        date = comment.createTime,
-                        userTag = comment.fromUserInfo?.tag,
+                        createTime = comment.createTime,
+                        tag = comment.fromUserInfo?.tag,
                     )
                 )
             }
             mutableRichItems.addAll(richItems)
-            if (!comment.isNormal()) {
+            if (!comment.isNormal) {
                 mutableRichItems.add(
                     RichArticleItem(
                         VIEW_TYPE_NORMAL_ITEM
@@ -363,7 +361,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
             initResultDataMutable.postValue(if (commentResult is Result.Error) commentResult else repliesResult)
             return
         }
-        currentUser = CommentPermissions.hasPermission(commentResult.data.identityType)
+        currentUser = CommentPermissions.forCircleIdentity(commentResult.data.identityType)
         // Old replies are cleared before the new comment and first page are applied, so a reload
         // does not append to stale rows.
         mutableReplies.clear()
@@ -371,7 +369,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
         parseComment(commentResult.data)
         addRepliesOnInitData(page, repliesResult)
         replies = mutableReplies.toList()
-        canLoad = commentResult.data.isBuffValid()
+        canLoad = commentResult.data.isBuffValid
         initResultDataMutable.postValue(commentResult)
     }
 
@@ -392,7 +390,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
             if (mutableReplies.isNotEmpty()) {
                 mutableRichItems.add(RichArticleItem(VIEW_TYPE_DELETED))
                 mutableRichItems.add(RichArticleItem(VIEW_TYPE_VIEW_MORE))
-                adapter.reloadItems()
+                adapter.notifyDataSetChanged()
             } else {
                 activity.finish()
             }
@@ -404,14 +402,14 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
     ) {
         data.debounce(200).collect {
             val parentComment = currentComment ?: return@collect
-            val curComment = if (it.isReply()) {
+            val curComment = if (it.isReply) {
                 // A reply is looked up by id in the latest replies snapshot, so it must still be
                 // present there when the debounced value arrives.
                 replies.first { commentDto -> commentDto.commentId == it.commentId }
             } else {
                 parentComment
             }
-            curComment.commentStat?.setUid(it.commentStat?.uid ?: 0)// 回應按讚資訊以 replies 最新為準
+            curComment.commentStat?.praiseCount = it.commentStat?.praiseCount ?: 0// 回應按讚資訊以 replies 最新為準
             curComment.setPraised(it.isPraised())
 
             commentMutableLiveData.postValue(curComment)
@@ -443,20 +441,20 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
             } else if (likeRes is Result.Success) {
                 LiveDataBus.get(EVENT_COMMENT_LIKE_CHANGED).postValue(it)
             }
-            val isType2Article = article?.isType2() == true
-            val articleTitle = article?.let { getAnalyticsTitle(it) }
+            val isType2Article = article?.isType2 == true
+            val articleTitle = article?.getAnalyticsTitle()
 
             AnalyticsEvents.logThreadEvent(
-                event = if (it.isPraised()) "post_thumbs_up" else "post_cancel_thumbs_up",
-                identity = "Thread_${article?.articleId}", // 指定對象的識別訊息
-                isType2Article = isType2Article, // 若貼文為二創貼文
-                articleId = article?.articleId, // 貼文ID
-                articleTitle = articleTitle, // 貼文名稱
+                eventName = if (it.isPraised()) "post_thumbs_up" else "post_cancel_thumbs_up",
+                screenName = "Thread_${article?.id}", // 指定對象的識別訊息
+                isMoment = isType2Article, // 若貼文為二創貼文
+                threadId = article?.id, // 貼文ID
+                threadTitle = articleTitle, // 貼文名稱
                 circleId = article?.circleId, // 貼文所屬圈子ID
                 circleName = article?.circle?.name, // 貼文所屬圈名
-                praisePlace = true, // 按讚位置
-                praiseTag = null, // 按讚貼文tags
-                replyId = comment.commentId, // 回應ID
+                isComment = true, // 按讚位置
+                commentParentCid = null, // 按讚貼文tags
+                commentId = comment.commentId, // 回應ID
             )
         }
     }

@@ -34,12 +34,12 @@ class CreateCircleViewModel(
                     it.name,
                     uploadResult.data.fileName,
                     it.introduction,
-                    it.isPublic,
+                    it.`public`,
                     it.reasons
                 )
                 emit(createResult)
             } else {
-                val ex = ApiException(message = "Upload image error.")
+                val ex = ApiException(errMsg = "Upload image error.")
                 val result =
                     if (uploadResult is Result.Error) uploadResult else Result.Error(ex)
                 emit(result)

@@ -59,13 +59,13 @@ internal class EditCircleViewModel(savedStateHandle: SavedStateHandle,
                                 if (uploadResult.data != null) {
                                     circleRepository.updateCircleProfile(circleId, uploadResult.data.fileName, pending.description)
                                 } else {
-                                    Result.Error(ApiException(message = "Upload image error."))
+                                    Result.Error(ApiException(errMsg = "Upload image error."))
                                 }
                             }
                             else -> {
                                 // Any upload result other than Success or Error, such as Loading,
                                 // is reported as a failure and the profile is not updated.
-                                Result.Error(ApiException(message = "Upload image error."))
+                                Result.Error(ApiException(errMsg = "Upload image error."))
                             }
                         }
                     }

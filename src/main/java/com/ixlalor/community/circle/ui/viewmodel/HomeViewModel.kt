@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.BaseApp
 import app.card.ActiveRankItem
-import card.BannerCardItem
+import app.card.BannerItem as BannerCardItem
 import app.card.EmptyItem
 import app.card.HomeUiItem
 import app.card.SmallBannerItem
@@ -91,7 +91,7 @@ class HomeViewModel(
 
     // 下拉刷新列表到底部时进行加载更多
     private val recommendTrigger = MutableLiveData<ArticleRecommendParams>()
-    val recommendLiveData: LiveData<Result<CommonListData<CircleArticle?>>> = recommendTrigger.switchMap { params ->
+    val recommendLiveData: LiveData<Result<CommonListData<CircleArticle>>> = recommendTrigger.switchMap { params ->
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
 
@@ -114,11 +114,11 @@ class HomeViewModel(
      * 首次刷新，一次性写入所有数据到页面上
      */
     private fun updateLists(
-        bannerList: List<BannerItem?>?,
-        smallBannerList: List<ExploreSmallBanner?>?,
-        topCreatorList: List<ExplorePopularDto?>?,
-        activeRankList: List<ExplorePopularDto?>?,
-        articleList: CommonListData<CircleArticle?>?,
+        bannerList: List<BannerItem>?,
+        smallBannerList: List<ExploreSmallBanner>?,
+        topCreatorList: List<ExplorePopularDto>?,
+        activeRankList: List<ExplorePopularDto>?,
+        articleList: CommonListData<CircleArticle>?,
     ) {
         // 更新前处理
         uiModelItems.clear()
@@ -146,7 +146,7 @@ class HomeViewModel(
             uiModelItems.add(loadingModel)
         } else {
             articleList?.let {
-                val uiModelList = buildCards(it)
+                val uiModelList = it.buildCards()
                 insertRankAndCreator(
                     tcModel = topCreatorUiModel,
                     arModel = activeRantUiModel,
@@ -163,9 +163,9 @@ class HomeViewModel(
     /**
      * 处理加载更多逻辑，作为分页一部分处理
      */
-    private fun addArticleListPage(recommendListResult: Result.Success<CommonListData<CircleArticle?>>) {
+    private fun addArticleListPage(recommendListResult: Result.Success<CommonListData<CircleArticle>>) {
         uiModelItems.addAll(
-            buildCards(recommendListResult.data)
+            recommendListResult.data.buildCards()
         )
 
         // 更新快照
@@ -235,7 +235,7 @@ class HomeViewModel(
     /**
      * Returns null for a null or empty list, so no rank card is added.
      */
-    private fun buildActiveRankModel(activeRankList: List<ExplorePopularDto?>?): ActiveRankItem? {
+    private fun buildActiveRankModel(activeRankList: List<ExplorePopularDto>?): ActiveRankItem? {
         return if (activeRankList.isNullOrEmpty()) {
             null
         } else ActiveRankItem(ActiveRankData(activeRankList))
@@ -244,7 +244,7 @@ class HomeViewModel(
     /**
      * Returns null for a null or empty list, so no creator card is added.
      */
-    private fun buildTopCreatorModel(topCreatorList: List<ExplorePopularDto?>?): TopCreatorItem? {
+    private fun buildTopCreatorModel(topCreatorList: List<ExplorePopularDto>?): TopCreatorItem? {
         return if (topCreatorList.isNullOrEmpty()) {
             null
         } else TopCreatorItem(TopCreatorData(topCreatorList))
@@ -254,23 +254,23 @@ class HomeViewModel(
         // The target state is the inverse of the current one. An article liked with a count of 10
         // becomes unliked with 9.
         val likeState = ArticleLikeState(
-            contentId = article.id,
+            articleId = article.id,
             circleId = article.circleId,
-            isLikedState = !article.isLikedState,
+            isLiked = !article.isLikedState,
             likeCount = (if (article.isLikedState) article.threadStatCount - 1 else article.threadStatCount + 1),
-            article.isType2,
-            article.circle?.name,
-            article.title,
-            UserInfoUtils.isCurrentUser(article.userInfo?.id),
+            isType2 = article.isType2,
+            circleName = article.circle?.name,
+            title = article.title,
+            isUser = UserInfoUtils.isCurrentUser(article.userInfo?.id),
             onChange = { state ->
                 _articleLiveData.postValue(state)
             })
         // onAction receives the target liked flag: true praises, false cancels the praise.
         LikeUtils.articleLike(
             articleLikeState = likeState,
-            pendingLikes = pendingLikes,
-            viewModelScope = viewModelScope,
-            onAction = {
+            articleLikeFlows = pendingLikes,
+            scope = viewModelScope,
+            block = {
                 if (it) commonRepository.praiseArticle(likeState.contentId)
                 else commonRepository.cancelArticlePraise(likeState.contentId)
             }
@@ -299,16 +299,16 @@ class HomeViewModel(
         // coroutineScope.
         coroutineScope {
             val bannerDeferred = async {
-                (homeRepository.queryBannerList() as? Result.Success<List<BannerItem?>?>)?.data
+                (homeRepository.queryBannerList() as? Result.Success<List<BannerItem>?>)?.data
             }
 
             val sBannerDeferred = async {
-                (homeRepository.querySmallBannerList() as? Result.Success<List<ExploreSmallBanner?>?>)?.data
+                (homeRepository.querySmallBannerList() as? Result.Success<List<ExploreSmallBanner>?>)?.data
             }
 
             val topCreatorListDeferred = async {
                 if (RankListVisibility.shouldShowTopCreatorList()) {
-                    (homeRepository.queryTopCreatorList() as? Result.Success<CommonListData<ExplorePopularDto?>?>)?.data
+                    (homeRepository.queryTopCreatorList() as? Result.Success<CommonListData<ExplorePopularDto>?>)?.data
                 } else {
                     null
                 }
@@ -369,7 +369,7 @@ class HomeViewModel(
     fun follow(
         lifecycleScope: LifecycleCoroutineScope,
         userId: Long,
-        toDo: ((Result<Boolean>?) -> Unit)?,
+        toDo: ((Result<Boolean>) -> Unit)?,
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
             val followResult = commonRepository.blockUser(userId)
@@ -385,7 +385,7 @@ class HomeViewModel(
     fun unfollow(
         lifecycleScope: LifecycleCoroutineScope,
         userId: Long,
-        toDo: ((Result<Boolean>?) -> Unit)?,
+        toDo: ((Result<Boolean>) -> Unit)?,
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
             val unblockResult = commonRepository.unblockUser(userId)

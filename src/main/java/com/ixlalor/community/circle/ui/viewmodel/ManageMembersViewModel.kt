@@ -93,7 +93,7 @@ class ManageMembersViewModel(
         }
     }
 
-    fun getCircleUser(): Identity {
+    fun getCircleUser(): Identity? {
         return circleInfo.value.convertOnSuccess { info ->
             return@convertOnSuccess info.toIdentity()
         }
@@ -101,7 +101,7 @@ class ManageMembersViewModel(
 
     fun canManageMembers(): Boolean {
         return circleInfo.value.convertOnSuccess { info ->
-            info?.permission?.hasAnyPermission(
+            info?.getPermission()?.hasAnyPermission(
                 2199023255552L,
                 1099511627776L
             ) ?: false
@@ -110,7 +110,7 @@ class ManageMembersViewModel(
 
     fun hasPermission(permission: Long) :Boolean{
         return circleInfo.value.convertOnSuccess { info ->
-            info?.permission?.hasPermission(permission) ?: false
+            info?.getPermission()?.hasPermission(permission) ?: false
         }
     }
 
@@ -140,7 +140,7 @@ class ManageMembersViewModel(
                 val curIsManager = (after as? BindableItem.MemberItem)?.data?.isManager
 
                 if (prevIsManager != curIsManager) {
-                    BindableItem.SeparatorItem()
+                    BindableItem.Separator()
                 } else {
                     // in the same section, no need to insert separator
                     null

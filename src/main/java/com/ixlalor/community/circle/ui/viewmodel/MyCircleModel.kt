@@ -30,7 +30,7 @@ import app.util.UserInfoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * 我的圈子界面 ViewModel
@@ -45,19 +45,19 @@ class MyCircleModel(
     private val commonRepository: ContentActionApi
 ) : ViewModel() {
 
-    private val articleLikeStates = mutableMapOf<Long, w_2<ArticleLikeState>?>()
+    private val articleLikeStates = mutableMapOf<Long, MutableStateFlow<ArticleLikeState>>()
 
     private var page = 1
     
     private val mutableArticleLikeState = MutableLiveData<ArticleLikeState?>()
     val articleLikeState: LiveData<ArticleLikeState?> = mutableArticleLikeState
 
-    private val items = mutableListOf<HomeUiItem>()
+    private val items = mutableListOf<HomeUiItem<*>>()
     /**
      * This is a fresh copy on every update, so later edits to items never change a list already
      * handed out.
      */
-    var currentItems: List<HomeUiItem> = items.toList()
+    var currentItems: List<HomeUiItem<*>> = items.toList()
         private set
     private val emptyItem = EmptyCirclesItem()
 
@@ -67,7 +67,7 @@ class MyCircleModel(
             articleId = articleId,
             circleId = article.circleId,
             isLiked = !article.isLikedState,
-            likePcount = if (article.isLikedState) {
+            likeCount = if (article.isLikedState) {
                 // The count reflects the toggled state, e.g. liked with 10 becomes unliked with 9.
                 article.threadStatCount - 1
             } else {
@@ -82,8 +82,8 @@ class MyCircleModel(
             mutableArticleLikeState.postValue(it)
         }
         LikeUtils.articleLike(
-            state = state,
-            store = articleLikeStates,
+            articleLikeState = state,
+            articleLikeFlows = articleLikeStates,
             scope = viewModelScope
         ) { shouldLike ->
             if (shouldLike) {
@@ -167,7 +167,7 @@ class MyCircleModel(
                         result.data.forEach {
                             add(
                                 CircleJoinedData(
-                                    circle = it
+                                    circleJoinedDTO = it
                                 )
                             )
                         }
@@ -177,7 +177,7 @@ class MyCircleModel(
                 }
                 // The create entry always goes last, after every joined circle.
                 if (isCreateCircle(params)) {
-                    add(CircleJoinedData(isCreateCircle = true))
+                    add(CircleJoinedData(isCreateCircleItem = true))
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.ixlalor.community.circle.R
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 
-import util.loadAvatar
+import app.util.loadAvatar
 
 /**
  * Lays avatars out as one horizontal row of square items, each shifted over the previous one by

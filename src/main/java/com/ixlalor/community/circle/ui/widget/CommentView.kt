@@ -87,9 +87,9 @@ class CommentView : ConstraintLayout, View.OnClickListener {
     private lateinit var commentImageView: ImageView
     private lateinit var commentGifView: TextView
     private lateinit var commentDeleteImageView: ImageButton
-    private lateinit var commentBgView: View
-    private lateinit var commentLoadingView: CircularProgressIndicator
-    private lateinit var commentRefreshView: ImageView
+    lateinit var commentBgView: View
+    lateinit var commentLoadingView: CircularProgressIndicator
+    lateinit var commentRefreshView: ImageView
 
     // 添加@
     private lateinit var commentAddLink: ImageButton
@@ -118,6 +118,9 @@ class CommentView : ConstraintLayout, View.OnClickListener {
     private var referer: String? = null
     private var entryName: String? = null
     private var comment: Comment? = null
+
+    /** A comment carries one image at most. */
+    fun isImageLimitReached(): Boolean = attachment != null
 
     /**
      * Consulted on every like tap with the view and the new like value. Only a false result lets
@@ -156,7 +159,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
 
             if (fromUserAction) {
                 val eventName = if (this.liked) "thread_thumbs_up" else "thread_cancel_thumbs_up"
-                val isMoment = circleArticle?.isMoment ?: false
+                val isMoment = circleArticle?.isType2 ?: false
                 val threadId = circleArticle?.id
                 val title = circleArticle?.getAnalyticsTitle()
                 val circleId = circleArticle?.circleId
@@ -202,6 +205,8 @@ class CommentView : ConstraintLayout, View.OnClickListener {
     }
 
     private var canClearAllData = true
+
+    fun canClearAllData(): Boolean = canClearAllData
 
     fun setCanClearAllData(canClear: Boolean) {
         canClearAllData = canClear
@@ -339,7 +344,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
     ) {
         // The listener hears text changes only while InputDataUtils.isUpdating is true. Send state
         // is recomputed on every change.
-        if (InputDataUtils.isUpdating) {
+        if (InputDataUtils.isUpdating()) {
             listener?.onTextChanged(sequence, start, before, count)
         }
         updateSendState(sequence, attachment)
@@ -435,7 +440,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         }
         Analytics.logEvent("thread_reply") {
             putString("screen_name", "Thread_${circleArticle?.id}")
-            putString("thread_category", if (circleArticle?.isMoment == true) "Moment" else "Article")
+            putString("thread_category", if (circleArticle?.isType2 == true) "Moment" else "Article")
             putObject("thread_id", circleArticle?.id)
             putObject("title", circleArticle?.getAnalyticsTitle())
             putObject("circle_id", circleArticle?.circleId)
@@ -646,7 +651,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
             setImageState(attachment)
         }
         // The GIF badge is shown when the local attachment is flagged as video.
-        val isGif = attachment?.localAttachmentInfo?.isVideo == true
+        val isGif = attachment?.localAttachmentInfo?.isVideo() == true
         commentGifView.isVisible = isGif
         // Read after setImageState or clearDisplayImage has swapped the observables. For a null
         // attachment both are cleared, so all three overlays hide.
@@ -767,7 +772,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         this.entryName = entryName
 
         if (null != user) {
-            avatarImage.loadAvatarUrl(user.circle.profile)
+            avatarImage.loadAvatarUrl(user.circle.smallAvatar)
         } else {
             // With no user the avatar is not clickable, and the avatar click path skips a null
             // user anyway.
@@ -809,8 +814,8 @@ class CommentView : ConstraintLayout, View.OnClickListener {
                 InputDataUtils.saveInput(
                     inputBox = mInputBox,
                     comment = this.comment,
-                    attachment = attachment,
-                    likeMap = likeMap
+                    attachmentUiModel = attachment,
+                    inputDataCache = likeMap
                 )
             }
         }
@@ -840,7 +845,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
             putObject("screen_name", screenName)
             putString(
                 "thread_category",
-                if (circleArticle?.isMoment == true) "Moment" else "Article"
+                if (circleArticle?.isType2 == true) "Moment" else "Article"
             )
             putObject("thread_id", circleArticle?.id)
             putObject("title", circleArticle?.getAnalyticsTitle())
@@ -1033,7 +1038,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
                 // The display, the stored draft image and the field are all cleared before send
                 // state is recomputed.
                 clearDisplayImage()
-                InputDataUtils.clearImage(comment, likeMap)
+                InputDataUtils.clearAttachment(comment, likeMap)
                 attachment = null
                 updateSendState(mInputBox.text, attachment)
                 logDeleteImage?.invoke()

@@ -5,6 +5,7 @@ import android.media.AudioManager
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
@@ -29,8 +30,8 @@ import com.ixlalor.community.common.ui.widget.PlayAndPauseView
 import com.ixlalor.community.common.ui.widget.VolumeView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p4.a_2
-import p4.p_2
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZUtils
 import post.VideoPlayerListener
 
 class VideoPlayerView : JzvdStd,LifecycleEventObserver {
@@ -44,10 +45,10 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
     private lateinit var loadingView: CircularProgressIndicator
 
     /**
-     * This is true only while q is 1, 3 or 5, and it is the value every playback listener
+     * This is true only while state is 1, 3 or 5, and it is the value every playback listener
      * receives.
      */
-    private val playState get() = q == 1 || q == 3 || q == 5
+    private val playState get() = state == 1 || state == 3 || state == 5
 
     private var savedVolume = 100f
     private var audioFocusRequested = false
@@ -78,14 +79,14 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             fullScreenListener = videoFullScreenListener
         }
 
-    override fun x(context: Context) {
-        super.x(context)
+    override fun init(context: Context) {
+        super.init(context)
         loadingView = findViewById(R.id.player_newLoading)
         bottomController = findViewById(R.id.layout_bottom)
         playAndPauseView = findViewById(R.id.play_and_pause)
         volumeView = findViewById(R.id.volume)
 
-        E0.setOnClickListener(this)
+        replayTextView.setOnClickListener(this)
         playAndPauseView.setOnClickListener(this)
         volumeView.setOnClickListener(this)
     }
@@ -93,128 +94,128 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     fun setPoster(poster: String?) {
         if (poster != null) {
-            z0.loadImage(poster)
+            posterImageView.loadImage(poster)
         }
     }
 
-    public override fun H0() {
-        if (I.getVisibility() != VISIBLE) {
-            L0()
-            F0.text = s.c().toString()
+    public override fun onClickUiToggle() {
+        if (bottomContainer.getVisibility() != VISIBLE) {
+            setSystemTimeAndBattery()
+            clarity.text = jzDataSource.getCurrentKey().toString()
         }
-        if (q == 1) {
-            t0()
-            if (I.getVisibility() != VISIBLE) {
-                L0()
+        if (state == 1) {
+            changeUiToPreparing()
+            if (bottomContainer.getVisibility() != VISIBLE) {
+                setSystemTimeAndBattery()
             }
-        } else if (q == 5) {
-            if (I.getVisibility() == VISIBLE) {
-                r0()
+        } else if (state == 5) {
+            if (bottomContainer.getVisibility() == VISIBLE) {
+                changeUiToPlayingClear()
             } else {
-                s0()
+                changeUiToPlayingShow()
             }
-        } else if (q == 6) {
-            if (I.getVisibility() == VISIBLE) {
-                p0()
+        } else if (state == 6) {
+            if (bottomContainer.getVisibility() == VISIBLE) {
+                changeUiToPauseClear()
             } else {
-                q0()
+                changeUiToPauseShow()
             }
-        } else if (q == 7) {
-            // With q at 7, the bottom controller is shown only while E0 is visible.
-            if (E0.getVisibility() == VISIBLE) {
+        } else if (state == 7) {
+            // With state at 7, the bottom controller is shown only while replayTextView is visible.
+            if (replayTextView.getVisibility() == VISIBLE) {
                 bottomController.setVisibility(VISIBLE)
             }
         }
     }
 
-    public override fun p0() {
-        when (r) {
-            0 -> J0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
+    public override fun changeUiToPauseClear() {
+        when (screen) {
+            0 -> setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 VISIBLE, INVISIBLE)
 
-            1 -> J0(
+            1 -> setAllControlsVisiblity(
                 INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 VISIBLE, INVISIBLE
             )
         }
     }
 
-    public override fun q0() {
-        when (r) {
+    public override fun changeUiToPauseShow() {
+        when (screen) {
             0 -> {
-                J0(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
-                O0()
+                setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
+                updateStartImage()
             }
 
             1 -> {
-                J0(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
-                O0()
+                setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
+                updateStartImage()
             }
         }
     }
 
-    public override fun r0() {
-        when (r) {
-            0 -> J0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
+    public override fun changeUiToPlayingClear() {
+        when (screen) {
+            0 -> setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 VISIBLE, INVISIBLE
             )
 
-            1 -> J0(
+            1 -> setAllControlsVisiblity(
                 INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 INVISIBLE, INVISIBLE
             )
         }
     }
 
-    public override fun s0() {
-        when (r) {
+    public override fun changeUiToPlayingShow() {
+        when (screen) {
             0 -> {
-                J0(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
-                O0()
-                updateSystemUi(r)
+                setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
+                updateStartImage()
+                updateSystemUi(screen)
             }
 
             1 -> {
-                J0(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
-                O0()
-                updateSystemUi(r)
+                setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
+                updateStartImage()
+                updateSystemUi(screen)
             }
         }
     }
 
-    public override fun t0() {
-        // Only r values 0 and 1 change anything here.
-        if (r == 0 || r == 1) {
-            y0.visibility = GONE
-            B0.visibility = GONE
-            J0(VISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE)
-            O0()
+    public override fun changeUiToPreparing() {
+        // Only screen values 0 and 1 change anything here.
+        if (screen == 0 || screen == 1) {
+            titleTextView.visibility = GONE
+            batteryTimeLayout.visibility = GONE
+            setAllControlsVisiblity(VISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE)
+            updateStartImage()
         }
     }
 
     /**
-     * Every branch ends by notifying the listener, so each O0() call reports the current
+     * Every branch ends by notifying the listener, so each updateStartImage() call reports the current
      * playState.
      */
-    public override fun O0() {
-        if (q == 5) {
+    public override fun updateStartImage() {
+        if (state == 5) {
             hideLoading()
-            B.visibility = VISIBLE
-            B.setImageResource(R.drawable.ic_player_big_pause)
-            playAndPauseView.showPlaying()
-            E0.visibility = GONE
-        } else if (q == 1) {
-            v0.visibility = VISIBLE
-        } else if (q == 8) {
-            B.visibility = INVISIBLE
-            E0.visibility = GONE
-        } else if (q == 7) {
-            B.visibility = GONE
-            E0.visibility = VISIBLE
+            startButton.visibility = VISIBLE
+            startButton.setImageResource(R.drawable.ic_player_big_pause)
+            playAndPauseView.play()
+            replayTextView.visibility = GONE
+        } else if (state == 1) {
+            backButton.visibility = VISIBLE
+        } else if (state == 8) {
+            startButton.visibility = INVISIBLE
+            replayTextView.visibility = GONE
+        } else if (state == 7) {
+            startButton.visibility = GONE
+            replayTextView.visibility = VISIBLE
         } else {
-            B.setImageResource(R.drawable.ic_player_big_play)
-            playAndPauseView.showPaused()
-            E0.visibility = GONE
+            startButton.setImageResource(R.drawable.ic_player_big_play)
+            playAndPauseView.pause()
+            replayTextView.visibility = GONE
         }
         notifyPlayStateListener()
     }
@@ -223,9 +224,9 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
     /**
      * 设置窗口全屏
      */
-    override fun Q() {
-        super.Q()
-        // The bottom margin and height switch to the full-screen dimensions. R() sets them back
+    override fun setScreenFullscreen() {
+        super.setScreenFullscreen()
+        // The bottom margin and height switch to the full-screen dimensions. setScreenNormal() sets them back
         // and uses a bottom margin of 0.
         val containerLayout = bottomController.findViewById<ConstraintLayout>(R.id.layout_controller_container)
         val containerLayoutParams = containerLayout.layoutParams as FrameLayout.LayoutParams
@@ -233,44 +234,44 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             resources.getDimensionPixelOffset(R.dimen.nova_community_horizontal_margin)
         containerLayoutParams.height =
             resources.getDimensionPixelOffset(R.dimen.player_bottom_controller_layout_full_screen)
-        D.setImageResource(R.drawable.ic_player_exit_fullscreen)
-        F.setTextSize(12f)
-        E.setTextSize(12f)
-        s0()
-        M0()
-        // After this, s.f is non-null. k() applies the same default to a new source.
-        if (s.f == null) {
-            s.f = arrayOf<Any>(1)
+        fullscreenButton.setImageResource(R.drawable.ic_player_exit_fullscreen)
+        totalTimeTextView.setTextSize(12f)
+        currentTimeTextView.setTextSize(12f)
+        changeUiToPlayingShow()
+        startDismissControlViewTimer()
+        // After this, jzDataSource.objects is non-null. changeUrl() applies the same default to a new source.
+        if (jzDataSource.objects == null) {
+            jzDataSource.objects = arrayOf<Any>(1)
         }
     }
 
     /**
      * 设置窗口还原
      */
-    override fun R() {
-        // r is reset to 0 first, so the M0() call at the end takes the r == 0 path.
-        r = 0
-        v0.visibility = VISIBLE
-        A0.visibility = INVISIBLE
+    override fun setScreenNormal() {
+        // screen is reset to 0 first, so the startDismissControlViewTimer() call at the end takes the screen == 0 path.
+        screen = 0
+        backButton.visibility = VISIBLE
+        tinyBackImageView.visibility = INVISIBLE
         val containerLayout = bottomController.findViewById<ConstraintLayout>(R.id.layout_controller_container)
         val containerLayoutParams = containerLayout.layoutParams as FrameLayout.LayoutParams
         containerLayoutParams.height =
             resources.getDimensionPixelOffset(R.dimen.player_bottom_controller_layout_normal)
         containerLayoutParams.bottomMargin = 0
 
-        B0.setVisibility(GONE)
-        F0.setVisibility(GONE)
-        F.textSize = 10f
-        E.textSize = 10f
-        D.setImageResource(R.drawable.ic_player_fullscreen)
-        M0()
+        batteryTimeLayout.setVisibility(GONE)
+        clarity.setVisibility(GONE)
+        totalTimeTextView.textSize = 10f
+        currentTimeTextView.textSize = 10f
+        fullscreenButton.setImageResource(R.drawable.ic_player_fullscreen)
+        startDismissControlViewTimer()
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.start || v.id == R.id.play_and_pause) {
-            // A tap on either play control stops here when s is null, s.b is empty or s.d() is
+    override fun onClick(mediaInterfaceClass: View) {
+        if (mediaInterfaceClass.id == R.id.start || mediaInterfaceClass.id == R.id.play_and_pause) {
+            // A tap on either play control stops here when jzDataSource is null, its urlsMap is empty or its current url is
             // null. When blockVideo is set, the tap is ignored without a toast.
-            if (s == null || s.b.isEmpty() || s.d() == null) {
+            if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                 Toast.makeText(context, resources.getString(JzvdR.string.no_url), Toast.LENGTH_SHORT)
                     .show()
                 return
@@ -282,21 +283,21 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             // never cleared in this class.
             requestAudioFocus2()
 
-            // The button flips before the q branches run. Taps that returned above leave it
+            // The button flips before the state branches run. Taps that returned above leave it
             // unchanged.
             this.playAndPauseView.toggle()
-            if (q == 0) {
-                a0()
-            } else if (q == 5) {
+            if (state == 0) {
+                startVideo()
+            } else if (state == 5) {
                 pauseVideo()
-            } else if (q == 6) {
-                w.start()
-                I()
-            } else if (q == 7) {
-                a0()
+            } else if (state == 6) {
+                mediaInterface.start()
+                onStatePlaying()
+            } else if (state == 7) {
+                startVideo()
             }
-        } else if (v.id == R.id.poster) {
-            if (s == null || s.b.isEmpty() || s.d() == null) {
+        } else if (mediaInterfaceClass.id == R.id.poster) {
+            if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                 Toast.makeText(context, resources.getString(JzvdR.string.no_url), Toast.LENGTH_SHORT)
                     .show()
                 return
@@ -304,180 +305,180 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             if (blockVideo) {
                 return
             }
-            if (q == 0) {
-                a0()
-            } else if (q == 7) {
-                H0()
+            if (state == 0) {
+                startVideo()
+            } else if (state == 7) {
+                onClickUiToggle()
             }
-        } else if (v.id == R.id.surface_container) {
-            M0()
-        } else if (v.id == R.id.retry_btn) {
-            if (s.b.isEmpty() || s.d() == null) {
+        } else if (mediaInterfaceClass.id == R.id.surface_container) {
+            startDismissControlViewTimer()
+        } else if (mediaInterfaceClass.id == R.id.retry_btn) {
+            if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                 Toast.makeText(context, resources.getString(JzvdR.string.no_url), Toast.LENGTH_SHORT)
                     .show()
                 return
             }
-            a()
-            J()
-        } else if (v.id == R.id.replay_text) {
-            if (q == 7) {
-                E0.visibility = GONE
-                // Replaying calls k with position 0, so playback restarts from the beginning after
+            addTextureView()
+            onStatePreparing()
+        } else if (mediaInterfaceClass.id == R.id.replay_text) {
+            if (state == 7) {
+                replayTextView.visibility = GONE
+                // Replaying calls changeUrl with position 0, so playback restarts from the beginning after
                 // the replay overlay is hidden.
-                k(s, 0L)
+                changeUrl(jzDataSource, 0L)
             }
-        } else if (v.id == R.id.fullscreen) {
-            if (r == 1) {
+        } else if (mediaInterfaceClass.id == R.id.fullscreen) {
+            if (screen == 1) {
                 //quit fullscreen
                 exitPlayer()
             } else {
-                // This view becomes current before u() runs, so h(), which checks getCurrentJzvd()
+                // This view becomes current before gotoFullscreen() runs, so onStateChanged(), which checks CURRENT_JZVD
                 // == this, acts on it.
                 Jzvd.setCurrentJzvd(this)
-                u()
-                fullScreenListener?.onEnterFullScreen()
+                gotoFullscreen()
+                fullScreenListener?.onFullscreenStart()
             }
 
-        } else if (v.id == R.id.volume) {
-            if (volumeView.isVolumeOn()) {
+        } else if (mediaInterfaceClass.id == R.id.volume) {
+            if (!volumeView.isOff()) {
                 // The current stream volume is stored as a 0..1 ratio so that unmuting restores
                 // it. For example, 6 of a maximum 15 gives 0.4. Stream 3 is
                 // AudioManager.STREAM_MUSIC.
-                savedVolume = Q.getStreamVolume(3).toFloat() / Q.getStreamMaxVolume(3).toFloat()
-                w.setVolume(0f, 0f)
+                savedVolume = mAudioManager.getStreamVolume(3).toFloat() / mAudioManager.getStreamMaxVolume(3).toFloat()
+                mediaInterface.setVolume(0f, 0f)
             } else {
-                w.setVolume(savedVolume, savedVolume)
+                mediaInterface.setVolume(savedVolume, savedVolume)
             }
             volumeView.toggle()
         }
     }
 
-    override fun B0() {
-        if (q != 0 && q != 8 && q != 7) {
+    override fun dissmissControlView() {
+        if (state != 0 && state != 8 && state != 7) {
             post { hideOverlays(this@VideoPlayerView) }
-        } else if (q == 7) {
+        } else if (state == 7) {
             post { hideIndicator(this@VideoPlayerView) }
         }
     }
 
-    override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (v.id == R.id.surface_container) {
+    override fun onTouch(mediaInterfaceClass: View, event: MotionEvent): Boolean {
+        if (mediaInterfaceClass.id == R.id.surface_container) {
             if (event.action == MotionEvent.ACTION_UP) {
-                M0()
-                if (W) {
+                startDismissControlViewTimer()
+                if (mChangePosition) {
                     val duration = duration
-                    // This maps e0 onto 0..100, treating a zero duration as 1 to avoid dividing by
-                    // zero. For example, e0 30000 with duration 120000 gives 25.
-                    val progress = e0 * 100 / (if (duration == 0L) 1L else duration)
-                    w0.progress = progress.toInt()
+                    // This maps mSeekTimePosition onto 0..100, treating a zero duration as 1 to avoid dividing by
+                    // zero. For example, mSeekTimePosition 30000 with duration 120000 gives 25.
+                    val progress = mSeekTimePosition * 100 / (if (duration == 0L) 1L else duration)
+                    bottomProgressBar.progress = progress.toInt()
                 }
-                // H0() runs only when neither the W drag nor the V drag was active.
-                if (!W && !V) {
-                    H0()
+                // onClickUiToggle() runs only when neither the position drag nor the volume drag was active.
+                if (!mChangePosition && !mChangeVolume) {
+                    onClickUiToggle()
                 }
             }
-        } else if (v.id == R.id.bottom_seek_progress) {
+        } else if (mediaInterfaceClass.id == R.id.bottom_seek_progress) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    i0()
+                    cancelDismissControlViewTimer()
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    M0()
+                    startDismissControlViewTimer()
                 }
             }
         }
         val x = event.x
         val y = event.y
-        if (v.id == R.id.surface_container) {
+        if (mediaInterfaceClass.id == R.id.surface_container) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     AppLogger.infoWithTag(logTag, "onTouch surfaceContainer actionDown [" + this.hashCode() + "] ")
-                    // The touch origin is recorded and W, V and a0 are cleared, so a new gesture
+                    // The touch origin is recorded and the three drag flags are cleared, so a new gesture
                     // starts with none of the drag branches below active.
-                    S = true
-                    T = x
-                    U = y
-                    V = false
-                    W = false
-                    a0 = false
+                    mTouchingProgressBar = true
+                    mDownX = x
+                    mDownY = y
+                    mChangeVolume = false
+                    mChangePosition = false
+                    mChangeBrightness = false
                 }
 
                 MotionEvent.ACTION_MOVE -> {
                     AppLogger.infoWithTag(logTag, "onTouch surfaceContainer actionMove [" + this.hashCode() + "] ")
-                    val deltaX = x - T
-                    var deltaY = y - U
-                    if (W) {
+                    val deltaX = x - mDownX
+                    var deltaY = y - mDownY
+                    if (mChangePosition) {
                         val totalTimeDuration = duration
-                        // A drag across the width O covers the whole duration, starting from b0.
-                        // For example, b0 10000, duration 120000, deltaX 270 and O 1080 give
+                        // A drag across the width mScreenWidth covers the whole duration, starting from mGestureDownPosition.
+                        // For example, mGestureDownPosition 10000, duration 120000, deltaX 270 and width 1080 give
                         // 40000. Results above the duration are capped.
-                        e0 = (b0 + totalTimeDuration * deltaX / O).toLong()
-                        if (e0 > totalTimeDuration) e0 =
+                        mSeekTimePosition = (mGestureDownPosition + totalTimeDuration * deltaX / mScreenWidth).toLong()
+                        if (mSeekTimePosition > totalTimeDuration) mSeekTimePosition =
                             totalTimeDuration
-                        val seekTime = p_2.n(e0)
-                        val totalTime = p_2.n(totalTimeDuration)
-                        W(
+                        val seekTime = JZUtils.stringForTime(mSeekTimePosition)
+                        val totalTime = JZUtils.stringForTime(totalTimeDuration)
+                        showProgressDialog(
                             deltaX,
                             seekTime,
-                            e0,
+                            mSeekTimePosition,
                             totalTime,
                             totalTimeDuration
                         )
                     }
-                    if (V) {
+                    if (mChangeVolume) {
                         // Screen y grows downward, so the sign is flipped to make an upward drag
                         // raise the volume.
                         deltaY = -deltaY
-                        val max = Q.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                        // A drag over a third of P covers the full volume range. For example, max
-                        // 15, deltaY 200 and P 1800 give 5 steps added to c0.
+                        val max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                        // A drag over a third of mScreenHeight covers the full volume range. For example, max
+                        // 15, deltaY 200 and height 1800 give 5 steps added to mGestureDownVolume.
                         val deltaV =
-                            (max * deltaY * 3 / P).toInt()
-                        Q.setStreamVolume(AudioManager.STREAM_MUSIC, c0 + deltaV, 0)
+                            (max * deltaY * 3 / mScreenHeight).toInt()
+                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mGestureDownVolume + deltaV, 0)
                         //dialog中显示百分比
                         val volumePercent =
-                            (c0 * 100 / max + deltaY * 3 * 100 / P).toInt()
-                        X(-deltaY, volumePercent)
+                            (mGestureDownVolume * 100 / max + deltaY * 3 * 100 / mScreenHeight).toInt()
+                        showVolumeDialog(-deltaY, volumePercent)
                     }
-                    if (a0) {
+                    if (mChangeBrightness) {
                         deltaY = -deltaY
                         val deltaV =
-                            (255 * deltaY * 3 / P).toInt()
-                        val params = p_2.e(getContext())
+                            (255 * deltaY * 3 / mScreenHeight).toInt()
+                        val params = JZUtils.getWindow(getContext())
                             .attributes
-                        if ((d0 + deltaV) / 255 >= 1) {//这和声音有区别，必须自己过滤一下负值
+                        if ((mGestureDownBrightness + deltaV) / 255 >= 1) {//这和声音有区别，必须自己过滤一下负值
                             params.screenBrightness = 1f
-                        } else if ((d0 + deltaV) / 255 <= 0) {
+                        } else if ((mGestureDownBrightness + deltaV) / 255 <= 0) {
                             params.screenBrightness = 0.01f
                         } else {
                             params.screenBrightness =
-                                (d0 + deltaV) / 255
+                                (mGestureDownBrightness + deltaV) / 255
                         }
-                        p_2.e(getContext())
+                        JZUtils.getWindow(getContext())
                             .attributes = params
                         //dialog中显示百分比
                         val brightnessPercent =
-                            (d0 * 100 / 255 + deltaY * 3 * 100 / P).toInt()
-                        V(brightnessPercent)
+                            (mGestureDownBrightness * 100 / 255 + deltaY * 3 * 100 / mScreenHeight).toInt()
+                        showBrightnessDialog(brightnessPercent)
                     }
                 }
 
                 MotionEvent.ACTION_UP -> {
                     AppLogger.infoWithTag(logTag, "onTouch surfaceContainer actionUp [" + this.hashCode() + "] ")
-                    S = false
-                    q()
-                    r()
-                    p()
-                    if (W) {
-                        // The seek is applied only on release, using e0 from the last move. If w
+                    mTouchingProgressBar = false
+                    dismissProgressDialog()
+                    dismissVolumeDialog()
+                    dismissBrightnessDialog()
+                    if (mChangePosition) {
+                        // The seek is applied only on release, using mSeekTimePosition from the last move. If mediaInterface
                         // is null, the call is skipped.
-                        w?.seekTo(e0)
+                        mediaInterface?.seekTo(mSeekTimePosition)
                         val duration = duration
-                        val progress = e0 * 100 / (if (duration == 0L) 1L else duration)
-                        C.progress = progress.toInt()
+                        val progress = mSeekTimePosition * 100 / (if (duration == 0L) 1L else duration)
+                        progressBar.progress = progress.toInt()
                     }
-                    Z()
+                    startProgressTimer()
                 }
             }
         }
@@ -486,99 +487,99 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
 
 
-    override fun y() {
-        AppLogger.infoWithTag(logTag, "onAutoCompletion  [${this.hashCode()}] state = $q")
+    override fun onCompletion() {
+        AppLogger.infoWithTag(logTag, "onAutoCompletion  [${this.hashCode()}] state = $state")
         Runtime.getRuntime().gc()
-        j()
-        p()
-        q()
-        r()
-        E()
+        cancelProgressTimer()
+        dismissBrightnessDialog()
+        dismissProgressDialog()
+        dismissVolumeDialog()
+        onStateAutoComplete()
         // After completion the screen is allowed to turn off again.
-        p_2.j(getContext()).window.clearFlags(
+        JZUtils.scanForActivity(getContext()).window.clearFlags(
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        // p_2.i writes 0 for s.d() off the main thread. I() seeks to the value p_2.b returns for
-        // s.d() only when that value is non-zero.
-        BaseApp.getAppScope().launch(Dispatchers.IO) {
-            p_2.i(getContext(), s.d(), 0L)
+        // JZUtils.saveProgress writes 0 for the current url off the main thread. onStatePlaying() seeks to the value JZUtils.getSavedProgress returns for
+        // that url only when that value is non-zero.
+        BaseApp.appScope.launch(Dispatchers.IO) {
+            JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), 0L)
         }
-        i0()
+        cancelDismissControlViewTimer()
     }
 
     fun pauseVideo() {
         AppLogger.debugWithTag(logTag,"pauseVideo [${this.hashCode()}] " )
-        w.pause()
-        H()
+        mediaInterface.pause()
+        onStatePause()
     }
 
-    override fun H() {
-        AppLogger.infoWithTag(logTag, "onStatePause  [${this.hashCode()}]  state = ${q}")
-        // With q at 6, only the loading indicator is hidden. super.H(), q0() and i0() are skipped.
-        if (q == 6) {
+    override fun onStatePause() {
+        AppLogger.infoWithTag(logTag, "onStatePause  [${this.hashCode()}]  state = ${state}")
+        // With state at 6, only the loading indicator is hidden. super.onStatePause(), changeUiToPauseShow() and cancelDismissControlViewTimer() are skipped.
+        if (state == 6) {
            hideLoading()
         } else {
-            super.H()
-            q0()
-            i0()
+            super.onStatePause()
+            changeUiToPauseShow()
+            cancelDismissControlViewTimer()
         }
     }
 
-    override fun I() {
-        AppLogger.infoWithTag(logTag, "onStatePlaying  [${this.hashCode()}] state = $q")
-        if (q == 4) {
-            // A position passed to k() takes precedence over the stored one. It is reset to 0 so
+    override fun onStatePlaying() {
+        AppLogger.infoWithTag(logTag, "onStatePlaying  [${this.hashCode()}] state = $state")
+        if (state == 4) {
+            // A position passed to changeUrl() takes precedence over the stored one. It is reset to 0 so
             // that it is applied only once.
-            if (A != 0L) {
-                w.seekTo(A)
-                A = 0L
+            if (seekToInAdvance != 0L) {
+                mediaInterface.seekTo(seekToInAdvance)
+                seekToInAdvance = 0L
             } else {
-                val savedPosition = p_2.b(getContext(), s.d())
+                val savedPosition = JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl())
                 if (savedPosition != 0L) {
-                    w.seekTo(savedPosition)
+                    mediaInterface.seekTo(savedPosition)
                 }
             }
         }
-        // q becomes 5 only after any seek, so s0() and O0() below see that value.
-        q = 5
-        Z()
-        y0.visibility = VISIBLE
-        s0()
-        M0()
+        // state becomes 5 only after any seek, so changeUiToPlayingShow() and updateStartImage() below see that value.
+        state = 5
+        startProgressTimer()
+        titleTextView.visibility = VISIBLE
+        changeUiToPlayingShow()
+        startDismissControlViewTimer()
     }
 
-    override fun L() {
+    override fun onStatePreparingPlaying() {
         showLoading()
-        // Loading is shown, but q stays at 6 instead of moving to 3.
-        if (q != 6) q = 3
+        // Loading is shown, but state stays at 6 instead of moving to 3.
+        if (state != 6) state = 3
     }
 
-    override fun k(jzDataSource: a_2, position: Long) {
-        q = 2
-        // The position is kept in A, and I() consumes it when it runs with q at 4.
-        A = position
-        s = jzDataSource
-        w?.prepare()
-        y0.text = jzDataSource.c
-        B.visibility = INVISIBLE
-        E0.visibility = GONE
-        I0.visibility = GONE
-        if (jzDataSource.f == null) {
-            jzDataSource.f = arrayOf<Any>(1)
+    override fun changeUrl(jzDataSource: JZDataSource, position: Long) {
+        state = 2
+        // The position is kept in seekToInAdvance, and onStatePlaying() consumes it when it runs with state at 4.
+        seekToInAdvance = position
+        this.jzDataSource = jzDataSource
+        mediaInterface?.prepare()
+        titleTextView.text = jzDataSource.title
+        startButton.visibility = INVISIBLE
+        replayTextView.visibility = GONE
+        mRetryLayout.visibility = GONE
+        if (jzDataSource.objects == null) {
+            jzDataSource.objects = arrayOf<Any>(1)
         }
-        P()
-        t0()
+        resetProgressAndTime()
+        changeUiToPreparing()
     }
 
-    override fun m0() {
-        when (r) {
+    override fun changeUiToComplete() {
+        when (screen) {
             0 -> {
-                J0(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
-                O0()
+                setAllControlsVisiblity(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
+                updateStartImage()
             }
 
             1 -> {
-                J0(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
-                O0()
+                setAllControlsVisiblity(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
+                updateStartImage()
             }
         }
     }
@@ -593,48 +594,47 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
     }
 
 
-   override fun o(): Jzvd? {
+   override fun cloneAJzvd(vg: ViewGroup) {
         try {
-            // The copy takes this view's id. Any exception prints its stack trace and returns
-            // null.
+            // The copy takes this view's id and this view's place in vg. Any exception prints its
+            // stack trace.
             val jzvdStd = VideoPlayerView(getContext())
             jzvdStd.id = id
-            minimumHeight = k0
-            minimumWidth = j0
-            jzvdStd.U(
-                s.a(),
-                0, v
+            minimumHeight = blockHeight
+            minimumWidth = blockWidth
+            jzvdStd.setUp(
+                jzDataSource.cloneMe(),
+                0, mediaInterfaceClass
             )
-            return jzvdStd
+            vg.addView(jzvdStd, blockIndex, blockLayoutParams)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return null
     }
 
 
-   override fun j0(time: Int) {
+   override fun changeStartButtonSize(time: Int) {
        // Intentionally does nothing
     }
 
-    override fun h(source: LifecycleOwner, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Only the view registered as current reacts to resume and pause. Destroy calls
-                // Jzvd.N() for every observing view.
-                if (Jzvd.getCurrentJzvd() == this) {
-                    Jzvd.t()
+                // Jzvd.releaseAllVideos() for every observing view.
+                if (Jzvd.CURRENT_JZVD == this) {
+                    Jzvd.goOnPlayOnResume()
                 }
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                if (Jzvd.getCurrentJzvd() == this) {
-                    Jzvd.s()
+                if (Jzvd.CURRENT_JZVD == this) {
+                    Jzvd.goOnPlayOnPause()
                 }
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                Jzvd.N()
+                Jzvd.releaseAllVideos()
             }
 
             else -> {}
@@ -644,9 +644,9 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
     private fun requestAudioFocus2() {
         if (!audioFocusRequested) {
             audioFocusRequested = true
-            Q = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            Q.requestAudioFocus(
-                Jzvd.u0,
+            mAudioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            mAudioManager.requestAudioFocus(
+                Jzvd.onAudioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
             )
@@ -658,43 +658,43 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         val ac = getContext().findActivity()
         ac?.let { activity ->
             val window = activity.window ?: return@let
-            // State 1 hides the bars given by WindowInsetsCompat.Type.g() along with the soft
+            // State 1 hides the bars given by WindowInsetsCompat.Type.systemBars() along with the soft
             // keyboard. Any other state shows those bars again. If there is no activity or window,
             // nothing happens.
             if (state == 1) {
                 val windowInsetsController = WindowInsetsControllerCompat(window, this)
-                windowInsetsController.a(WindowInsetsCompat.Type.g())
-                windowInsetsController.f(2)
+                windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
+                windowInsetsController.setSystemBarsBehavior(2)
                 SoftInputUtils.hideSoftInput(this)
             } else {
                 val windowInsetsController = WindowInsetsControllerCompat(window, this)
-                windowInsetsController.g(WindowInsetsCompat.Type.g())
+                windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
             }
         }
     }
 
     private fun hideIndicator(view: VideoPlayerView) {
-        view.I.visibility = View.INVISIBLE
+        view.bottomContainer.visibility = View.INVISIBLE
     }
 
     private fun hideOverlays(view: VideoPlayerView) {
-        view.I.visibility = View.INVISIBLE
-        view.H.visibility = View.INVISIBLE
-        view.B.visibility = View.INVISIBLE
-        val globalLayoutListener = view.G0
+        view.bottomContainer.visibility = View.INVISIBLE
+        view.topContainer.visibility = View.INVISIBLE
+        view.startButton.visibility = View.INVISIBLE
+        val globalLayoutListener = view.clarityPopWindow
         globalLayoutListener?.dismiss()
-        // w0 is made visible only when r is neither 1 nor 2.
-        if (view.r != 2 && view.r != 1) view.w0.visibility = View.VISIBLE
+        // bottomProgressBar is made visible only when screen is neither 1 nor 2.
+        if (view.screen != 2 && view.screen != 1) view.bottomProgressBar.visibility = View.VISIBLE
     }
 
     fun exitPlayer(always : Boolean = false) {
-        Jzvd.i()
+        Jzvd.backPress()
         //不传值的话,让播放器自行决定是否释放
-        if (q == 0 || q == 4 || q == 1 || always) {
+        if (state == 0 || state == 4 || state == 1 || always) {
             Jzvd.setCurrentJzvd(null)
         }
-        fullScreenListener?.onExitFullScreen()
-        l0 = false
+        fullScreenListener?.onFullscreenEnd()
+        TOOL_BAR_EXIST = false
     }
 
 

@@ -40,6 +40,7 @@ import app.util.VideoTextProvider
 import app.util.messageOrDefault
 import app.util.setDebouncedClick
 import app.util.showErrorToast
+import app.util.showResultErrorToast
 import app.util.showToast
 import app.util.showToastRes
 import com.garberex.appcompat.dialog.app.COUIAlertDialog
@@ -77,7 +78,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
     /**
      * Used by formatCount() for every count the adapter asks this fragment to format.
      */
-    private var countFormatter: VideoTextProvider = ConfigAccessor.getEnvironment()
+    private var countFormatter: VideoTextProvider = ConfigAccessor.router!!
     private val profileViewModel: ProfileViewModel by viewModels()
     /**
      * Scoped to the activity, so this instance is shared with other fragments hosted by the same
@@ -101,7 +102,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         profileAdapter.data.forEachIndexed { i, item ->
             // position 0 is the user header
             if (i != 0) {
-                if (((item as HomeUiItem).data as CircleArticle).articleKey == obj) {
+                if (((item as HomeUiItem<*>).data as CircleArticle).articleKey == obj) {
                     index = i
                 }
             }
@@ -125,7 +126,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         if (obj is Pair<*, *>) {
             profileAdapter.updateLikeState(
                 (obj.first as Number).toLong(),
-                obj.second as Boolean?
+                obj.second == true
             )
         }
     }
@@ -184,7 +185,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         }
     }
 
-    private fun onLoadMore() {
+    override fun onLoadMore() {
         refreshIfNotEmpty()
     }
 
@@ -193,12 +194,12 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         // the same status 2 that updateEmptyState() sets before loading.
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
         emptyViewBinding.setState(2)
-        profileAdapter.setMainPanelFragment(true)
+        profileAdapter.isUseEmpty = true
         profileAdapter.setEmptyView(emptyViewBinding.root)
-        emptyViewBinding.retryButton.setOnClickListener { view: View ->
+        emptyViewBinding.retryView.setOnClickListener { view: View ->
             onEmptyRetry(view)
         }
-        emptyViewBinding.loginButton.setOnClickListener { view: View ->
+        emptyViewBinding.tvGoLogin.setOnClickListener { view: View ->
             onLoginClick(view)
         }
     }
@@ -227,12 +228,12 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
                 h
             )
         }
-        commonViewModel.getPostResult().observe(viewLifecycleOwner) { event ->
+        commonViewModel.postResult.observe(viewLifecycleOwner) { event ->
             onReportRequested(
                 event
             )
         }
-        commonViewModel.getDeleteResult().observe(viewLifecycleOwner) { result ->
+        commonViewModel.deleteResult.observe(viewLifecycleOwner) { result ->
             onDeleteResult(
                 result
             )
@@ -293,7 +294,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
             LiveDataBus.get("event_delete_article").post((result.data as MomentContentBinding).articleId)
         } else if (result is Result.Error) {
             loadingDialog?.dismiss()
-            showErrorToast(result)
+            result.showResultErrorToast()
         } else if (result is Result.Loading) {
             showLoading(true)
         }
@@ -313,8 +314,8 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         if (result is Result.Error) {
             showEmptyState(0)
         } else if (result is Result.Success<*>) {
-            profileAdapter.setNewInstance(profileViewModel.uiModelList)
-            val commonListData = result.data as CommonListData?
+            profileAdapter.setNewInstance(profileViewModel.uiModelList.toMutableList())
+            val commonListData = result.data as CommonListData<*>?
             if (commonListData != null && commonListData.rows.isNotEmpty()) {
                 setLoadMoreEnabled(commonListData.isLastPage)
             }
@@ -373,7 +374,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
     private fun onVersionChecked(event: Event<*>) {
         val versionInfo = event.getContentIfNotHandled() as VersionInfo?
         if (versionInfo != null) {
-            if (versionInfo.isCacheFresh()) {
+            if (versionInfo.isUpdateAvailable()) {
                 showUpdateDialog(versionInfo)
             } else {
                 requireActivity().showToastRes(R.string.nova_community_installed_latest_version)
@@ -387,17 +388,17 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
     private fun onDownloadStateChanged(o: Event<*>) {
         val state = o.getContentIfNotHandled() as Resource<*>?
         if (state != null) {
-            if (state is Resource.LoadingState) {
+            if (state is Resource.Loading) {
                 // The product is truncated by toInt(). For example, max 100 with a getProgress()
                 // of 0.427 sets 42.
-                downloadDialog?.setProgress((downloadDialog!!.max * state.getProgress()).toInt())
+                downloadDialog?.setProgress((downloadDialog!!.max * state.progress).toInt())
             } else if (state is Resource.Success<*>) {
                 downloadDialog?.dismiss()
                 // The success payload must be a File, or this cast throws.
-                VersionInfo.installApk(requireActivity(), state.getData() as File)
-            } else if (state is Resource.ErrorState) {
+                VersionInfo.installApk(requireActivity(), state.data as File)
+            } else if (state is Resource.Error) {
                 downloadDialog?.dismiss()
-                requireActivity().showToast(state.getThrowable().messageOrDefault())
+                requireActivity().showToast(state.throwable.messageOrDefault())
             }
         }
     }
@@ -408,17 +409,17 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
      */
     private fun onUpgradeStateChanged(result: Result<*>?) {
         if (result is Result.Loading) {
-            showLoadingView()
+            showLoading()
         } else if (result is Result.Success<*>) {
-            hideLoadingView()
+            dismissLoading()
             val versionInfo = result.data as VersionInfo?
-            if (versionInfo == null || !versionInfo.isCacheFresh()) {
+            if (versionInfo == null || !versionInfo.isUpdateAvailable()) {
                 return
             }
             mBinding.toolbar.setRedDot(R.id.menu_upgrade, 0)
         } else if (result is Result.Error || result == Result.NoNetwork) {
             // NoNetwork is compared by equality, not with a type check.
-            hideLoadingView()
+            dismissLoading()
         }
     }
 
@@ -638,7 +639,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         val upgradeState =
             profileViewModel.versionResult.value
         (if (upgradeState is Result.Success<*>) upgradeState.data as VersionInfo? else null).let { versionInfo ->
-            if (versionInfo != null && versionInfo.isCacheFresh(600000L)) {
+            if (versionInfo != null && versionInfo.isUpdateAvailable(600000L)) {
                 profileViewModel.postVersionInfo(versionInfo)
             } else {
                 profileViewModel.checkVersion(true)
@@ -679,11 +680,11 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
         videoPlayerManager.bindVideoView(videoPlayer, hidden)
     }
 
-    override fun onItemClicked(videoPlayer: YoutubePlayerHelper) {
+    override fun onItemClicked(videoPlayer: YoutubePlayerHelper?) {
         videoPlayerManager.setYoutubeHelper(videoPlayer)
     }
 
-    override fun onPlayerReleased(videoPlayer: VideoPlayerView) {
+    override fun onPlayerReleased(videoPlayer: VideoPlayerView?) {
         videoPlayerManager.setVideoView(videoPlayer)
     }
 
@@ -771,7 +772,7 @@ class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMen
     ) {
         PublishNavigator.showImageGallery(
             requireActivity(),
-            article.attachmentGroups?.first,
+            article.getMediaGroups()?.first,
             img,
             attachmentPosition
         )

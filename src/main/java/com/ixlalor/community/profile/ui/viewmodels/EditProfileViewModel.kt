@@ -39,7 +39,7 @@ class EditProfileViewModel(
                     // emits also use.
                     emit(Result.Loading as Result<ApprovalState>)
                     val signature =
-                        BaseApp.getInstance().getAppComponent()?.getSignatureOrEmpty()
+                        BaseApp.getInstance().appComponent?.run { signature.orEmpty() }
                     // The stored signature is resent with the new nickname so it is kept. It
                     // becomes null if the app component is null.
                     emit(profileRepository.changeNameSignatureAvatar(nickname = it, signature = signature))
@@ -56,7 +56,7 @@ class EditProfileViewModel(
                 if (LoginChecker.isLoggedIn(BaseApp.getInstance())) {
                     emit(Result.Loading as Result<ApprovalState>)
                     val nickname =
-                        BaseApp.getInstance().getAppComponent()?.getNicknameOrEmpty()
+                        BaseApp.getInstance().appComponent?.nicknameOrEmpty
                     // The stored nickname is resent so only the signature changes.
                     emit(profileRepository.changeNameSignatureAvatar(nickname = nickname, signature = it))
                 } else {
@@ -75,12 +75,12 @@ class EditProfileViewModel(
                     // The profile is updated only after the upload succeeds with data, and the
                     // uploaded file's name is sent as the avatar.
                     if (imageUploadResult is Result.Success && imageUploadResult.data != null) {
-                        val qCloudResult = imageUploadResult.data.getFileName()
+                        val qCloudResult = imageUploadResult.data.fileName
                         val result =
                             profileRepository.changeNameSignatureAvatar(
                                 qCloudResult,
-                                BaseApp.getInstance().getAppComponent()?.getNicknameOrEmpty(),
-                                BaseApp.getInstance().getAppComponent()?.getSignatureOrEmpty()
+                                BaseApp.getInstance().appComponent?.nicknameOrEmpty,
+                                BaseApp.getInstance().appComponent?.run { signature.orEmpty() }
                             )
                         emit(result)
                     } else {

@@ -82,14 +82,14 @@ class FavoriteViewModel(private val repository: FavoriteRepository,private val c
         // Builds the toggled state: an article with 10 likes that is already liked becomes unliked
         // with popularity 9.
         val articleLikeState = ArticleLikeState(
-            articleKey = article.articleKey,
+            articleId = article.articleKey,
             circleId = article.circle?.id,
             isLiked = !article.isLikedState,
-            popularity = if (article.isLikedState) article.threadStatCount - 1 else article.threadStatCount + 1,
-            isBugReport = article.isType2,
+            likeCount = if (article.isLikedState) article.threadStatCount - 1 else article.threadStatCount + 1,
+            isType2 = article.isType2,
             circleName = article.circle?.name,
-            subject = article.title,
-            followed = UserInfoUtils
+            title = article.title,
+            isUser = UserInfoUtils
                 .isCurrentUser(article.userInfo?.id)
         ) { result ->
             likeResult.postValue(result)
@@ -112,7 +112,7 @@ class FavoriteViewModel(private val repository: FavoriteRepository,private val c
         if(reset) page = 1 else page++
         val after = BaseApp.instance.appComponent?.id
         pageRequest.value = FavoriteArticleParams(
-            id = after,
+            uid = after,
             page = page
         )
     }

@@ -4,7 +4,7 @@ import app.profile.followers.ProfileHeaderAdapter
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
@@ -79,13 +79,13 @@ class ProfileViewModel(
     //登录用户信息
     val loginUserInfo = userDao.observeCurrentUser().asLiveData()
     //用户头像
-    val userAvatar: String? get() = userHeaderItem?.data?.second?.avatar
+    val userAvatar: String? get() = userHeaderItem?.data?.first?.avatar
     //用户昵称
-    val userName: String? get() = userHeaderItem?.data?.second?.nickname
+    val userName: String? get() = userHeaderItem?.data?.first?.nickname
 
     //apk 版本信息
-    private val _versionResult = MutableLiveData<Result<VersionInfo>>()
-    val versionResult: LiveData<Result<VersionInfo>> get() = _versionResult
+    private val _versionResult = MutableLiveData<Result<VersionInfo?>>()
+    val versionResult: LiveData<Result<VersionInfo?>> get() = _versionResult
     //toast
     private val _toast = MutableLiveData<Event<String>>()
     val toast: LiveData<Event<String>> get() = _toast
@@ -104,7 +104,7 @@ class ProfileViewModel(
     private val profileInfoParams = MutableLiveData<ProfileInfoParams?>()
     // 用户个人作品
     val profileInfoLiveData: LiveData<Result<CommonListData<CircleArticle>?>?> =
-        Transformations.switchMap(profileInfoParams) { params ->
+        profileInfoParams.switchMap { params ->
             liveData<Result<CommonListData<CircleArticle>?>?>(Dispatchers.IO) {
                 // Without a network, NoNetwork is emitted without Loading and the page is left
                 // unchanged.
@@ -120,7 +120,7 @@ class ProfileViewModel(
         }
     //加载更多个人作品
     private val loadMoreParams = MutableLiveData<ProfileInfoParams>()
-    val articleInfoListResultLiveData: LiveData<Result<*>> = Transformations.switchMap(loadMoreParams) { params ->
+    val articleInfoListResultLiveData: LiveData<Result<*>> = loadMoreParams.switchMap { params ->
             liveData<Result<*>>(Dispatchers.IO) {
                 if (!isNetworkAvailable(BaseApp.getInstance())) {
                     emit(Result.NoNetwork)
@@ -166,7 +166,7 @@ class ProfileViewModel(
                 if (articles is Result.Success) {
                     // The thread count shown in the header is replaced by the total from the
                     // article request, but only when that request succeeded.
-                    userInfo.data.statistics?.threadCount = articles.data.total
+                    userInfo.data.userStatVO?.threadCount = articles.data.total
                 }
                 userHeaderItem = UserHeaderItem(
                     Triple(userInfo.data, creditInfo, (medals as? Result.Success)?.data)
@@ -190,8 +190,8 @@ class ProfileViewModel(
      */
     fun loadData() {
         // When logged out, null params make the refresh emit Loading and then null.
-        profileInfoParams.value = if (BaseApp.getInstance().isLoggedIn) {
-            ProfileInfoParams(userId = BaseApp.getInstance().currentUser?.id)
+        profileInfoParams.value = if (BaseApp.getInstance().hasAppComponent()) {
+            ProfileInfoParams(userId = BaseApp.getInstance().appComponent?.id)
         } else {
             null
         }
@@ -205,7 +205,7 @@ class ProfileViewModel(
         // asks for page 2.
         page++
         loadMoreParams.postValue(
-            ProfileInfoParams(page, userId = BaseApp.getInstance().currentUser?.id)
+            ProfileInfoParams(page, userId = BaseApp.getInstance().appComponent?.id)
         )
     }
 
@@ -220,7 +220,7 @@ class ProfileViewModel(
             } else {
                 // An automatic check resets the VersionInfo state; a manual check shows Loading
                 // instead.
-                VersionInfo.resetState()
+                VersionInfo.clearOldDownloads()
             }
             val result = repository.getApkInfo()
             (result as? Result.Success)?.data?.let {
@@ -251,9 +251,9 @@ class ProfileViewModel(
         if (job == null || job.isCompleted) {
             downloadJob = viewModelScope.launch(Dispatchers.IO) {
                 versionInfo.downloadTo(repository) {
-                    onProgress { _downloadResult.postValue(Event(Resource.Progress(it))) }
-                    onSuccess { _downloadResult.postValue(Event(Resource.Success(it))) }
-                    onError { _downloadResult.postValue(Event(Resource.Error(it))) }
+                    setProgressListener { _downloadResult.postValue(Event(Resource.Loading(it))) }
+                    setFileListener { _downloadResult.postValue(Event(Resource.Success(it))) }
+                    setErrorListener { _downloadResult.postValue(Event(Resource.Error(it))) }
                 }
             }
         }
@@ -290,7 +290,7 @@ class ProfileViewModel(
             header.data = header.data.copy(second = report)
         }
         // The adapter is notified only when position 0 holds the header.
-        if (profileAdapter.items.getOrNull(0) is UserHeaderItem) {
+        if (profileAdapter.data.getOrNull(0) is UserHeaderItem) {
             profileAdapter.notifyItemChanged(0)
         }
     }
@@ -322,9 +322,9 @@ class ProfileViewModel(
         ) {
             // it is the requested like state.
             if (it) {
-                commonRepository.likeArticle(articleId)
+                commonRepository.praiseArticle(articleId)
             } else {
-                commonRepository.unlikeArticle(articleId)
+                commonRepository.cancelArticlePraise(articleId)
             }
         }
     }

@@ -106,7 +106,7 @@ class UserProfileViewModel constructor(
                 return@liveData
             }
             emit(Result.Loading)
-            val articles = repository.getProfileThreads(params = it)
+            val articles = repository.getProfileThreads(profileParams = it)
             if (articles !is Result.Success) {
                 emit(articles)
                 return@liveData
@@ -142,9 +142,9 @@ class UserProfileViewModel constructor(
             else article.threadStatCount + 1,
             isType2 = article.isType2,
             circleName = article.circle?.name,
-            titleText = article.title,
-            isDoingAllArticleLike = UserInfoUtils.isCurrentUser(article.userInfo?.id),
-            emitBlock = {
+            title = article.title,
+            isUser = UserInfoUtils.isCurrentUser(article.userInfo?.id),
+            onChange = {
                 mutableArticleData.postValue(it)
             }
         )

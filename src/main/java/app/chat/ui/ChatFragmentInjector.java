@@ -1,0 +1,6 @@
+package app.chat.ui;
+
+// Component contract that fills the injected members of its fragments.
+public interface ChatFragmentInjector {
+  void injectChatFragment(ChatFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.chat.ui;
+
+import com.ixlalor.community.social.fragment.SocialFragment;
+
+// Component contract that fills the injected members of its fragments.
+public interface MimeTypeUtils {
+  void injectSocialFragment(SocialFragment fragment);
+}

@@ -1,0 +1,6 @@
+package app.community.report;
+
+// Component contract that fills the injected members of its fragments.
+public interface DateUtilsKt {
+  void injectWebBrowserFragment(WebBrowserFragment fragment);
+}
