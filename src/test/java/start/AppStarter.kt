@@ -2,12 +2,28 @@ package start
 
 import android.content.Context
 import android.net.Uri
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Points the app at the backend stand-in through the app's own setting, where the app has it. */
+/** A device online over Wi-Fi; the app's declared content providers started, as Android does at a process
+ *  start; the app pointed at the backend stand-in through its own setting, where the app has it. */
 object AppStarter {
     fun pointAtServer(context: Context, url: String) {
-        val provider = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
-            .providers?.firstOrNull { it.name.endsWith("AppContentProvider") } ?: return
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val providers = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA)
+            .providers.orEmpty()
+        for (p in providers) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(p.name) as Class<android.content.ContentProvider>).create(p)
+        }
+        val provider = providers.firstOrNull { it.name.endsWith("AppContentProvider") } ?: return
         context.contentResolver.call(Uri.parse("content://${provider.authority}"), "setServerUrl", url, null)
     }
 }

@@ -529,7 +529,7 @@ class Store(val url: String) {
             "id" to c.id, "tid" to c.tid, "type" to if (c.isReply) 1 else 0,
             "fromUserBasicInfo" to users[c.uid]?.let { userJson(it, v) },
             "toUserBasicInfo" to users[c.toUid]?.let { userJson(it, v) }, "content" to c.content, "parentCid" to c.parentCid,
-            "status" to 0, "attachments" to c.attachments.mapNotNull { attachments[it] }.map(::attachmentJson),
+            "status" to 1, "attachments" to c.attachments.mapNotNull { attachments[it] }.map(::attachmentJson),
             "atUserBasicInfoList" to mentioned(c.content, -1).map { userJson(it, v) }, "ctime" to c.ctime,
             "commentStat" to obj("commentCount" to (rs?.size ?: 0), "praiseCount" to c.likes.size, "likeCount" to c.likes.size),
             "praised" to (v != null && v.id in c.likes), "stick" to c.stick,

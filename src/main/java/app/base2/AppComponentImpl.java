@@ -116,7 +116,6 @@ import network.UploadApi;
 import publisher.repository.DefaultPublisherRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.Maps;
 import com.ixlalor.community.App;
 import com.ixlalor.community.account.ui.LoginPanelFragment;
 import com.ixlalor.community.activity.MainActivity;
@@ -207,20 +206,17 @@ import com.oplus.reward.ui.medal.MedalSubListViewModel;
 import com.oplus.reward.ui.medal.MedalSubListViewModelKey;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import fragment.MainFragmentFieldInjector;
@@ -404,10 +400,6 @@ public final class AppComponentImpl extends ServiceBase {
       this.appComponentImpl = appComponentImpl;
     }
 
-    @Override
-    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-      return this;
-    }
 
     @Override
     public ComponentBase build() {
@@ -474,7 +466,7 @@ public final class AppComponentImpl extends ServiceBase {
         switch (id) {
           case 0:
           // Only id 0 is bound in this scope.
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -673,7 +665,7 @@ public final class AppComponentImpl extends ServiceBase {
       // A new factory is built on each call. It receives the Application, the key set, and a
       // builder that makes one ViewModelCImpl per SavedStateHandle. The builder is tied to the
       // retained component, not to this activity component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(Maps.asMap(getModuleClasses(), key -> true)), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), getModuleClasses(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -719,10 +711,6 @@ public final class AppComponentImpl extends ServiceBase {
       return this;
     }
 
-    @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
-      return this;
-    }
 
     @Override
     public WorkerBase build() {

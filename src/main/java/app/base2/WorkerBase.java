@@ -2,7 +2,6 @@ package app.base2;
 
 import androidx.lifecycle.ViewModel;
 
-import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -10,7 +9,6 @@ import javax.inject.Provider;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.internal.LazyClassKeyMap;
 
 /**
  * Declares no members; only joins the three listed interfaces into one type.
@@ -25,12 +23,7 @@ class WorkerBase
 	public abstract Map<String, Provider<ViewModel>> getViewModelMap();
 
 	@Override
-	public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-		return LazyClassKeyMap.of(getViewModelMap());
-	}
-
-	@Override
-	public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-		return Collections.emptyMap();
+	public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+		return getViewModelMap();
 	}
 }

@@ -366,7 +366,7 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
         int actionsVisibility;
         // 0xb is userInfo, tags or full refresh, the two inputs of shouldShowActions.
         if ((dirtyFlags & 0xbL) != 0L) {
-            boolean showActions = MedalBindingsKt.shouldShowActions(userInfoValue, tagsValue);
+            boolean showActions = userInfoValue != null && MedalBindingsKt.isMedalVisible(userInfoValue, tagsValue);
             dirtyFlags |= showActions ? 0x20L : 0x10L;
             actionsVisibility = showActions ? View.VISIBLE : View.GONE;
         } else {

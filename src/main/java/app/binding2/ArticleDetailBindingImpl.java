@@ -308,7 +308,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
          dirtyFlags |= 0x2000L;
      }
     }
-    articleHandlerDataSummary = app.util.ExtensionsKt.formatCommentInfo(articleHandlerData);
+    articleHandlerDataSummary = app.util.ExtensionsKt.likeCountText(articleHandlerData);
     // These two are always opposite. Normal data shows nicknameView and hides replyGroup;
     // otherwise the reverse.
     articleHandlerDataNormalViewGONEViewVISIBLE = articleHandlerDataNormal ? android.view.View.GONE : android.view.View.VISIBLE;

@@ -17,7 +17,6 @@ fun CommonListData<CircleArticle>.buildCards(isHideCircle: Boolean = false): Mut
                 article.ready = true
             }
         }
-        article.ready = isHideCircle
         val im = article.toCard()
         if (im != null) {
             items.add(im)

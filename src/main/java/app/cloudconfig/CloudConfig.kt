@@ -33,10 +33,10 @@ import build.MatchConditions
 import cloudconfig.api.CallAdapter
 import cloudconfig.api.ServiceFactory
 import executor.BackgroundExecutor
-import http.HttpClient
-import http.NetworkCallback
-import logging.LogLevel
-import logging.Logger
+import app.http.HttpClient
+import app.http.NetworkCallback
+import app.logging.LogLevel
+import app.logging.Logger
 import network.NetworkReceiver
 import retry.DefaultRetryPolicy
 import retry.RetryPolicy

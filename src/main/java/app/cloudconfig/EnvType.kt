@@ -1,6 +1,6 @@
 package app.cloudconfig
 
-import app.config.Host
+import app.config.ApiHost
 
 enum class EnvType {
     RELEASE,
@@ -16,7 +16,7 @@ enum class EnvType {
     }
 
     fun getCheckUpdateUrl(): String {
-        return Host.getBaseUrl() + "/v2/checkUpdate"
+        return ApiHost.api + "/v2/checkUpdate"
     }
 
 }

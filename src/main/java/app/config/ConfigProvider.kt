@@ -5,10 +5,10 @@ interface ConfigProvider {
     /**
      * The defaults apply only to Kotlin callers. Java must pass all four arguments.
      */
-    fun filePath(
+    fun resolveConfig(
         configId: String,
         configVersion: Int,
         configType: Int = 0,
-        endfix: String = ""
+        fileName: String = ""
     ): String?
 }

@@ -67,10 +67,10 @@ class RemoteConfigSource(
             stat?.report(0)
             val request = HttpRequest.Builder()
                 .url(configUrl)
-                .timeout(READ_TIMEOUT_MS, if (retryTimeOut <= WRITE_TIMEOUT_MAX) retryTimeOut else WRITE_TIMEOUT_MAX, -1)
+                .timeouts(READ_TIMEOUT_MS, if (retryTimeOut <= WRITE_TIMEOUT_MAX) retryTimeOut else WRITE_TIMEOUT_MAX, -1)
                 .build()
             val response: HttpResponse = client.execute(request)
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 // A non-successful response writes nothing and yields null.
                 val tempFilePath = dirConfig.resolveConfig(
                     configItem.configId ?: "",
@@ -80,7 +80,7 @@ class RemoteConfigSource(
                 File(tempFilePath).run {
                     with(sink().buffer()) {
                         // A null body leaves an empty temp file.
-                        response.body()?.let(this::write)
+                        response.body?.let(this::write)
                         flush()
                         close()
                     }

@@ -4,7 +4,7 @@ import app.cloudconfig.CloudConfig
 import app.config.CloudService
 import app.config.ConfigTraceLogger
 import app.executor.ConfigListener
-import app.logger.Logger
+import app.logging.Logger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 

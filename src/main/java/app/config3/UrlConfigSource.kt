@@ -9,7 +9,7 @@ class UrlConfigSource(
     /**
      * The URL itself is the config id.
      */
-    override val configId: String get() = configUrl
+    override fun getConfigId(): String = configUrl
 
     override fun registerRetrofit(cloudConfig: CloudConfig) {
     }

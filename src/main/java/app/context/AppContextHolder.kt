@@ -1,11 +1,12 @@
 package app.context
 
 import android.content.Context
-import ap.z_2
 import app.base.BaseApp
 import app.forum.NetworkManager
 import app.forum.OkHttpClientHolder
 import app.image3.ImageCacheLoader
+import com.github.piasy.biv.BigImageViewer
+import okhttp3.OkHttpClient
 
 /**
  * Holds the application context and sets up the shared image loader.
@@ -18,11 +19,11 @@ object AppContextHolder {
         // Keeps the application context rather than the caller's, so an activity is not retained.
         applicationContext = context.applicationContext
         // Until BaseApp is ready, a fresh client is used instead of the shared ones.
-        val client: z_2 = if (BaseApp.isInitialized()) {
-            NetworkManager.InstanceHolder.getOrNull() ?: OkHttpClientHolder.instance.client
+        val client: OkHttpClient = if (BaseApp.hasInstance()) {
+            NetworkManager.getClient() ?: OkHttpClientHolder.client
         } else {
-            z_2()
+            OkHttpClient()
         }
-        b7.a_2.b(ImageCacheLoader.init(applicationContext, client))
+        BigImageViewer.initialize(ImageCacheLoader.init(applicationContext, client))
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.cloudconfig.EnvType
 import app.condition.ConfigData
-import app.condition.ConfigItem
-import app.log.Logger
+import app.logging.Logger
 import app.util.ChannelHelper
 import app.util.ServiceUtils
 import java.io.File
@@ -234,7 +233,7 @@ class ConfigManager(
         prefs.edit().remove(configId).apply()
     }
 
-    private fun removeOtherConditions(configDatas: List<ConfigItem>, config: Any) {
+    private fun removeOtherConditions(configDatas: List<ConfigData>, config: Any) {
         // A String is a database name; anything else is treated as a File under filesDir.
         val parts = if (config is String) parseConfigName(1, context.getDatabasePath(config)) else parseConfigName(2, config as File)
         configDatas.filter { it.configId == parts.first }.forEach {
@@ -250,7 +249,7 @@ class ConfigManager(
     /**
      * 清理其他条件的配置
      */
-    fun cleanupOtherConditions(configDatas: List<ConfigItem>) {
+    fun cleanupOtherConditions(configDatas: List<ConfigData>) {
         // Deletes directories of other condition tags and keeps the current one.
         configDir.listFiles()
                 .filter { it.name.startsWith("Nearx") && it.name != conditionsTag }
@@ -284,13 +283,13 @@ class ConfigManager(
     }
 
     // configType: 1 数据库，2 文件，3 目录，其他为临时文件
-    override fun resolveConfig(configId: String, configVersion: Int, configType: Int, endfix: String): String {
+    override fun resolveConfig(configId: String, configVersion: Int, configType: Int, fileName: String): String {
         val filePrefix = "$configId@${configVersion}"
         return when (configType) {
             1 -> context.getDatabasePath(databasePrefix + filePrefix).absolutePath
             2 -> filesDir.toString() + File.separator + "Nearx_$filePrefix"
             3 -> filesDir.toString() + File.separator + File.separator + "Nearx_${filePrefix}"
-            else -> ensureTempDir().toString() + File.separator + "Nearx_${filePrefix}_" + UUID.randomUUID() + "_" + endfix
+            else -> ensureTempDir().toString() + File.separator + "Nearx_${filePrefix}_" + UUID.randomUUID() + "_" + fileName
         }
     }
 

@@ -3,7 +3,7 @@ package app.update
 import app.condition.ConfigItem
 import app.config.ErrorLogger
 import app.config.Reporter
-import app.task.ConfigTask
+import app.stat.ConfigTask
 
 interface ConfigSourceFactory : Reporter, ErrorLogger {
     /**

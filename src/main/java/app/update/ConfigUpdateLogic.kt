@@ -12,8 +12,8 @@ import app.config2.PluginExtractor
 import app.config2.RemoteConfigSource
 import build.DeviceInfo
 import executor.BackgroundExecutor
-import http.HttpClient
-import logging.Logger
+import app.http.HttpClient
+import app.logging.Logger
 import network.NetworkChecker
 import retry.RetryPolicy
 import java.io.File
@@ -32,7 +32,7 @@ class ConfigUpdateLogic(
     private val retryPolicy: RetryPolicy,
     private val checkUpdateRequest: UpdateChecker,
     private val signatureKey: String,
-    private val logic: ConfigProvider
+    private val logic: ConfigSourceFactory
 ) {
     private val tag = javaClass.simpleName
     private val pendingIds = ArrayList<String>()

@@ -9,8 +9,8 @@ import app.condition.ungzip
 import app.http.HttpClient
 import app.http.HttpRequest
 import app.http.HttpResponse
-import app.log.Logger
-import app.util.Base64
+import app.logging.Logger
+import java.util.Base64
 import build.MatchConditions
 import java.io.IOException
 import java.util.concurrent.TimeoutException

@@ -140,6 +140,7 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
             val item = homeUiItem.data
             if (item is CircleArticle&& item.articleKey == articleKey) {
                 this.remove(data[index])
+                return
             }
         }
     }

@@ -403,7 +403,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     private fun onAddVideoClicked() {
         // A video can only be picked while no video is shown and no image is attached
         if (mBinding.flVideo.visibility != View.VISIBLE && mAdapter.getAttachmentCount() <= 0) {
-            draftViewModel.postVideoSpec(true)
+            publishViewModel.pickVideo(true)
             return
         }
         requireContext().showResToast(R.string.publisher_select_video_or_image_tips)

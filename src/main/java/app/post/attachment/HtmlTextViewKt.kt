@@ -1,3 +1,5 @@
+@file:JvmName("HtmlTextViewKt")
+
 package app.post.attachment
 
 import android.text.SpannableStringBuilder

@@ -457,6 +457,23 @@ object RichArticleParseUtils {
     }
 
     /**
+     * The items of published content as it is shown: mentions report their user to [actionMethod],
+     * media come from the server's [attachments].
+     */
+    fun generateRichArticleItemListForContent(
+        content: String,
+        actionMethod: UserIdCallback?,
+        attachments: List<AttachmentInfo>?
+    ): List<RichArticleItem> = parseContentToItems(
+        isEdit = false,
+        isPublisher = false,
+        content = content,
+        attachmentInfoDTOList = attachments,
+        isClick = true,
+        actionMethod = actionMethod
+    )
+
+    /**
      * 解析富文本内容为 RichTextEntity
      * 这是核心解析方法，返回结构化的富文本实体
      */

@@ -10,13 +10,13 @@ import app.model.RichArticleItem;
 import com.ixlalor.richtext.editor.view.ArticleRichEditText;
 
 /**
- * Binding for a rich-text editor item. viewModel and item stay null until set through setVariable,
+ * Binding for a rich-text editor item. mItem and mHandler stay null until set through setVariable,
  * and editor is assigned once.
  */
 public abstract class ArticleEditorBindingBase extends ViewDataBinding
 {
-    protected RichArticleItem viewModel;
-    protected ArticleEditListener item;
+    protected RichArticleItem mItem;
+    protected ArticleEditListener mHandler;
     public final ArticleRichEditText text;
 
     protected ArticleEditorBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ArticleRichEditText text)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.article.ArticleEditListener;
 import callback.ClickCallbacks;
 import app.model.RichArticleItem;
@@ -103,8 +103,8 @@ public class ArticleTitleBinding extends PublishItemBindingBase implements Click
         }
 
         if ((dirtyFlags & 6L) != 0) {
-            TextBindingAdapter.setText(this.titleText, item_text);
-            TextBindingAdapter.setText(this.subtitleText, item_pollDurationName);
+            TextViewBindingAdapter.setText(this.titleText, item_text);
+            TextViewBindingAdapter.setText(this.subtitleText, item_pollDurationName);
         }
 
         if ((dirtyFlags & 4L) != 0) {

@@ -22,11 +22,11 @@ import app.model.Attachment;
  */
 public abstract class ItemImagePickerBinding extends ViewDataBinding {
 
-    protected boolean mMultiSelect;
+    protected boolean multiSelect;
     protected Attachment mItemState;
-    protected RecyclerView.e0_2 mAdapterHolder;
-    protected PublishArticleViewModel mViewModel;
-    protected boolean mSelected;
+    protected RecyclerView.ViewHolder mAdapterHolder;
+    protected PublishArticleViewModel viewModel;
+    protected boolean selected;
 
     public final AppCompatImageView closeButton;
     public final AppCompatImageView addButton;

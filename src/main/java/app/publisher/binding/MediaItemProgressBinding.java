@@ -220,7 +220,7 @@ public class MediaItemProgressBinding extends BaseMediaItemBinding implements Cl
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x35L) != 0) {
-                ObservableBoolean loadingField = itemAttachmentUiModel != null ? itemAttachmentUiModel.getLoading() : null;
+                ObservableBoolean loadingField = itemAttachmentUiModel != null ? itemAttachmentUiModel.getUploadingState() : null;
                 updateRegistration(2, loadingField);
                 itemLoading = loadingField != null ? loadingField.get() : false;
                 if ((dirtyFlags & 0x35L) != 0) {
@@ -236,8 +236,8 @@ public class MediaItemProgressBinding extends BaseMediaItemBinding implements Cl
                 itemLoading = false;
             }
             if ((dirtyFlags & 0x30L) != 0) {
-                // read item.hasPlayableMedia()
-                boolean itemHasPlayableMedia = item != null ? item.hasPlayableMedia() : false;
+                // read item.getHasPlayableMedia()
+                boolean itemHasPlayableMedia = item != null ? item.getHasPlayableMedia() : false;
                 if ((dirtyFlags & 0x30L) != 0) {
                     dirtyFlags |= itemHasPlayableMedia ? 0x2000L : 0x1000L;
                 }

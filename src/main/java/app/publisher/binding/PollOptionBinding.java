@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.article.ArticleEditListener;
 import callback.ClickCallbacks;
 import app.model.RichArticleItem;
@@ -173,7 +173,7 @@ public class PollOptionBinding extends PollOptionBindingBase implements ClickCal
             // also skips applying it.
             if ((dirtyFlags & 12L) != 0) {
                 if (item != null) {
-                    item_isPollToolEnable = item.isPollToolEnable();
+                    item_isPollToolEnable = item.getPollToolEnable();
                 }
             }
 
@@ -205,7 +205,7 @@ public class PollOptionBinding extends PollOptionBindingBase implements ClickCal
 
         if ((dirtyFlags & 13L) != 0) {
             // The title is set to null when there is no item or no tips value.
-            TextBindingAdapter.setText(this.titleText, titleOption_get);
+            TextViewBindingAdapter.setText(this.titleText, titleOption_get);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel;
 
 import callback.ClickCallbacks;
-import model.Attachment;
+import app.model.Attachment;
 import app.model.AttachmentListener;
 import app.publisher.ui.PublishBindings;
 import variables.BindingVariables;

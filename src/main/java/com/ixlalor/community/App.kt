@@ -11,6 +11,7 @@ import com.xiaojinzi.component.Config
 import config.AppConfig
 import community.network.RetrofitManager
 import app.util.AppLogger
+import app.context.AppContextHolder
 import app.util.DateFormatter
 import app.util.NetworkTypeHelper
 
@@ -37,6 +38,7 @@ class App : BaseCommunityApplication() {
 
         // 配置大图预览的位深度
         configureBitmapFormat()
+        AppContextHolder.init(this)
 
         // 初始化 Analytics
         Analytics.init(this)

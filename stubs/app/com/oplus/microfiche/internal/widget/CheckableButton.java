@@ -4,7 +4,7 @@ package com.oplus.microfiche.internal.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** A check box that shows its place in the selection (1, 2, ...) while checked. */
+/** A check box that shows its place in the selection (index 0 shows 1, ...) while checked. */
 public class CheckableButton extends MediaCheckBox {
     private int checkedOrder;
 
@@ -18,6 +18,6 @@ public class CheckableButton extends MediaCheckBox {
 
     public void setCheckedOrder(int order) {
         checkedOrder = order;
-        setText(isChecked() && order > 0 ? String.valueOf(order) : "");
+        setText(isChecked() && order >= 0 ? String.valueOf(order + 1) : "");
     }
 }

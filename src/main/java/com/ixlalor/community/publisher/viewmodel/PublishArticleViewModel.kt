@@ -559,6 +559,11 @@ class PublishArticleViewModel(
         toggleLive.setValue(OneShotEvent(show))
     }
 
+    /** The shell offers a local or an embedded video, then picks it. */
+    fun pickVideo(publish: Boolean) {
+        toggleLive.setValue(OneShotEvent(publish))
+    }
+
     /**
      * viewModelScope runs on the main dispatcher. The 50 ms pause lets the list take in the new
      * option before scrolling to the index that addPollOption returned.

@@ -1,0 +1,53 @@
+package start
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.datastore.DataStore
+import com.ixlalor.community.activity.LauncherActivity
+import com.ixlalor.community.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Launch: the user agreement on first start; agreeing opens the home screen, disagreeing closes the app. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    @Before
+    fun start() {
+        AppStarter.pointAtServer(RuntimeEnvironment.getApplication(), SharedServer.server.url)
+        // a first start: the agreement not yet answered (the store outlives one test in this JVM)
+        DataStore.putValue("key_agreed_user_agreement", false)
+    }
+
+    private fun answerAgreement(button: Int): LauncherActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return launcher
+    }
+
+    @Test
+    fun agreeingOpensTheHomeScreen() {
+        val launcher = answerAgreement(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
+        assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun disagreeingClosesTheApp() {
+        val launcher = answerAgreement(DialogInterface.BUTTON_NEGATIVE)
+        assertNull(shadowOf(launcher).nextStartedActivity)
+        assertTrue(launcher.isFinishing)
+    }
+}
