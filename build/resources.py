@@ -30,9 +30,9 @@ def aar_res():
         m = re.search(r'package="([^"]+)"', open(d + 'AndroidManifest.xml').read()) if os.path.exists(d + 'AndroidManifest.xml') else None
         if m:
             pkgs.append(m.group(1))
-        # support-compat and -core-ui are there for the old classes that the refresh layout's classes use;
-        # their resources are the same as androidx.core's
-        if not os.path.isdir(d + 'res') or not os.listdir(d + 'res') or name.startswith(('support-compat', 'support-core-ui')):
+        # the support libraries (28.0.0) are there for the old classes that the refresh layout's classes use;
+        # their resources are the same as those of their AndroidX successors
+        if not os.path.isdir(d + 'res') or not os.listdir(d + 'res') or name.endswith('-28.0.0'):
             continue
         out = T + '/aar-res/' + name
         if not os.path.exists(out + '.done'):
