@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.model.NewMessageCount
 import kotlin.math.max
 
-class SocialFragment : CommunityBaseFragment<FragmentRecyclerRefreshBinding>() {
+class SocialFragment : Hilt_SocialFragment<FragmentRecyclerRefreshBinding>() {
 
   private val socialViewModel by viewModels<SocialViewModel>()
   private val globalViewModel by viewModels<GlobalViewModel>({ BaseApp.instance })

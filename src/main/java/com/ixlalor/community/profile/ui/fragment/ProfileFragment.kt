@@ -69,7 +69,7 @@ import ui.action.ParcelableAction
 import event.Event
 import java.io.File
 
-class ProfileFragment : BaseFragment<RefreshListToolbarBinding>(), Toolbar.OnMenuItemClickListener, ExploreCallbacks {
+class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolbar.OnMenuItemClickListener, ExploreCallbacks {
     private lateinit var emptyViewBinding: EmptyViewBinding2
     private lateinit var profileAdapter: ProfileHeaderAdapter
     private var loadingDialog: LoadingDialogFragment? = null
