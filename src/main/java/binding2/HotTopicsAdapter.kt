@@ -27,13 +27,13 @@ class HotTopicsAdapter : RecyclerView.Adapter<HotTopicsAdapter.SectionHolder>() 
 
     private val historyListener = object : ChangeListener<SearchRecord> {
         override fun accept(event: SearchRecord) {
-            searchViewModel?.setQueryText(event.value)
+            searchViewModel?.publishSearchResult(event)
         }
     }
 
     private val hotTopicListener = object : ChangeListener<HotTopic> {
         override fun accept(event: HotTopic) {
-            searchViewModel?.setQueryText(event.value)
+            searchViewModel?.publishSearchResult(event)
         }
     }
 

@@ -32,11 +32,16 @@ class MediaViewHolder(
     fun bind(media: MediaItem) {
         this.media = media
         with(binding) {
-            setVariable(BR.media, media)
+            // The grid items name these item, holder, onItemClick and checkable; the preview pages
+            // data, viewHolder, itemCallback and callback.
+            setVariable(BR.item, media)
+            setVariable(BR.data, media)
+            setVariable(BR.holder, this@MediaViewHolder)
             setVariable(BR.viewHolder, this@MediaViewHolder)
-            setVariable(BR.clickHandler, clickHandler)
-            setVariable(BR.immersionHandler, immersionHandler)
-            setVariable(BR.galleryViewModel, galleryViewModel)
+            setVariable(BR.onItemClick, clickHandler)
+            setVariable(BR.itemCallback, clickHandler)
+            setVariable(BR.callback, immersionHandler)
+            setVariable(BR.checkable, galleryViewModel)
             // Applies bindings now rather than on the next frame, so a recycled holder never shows
             // the previous item.
             executePendingBindings()

@@ -8,13 +8,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** A device online over Wi-Fi; the app's declared content providers started, as Android does at a process
- *  start; the app pointed at the backend stand-in through its own setting, where the app has it. */
+/** A device online over a validated Wi-Fi network (WorkManager's network constraint asks for that); the
+ *  app's declared content providers started, as Android does at a process start; the app pointed at the
+ *  backend stand-in through its own setting, where the app has it. */
 object AppStarter {
     fun pointAtServer(context: Context, url: String) {
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val providers = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA)

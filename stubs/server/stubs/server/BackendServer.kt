@@ -13,7 +13,7 @@
 // found, 400 bad request, 10405 already liked, 10406 not liked, 10431 follow state unchanged, 105xx
 // nickname, 106xx circle and post, 107xx medal, 108xx invitation. The token is read from the cookie
 // OPLUSCOMMUNITY-TOKEN or the "token" header. Without one, GET reads answer as a guest, and writes get
-// 401 (except the sign-in and view-count calls). POST map bodies may carry numbers as strings.
+// 401 (except the sign-in, view-count and push-token calls). POST map bodies may carry numbers as strings.
 //
 // Endpoints: every one of the app's Retrofit interfaces (app/api/ForumApi, app/circle2/ForumApi and
 // CircleApi, app/repo/ProfileApi and LikesApi, network/UploadApi, app/account/repository/UserApi,
@@ -42,6 +42,7 @@
 //                   POST /ugc/api/thread/v1/updateMoment    ArticleUpdateBody -> "<post id>"
 //                   POST /ugc/api/thread/v1/updatePoll      PollUpdateBody    -> "<post id>"
 //   SettingsService.updateToken: POST /msg/api/push/v1/updateToken {regId} -> {} (read as Unit)
+//   Cloud config check: GET /v2/checkUpdate?body=.. (gzipped protobuf both ways; ConfigChecks.kt).
 //   Sign-in stand-in: POST /user/api/login/v1/token {userId} -> "<token>"; {nickname} instead makes a new user.
 //
 // JSON names follow the app's model classes. Where the model class is missing from the tree the names
@@ -63,9 +64,13 @@ import java.util.concurrent.Executors
 class BackendServer private constructor(private val http: HttpServer, private val pool: ExecutorService) {
     val url = "http://127.0.0.1:${http.address.port}"
     val store = Store(url).also { it.seed() }
+    val configs = ConfigChecks()
     private val routes = routes(store)
     private val gson = GsonBuilder().disableHtmlEscaping().create()
-    private val openPosts = setOf("/user/api/login/v1/token", "/ugc/api/thread/v1/view/stat")
+    private val openPosts = setOf("/user/api/login/v1/token", "/ugc/api/thread/v1/view/stat", "/msg/api/push/v1/updateToken")
+
+    /** The latest requests as they arrived (method, URI with query, headers), newest last. */
+    val received = java.util.concurrent.ConcurrentLinkedDeque<Triple<String, java.net.URI, com.sun.net.httpserver.Headers>>()
 
     fun tokenFor(userId: Long): String = synchronized(store) { store.tokenFor(userId) }
 
@@ -77,10 +82,13 @@ class BackendServer private constructor(private val http: HttpServer, private va
     private fun handle(ex: HttpExchange) {
         try {
             val path = ex.requestURI.path
+            received.add(Triple(ex.requestMethod, ex.requestURI, ex.requestHeaders))
+            if (received.size > 200) received.pollFirst()
             if (path.startsWith("/upload/")) return upload(ex, path.removePrefix("/upload/"))
             val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
                 decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
             }
+            if (path == "/v2/checkUpdate") return configs.answer(ex, query)
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
             val token = ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(';') }.map { it.trim() }

@@ -74,7 +74,7 @@ fun routes(s: Store): Map<String, (Req) -> Any?> = with(s) {
                 .also { it.bound = false }
             tokenFor(u.id)
         },
-        "POST /msg/api/push/v1/updateToken" to { r -> pushTokens[r.user.id] = r.b("regId").orEmpty(); obj() },
+        "POST /msg/api/push/v1/updateToken" to { r -> r.me?.let { pushTokens[it.id] = r.b("regId").orEmpty() }; obj() },
         "POST /msg/api/push/v1/switch" to { r ->
             fun norm(k: String) = k.lowercase().replace("_", "").removeSuffix("switch")
             val set = (r.body as? JsonObject ?: reject(400, "Expected a map")).entrySet().map { (k, v) ->

@@ -383,7 +383,7 @@ class Store(val url: String) {
         checkTasks(u.id)
         if (first && streak % 7 == 0) award(u.id, 20, "7-day check-in streak")
         return obj("uid" to u.id, "continuousSignDays" to streak, "signDays" to days.size,
-            "receiveCredit" to (u.points - before), "extSignDays" to 7 - streak % 7, "extCredit" to 20, "todaySigned" to true)
+            "receiveCredit" to (u.points - before), "extSignDays" to 7 - streak % 7, "extCredit" to 20, "todaySigned" to !first)
     }
 
     fun checkTasks(uid: Long) {

@@ -30,7 +30,7 @@ class MembersPagingSource(private val circleId: Long,
     override fun getRefreshKey(state: PagingState<Int, BindableItem<Member>>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 }

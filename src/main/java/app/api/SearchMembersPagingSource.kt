@@ -48,7 +48,7 @@ class SearchMembersPagingSource(
         //  * both prevKey and nextKey null -> anchorPage is the only page.
         return state.anchorPosition?.let { anchorPosition ->
             val closestPage = state.closestPageToPosition(anchorPosition)
-            closestPage?.nextKey?.plus(1) ?: closestPage?.prevKey?.minus(1)
+            closestPage?.prevKey?.plus(1) ?: closestPage?.nextKey?.minus(1)
         }
     }
 

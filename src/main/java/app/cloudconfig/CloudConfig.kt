@@ -22,7 +22,7 @@ import app.config3.AdapterDefaults
 import app.config3.ConverterDefaults
 import app.config3.DatabaseConfigProvider
 import app.config3.FileConfigProvider
-import app.config3.HttpConfigProvider
+import app.config3.TraceConfigProvider
 import app.config3.UrlConfigSource
 import app.update.ConfigManager
 import app.update.DataSourceManager
@@ -32,7 +32,7 @@ import build.DeviceInfo
 import build.MatchConditions
 import cloudconfig.api.CallAdapter
 import cloudconfig.api.ServiceFactory
-import executor.BackgroundExecutor
+import app.executor.BackgroundExecutor
 import app.http.HttpClient
 import app.http.NetworkCallback
 import app.logging.LogLevel
@@ -40,11 +40,10 @@ import app.logging.Logger
 import network.NetworkReceiver
 import retry.DefaultRetryPolicy
 import retry.RetryPolicy
-import util.ChannelHelper
+import app.util.ChannelHelper
 import util.LogHelper
-import util.ServiceUtils
+import app.util.ServiceUtils
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.lang.reflect.Type
@@ -329,11 +328,11 @@ class CloudConfig private constructor(
         trace.addListener {
             // The provider logs only for states where isEndingInOne or isInMidRange holds. Other
             // state changes are ignored.
-            if (trace.getState().isEndingInOne || trace.getState().isInMidRange) {
+            if (trace.getState().isEndingInOne() || trace.getState().isInMidRange()) {
                 provider.log(trace.getConfigId(), trace.getVersion(), trace.getPath())
             }
         }
-        serviceManager.getDefaultService().register(provider)
+        serviceManager.getDefaultService().registerProvider(provider)
         dataProviders[moduleId] = provider
         return provider
     }
@@ -351,7 +350,7 @@ class CloudConfig private constructor(
                 provideConfig(configId, 1, true)
             }
 
-            2 -> if (dataProviders[configId] !is HttpConfigProvider) {
+            2 -> if (dataProviders[configId] !is TraceConfigProvider) {
                 provideConfig(configId, 2, true)
             }
 
@@ -446,16 +445,16 @@ class CloudConfig private constructor(
      * @param service 业务Service接口Class
      */
     open fun <T> getProxy(service: Class<T>): T {
-        return serviceManager.getService(service)
+        return serviceManager.createProxy(service)
     }
 
     fun <H> createParamHandler(
         method: Method,
         pos: Int,
         type: Type,
-        annotations: Array<Annotation>,
+        annotations: Array<out Annotation>?,
         annotation: Annotation
-    ): CallAdapter<H> {
+    ): CallAdapter<H>? {
         return serviceManager.findAdapter(method, pos, type, annotations, annotation)
     }
 
@@ -521,7 +520,7 @@ class CloudConfig private constructor(
         private var configClasses: Array<out Class<*>>? = null
 
         // 具体数据源提供器
-        private var dataProviderFactory: ConfigTraceLogger.TraceLoggerFactory<*> = ConfigTraceLogger.defaultFactory()
+        private var dataProviderFactory: ConfigTraceLogger.TraceLoggerFactory<*> = ConfigTraceLogger.defaultFactory
 
         // 实体转换器
         private var entityConverterFactory: Converter.ConverterStub = ConverterDefaults.defaultConverterStub()

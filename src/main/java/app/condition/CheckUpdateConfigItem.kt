@@ -21,10 +21,14 @@ class CheckUpdateConfigItem(
     ADAPTER,
 unknownFields
 ) {
+    val configCode: String? get() = config_code
+
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CheckUpdateConfigItem) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && config_code == other.config_code
                 && version == other.version
     }
@@ -64,26 +68,28 @@ unknownFields
             override fun encodedSize(value: CheckUpdateConfigItem): Int = value.let {
                 ProtoAdapter.STRING.encodedSizeWithTag(1, it.config_code) +
                         ProtoAdapter.UINT32.encodedSizeWithTag(2, it.version) +
-                        it.unknownFields().byteCount()
+                        it.unknownFields.size
             }
 
             override fun encode(writer: ProtoWriter, value: CheckUpdateConfigItem) = value.let {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, it.config_code)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 2, it.version)
-                writer.writeBytes(it.unknownFields())
+                writer.writeBytes(it.unknownFields)
             }
+
+            override fun redact(value: CheckUpdateConfigItem) = value
 
             override fun decode(reader: ProtoReader): CheckUpdateConfigItem {
                 var config_code: String? = null
                 var version: Int? = null
                 // If a tag repeats, the last value read wins.
-                val unknownFields = MessageDecoder.forEachTag(reader) { tag ->
+                val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         1 -> config_code = ProtoAdapter.STRING.decode(reader)
                         // UINT32 is read into an Int, so values above Int.MAX_VALUE come back
                         // negative.
                         2 -> version = ProtoAdapter.UINT32.decode(reader)
-                        else -> MessageDecoder.readUnknownField(reader, tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return CheckUpdateConfigItem(config_code, version, unknownFields)

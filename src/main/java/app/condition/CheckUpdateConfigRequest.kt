@@ -44,7 +44,7 @@ class CheckUpdateConfigRequest (
                         ProtoAdapter.STRING.encodedSizeWithTag(2, product_id) +
                         SystemCondition.ADAPTER.encodedSizeWithTag(3, system_condition) +
                         custom_paramsAdapter.encodedSizeWithTag(4, custom_params) +
-                        unknownFields().byteCount()
+                        unknownFields.size
             }
         }
 
@@ -55,15 +55,17 @@ class CheckUpdateConfigRequest (
             SystemCondition.ADAPTER.encodeWithTag(writer, 3, system_condition)
             // Each map entry is written as a separate tag-4 record.
             custom_paramsAdapter.encodeWithTag(writer, 4, custom_params)
-            writer.writeBytes(unknownFields())
+            writer.writeBytes(unknownFields)
         }
+
+        override fun redact(value: CheckUpdateConfigRequest) = value
 
         override fun decode(reader: ProtoReader): CheckUpdateConfigRequest {
             val itemList = mutableListOf<CheckUpdateConfigItem>()
             var productId: String? = null
             var systemCondition: SystemCondition? = null
             val customParams = mutableMapOf<String, String>()
-            val unknownFields = MessageDecoder.forEachTag(reader) { tag ->
+            val unknownFields = reader.forEachTag { tag ->
                 when (tag) {
                     // Each tag-1 record appends one item, so wire order is kept.
                     1 -> itemList.add(CheckUpdateConfigItem.ADAPTER.decode(reader))
@@ -72,7 +74,7 @@ class CheckUpdateConfigRequest (
                     // Entries accumulate across tag-4 records, and a repeated key keeps the later
                     // value.
                     4 -> customParams.putAll(custom_paramsAdapter.decode(reader))
-                    else -> MessageDecoder.readUnknownField(reader, tag)
+                    else -> reader.readUnknownField(tag)
                 }
             }
             return CheckUpdateConfigRequest(
@@ -81,10 +83,12 @@ class CheckUpdateConfigRequest (
         }
     }
 
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CheckUpdateConfigRequest) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && item_list == other.item_list
                 && product_id == other.product_id
                 && system_condition == other.system_condition

@@ -1,12 +1,21 @@
 package app.condition
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import okio.ByteString
+
 class CheckUpdateConfigResponse(
     val errorCode: Int? = null,
     val itemList: List<UpdateConfigItem> = listOf(),
     val productId: String? = null,
     val productMaxVersion: Int? = null,
-    unknownFields: op.f_2 = op.f_2.u,
-) : aj.b_2<CheckUpdateConfigResponse>(ADAPTER, unknownFields) {
+    unknownFields: ByteString = ByteString.EMPTY,
+) : Message<CheckUpdateConfigResponse, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CheckUpdateConfigResponse) return false
@@ -24,13 +33,13 @@ class CheckUpdateConfigResponse(
         // A stored 0 counts as not yet computed, so a hash that really is 0 is recomputed on every
         // call. Example: errorCode 1, an empty list and the other fields null give 1, then 38,
         // 1406 and 52022.
-        var result = t
+        var result = hashCode
         if (result == 0) {
             result = errorCode.hashCode()
             result = result * 37 + itemList.hashCode()
             result = result * 37 + productId.hashCode()
             result = result * 37 + productMaxVersion.hashCode()
-            t = result
+            hashCode = result
         }
         return result
     }
@@ -48,33 +57,35 @@ class CheckUpdateConfigResponse(
 
     companion object {
         @JvmField
-        val ADAPTER: aj.d_2<CheckUpdateConfigResponse> = object :
-            aj.d_2<CheckUpdateConfigResponse>(
-                aj.a_2.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<CheckUpdateConfigResponse> = object :
+            ProtoAdapter<CheckUpdateConfigResponse>(
+                FieldEncoding.LENGTH_DELIMITED,
                 CheckUpdateConfigResponse::class,
             ) {
-            override fun j(value: CheckUpdateConfigResponse): Int {
+            override fun encodedSize(value: CheckUpdateConfigResponse): Int {
                 // This must count exactly what the encoder below writes, unknown fields included,
                 // or the size will not match the written bytes.
-                var size = value.unknownFields.sizeInBytes()
-                size += aj.d_2.e.k(1, value.errorCode)
-                size += UpdateConfigItem.ADAPTER.a().k(2, value.itemList)
-                size += aj.d_2.q.k(3, value.productId)
-                size += aj.d_2.e.k(4, value.productMaxVersion)
+                var size = value.unknownFields.size
+                size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.errorCode)
+                size += UpdateConfigItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.itemList)
+                size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.productId)
+                size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.productMaxVersion)
                 return size
             }
 
-            override fun f(writer: aj.f_2, value: CheckUpdateConfigResponse) {
-                aj.d_2.e.i(writer, 1, value.errorCode)
-                UpdateConfigItem.ADAPTER.a().i(writer, 2, value.itemList)
-                aj.d_2.q.i(writer, 3, value.productId)
-                aj.d_2.e.i(writer, 4, value.productMaxVersion)
+            override fun encode(writer: ProtoWriter, value: CheckUpdateConfigResponse) {
+                ProtoAdapter.INT32.encodeWithTag(writer, 1, value.errorCode)
+                UpdateConfigItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.itemList)
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.productId)
+                ProtoAdapter.INT32.encodeWithTag(writer, 4, value.productMaxVersion)
                 // Unknown fields kept from decoding are written after the known ones, so they
                 // survive a round trip.
-                writer.k(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
-            override fun c(reader: aj.e_2): CheckUpdateConfigResponse {
+            override fun redact(value: CheckUpdateConfigResponse) = value
+
+            override fun decode(reader: ProtoReader): CheckUpdateConfigResponse {
                 var errorCode: Int? = null
                 val itemList = mutableListOf<UpdateConfigItem>()
                 var productId: String? = null
@@ -83,10 +94,10 @@ class CheckUpdateConfigResponse(
                     when (tag) {
                         // If a single-value tag repeats, the last value read wins. Tag 2 instead
                         // appends each item, keeping wire order.
-                        1 -> errorCode = aj.d_2.e.c(reader)
-                        2 -> itemList.add(UpdateConfigItem.ADAPTER.c(reader))
-                        3 -> productId = aj.d_2.q.c(reader)
-                        4 -> productMaxVersion = aj.d_2.e.c(reader)
+                        1 -> errorCode = ProtoAdapter.INT32.decode(reader)
+                        2 -> itemList.add(UpdateConfigItem.ADAPTER.decode(reader))
+                        3 -> productId = ProtoAdapter.STRING.decode(reader)
+                        4 -> productMaxVersion = ProtoAdapter.INT32.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }

@@ -19,12 +19,14 @@ class ManifestEntry(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ManifestEntry, Nothing>(ADAPTER, unknownFields) {
 
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ManifestEntry) return false
         // Unknown fields take part in equality, so two entries with the same known fields can
         // still differ.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && pluginName == other.pluginName
                 && md5 == other.md5
                 && size == other.size
@@ -64,7 +66,7 @@ class ManifestEntry(
         md5: String? = this.md5,
         size: Long? = this.size,
         path: String? = this.path,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ManifestEntry = ManifestEntry(pluginName, md5, size, path, unknownFields)
 
     companion object {
@@ -80,15 +82,17 @@ class ManifestEntry(
                         STRING.encodedSizeWithTag(2, value.md5) +
                         INT64.encodedSizeWithTag(3, value.size) +
                         STRING.encodedSizeWithTag(4, value.path) +
-                        value.unknownFields().sizes()
+                        value.unknownFields.sizes()
 
             override fun encode(writer: ProtoWriter, value: ManifestEntry) {
                 STRING.encodeWithTag(writer, 1, value.pluginName)
                 STRING.encodeWithTag(writer, 2, value.md5)
                 INT64.encodeWithTag(writer, 3, value.size)
                 STRING.encodeWithTag(writer, 4, value.path)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
+
+            override fun redact(value: ManifestEntry) = value
 
             override fun decode(reader: ProtoReader): ManifestEntry {
                 var pluginName: String? = null
@@ -97,13 +101,13 @@ class ManifestEntry(
                 var path: String? = null
                 // If a tag repeats, the last value wins. Tags not matched go to readUnknownField
                 // and end up in unknownFields.
-                val unknownFields = MessageDecoder.forEachTag(reader) { tag ->
+                val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         1 -> pluginName = STRING.decode(reader)
                         2 -> md5 = STRING.decode(reader)
                         3 -> size = INT64.decode(reader)
                         4 -> path = STRING.decode(reader)
-                        else -> MessageDecoder.readUnknownField(reader, tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return ManifestEntry(pluginName, md5, size, path, unknownFields)

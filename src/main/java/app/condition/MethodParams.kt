@@ -6,7 +6,6 @@ import app.config.annotation.ParamDefault
 import app.config.annotation.ParamFieldName
 import app.config.annotation.ParamFlag
 import app.config.annotation.ParamMarker
-import app.log.d
 import app.util.ServiceUtils
 import cloudconfig.api.CallAdapter
 import java.lang.reflect.Method
@@ -70,14 +69,14 @@ class MethodParams private constructor(
             }
             // Fall back to the configuration declared for the service class
             if (moduleId.isBlank()) {
-                moduleId = configParser.getConfigInfo(method.declaringClass).first
+                moduleId = configParser.getServiceInfo(method.declaringClass).first
             }
             // Neither the method nor its declaring class named a module, so the method cannot be
             // bound.
             if (moduleId.isBlank()) throw IllegalArgumentException("Key method annotation is required.")
             val trace = configParser.getConfigTrace(moduleId)
             if (type == -1) {
-                type = configParser.getConfigInfo(method.declaringClass).second
+                type = configParser.getServiceInfo(method.declaringClass).second
             }
 
             // A trace configType of 0 means unset. It then takes the declared type if positive,
@@ -87,12 +86,12 @@ class MethodParams private constructor(
                     trace.configType = type
                 }else{
                     trace.configType = 1
-                    configParser.logger.d("MethodParams","ConfigType类型未设置!....请检查Type类型参数设置! ")
+                    configParser.logger.debug("MethodParams","ConfigType类型未设置!....请检查Type类型参数设置! ")
                 }
 
             }else if (trace.configType != type){
                  // A mismatch is only logged; the trace keeps its existing type.
-                 configParser.logger.d("MethodParams","@Config注解设置Type与Trace中的type类型不一致.ConfigTrace configType：" + trace.configType + "  Config configType：" + type)
+                 configParser.logger.debug("MethodParams","@Config注解设置Type与Trace中的type类型不一致.ConfigTrace configType：" + trace.configType + "  Config configType：" + type)
             }
             return Pair(moduleId,nonull)
         }

@@ -23,7 +23,7 @@ class SystemCondition(
     adgModel: Int? = null,
     preview: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownFields) {
+) : Message<SystemCondition, Nothing>(ADAPTER, unknownFields) {
 
     /**
      * 应用包名
@@ -80,12 +80,14 @@ class SystemCondition(
      */
     val preview: Int? = preview
 
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SystemCondition) return false
         // Unknown fields count here but not in hashCode; equal messages still hash alike, since
         // the hash covers a subset of what equality checks.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && packageName == other.packageName
                 && versionCode == other.versionCode
                 && buildNumber == other.buildNumber
@@ -171,7 +173,7 @@ class SystemCondition(
                         ProtoAdapter.STRING.encodedSizeWithTag(9, regionCode) +
                         ProtoAdapter.INT32.encodedSizeWithTag(10, adgModel) +
                         ProtoAdapter.INT32.encodedSizeWithTag(11, preview) +
-                        unknownFields().byteSize()
+                        unknownFields.size
             }
 
             // A field added to the class needs a matching entry here, in encodedSize, decode,
@@ -190,11 +192,13 @@ class SystemCondition(
                 ProtoAdapter.INT32.encodeWithTag(writer, 11, preview)
                 // Preserved unknown fields are written after all known fields, whatever their tag
                 // numbers.
-                writer.writeBytes(unknownFields())
+                writer.writeBytes(unknownFields)
             }
 
             // When a tag repeats, the last value read wins. An absent tag leaves its field null,
             // which stays distinct from an explicit 0 or empty string.
+            override fun redact(value: SystemCondition) = value
+
             override fun decode(reader: ProtoReader): SystemCondition {
                 var packageName: String? = null
                 var versionCode: Int? = null

@@ -2,7 +2,6 @@ package app.config
 
 import app.cloudconfig.CloudConfig
 import app.condition.MethodParams
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 interface ConfigCallAdapter<ResultT, ReturnT> {

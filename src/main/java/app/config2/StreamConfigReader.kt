@@ -70,7 +70,7 @@ class StreamConfigReader(
                     return null
                 }
 
-                val difVersion = dirConfig.versionOf(lastPath)
+                val difVersion = dirConfig.getConfigVersion(lastPath)
                 val finalVersion = dirConfig.resolveConfig(
                     lastPath,
                     difVersion,
@@ -113,7 +113,7 @@ class StreamConfigReader(
                     trace.configPath = tempPath
                     // Records configVersion for this id before the caller has copied the temp
                     // file.
-                    trace.dirConfig.updateVersion(trace.configId, configVersion)
+                    trace.dirConfig.updateConfigVersion(trace.configId, configVersion)
                 }
             } catch (e: Exception) {
                 // Any parse, I/O or signature failure yields null. The stream is closed in every

@@ -36,7 +36,7 @@ class DatabaseConfigProvider(
     private fun openDatabase() {
         // Opens only when no manager exists and the state passes isEndingInOne. The name is
         // re-read so a config path changed since construction is used.
-        if (selectorHolder != null || !isEndingInOne(configTrace.state())) return
+        if (selectorHolder != null || !configTrace.state().isEndingInOne()) return
         dbName = resolveFileName(configTrace.configPath())
         if (dbName.isEmpty()) return
 
@@ -50,7 +50,7 @@ class DatabaseConfigProvider(
             if (selectorHolder == null) {
                 selectorHolder = DatabaseManager(
                     context,
-                    DbConfig(dbName, 1, arrayOf(CoreEntity::class.java)),
+                    DbConfig(dbName, 1, *arrayOf(CoreEntity::class.java)),
                 )
             }
         }
@@ -135,7 +135,7 @@ class DatabaseConfigProvider(
     }
 
     fun query(queryParams: QueryParams): List<CoreEntity> {
-        if (!isEndingInOne(configTrace.state())) {
+        if (!configTrace.state().isEndingInOne()) {
             closeDatabase()
             return emptyList()
         }

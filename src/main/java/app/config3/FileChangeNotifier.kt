@@ -26,7 +26,7 @@ internal class FileChangeNotifier(
      */
     fun registerProvider(provider: ConfigTraceLogger<*>) {
         when (provider) {
-            is ServiceFactory<*> -> provider.registerFileListener { configId, file ->
+            is TraceConfigProvider -> provider.registerFileListener { configId, file ->
                 onConfigChanged(configId, file)
             }
 

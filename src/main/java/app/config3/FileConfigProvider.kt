@@ -93,7 +93,7 @@ class FileConfigProvider(
         // at once when the state is ready.
         if (this.fileListener != fileListener) {
             this.fileListener = fileListener
-            if (isEndingInOne(configTrace.state()) || isAtLeast200(configTrace.state())) {
+            if (configTrace.state().isEndingInOne() || configTrace.state().isAtLeast200()) {
                 notifyListener()
             }
         }
@@ -139,8 +139,8 @@ class FileConfigProvider(
         val selectors = allManifests[0].entries
         selectors.forEach { bean ->
             // 按文件名包含条目id过滤，取最后一个匹配文件的路径
-            val matchedFiles = nameMap.filter { it.key.contains(bean.configId ?: "") }
-            entries.add(bean.copy(filePath = matchedFiles.values.last()))
+            val matchedFiles = nameMap.filter { it.key.contains(bean.pluginName ?: "") }
+            entries.add(bean.copy(path = matchedFiles.values.last()))
         }
 
         // The first manifest is marked successful with its entries replaced by path-resolved

@@ -6,21 +6,21 @@ import android.text.TextUtils
 import app.log.Logger
 import app.query.QueryArguments
 import schema.TableParser
-import sqlite.SqlDatabase
-import sqlite.SqlQueryBuilder
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQueryBuilder
 
 object CursorReader {
 	private fun readRows(
 		parser: TableParser,
 		type: Class<*>,
-		db: SqlDatabase,
+		db: SupportSQLiteDatabase,
 		queryParam: QueryArguments?,
 		sql: String?
 	): MutableList<ContentValues>? {
 		var cursor: Cursor? = null
 		return try {
 			cursor =
-				if (queryParam == null) db.query(sql) else db.query(SqlQueryBuilder.builder(parser.getTableName(type)).also { builder ->
+				if (queryParam == null) db.query(sql!!) else db.query(SupportSQLiteQueryBuilder.builder(parser.getTableName(type)).also { builder ->
 					if (queryParam.isDistinct) {
 						builder.distinct()
 					}
@@ -29,7 +29,7 @@ object CursorReader {
 					builder.groupBy(queryParam.groupBy)
 					builder.having(queryParam.having)
 					builder.orderBy(queryParam.orderBy)
-					builder.limit(queryParam.limit)
+					builder.limit(queryParam.limit ?: "")
 				}.create())
 			// No cursor or no rows gives null, never an empty list.
 			if (cursor == null || !cursor.moveToFirst()) {
@@ -46,7 +46,7 @@ object CursorReader {
 			} while (cursor.moveToNext())
 			result
 		} catch (e: Exception) {
-			Logger.logWarning(throwable = e)
+			Logger.logWarning(t = e)
 			null
 		} finally {
 			// Runs on every path, including the early return for no rows.
@@ -71,7 +71,7 @@ object CursorReader {
 	}
 
 
-	fun query(parser: TableParser, type: Class<*>, db: SqlDatabase, param: QueryArguments?): MutableList<ContentValues>? {
+	fun query(parser: TableParser, type: Class<*>, db: SupportSQLiteDatabase, param: QueryArguments?): MutableList<ContentValues>? {
 		// A null param becomes default arguments, so this path always builds a query and never
 		// uses raw sql.
 		return readRows(parser, type, db, param ?: QueryArguments(),null)

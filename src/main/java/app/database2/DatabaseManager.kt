@@ -9,9 +9,9 @@ import app.query.QueryArguments
 import java.util.concurrent.Executors
 import schema.DefaultTableParser
 import schema.TableParser
-import sqlite.SqlDatabase
-import sqlite.SqlOpenHelper
-import sqliteimpl.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 open class DatabaseManager(context: Context, private var dbConfig: DbConfig) {
 
@@ -22,7 +22,7 @@ open class DatabaseManager(context: Context, private var dbConfig: DbConfig) {
     }
 
     private val parser: TableParser = DefaultTableParser()
-    private val openHelper: SqlOpenHelper
+    private val openHelper: SupportSQLiteOpenHelper
 
     init {
         var ct = context
@@ -33,7 +33,7 @@ open class DatabaseManager(context: Context, private var dbConfig: DbConfig) {
         // Tables must be registered before the database opens, since onCreate and onUpgrade take
         // their statements from the parser.
         parser.registerTables(dbConfig.dbTableClasses)
-        openHelper = OpenHelperFactory().create(SqlOpenHelper.Config.builder(ct).name(dbConfig.dbName).callback(SchemaCallback(dbConfig.dbVersion)).build())
+        openHelper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(ct).name(dbConfig.dbName).callback(SchemaCallback(dbConfig.dbVersion)).build())
     }
 
     private fun checkMainThread() {
@@ -51,10 +51,10 @@ open class DatabaseManager(context: Context, private var dbConfig: DbConfig) {
     open fun queryList(queryParam: QueryArguments, classType: Class<*>): MutableList<ContentValues>? {
         checkMainThread()
         try {
-            val db = openHelper.openDatabase()
+            val db = openHelper.writableDatabase
             return CursorReader.query(parser, classType, db, queryParam)
         } catch (e: Exception) {
-            Logger.logWarning(throwable = e)
+            Logger.logWarning(t = e)
         }
         return null
     }
@@ -63,20 +63,20 @@ open class DatabaseManager(context: Context, private var dbConfig: DbConfig) {
         openHelper.close()
     }
 
-    inner class SchemaCallback(version: Int) : SqlOpenHelper.OpenCallback(version) {
+    inner class SchemaCallback(version: Int) : SupportSQLiteOpenHelper.Callback(version) {
 
-        override fun onCreate(db: SqlDatabase) {
+        override fun onCreate(db: SupportSQLiteDatabase) {
             // If the parser gives no statements, no tables are created.
             parser.createStatements()?.forEach { sql ->
-                db.execute(sql)
+                db.execSQL(sql)
             }
         }
 
-        override fun onUpgrade(db: SqlDatabase, oldVersion: Int, newVersion: Int) {
+        override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
             // A downgrade or an equal version runs no statements.
             oldVersion < newVersion || return
             parser.upgradeStatements(oldVersion)?.forEach { sql ->
-                db.execute(sql)
+                db.execSQL(sql)
             }
         }
     }

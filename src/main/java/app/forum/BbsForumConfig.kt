@@ -17,7 +17,8 @@ object BbsForumConfig : ForumConfig {
     /**
      * Bare host without a scheme; it, baseUrl and apiUrl all fall under the first trusted pattern.
      */
-    override val host: String = "bbs.vendor.example"
+    override val host: String
+        get() = java.net.URI(baseUrl).host
     override val baseUrl: String
         get() = DataStore.getValue("key_server_link", "https://bbs.vendor.example")
     override val apiUrl: String = "https://bbs-api-cn.vendor.example"

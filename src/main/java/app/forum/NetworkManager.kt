@@ -79,6 +79,8 @@ class NetworkManager(
         val cookie = HttpCookie(name, value).apply {
             // Int.MAX_VALUE seconds is about 68 years, so the cookie effectively never expires.
             maxAge = Int.MAX_VALUE.toLong()
+            // CookieManager sends no cookie without a path
+            path = "/"
         }
         cookieStore.add(uri, cookie)
     }

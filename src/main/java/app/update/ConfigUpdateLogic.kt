@@ -3,6 +3,7 @@ package app.update
 import android.content.Context
 import app.condition.CheckUpdateConfigItem
 import app.condition.CheckUpdateConfigResponse
+import app.condition.ConfigData
 import app.condition.ConfigData2
 import app.config.ConfigSource
 import app.config.ReportSink
@@ -11,10 +12,10 @@ import app.config2.FileConfigSource
 import app.config2.PluginExtractor
 import app.config2.RemoteConfigSource
 import build.DeviceInfo
-import executor.BackgroundExecutor
+import app.executor.BackgroundExecutor
 import app.http.HttpClient
 import app.logging.Logger
-import network.NetworkChecker
+import cloud.torranor.NetworkChecker
 import retry.RetryPolicy
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet
@@ -136,22 +137,22 @@ class ConfigUpdateLogic(
                                 if (version != null) {
                                     dirConfig.updateProductVersion(version)
                                 }
-                                dirConfig.setState(-1)
+                                dirConfig.state = -1
                                 retryPolicy.resetRetry()
                             } else {
                                 if (skipTypes.contains(1)) {
-                                    dirConfig.setState(1)
+                                    dirConfig.state = 1
                                 } else {
-                                    dirConfig.setState(0)
+                                    dirConfig.state = 0
                                 }
                                 // The retry time is left unsaved only when the state is 1 and
                                 // network-change updates are enabled.
-                                if (dirConfig.getState() != 1 || !dirConfig.isNetworkChangeUpdate()) {
+                                if (dirConfig.state != 1 || !dirConfig.networkChangeUpdateSwitch) {
                                     retryPolicy.saveRetryTime(System.currentTimeMillis().toString())
                                 }
                             }
                             // Runs after both full and partial success of handleUpdateList.
-                            dirConfig.cleanupOtherConditions(responseData)
+                            dirConfig.cleanupOtherConditions(responseData.map { ConfigData(it.configCode ?: "", it.configType ?: 0, it.version ?: 0) })
                         } else {
                             logMessage("unavailable checkUpdate Request, maxVersion is 0", "Request")
 

@@ -5,7 +5,7 @@ import app.condition.CheckUpdateConfigRequest
 import app.condition.CheckUpdateConfigResponse
 import app.condition.SystemCondition
 import app.condition.gzip
-import app.condition.ungzip
+import app.condition.unGzip
 import app.http.HttpClient
 import app.http.HttpRequest
 import app.http.HttpResponse
@@ -50,7 +50,7 @@ class UpdateChecker(
             // carries that success code.
             if (response.isSuccessful() && response.body != null) {
                 val result =
-                    CheckUpdateConfigResponse.ADAPTER.decode(response.body?.ungzip())
+                    CheckUpdateConfigResponse.ADAPTER.decode(response.body!!.unGzip())
                 logInfo("url: " + request.url + " \n request: " + checkUpdateRequest + " \n response: " + result)
                 return result
             } else {
@@ -68,7 +68,7 @@ class UpdateChecker(
         // rcode is the HTTP code when the server answered without a usable body, and -1 when
         // execute threw before any response.
         return CheckUpdateConfigResponse(
-            rcode = response?.code() ?: -1
+            errorCode = response?.code() ?: -1
         )
     }
 
@@ -96,16 +96,16 @@ class UpdateChecker(
         return requestCheckUpdate(
             checkUpdateUrl,
             CheckUpdateConfigRequest(items, productId, SystemCondition(
-                app_name = condition.packageName,
-                app_version = condition.versionCode,
-                adg_model = condition.adgModel,
-                app_build_number = condition.buildNumber,
-                platform_brand = condition.platformBrand,
-                platform_os_version = condition.platformOsVersion,
-                platform_android_version = condition.platformAndroidVersion,
-                platform_model = condition.model,
-                geo = condition.regionCode,
-                channel = condition.channelId,
+                packageName = condition.packageName,
+                versionCode = condition.versionCode,
+                adgModel = condition.adg,
+                buildNumber = condition.buildNumber,
+                platformBrand = condition.brand,
+                platformOsVersion = condition.platformOsVersion,
+                platformAndroidVersion = condition.platformAndroidVersion,
+                model = condition.model,
+                regionCode = condition.regionCode,
+                channelId = condition.channelId,
                 preview = condition.preview
             ), condition.customParams)
         )

@@ -54,7 +54,7 @@ object LinkUtils {
     }
 
     private fun handleRouteLink(context: Context, uri: Uri, afterAction: (() -> Unit)? = null):Boolean{
-        if (ConfigAccessor.environment != "${uri.scheme}://${uri.host}") return false
+        if (ConfigAccessor.environment != "${uri.scheme}://${uri.authority}") return false
         var url = uri.path ?: return false
         if (url.startsWith("/wap",true)){
             // "/wap/thread" becomes "/thread", which matches the same table entry as the non-wap

@@ -52,6 +52,8 @@ abstract class VideoCompressor(
         options: VideoOptions,
     ): Result<Unit> = runCatching {
         withContext(Dispatchers.Main) {
+            task.complete()
+
             // Options still at Int.MIN_VALUE mean "unset" and are skipped, so only values the
             // builder changed reach the processor.
             VideoProcessor.processor(BaseApp.instance).input(task.source).output(task.mediaOutPath).also { b ->
@@ -64,8 +66,7 @@ abstract class VideoCompressor(
                 // Result covers it.
                 b.observeCallback(this, task).join()
             }
-            // Told once the output file is written.
-            task.complete()
+            Unit
         }
     }.onFailure { err ->
         AppLogger.error(TAG, "Execute task error.", err)

@@ -160,6 +160,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
     private fun setupCommentView() {
         mBinding.commentView.activity = requireActivity()
         mBinding.commentView.setShowLike(true)
+        mBinding.commentView.setLikeBlocker { _, _ -> article == null }
         mBinding.commentView.setLoginState(BaseApp.getInstance().hasAppComponent())
         mBinding.commentView.bindUser(BaseApp.getInstance().appComponent, "Post_PostDetails", "PostDetails_InputArea")
         mBinding.commentView.bindFab(mBinding.fab)

@@ -267,10 +267,9 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
                 showLoading(false)
                 val result = it.data as CommentResultSet
                 if (result.isCommentDetail) {
-                    // A result with isCommentDetail set must carry a non-null comment; the !!
-                    // throws otherwise. Results without that flag are ignored here apart from
-                    // closing the loading dialog.
-                    onReplySubmitted(result.comment!!)
+                    // Replies come back in the reply slot; results without isCommentDetail are
+                    // ignored here apart from closing the loading dialog.
+                    onReplySubmitted(result.reply!!)
                 }
             }
 

@@ -5,6 +5,10 @@ package cloud.torranor
  * that matches URL-like strings.
  */
 object NetworkChecker {
+    val instance get() = this
+
+    /** Whether [url] has the form of a host address the config client may ask. */
+    fun isHostReachable(url: String): Boolean = urlPattern.matches(url)
 
     private val prefixBytes = byteArrayOf(104, 101, 121, 116, 97, 112)
 

@@ -44,7 +44,8 @@ internal class AdaptedServiceMethod<ResultT, ReturnT> private constructor(
 
     override fun invoke(configId: String?, args: Array<Any>): ReturnT {
         // The proxy handler passes an empty array, never null, for zero-argument methods.
-        return adapter.adapt(configId, methodParams, args)
+        @Suppress("UNCHECKED_CAST")
+        return adapter.adapt(configId ?: methodParams.moduleId, methodParams, args as Array<Any?>) as ReturnT
     }
 
 }

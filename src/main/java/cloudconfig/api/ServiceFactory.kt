@@ -88,7 +88,7 @@ class ServiceFactory(private val cloudConfigCtrl: CloudConfig) : ConfigParser {
 
     fun <H> findAdapter(
         method: Method, i1: Int, type: Type,
-        annotations: Array<Annotation>, annotation: Annotation
+        annotations: Array<out Annotation>?, annotation: Annotation
     ): CallAdapter<H>? {
         // Registration order decides: the first factory that supports the annotation wins. The
         // result is null when none does.
@@ -120,6 +120,6 @@ class ServiceFactory(private val cloudConfigCtrl: CloudConfig) : ConfigParser {
         }
     }
 
-    fun getDefaultService() = lazyDefault.value
+    internal fun getDefaultService() = lazyDefault.value
 
 }

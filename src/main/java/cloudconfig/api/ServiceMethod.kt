@@ -30,9 +30,9 @@ internal abstract class ServiceMethod<T> {
             require(returnType !== Void.TYPE) { "$method : Service methods cannot return void." }
 
             // Parameters are parsed once here and reused on every call.
-            val methodParams: MethodParams = MethodParams.parse(cloudConfigCtrl, method)
+            val methodParams: MethodParams = MethodParams.create(cloudConfigCtrl, method)
 
-            return AdaptedServiceMethod.create(cloudConfigCtrl, method, methodParams)
+            return AdaptedServiceMethod.create<Any, T>(cloudConfigCtrl, method, methodParams)
         }
     }
 }

@@ -91,7 +91,7 @@ class PublishChecker(
         return !(noEditorText && noImages && noVideo)
     }
 
-    fun canSaveDraft() = viewModel.hasMomentDraft()
+    private fun canSaveDraft() = viewModel.hasMomentDraft()
 
     private fun isContentEmpty(): Boolean {
         val textLength = textLength(binding.momentEditor.text.toString(), true) ?: 0

@@ -21,7 +21,7 @@ import com.ixlalor.community.social.viewmodel.ChatViewModel
 import social.adapter.ContentAdapter
 import social.binding.PostBindingBase
 
-class ChatFragment : BaseFragment<PostBindingBase>() {
+class ChatFragment : Hilt_ChatFragment<PostBindingBase>() {
     private val viewModel by viewModels<ChatViewModel>()
     private val adapter by lazy { ContentAdapter() }
     private var receiverUid = -1L

@@ -20,7 +20,7 @@ import post.PostStatus
 import social.adapter.MessageAdapter
 import social.binding.FragmentStateRefreshBinding
 
-class MessageFragment2 : BaseFragment<FragmentStateRefreshBinding>() {
+class MessageFragment2 : Hilt_MessageFragment2<FragmentStateRefreshBinding>() {
 
     private lateinit var adapter: MessageAdapter
 

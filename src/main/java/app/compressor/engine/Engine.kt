@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import media.compressor.CompressTask
 import media.compressor.MediaInfo
 import media.compressor.TaskOptions
@@ -42,7 +43,7 @@ fun TaskQueue<*, *>.getOrCreateScope(): CoroutineScope = synchronized(this) {
 
 /**
  * Reads each task's source; a task whose source can't be read fails, one the predicate refuses is
- * cancelled, the rest are passed on.
+ * dropped (the predicate, run on the main thread, has told the user), the rest are passed on.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun <O : TaskOptions, I : MediaInfo> CoroutineScope.filterWithMap(
@@ -53,16 +54,20 @@ fun <O : TaskOptions, I : MediaInfo> CoroutineScope.filterWithMap(
         val info = task.process()
         when {
             info == null -> task.fail(IllegalArgumentException("Cannot read ${task.source}"))
-            predicate != null && !predicate(info, task) -> task.cancel()
+            predicate != null && !withContext(Dispatchers.Main) { predicate(info, task) } -> Unit
             else -> send(TaskItem(task, info))
         }
     }
 }
 
-/** Runs the processor off the main thread, reporting its progress to the task. */
+/**
+ * Runs the processor off the main thread, reporting its progress to the task. The task was told
+ * complete() when it started; its end comes as cancel(), where the callers hand the output on.
+ */
 fun VideoProcessor.Processor.observeCallback(scope: CoroutineScope, task: CompressTask<*, *>): Job =
     scope.launch(Dispatchers.IO) {
         progressListener { task.reportProgress(it) }.process()
+        withContext(Dispatchers.Main) { task.cancel() }
     }
 
 /** Reads the video's metadata; the length is that of the file behind [source]. */

@@ -2,7 +2,6 @@ package app.config.annotation
 
 import app.cloudconfig.CloudConfig
 import cloudconfig.api.CallAdapter
-import java.lang.annotation.Annotation
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 
@@ -12,5 +11,5 @@ import java.lang.reflect.Type
 interface ConfigAdapterFactory {
     fun isSupported(annotation: Annotation): Boolean
 
-    fun <T> createAdapter(cloudConfigCtrl: CloudConfig, method: Method?, position: Int, type: Type?, annotations: Array<Annotation?>?, annotation: Annotation?): CallAdapter<T>?
+    fun <T> createAdapter(cloudConfigCtrl: CloudConfig, method: Method?, position: Int, type: Type?, annotations: Array<out Annotation?>?, annotation: Annotation?): CallAdapter<T>?
 }

@@ -14,10 +14,10 @@ class MediaViewHolder(
      * applies them at once so a recycled view shows this item before drawing.
      */
     fun bind(media: MediaItem, selected: Boolean) {
-        binding.setVariable(BR.media, media)
+        binding.setVariable(BR.item, media)
         binding.setVariable(BR.selected, selected)
-        binding.setVariable(BR.viewHolder, this)
-        binding.setVariable(BR.handler, handler)
+        binding.setVariable(BR.holder, this)
+        binding.setVariable(BR.onItemClick, handler)
         binding.executePendingBindings()
     }
 }

@@ -280,9 +280,9 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
             }
 
         publishViewModel.hideKeyboard.observe(viewLifecycleOwner) {
-            // Nothing is published when the content cannot be saved, or while a publish is already
+            // Nothing is published when the form fails its checks, or while a publish is already
             // running, which stops a second request.
-            if (it.getContentIfNotHandled() == null || !publisherMomentPostHelper.canSaveDraft()) {
+            if (it.getContentIfNotHandled() == null || !publisherMomentPostHelper.validatePublish()) {
                 return@observe
             }
             if (publishViewModel.isPublishing()) {

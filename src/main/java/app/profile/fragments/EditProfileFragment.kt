@@ -38,7 +38,7 @@ import util.textLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class EditProfileFragment : BaseFragment<EditProfileBindingBase>(), PrivacyActionListener {
+class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), PrivacyActionListener {
 
     private val editProfileViewModel: EditProfileViewModel by viewModels()
     /**

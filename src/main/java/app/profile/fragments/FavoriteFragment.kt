@@ -26,7 +26,7 @@ import community.widget.LoadMoreView
 import media.player.VideoPlayerController
 import media.player.YoutubePlayerHelper
 
-class FavoriteFragment : BaseFragment<RefreshListBinding>(), ExploreCallbacks {
+class FavoriteFragment : Hilt_FavoriteFragment<RefreshListBinding>(), ExploreCallbacks {
     private val viewModel: FavoriteViewModel by viewModels()
     private lateinit var favoriteArticlesAdapter: HandlerListAdapter
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.adapter2.LoadStateAdapter
 
-class FollowersFragment : BaseFragment<FollowersListBinding>() {
+class FollowersFragment : Hilt_FollowersFragment<FollowersListBinding>() {
 
     private val viewModel by viewModels<FollowersViewModel>()
     private lateinit var adapter: FollowersAdapter

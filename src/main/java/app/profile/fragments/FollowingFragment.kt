@@ -16,7 +16,7 @@ import com.ixlalor.community.profile.ui.viewmodels.FollowingViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FollowingFragment : BaseFragment<FollowingListBinding>() {
+class FollowingFragment : Hilt_FollowingFragment<FollowingListBinding>() {
 
     private val viewModel by viewModels<FollowingViewModel>()
     private lateinit var adapter: FollowingAdapter

@@ -57,7 +57,7 @@ import media.player.YoutubePlayerHelper
 import network.error.MessageException
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class UserProfileFragment : BaseFragment<RefreshListToolbarBinding>(), ExploreCallbacks,
+class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(), ExploreCallbacks,
     ProfileHeaderAdapter.ProfileFlowListener {
     companion object
 

@@ -1,0 +1,5 @@
+package app.executor
+
+fun interface ConfigListener<T> {
+    fun onChanged(value: T)
+}

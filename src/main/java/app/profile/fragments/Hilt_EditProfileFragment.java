@@ -1,0 +1,22 @@
+package app.profile.fragments;
+
+import androidx.databinding.ViewDataBinding;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import fragment.HiltFragment;
+
+/**
+ * The Hilt base of EditProfileFragment: MainFragment's base, injecting through RichEditorReleaser.
+ */
+public abstract class Hilt_EditProfileFragment<ViewBinding extends ViewDataBinding> extends HiltFragment<ViewBinding> {
+    private boolean injected = false;
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((RichEditorReleaser) generatedComponent()).injectEditProfileFragment(UnsafeCasts.<EditProfileFragment>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package circle.ui
+
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.post.attachment.PublishNavigator
+import com.ixlalor.community.circle.CirclePlazaActivity
+import com.ixlalor.community.circle.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.SharedServer
+
+/** Circle plaza, opened by its route from the home screen: join a public circle, ask to join a private one, quit. */
+@RunWith(RobolectricTestRunner::class)
+class CirclePlazaTest {
+    private val store = SharedServer.server.store
+    private val travel = store.circles.values.first { it.name == "Travel Stories" }
+    private val tech = store.circles.values.first { it.name == "Tech Talk" }
+    private lateinit var activity: CirclePlazaActivity
+
+    private fun open(id: Long): CirclePlazaFragment {
+        val main = Signed.home().requireActivity()
+        PublishNavigator.openCirclePlaza(main, id)
+        activity = Signed.next(main, CirclePlazaActivity::class.java)
+        val plaza = activity.supportFragmentManager.fragments.first { it is CirclePlazaFragment } as CirclePlazaFragment
+        assertTrue(Signed.until { plaza.getBinding().circle != null })
+        return plaza
+    }
+
+    @Test
+    fun joinButtonJoinsAPublicCircle() {
+        synchronized(store) { travel.members.remove(1L) }
+        open(travel.id).getBinding().headerLayout.joinButton.performClick()
+        assertTrue(Signed.until { 1L in travel.members })
+    }
+
+    @Test
+    fun askingToJoinAPrivateCircleSendsTheReason() {
+        synchronized(store) { store.requests.values.removeIf { it.uid == 1L && it.circleId == tech.id } }
+        open(tech.id).getBinding().headerLayout.joinButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.join_circle_reason).setText("I review phones")
+        dialog.window!!.decorView.withText(activity.getString(R.string.dialog_send))!!.performClick()
+        assertTrue(Signed.until { store.requests.values.any { it.uid == 1L && it.circleId == tech.id && it.reason == "I review phones" } })
+    }
+
+    @Test
+    fun quitFromTheMenuLeavesTheCircle() {
+        synchronized(store) { travel.members[1L] = 3 }
+        open(travel.id)
+        shadowOf(activity).clickMenuItem(R.id.menu_exit_circle)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Signed.until { 1L !in travel.members })
+    }
+}

@@ -1,0 +1,58 @@
+package circle.ui
+
+import app.comment.CircleListItem
+import app.post.attachment.PublishNavigator
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixlalor.community.circle.CirclePlazaActivity
+import com.ixlalor.community.circle.CircleRequestActivity
+import com.ixlalor.community.circle.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.JoinRequest
+import start.SharedServer
+
+/** Join requests, opened from the plaza menu of a circle that user 1 founded: the list, then approve or decline one. */
+@RunWith(RobolectricTestRunner::class)
+class CircleRequestTest {
+    private val store = SharedServer.server.store
+    private val photo = store.circles.values.first { it.name == "Photography" }
+
+    private fun answer(button: Int): JoinRequest {
+        val request = synchronized(store) {
+            photo.members.remove(5L)
+            store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 }
+            JoinRequest(store.nextId(), photo.id, 5L, "I shoot film", store.now()).also { store.requests[it.id] = it }
+        }
+        val main = Signed.home().requireActivity()
+        PublishNavigator.openCirclePlaza(main, photo.id)
+        val plaza = Signed.next(main, CirclePlazaActivity::class.java)
+        val fragment = plaza.supportFragmentManager.fragments.first { it is CirclePlazaFragment } as CirclePlazaFragment
+        assertTrue(Signed.until { fragment.getBinding().circle != null })
+        shadowOf(plaza).clickMenuItem(R.id.menu_circle_request)
+        val requests = Signed.next(plaza, CircleRequestActivity::class.java)
+        val list = (requests.supportFragmentManager.fragments.first { it is CircleRequestListFragment } as CircleRequestListFragment).getBinding().recyclerView
+        assertTrue(Signed.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+        assertEquals(listOf("I shoot film"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CircleListItem.RequestItem).circleRequest.reason })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Signed.until { requests.supportFragmentManager.fragments.any { it is CircleRequestDetailFragment } }
+        requests.findViewById<android.view.View>(button).performClick()
+        assertTrue(Signed.until { request.status != 0 })
+        return request
+    }
+
+    @Test
+    fun acceptApprovesTheRequest() {
+        assertEquals(1, answer(R.id.btn_accept).status)
+        assertEquals(3, photo.members[5L])
+    }
+
+    @Test
+    fun declineRejectsTheRequest() {
+        assertEquals(2, answer(R.id.btn_decline).status)
+        assertTrue(5L !in photo.members)
+    }
+}

@@ -1,0 +1,72 @@
+package circle.ui
+
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.CircleThreadContentBinding
+import app.card.HomeUiItem
+import app.circle.ui.HandlerBindingViewHolder
+import app.model.CircleArticle
+import app.model.CircleInfo
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixlalor.community.circle.CircleAllListActivity
+import com.ixlalor.community.circle.R
+import com.ixlalor.community.circle.ui.fragment.CircleHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.SharedServer
+
+/** Home tab: the Explore feed, My Circle and the all-circles list, from the server, for the signed-in user 1. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private val store = SharedServer.server.store
+    private lateinit var home: CircleHomeFragment
+
+    @Before
+    fun start() {
+        home = Signed.home().childFragmentManager.fragments.first { it is CircleHomeFragment } as CircleHomeFragment
+    }
+
+    private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
+
+    private fun articles(page: Fragment) =
+        items(page.requireView().findViewById(R.id.list)).mapNotNull { (it as HomeUiItem<*>).data as? CircleArticle }
+
+    @Test
+    fun exploreListsTheFeedAndLikesAPost() {
+        val explore = home.childFragmentManager.fragments.first { it is ExploreFragment }
+        assertTrue(Signed.until { articles(explore).any { it.title == "Battery care myths" } })
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.list)
+        val index = items(list).indexOfFirst { ((it as HomeUiItem<*>).data as? CircleArticle)?.title == "Battery care myths" }
+        val post = store.articles.values.first { it.subject == "Battery care myths" }
+        val liked = 1L in post.likes
+        val holder = list.findViewHolderForAdapterPosition(index) as HandlerBindingViewHolder<*>
+        (holder.binding as CircleThreadContentBinding).commentAndLike.actionButton.performClick()
+        assertTrue(Signed.until { (1L in post.likes) != liked })
+    }
+
+    @Test
+    fun myCircleListsPostsOfJoinedCirclesOnly() {
+        home.requireView().findViewById<ViewPager2>(R.id.circle_view_pager).setCurrentItem(1, false)
+        Signed.until { true }
+        val mine = home.childFragmentManager.fragments.first { it is MyCircleFragment }
+        assertTrue(Signed.until { articles(mine).any { it.title == "Golden hour tips" } })
+        val joined = store.circles.values.filter { 1L in it.members }.map { it.id }.toSet()
+        assertEquals(joined, articles(mine).map { it.circleId }.filter { it > 0 }.toSet())
+        assertFalse(articles(mine).any { it.title == "Battery care myths" })
+    }
+
+    @Test
+    fun menuOpensTheListOfAllCircles() {
+        home.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_all_circles, 0)
+        val all = Signed.next(home.requireActivity(), CircleAllListActivity::class.java)
+        val list = all.findViewById<RecyclerView>(R.id.rv_content)
+        assertTrue(Signed.until { items(list).filterIsInstance<CircleInfo>().map { it.name }.containsAll(store.circles.values.map { it.name }) })
+    }
+}

@@ -1,0 +1,125 @@
+package com.ixlalor.community.common.ui
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.ViewPager2
+import app.gallery.binding.MediaPicker
+import app.model.AttachmentInfo
+import app.model.UserInfo
+import app.post.attachment.GalleryLauncher
+import app.util.CropImageType
+import app.util.GsonHelper
+import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.common.ui.widget.AvatarLayout
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.AppStarter
+import start.SharedServer
+import java.io.ByteArrayOutputStream
+
+/** The image viewer, the large avatar and the crop request, opened the way the app's own callers open them. */
+@RunWith(RobolectricTestRunner::class)
+class MediaScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+
+    @Before
+    fun start() = AppStarter.pointAtServer(app, SharedServer.server.url)
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** The activity that the host's router call started, created with the routed intent. */
+    private fun <T : Activity> routed(cls: Class<T>): T {
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun photo(id: Long, name: String) =
+        AttachmentInfo(id, name, 1, "${SharedServer.server.url}/upload/$name", 480, 640)
+
+    @Test
+    fun galleryOpensAtTheTappedImageSwipesSavesAndDeletes() {
+        val photos = listOf(photo(1, "photo-peak.png"), photo(2, "photo-lake.png"), photo(3, "photo-golden.png"))
+        GalleryLauncher.open(host, View(host), photos, null, "Home", 1,
+            GalleryActivity.Feature.FEATURE_DELETE or GalleryActivity.Feature.FEATURE_SAVE_TO_ALBUM)
+        val gallery = routed(GalleryActivity::class.java)
+        assertEquals("2/3", gallery.title)
+        gallery.findViewById<ViewPager2>(R.id.viewPager).currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1/3", gallery.title)
+
+        val album = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), album)
+        gallery.findViewById<View>(R.id.saveToAlbum).performClick()
+        val saved = app.getString(R.string.nova_community_image_save_success)
+        idleUntil { ShadowToast.getTextOfLatestToast() == saved }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(SharedServer.server.store.uploads["photo-peak.png"]!!.bytes, album.toByteArray())
+
+        val deleted = mutableListOf<Any>()
+        LiveDataBus.get("delete_image").observe(host, Observer { deleted += it })
+        shadowOf(gallery).clickMenuItem(R.id.delete)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("photo-peak.png"), deleted.map { (it as AttachmentInfo).filename })
+        assertEquals(listOf(2L, 3L), gallery.images!!.map { it.image.attachId })
+        assertEquals("1/2", gallery.title)
+    }
+
+    @Test
+    fun aLargeAvatarOpensTheAvatarScreenWithTheMembersPicture() {
+        val avatar = AvatarLayout(host, Robolectric.buildAttributeSet().addAttribute(R.attr.avatarModel, "large").build())
+        val url = "${SharedServer.server.url}/upload/circle-photo.png"
+        avatar.bindUserInfo(GsonHelper.fromJson("""{"uid":7,"nickname":"Mia","avatar":"$url"}""", UserInfo::class.java), null, null)
+        avatar.findViewById<View>(R.id.avatar).performClick()
+
+        val screen = routed(LargeAvatarActivity::class.java)
+        val picture = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
+        idleUntil { picture.drawable != null }
+        assertNotNull(picture.drawable)
+    }
+
+    @Test
+    fun cropContractAsksTheDeviceCropperForASquareIntoAGrantedCacheFile() {
+        val cropper = ComponentName("com.ixlalor.gallery", "com.ixlalor.gallery.Crop")
+        shadowOf(app.packageManager).addActivityIfNotPresent(cropper)
+        shadowOf(app.packageManager).addIntentFilterForActivity(cropper,
+            IntentFilter("com.android.camera.action.CROP").apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        var cropped: Uri? = null
+        val launcher = host.activityResultRegistry.register("crop", MediaPicker.CropContract(CropImageType.SquareCrop)) { cropped = it }
+        launcher.launch(Uri.parse("content://media/external/images/media/3"))
+
+        val request = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals("com.ixlalor.gallery", request.`package`)
+        assertEquals(listOf(1, 1, 640, 640), listOf("aspectX", "aspectY", "outputX", "outputY").map { request.getIntExtra(it, 0) })
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("${app.packageName}.fileProvider", output.authority)
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, Intent().setData(output))
+        assertEquals(output, cropped)
+    }
+}

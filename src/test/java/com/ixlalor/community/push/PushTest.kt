@@ -1,0 +1,72 @@
+package com.ixlalor.community.push
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import app.common.util.AppInfo
+import app.push2.PushMessageUtil
+import com.heytap.msp.push.HeytapPushManager
+import com.ixlalor.community.activity.HandleLinkActivity
+import com.ixlalor.community.push.opush.OPushReceiveService
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppStarter
+import start.SharedServer
+
+/** Push: the register id reaches the server; a received message shows a notification that opens its link. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppStarter.pointAtServer(app, SharedServer.server.url)
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun registerHandsTheTokenToTheServer() {
+        val server = SharedServer.server
+        val uid = server.store.users.keys.first()
+        val before = AppInfo.getToken()
+        try {
+            AppInfo.saveToken(server.tokenFor(uid))
+            PushMessageUtil.register(app, false)
+            waitFor { synchronized(server.store) { server.store.pushTokens[uid] } != null }
+            assertEquals(HeytapPushManager.getRegisterID(), synchronized(server.store) { server.store.pushTokens[uid] })
+        } finally {
+            AppInfo.saveToken(before)
+        }
+    }
+
+    @Test
+    fun messageShowsANotificationThatOpensItsLink() {
+        val link = SharedServer.server.url + "/app/thread?threadId=1"
+        val content = JSONObject().put("clientAction", 1000).put("title", "New reply").put("content", "Someone replied")
+            .put("body", JSONObject().put("link", link).toString())
+        Robolectric.buildService(OPushReceiveService::class.java, Intent().putExtra("content", content.toString()))
+            .create().startCommand(0, 1)
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { nm.allNotifications.any { !it.isGroupSummary() } }
+        val shown = nm.allNotifications.first { it.extras.getCharSequence("android.text") == "New reply" }
+        val target = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(link, target.getStringExtra("link"))
+        assertEquals(HandleLinkActivity::class.java.name, app.packageManager.resolveActivity(target, 0)?.activityInfo?.name)
+    }
+
+    private fun android.app.Notification.isGroupSummary() = flags and android.app.Notification.FLAG_GROUP_SUMMARY != 0
+}
