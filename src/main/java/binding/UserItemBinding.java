@@ -16,7 +16,7 @@ import com.ixlalor.community.profile.R;
 
 /** Base of the followers and following rows: avatar, nickname, bio and follow buttons of one user (`item`). */
 abstract class UserItemBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = ViewsBinding.ids(R.id.avatar, 1, R.id.name, 2,
+    private static final SparseIntArray sViewsWithIds = ViewsBinding.ids(R.id.avatar_layout, 1, R.id.name, 2,
             R.id.signature, 3, R.id.button_follow, 4, R.id.button_unfollow, 5);
     public final ConstraintLayout rootLayout;
     public final AvatarLayout avatar;

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -25,6 +27,9 @@ object AppStarter {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(p.name) as Class<android.content.ContentProvider>).create(p)
         }
+        // a new process starts its own WorkManager: drop the one an earlier test's application started
+        for (f in listOf("sDefaultInstance", "sDelegatedInstance")) WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+        WorkManagerInitializer().create(context)
         val provider = providers.firstOrNull { it.name.endsWith("AppContentProvider") } ?: return
         context.contentResolver.call(Uri.parse("content://${provider.authority}"), "setServerUrl", url, null)
     }

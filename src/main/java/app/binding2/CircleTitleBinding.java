@@ -93,7 +93,7 @@ public class CircleTitleBinding extends ViewIdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.data == variableId) {
             setTitleRes((Integer) variable);
         }
         else {

@@ -18,11 +18,13 @@ import app.circle.adapter.ArticleItemAdapter
 import app.circle.adapter.EmptyStateAdapter
 import app.comment.input.buildCommentRequest
 import app.community.report.LoadingDialogFragment
+import app.model.ArticleTransferParams
 import app.model.Attachment
 import app.model.CircleArticle
 import app.model.CommentResultSet
 import app.model.RichArticleItem
 import app.model.UserIdCallback
+import app.post.attachment.PublishNavigator
 import app.post.attachment.RichArticleParseUtils
 import app.result.Result
 import app.util.openUserProfile
@@ -92,13 +94,16 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             commonViewModel, entryTime, ::showLoading, userCallback
         )
         mBinding.articleRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.articleRecyclerView.adapter = ConcatAdapter(articleAdapter, commentAdapter)
+        // Shared view types: the comment adapter tells its load-more footer apart by its own view type.
+        mBinding.articleRecyclerView.adapter =
+            ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), articleAdapter, commentAdapter)
         mBinding.refreshLayout.setOnRefreshListener { articleViewModel.postArticleId(articleId) }
         mBinding.refreshLayout.setOnLoadMoreListener { commentViewModel.getCommentList(false) }
         mBinding.stateLayout.setErrorRetry { articleViewModel.postArticleId(articleId) }
         setupCommentView()
 
         articleViewModel.articleInfo.observe(viewLifecycleOwner, ::onArticleResult)
+        LiveDataBus.get("event_edit_article").observe(viewLifecycleOwner) { articleViewModel.postArticleId(articleId) }
         articleViewModel.likeState.observe(viewLifecycleOwner) {
             if (it is Result.Error) it.exception.showErrorToast()
         }
@@ -254,6 +259,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         menu.add(0, MENU_PIN, 0, R.string.nova_community_menu_sticky)
         menu.add(0, MENU_UNPIN, 1, R.string.nova_community_menu_turn_off_sticky)
         menu.add(0, MENU_DELETE, 2, R.string.nova_community_action_remove)
+        menu.add(0, MENU_EDIT, 3, R.string.nova_community_action_edit)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -261,6 +267,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         menu.findItem(MENU_PIN)?.isVisible = data != null && !data.stick
         menu.findItem(MENU_UNPIN)?.isVisible = data != null && data.stick
         menu.findItem(MENU_DELETE)?.isVisible = data != null
+        menu.findItem(MENU_EDIT)?.isVisible = data != null && data.userInfo?.id == BaseApp.getInstance().appComponent?.id
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -269,6 +276,9 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             MENU_PIN -> circleCommonViewModel.stickyArticle(data.id, data.circleId)
             MENU_UNPIN -> circleCommonViewModel.unStickyArticle(data.id, data.circleId)
             MENU_DELETE -> commonViewModel.removeArticle(data.id, data.id)
+            MENU_EDIT -> PublishNavigator.openArticlePublish(requireContext(), ArticleTransferParams(data.circle, data.userInfo?.id ?: -1L,
+                data.id, data.type, data.title, data.content, data.attachmentList, data.mediaList,
+                pollOptions = data.pollOptions, isCanEditAllPollInfo = data.totalVotes == 0, isEdit = true))
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -299,5 +309,6 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         private const val MENU_PIN = 1
         private const val MENU_UNPIN = 2
         private const val MENU_DELETE = 3
+        private const val MENU_EDIT = 4
     }
 }

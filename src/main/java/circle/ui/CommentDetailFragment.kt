@@ -148,7 +148,8 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
 
     private fun setupAdapters() {
         mCommentAdapter = CircleCommentAdapter(commonViewModel, circleCommonViewModel, this, viewLifecycleOwner)
-        mConcatAdapter = ConcatAdapter(mCommentAdapter, mReplyAdapter)
+        // Shared view types: the reply adapter tells its load-more footer apart by its own view type.
+        mConcatAdapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), mCommentAdapter, mReplyAdapter)
         mBinding.commentList.adapter = mConcatAdapter
     }
 

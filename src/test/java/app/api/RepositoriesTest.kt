@@ -18,6 +18,7 @@ import app.repo.DefaultProfileRepository
 import app.repo.FavoriteRepositoryImpl
 import app.repo.FollowersPagingSource
 import app.result.Result
+import com.ixlalor.community.circle.ui.viewmodel.CircleCommonViewModel
 import com.ixlalor.community.circle.ui.viewmodel.MentionMembersViewModel
 import com.ixlalor.community.common.db.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -87,6 +88,7 @@ class RepositoriesTest {
         assertEquals(listOf("[" + app.getString(com.ixlalor.community.circle.R.string.nova_community_label_mention_recent) + "]",
             "Ana Silva", "--", "[" + app.getString(com.ixlalor.community.circle.R.string.nova_community_label_following) + "]", "Leo Park"), shown)
         assertNull(page.nextKey)
+        assertEquals(listOf("Ana Silva"), MentionUsersPagingSource("ana", DefaultCircleRepository()).first(30).data.map { it.data.nickname })
     }
 
     @Test
@@ -109,6 +111,24 @@ class RepositoriesTest {
         assertEquals(golden, liked.rows.first().id)
         assertTrue(liked.isLastPage)
         assertTrue(articles.isArticleStarred(golden) is Result.Success)
+    }
+
+    @Test
+    fun aCircleAdminPinsAndUnpinsAnArticle() {
+        signIn("Mia Chen")
+        val golden = server.store.articles.values.first { it.subject == "Golden hour tips" }
+        val vm = CircleCommonViewModel(DefaultCircleRepository(), DefaultArticleRepository())
+        vm.result.observeForever { }
+        for (pin in listOf(true, false)) {
+            if (pin) vm.stickyArticle(golden.id, golden.circleId!!) else vm.unStickyArticle(golden.id, golden.circleId!!)
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (vm.result.value is Result.Success) break
+                Thread.sleep(100)
+            }
+            assertTrue(vm.result.value.toString(), vm.result.value is Result.Success)
+            assertEquals(pin, golden.stick)
+        }
     }
 
     @Test

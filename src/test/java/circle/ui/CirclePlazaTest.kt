@@ -2,10 +2,17 @@ package circle.ui
 
 import android.content.DialogInterface
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CircleThreadContentBinding
+import app.card.HomeUiItem
+import app.circle.ui.HandlerBindingViewHolder
+import app.model.CircleArticle
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.appcompat.app.AlertDialog
 import app.post.attachment.PublishNavigator
 import com.ixlalor.community.circle.CirclePlazaActivity
 import com.ixlalor.community.circle.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.SharedServer
 
-/** Circle plaza, opened by its route from the home screen: join a public circle, ask to join a private one, quit. */
+/** Circle plaza, opened by its route from the home screen: its feed, join a public circle, ask to join a private one, quit. */
 @RunWith(RobolectricTestRunner::class)
 class CirclePlazaTest {
     private val store = SharedServer.server.store
@@ -55,5 +62,21 @@ class CirclePlazaTest {
         shadowOf(activity).clickMenuItem(R.id.menu_exit_circle)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Signed.until { 1L !in travel.members })
+    }
+
+    @Test
+    fun feedListsTheCirclesPostsAndOpensOne() {
+        val photo = store.circles.values.first { it.name == "Photography" }
+        val plaza = open(photo.id)
+        lateinit var list: RecyclerView
+        assertTrue(Signed.until {
+            list = plaza.childFragmentManager.fragments.filterIsInstance<CircleListFragment>().firstOrNull { it.isResumed }?.getBinding()?.list ?: return@until false
+            (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty()
+        })
+        val posts = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HomeUiItem<*>).data as CircleArticle }
+        assertEquals(store.articles.values.filter { it.circleId == photo.id }.map { it.id }.toSet(), posts.map { it.id }.toSet())
+        val card = list.findViewHolderForAdapterPosition(0) as HandlerBindingViewHolder<*>
+        (card.binding as CircleThreadContentBinding).articleContent.root.performClick()
+        assertEquals(posts[0].id, shadowOf(activity).nextStartedActivity.getLongExtra("articleId", -1))
     }
 }

@@ -2,6 +2,10 @@ package circle.ui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
+import app.community.report.ReportFragment
+import app.community.report.ReportSubmitFragment
+import app.community.report.ReportTypesFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import app.circle.adapter.CommentDetailAdapter
 import app.util.CircleRouter
@@ -13,9 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.SharedServer
 
-/** Comment detail, opened from a comment link as the app routes it: the replies, and a new reply. */
+/** Comment detail, opened from a comment link as the app routes it: the replies, a new reply, a report. */
 @RunWith(RobolectricTestRunner::class)
 class CommentDetailTest {
     private val store = SharedServer.server.store
@@ -44,5 +50,25 @@ class CommentDetailTest {
         screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
         assertTrue(Signed.until { store.repliesOf(comment.id).any { "Good luck with it" in it.content && it.uid == 1L } })
         assertTrue(Signed.until { replies().any { "Good luck with it" in it } })
+    }
+
+    @Test
+    fun reportFromTheCommentMenuSubmitsTheReason() {
+        screen.getBinding().commentList.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val report = screen.getString(R.string.nova_community_action_report)
+        menu.performItemClick(null, (0 until menu.adapter.count).first { menu.adapter.getItem(it) == report }, 0)
+        assertTrue(Signed.until { screen.childFragmentManager.findFragmentByTag("report") != null })
+        val panel = screen.childFragmentManager.findFragmentByTag("report")!!.childFragmentManager.fragments.first { it is ReportFragment }
+        val types = panel.childFragmentManager.fragments.first { it is ReportTypesFragment } as ReportTypesFragment
+        assertTrue(Signed.until { (types.getBinding().recyclerView.adapter?.itemCount ?: 0) > 0 })
+        types.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(Signed.until { panel.childFragmentManager.fragments.any { it is ReportSubmitFragment } })
+        val submit = panel.childFragmentManager.fragments.first { it is ReportSubmitFragment } as ReportSubmitFragment
+        val before = store.reports.size
+        submit.getBinding().reportReason.setText("Copied from my blog")
+        submit.getBinding().actionButton.performClick()
+        assertTrue(Signed.until { store.reports.size > before })
+        assertTrue("Copied from my blog" in store.reports.last().toString())
     }
 }

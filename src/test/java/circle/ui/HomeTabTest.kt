@@ -1,5 +1,6 @@
 package circle.ui
 
+import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.SharedServer
+import java.time.Duration
 
 /** Home tab: the Explore feed, My Circle and the all-circles list, from the server, for the signed-in user 1. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,9 @@ class HomeTabTest {
         val index = items(list).indexOfFirst { ((it as HomeUiItem<*>).data as? CircleArticle)?.title == "Battery care myths" }
         val post = store.articles.values.first { it.subject == "Battery care myths" }
         val liked = 1L in post.likes
+        list.scrollToPosition(index)
+        // the feed may hold newer posts above it: lay it out where it scrolled to (frames need the clock)
+        assertTrue(Signed.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
         val holder = list.findViewHolderForAdapterPosition(index) as HandlerBindingViewHolder<*>
         (holder.binding as CircleThreadContentBinding).commentAndLike.actionButton.performClick()
         assertTrue(Signed.until { (1L in post.likes) != liked })

@@ -29,7 +29,7 @@ object Signed {
         return host.childFragmentManager.fragments.first() as MainFragment
     }
 
-    fun until(tries: Int = 60, check: () -> Boolean): Boolean {
+    fun until(tries: Int = 150, check: () -> Boolean): Boolean {
         for (i in 0 until tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return true

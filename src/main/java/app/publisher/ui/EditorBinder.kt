@@ -209,7 +209,7 @@ object EditorBinder {
         text.setOnFocusChangeListener { view, hasFocus ->
             onContentFocusChanged(editListener, view, hasFocus)
         }
-        text.setOnHoverListener { view, event ->
+        text.setOnTouchListener { view, event ->
             onContentHover(
                 editListener, articleData, isPollOption, text, position, onSuccess, view, event
             )
@@ -243,7 +243,7 @@ object EditorBinder {
             count = contentView.getOffsetForPosition(event.x, event.y),
             remove = onSuccess,
         )
-        // Returning false leaves the hover event unconsumed, so the view's own hover handling
+        // Returning false leaves the touch event unconsumed, so the view's own touch handling
         // still runs after the editor callback.
         return false
     }
@@ -349,7 +349,7 @@ object EditorBinder {
         text.setOnFocusChangeListener { view, hasFocus ->
             onTitleFocusChanged(editListener, text, view, hasFocus)
         }
-        text.setOnHoverListener { view, event ->
+        text.setOnTouchListener { view, event ->
             onTitleHover(editListener, articleData, text, position, onSuccess, view, event)
         }
     }

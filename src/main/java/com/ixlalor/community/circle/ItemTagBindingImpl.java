@@ -69,7 +69,7 @@ public class ItemTagBindingImpl extends ItemTagBinding  {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.member == variableId) {
+        if (BR.member == variableId || BR.data == variableId) {
             setMember((Member) variable);
         }
         else {

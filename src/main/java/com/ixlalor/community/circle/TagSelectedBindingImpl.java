@@ -68,7 +68,7 @@ public class TagSelectedBindingImpl extends TagSelectedBinding  {
         if (BR.selected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (BR.member == variableId) {
+        else if (BR.member == variableId || BR.data == variableId) {
             setItem((SlimUserInfoWrapper) variable);
         }
         else {

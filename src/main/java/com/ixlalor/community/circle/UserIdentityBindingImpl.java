@@ -75,7 +75,7 @@ public class UserIdentityBindingImpl extends UserIdentityBinding  {
         if (BR.selected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (BR.member == variableId) {
+        else if (BR.member == variableId || BR.data == variableId) {
             setMember((Member) variable);
         }
         else {

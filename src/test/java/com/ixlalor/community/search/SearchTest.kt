@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import app.base.BaseApp
+import com.ixlalor.community.bus.LiveDataBus
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -99,5 +102,20 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { !texts(search.window.decorView).contains(history) })
+    }
+    @Test
+    fun aThreadIsLikedFromTheResults() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LiveDataBus.get("event_home_to_login").post(Unit)
+        assertTrue(waitFor { BaseApp.getInstance().hasAppComponent() })
+        main.finish()
+        val search = openSearch()
+        all<SearchView>(search.window.decorView).first().setQuery("Golden hour", true)
+        val pager = { all<ViewPager2>(search.window.decorView).firstOrNull() }
+        assertTrue(waitFor { pager()?.let { p -> all<ImageButton>(p).any { it.isShown } } == true })
+        val golden = synchronized(SharedServer.server.store) { SharedServer.server.store.articles.values.first { it.subject == "Golden hour tips" } }
+        val liked = synchronized(SharedServer.server.store) { 1L in golden.likes }
+        all<ImageButton>(pager()!!).first { it.isShown }.performClick()
+        assertTrue(waitFor { synchronized(SharedServer.server.store) { (1L in golden.likes) != liked } })
     }
 }

@@ -17,6 +17,9 @@ import app.gallery.binding.MediaPicker
 import app.model.AttachmentInfo
 import app.model.UserInfo
 import app.post.attachment.GalleryLauncher
+import app.post.attachment.bindVideoPlayer
+import cn.jzvd.Jzvd
+import com.ixlalor.community.common.ui.view.VideoPlayerView
 import app.util.CropImageType
 import app.util.GsonHelper
 import com.ixlalor.community.bus.LiveDataBus
@@ -36,7 +39,7 @@ import start.AppStarter
 import start.SharedServer
 import java.io.ByteArrayOutputStream
 
-/** The image viewer, the large avatar and the crop request, opened the way the app's own callers open them. */
+/** The image viewer, the large avatar, the crop request and the feed video player, opened the way the app's own callers open them. */
 @RunWith(RobolectricTestRunner::class)
 class MediaScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -121,5 +124,18 @@ class MediaScreensTest {
         assertEquals("${app.packageName}.fileProvider", output.authority)
         shadowOf(host).receiveResult(request, Activity.RESULT_OK, Intent().setData(output))
         assertEquals(output, cropped)
+    }
+
+    @Test
+    fun aFeedVideoIsSetUpWithItsUrlAndStartsPreparingInThePlayer() {
+        val player = VideoPlayerView(host).also { host.setContentView(it) }
+        val video = AttachmentInfo(9, "clip.mp4", 3, "${SharedServer.server.url}/upload/clip.mp4", 640, 360,
+            snapshot = "${SharedServer.server.url}/upload/photo-lake.png")
+        bindVideoPlayer(player, video, host, null)
+        assertEquals(View.VISIBLE, player.visibility)
+        assertEquals(video.url, player.jzDataSource.currentUrl)
+        player.startVideo()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Jzvd.STATE_PREPARING, player.state)
     }
 }

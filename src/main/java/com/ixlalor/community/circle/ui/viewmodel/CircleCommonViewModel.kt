@@ -142,7 +142,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         mutableResult.postValue(Result.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             mutableResult.postValue(
-                repository.checkArticlePinned(articleId, circleId)
+                repository.checkArticlePinned(circleId, articleId)
             )
         }
     }
@@ -156,7 +156,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         mutableResult.postValue(Result.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             mutableResult.postValue(
-                repository.setArticlePinned(articleId, circleId)
+                repository.setArticlePinned(circleId, articleId)
             )
         }
     }

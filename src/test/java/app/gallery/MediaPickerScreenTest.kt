@@ -1,0 +1,54 @@
+package app.gallery
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.binding.MediaPicker
+import app.gallery.binding.PickResult
+import app.post.attachment.MediaSelector
+import com.garberex.appcompat.widget.toolbar.COUIToolbar
+import com.oplus.microfiche.R
+import com.oplus.microfiche.ui.GalleryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The picker screen as the editors open it: a tapped image opens the preview, whose Done hands it back. */
+@RunWith(RobolectricTestRunner::class)
+class MediaPickerScreenTest {
+
+    @Test
+    fun aTappedImageOpensThePreviewWhoseDoneReturnsIt() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
+        val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((grid.adapter?.itemCount ?: 0) >= 3 && grid.childCount >= 3) break
+            Thread.sleep(100)
+        }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val preview = picker.supportFragmentManager.findFragmentByTag("fragment_preview_media")!!
+        val view = preview.requireView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2/3", view.findViewById<TextView>(R.id.title).text.toString())
+        view.findViewById<COUIToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(PickResult(false, listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("2").build())),
+            PickResult.fromIntent(shadowOf(picker).resultIntent))
+    }
+}

@@ -1,0 +1,37 @@
+package circle.ui
+
+import android.app.Activity
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.comment.BindableItem
+import app.model.SlimUserInfo
+import com.ixlalor.community.circle.MentionMembersActivity
+import com.xiaojinzi.component.impl.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The @mention picker, opened by its route: tapping a listed user hands that user back to the caller. */
+@RunWith(RobolectricTestRunner::class)
+class MentionPickerTest {
+    @Test
+    fun tappingAUserReturnsIt() {
+        val main = Signed.home().requireActivity()
+        Router.with(main).hostAndPath("members/mention").putInt("key_article_type", 1).forward()
+        val picker = Signed.next(main, MentionMembersActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(android.R.id.list)
+        fun users() = ((list.adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items
+            .map { (it as? BindableItem.SlimUserItem)?.data?.data }
+        assertTrue(Signed.until { users().any { it != null } })
+        val index = users().indexOfFirst { it != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        assertTrue(Signed.until { picker.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        @Suppress("DEPRECATION")
+        assertEquals(users()[index]!!.id, shadowOf(picker).resultIntent.getParcelableExtra<SlimUserInfo>("extra_slim_user_info")!!.id)
+    }
+}

@@ -1,0 +1,91 @@
+package com.ixlalor.community.common.viewmodel
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseApp
+import app.model.Attachment
+import app.model.LocalAttachment
+import app.result.Result
+import com.ixlalor.bbs.beta.R
+import com.ixlalor.community.activity.MainActivity
+import com.ixlalor.community.bus.LiveDataBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppStarter
+import start.SharedServer
+import java.io.File
+
+/** The app-wide GlobalViewModel of the home screen, for a user signed in there, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GlobalViewModelTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = AppStarter.pointAtServer(app, SharedServer.server.url)
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun signedInUserGetsSettingsCountsSwitchesCreditTermsUploadsAndLogsOut() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.first()
+        LiveDataBus.get("event_home_to_login").post(Unit)
+        idleUntil { BaseApp.getInstance().hasAppComponent() }
+        val me = SharedServer.server.store.users[BaseApp.getInstance().appComponent!!.id]!!
+        val vm = ViewModelProvider(BaseApp.getInstance(), main.defaultViewModelProviderFactory)[GlobalViewModel::class.java]
+        vm.newMessageCount.observeForever { }
+
+        vm.fetchGlobalSettings()
+        vm.getNewMessageCount()
+        idleUntil { vm.getOrLoadGlobalSettings() != null && vm.newMessageCount.value != null }
+        assertNotNull(vm.getOrLoadGlobalSettings())
+        assertEquals(me.id, vm.newMessageCount.value!!.uid)
+
+        vm.pushSwitchState.observeForever { }
+        vm.setPushSwitchState(app.getString(R.string.nova_community_settings_key_comment_push), false)
+        idleUntil { me.settings["commentPushSwitch"] == false }
+        assertEquals(false, me.settings["commentPushSwitch"])
+
+        vm.creditsConfig.observeForever { }
+        vm.loadCreditConfig()
+        idleUntil { vm.creditsConfig.value != null }
+        vm.setAcceptedRedCoinsTerms()
+        idleUntil { vm.creditsConfig.value?.redCoinsTermsAccepted == 1 }
+        assertEquals(1, me.redCoinsTermsAccepted)
+
+        val file = File(app.cacheDir, "pic.png").apply { writeBytes(SharedServer.server.store.uploads["photo-peak.png"]!!.bytes!!) }
+        val attachment = Attachment(LocalAttachment(1, Uri.fromFile(file), Uri.fromFile(file)))
+        val uploaded = vm.uploadAttachment(attachment).also { it.observeForever { } }
+        idleUntil { uploaded.value != null }
+        val id = attachment.imageResult!!.attachId
+        assertTrue(attachment.previewVisible.get())
+        val stored = SharedServer.server.store.attachments[id]!!.url.substringAfterLast('/')
+        assertEquals(file.length(), SharedServer.server.store.uploads[stored]!!.bytes!!.size.toLong())
+
+        vm.logOutSuccess.observeForever { }
+        vm.logout()
+        idleUntil { vm.logOutSuccess.value is Result.Success }
+        assertTrue(vm.logOutSuccess.value is Result.Success)
+        assertFalse(BaseApp.getInstance().hasAppComponent())
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixlalor.community.invitation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.base.BaseApp
+import com.ixlalor.community.activity.MainActivity
+import com.ixlalor.community.bus.LiveDataBus
+import com.xiaojinzi.component.impl.Router
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppStarter
+import start.SharedServer
+
+/** Invitations of the device's account (the server's user 1): the ticket, its records, activating a code. */
+@RunWith(RobolectricTestRunner::class)
+class InvitationTest {
+    private val server get() = SharedServer.server
+    private val me get() = synchronized(server.store) { server.store.users[1L]!! }
+
+    @Before
+    fun start() {
+        AppStarter.pointAtServer(RuntimeEnvironment.getApplication(), server.url)
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** The next screen of that class that the app started (the app may start others on the way). */
+    private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue(cls.name, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The device reports its network to callbacks registered by the screen, as Android does on registration. */
+    private fun networkUp(context: Context) {
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!) }
+    }
+
+    private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun theTicketShowsTheCodeAndSharesItAndTheRecordsListTheInvited() {
+        synchronized(server.store) { server.store.redeemInvite(server.store.createUser("Nia Okafor").also { it.bound = false }, me.inviteCode) }
+        val main = home()
+        LiveDataBus.get("event_home_to_login").post(Unit)
+        assertTrue(waitFor { BaseApp.getInstance().hasAppComponent() })
+        Router.with(main).hostAndPath("invitation/activity").forward()
+        val ticket = open(main, InvitationActivity::class.java)
+        networkUp(ticket)
+        assertTrue(waitFor { texts(ticket).any { it.contains(me.inviteCode) } })
+        // share: the chooser carries the code
+        views(ticket.window.decorView).first { it is com.garberex.appcompat.widget.COUIButton }.performClick()
+        val share = shadowOf(ticket).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(me.inviteCode))
+        // the rules page opens in the app's browser
+        views(ticket.supportFragmentManager.fragments.first().requireView()).filterIsInstance<TextView>().last().performClick()
+        assertTrue(shadowOf(ticket).nextStartedActivity.getStringExtra("url")!!.contains("inviteRules"))
+        // my invitations: the records
+        ticket.findViewById<View>(R.id.button_my_invitation).performClick()
+        val records = open(ticket, InvitedRecordActivity::class.java)
+        assertTrue(waitFor { texts(records).contains("Nia Okafor") })
+    }
+
+    @Test
+    fun aNewAccountActivatesWithAnInvitationCodeAndIsWelcomed() {
+        val inviter = synchronized(server.store) { server.store.users[2L]!! }
+        synchronized(server.store) { server.store.inviteRequired = true; me.bound = false }
+        try {
+            val main = home()
+            LiveDataBus.get("event_home_to_login").post(Unit)
+            // an account not yet activated is led to the code entry
+            val activate = open(main, ActivateActivity::class.java)
+            activate.findViewById<EditText>(R.id.invitation_code).setText(inviter.inviteCode)
+            views(activate.window.decorView).first { it is com.garberex.appcompat.widget.COUIButton }.performClick()
+            val greeting = open(activate, GreetingActivity::class.java)
+            assertTrue(synchronized(server.store) { me.bound && me.invitedBy == inviter.id })
+            assertTrue(texts(greeting).contains(greeting.getString(R.string.nova_community_greeting_welcome)))
+            // entering signs in and goes home
+            greeting.findViewById<View>(R.id.button_enter).performClick()
+            open(greeting, MainActivity::class.java)
+            assertTrue(greeting.isFinishing)
+        } finally {
+            synchronized(server.store) { server.store.inviteRequired = false; me.bound = true }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixlalor.community.profile.ui
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.preference.Preference
+import androidx.preference.TwoStatePreference
+import app.base.BaseApp
+import app.datastore.DataStore
+import binding.AboutFragmentBindingBase
+import com.ixlalor.community.activity.MainActivity
+import com.ixlalor.community.profile.Screen
+import com.xiaojinzi.component.impl.Router
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import start.SharedServer
+
+/** Settings, opened by its route from the home screen: log out, push switches, about. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val store get() = SharedServer.server.store
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>, visible: Boolean = true): ActivityController<T> {
+        Screen.until("${type.simpleName} started") { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(type, intent)
+        return if (visible) controller.setup() else controller.create().start().resume()
+    }
+
+    private fun <T : Fragment> fragment(activity: Activity, type: Class<T>): T =
+        Screen.find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, type)!!
+
+    private fun settings(): SettingsActivity.SettingsFragment {
+        val home = Screen.home()
+        Router.with(home).hostAndPath("profile/settings").forward()
+        return fragment(next(home, SettingsActivity::class.java).get(), SettingsActivity.SettingsFragment::class.java)
+    }
+
+    @Test
+    fun logOutAfterConfirmingGoesHomeSignedOut() {
+        val settings = settings()
+        settings.findPreference<Preference>("logout")!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("home", next(settings.requireActivity(), MainActivity::class.java).intent.getStringExtra("key_tab_name"))
+        Screen.until("signed out") { !BaseApp.getInstance().hasAppComponent() }
+    }
+
+    @Test
+    fun pushSwitchesReachTheServerAndTheSystemSettingsOpen() {
+        val settings = settings()
+        settings.findPreference<Preference>("push")!!.performClick()
+        val controller = next(settings.requireActivity(), NotificationSettingsActivity::class.java)
+        val push = fragment(controller.get(), NotificationSettingsFragment::class.java)
+        val comment = push.findPreference<TwoStatePreference>("comment_push")!!
+        fun serverSwitch() = synchronized(store) { store.users[1]!!.settings["commentPushSwitch"] }
+        Screen.until("settings shown") { comment.isChecked }
+        comment.performClick()
+        Screen.until("switched off on the server") { serverSwitch() == false }
+        comment.performClick()
+        Screen.until("switched on again") { serverSwitch() == true }
+
+        val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        shadowOf(nm).setNotificationsEnabled(false)
+        controller.pause().resume()
+        push.findPreference<Preference>("systemNotification")!!.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
+        shadowOf(nm).setNotificationsEnabled(true)
+    }
+
+    @Test
+    fun aboutKeepsTheAnalyticsChoiceAndOpensTheLicences() {
+        val settings = settings()
+        settings.findPreference<Preference>("about")!!.performClick()
+        // not attached to a window: the app icon's Compose view needs a newer androidx.collection than the build gives
+        val about = next(settings.requireActivity(), AboutActivity::class.java, visible = false).get()
+        val binding = DataBindingUtil.getBinding<AboutFragmentBindingBase>(fragment(about, app.profile.fragments.PrivacyFragment::class.java).requireView())!!
+        binding.executePendingBindings()
+        binding.agreeCheckBox.isChecked = true
+        assertEquals(1, DataStore.getValue("key_analytics_collection", 0))
+        binding.agreeCheckBox.isChecked = false
+        assertEquals(2, DataStore.getValue("key_analytics_collection", 0))
+        binding.licenseText.performClick()
+        next(about, OpenSourceActivity::class.java)
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixlalor.community.social.activity
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.ixlalor.community.profile.Screen
+import com.ixlalor.community.social.R
+import com.ixlalor.community.social.fragment.SocialFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import social.binding.MessageItemBindingBase
+import social.binding.NotificationsBaseBinding
+import start.SharedServer
+
+/** The messages tab's entries: typed notice lists and system notifications, opened from its header. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class MessageListsTest {
+    private val store get() = SharedServer.server.store
+
+    private fun open(entry: (NotificationsBaseBinding) -> View): RecyclerView {
+        val home = Screen.home("notification")
+        val list = Screen.find(home.supportFragmentManager, SocialFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Screen.until("header shown") { list.childCount > 0 }
+        entry(DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(0)) as NotificationsBaseBinding).performClick()
+        Screen.until("messages opened") { shadowOf(home).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        return activity.findViewById(R.id.recyclerView)!!
+    }
+
+    @Test
+    fun newFollowersAreListedAndFollowedBack() {
+        val ana = synchronized(store) { store.users.values.first { it.nickname == "Ana Silva" } }
+        synchronized(store) { store.users[1]!!.following.remove(ana.id) }
+        val list = open { it.followedLayout }
+        fun rows() = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+            .filterIsInstance<MessageItemBindingBase>()
+        Screen.until("Ana listed") { rows().any { it.item?.senderInfo?.id == ana.id } }
+        rows().first { it.item?.senderInfo?.id == ana.id }.followButton.performClick()
+        Screen.until("Ana followed back") { synchronized(store) { ana.id in store.users[1]!!.following } }
+        synchronized(store) { store.users[1]!!.following.remove(ana.id) }
+    }
+
+    @Test
+    fun likesAreListed() {
+        val list = open { it.likeLayout }
+        Screen.until("the likes listed") { "liked your post" in Screen.texts(list) }
+    }
+
+    @Test
+    fun systemNotificationsAreListed() {
+        synchronized(store) { store.system(1, "Welcome", "Thanks for joining the community", "") }
+        val list = open { it.allLayout }
+        Screen.until("the notice listed") { "Thanks for joining the community" in Screen.texts(list) }
+    }
+}
