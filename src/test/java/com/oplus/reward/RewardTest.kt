@@ -62,8 +62,8 @@ class RewardTest {
         val main = signedInHome()
         val toolbar = all<Toolbar>(main.window.decorView).first { it.menu.findItem(R.id.menu_check_in) != null }
         assertTrue(waitFor { toolbar.menu.findItem(R.id.menu_check_in).isVisible })
-        toolbar.menu.performIdentifierAction(R.id.menu_check_in, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        // nothing opens until the credits config has loaded: tap again, as a user would
+        assertTrue(waitFor { toolbar.menu.performIdentifierAction(R.id.menu_check_in, 0); shadowOf(Looper.getMainLooper()).idle(); ShadowDialog.getLatestDialog() is AlertDialog })
         val terms = ShadowDialog.getLatestDialog() as AlertDialog
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { synchronized(server.store) { me.redCoinsTermsAccepted == 1 } })

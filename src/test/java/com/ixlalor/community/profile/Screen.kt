@@ -34,7 +34,12 @@ object Screen {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("key_tab_name", tab)).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        LiveDataBus.get("event_home_to_login").post(Unit)
+        // a sign-out an earlier test started may still be finishing: ask again as a user would
+        for (attempt in 0 until 3) {
+            if (BaseApp.getInstance().hasAppComponent()) break
+            LiveDataBus.get("event_home_to_login").post(Unit)
+            for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idle(); if (BaseApp.getInstance().hasAppComponent()) break; Thread.sleep(100) }
+        }
         until("signed in") { BaseApp.getInstance().hasAppComponent() }
         return activity
     }
