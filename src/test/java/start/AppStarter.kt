@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.work.WorkManagerInitializer
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,15 +22,17 @@ object AppStarter {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val providers = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA)
-            .providers.orEmpty()
+            .providers.orEmpty().sortedBy { !it.name.endsWith("AppContentProvider") }
+        // a new process runs its startup initializers anew, WorkManager's among them: drop what an earlier test's application started
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        for (f in listOf("sDefaultInstance", "sDelegatedInstance")) WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+        // and its event bus has no subscribers yet: screens of earlier tests no longer hear its events
+        Class.forName("com.ixlalor.community.bus.internal._LiveDataBus").let { (it.getMethod("getLiveEvents").invoke(it.getField("INSTANCE").get(null)) as MutableMap<*, *>).clear() }
         for (p in providers) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(p.name) as Class<android.content.ContentProvider>).create(p)
+            // the setting is there before the startup initializers run, as it is on a device that kept it
+            if (p.name.endsWith("AppContentProvider")) context.contentResolver.call(Uri.parse("content://${p.authority}"), "setServerUrl", url, null)
         }
-        // a new process starts its own WorkManager: drop the one an earlier test's application started
-        for (f in listOf("sDefaultInstance", "sDelegatedInstance")) WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
-        WorkManagerInitializer().create(context)
-        val provider = providers.firstOrNull { it.name.endsWith("AppContentProvider") } ?: return
-        context.contentResolver.call(Uri.parse("content://${provider.authority}"), "setServerUrl", url, null)
     }
 }

@@ -114,7 +114,7 @@ fun routes(s: Store): Map<String, (Req) -> Any?> = with(s) {
         },
         "GET /user/api/credit/v1/userCredit" to { r ->
             obj("uid" to r.user.id, "amount" to r.user.points, "status" to 1, "description" to "${r.user.points} points",
-                "redCoinsTermsAccepted" to r.user.redCoinsTermsAccepted)
+                "redCoinsTermsAccepted" to r.user.redCoinsTermsAccepted, "countryCode" to "US", "redCoinsUrl" to link("redCoinsTerms"))
         },
         "POST /user/api/credit/v1/acceptRedCoinsTerms" to { r -> r.user.redCoinsTermsAccepted = 1; true },
         "GET /user/api/user/v1/countryCode" to { r -> r.me != null },

@@ -30,6 +30,7 @@ class User(val id: Long, var nickname: String, var avatar: String, var signature
     var invitedBy: Long? = null
     val following = LinkedHashMap<Long, Long>()
     var redCoinsTermsAccepted = 0
+    var perms = 0L // permission bits, as the app's UserInfo.permission reads them
     val settings = linkedMapOf("showFollowers" to true, "showFollowing" to true, "showLikes" to true, "tagPushSwitch" to true,
         "commentPushSwitch" to true, "replyPushSwitch" to true, "followerPushSwitch" to true, "likeThreadPushSwitch" to true,
         "privateChatPushSwitch" to true)
@@ -472,7 +473,7 @@ class Store(val url: String) {
     fun userJson(u: User, v: User?): JsonMap = obj(
         "uid" to u.id, "nickname" to u.nickname, "avatar" to u.avatar, "nicknameMaxChanged" to u.renamesLeft,
         "signature" to u.signature, "userTagVO" to u.tag?.let { obj("tag" to it) }, "status" to 0, "ctime" to u.ctime,
-        "lastActiveTime" to u.lastActive, "relation" to relation(v, u), "perms" to 0L,
+        "lastActiveTime" to u.lastActive, "relation" to relation(v, u), "perms" to u.perms,
         "userStatVO" to obj(
             "threadCount" to threads(u.id), "commentCount" to comments.values.count { it.uid == u.id },
             "likeCount" to articles.values.count { u.id in it.likes }, "followingCount" to u.following.size,

@@ -1,5 +1,6 @@
 package circle.ui
 
+import android.icu.text.NumberFormat
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.text.Editable
@@ -7,23 +8,38 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseApp
 import app.binding2.CircleArticleBinding
+import app.binding2.CommentHeadlineBinding
 import app.circle.adapter.ArticleItemAdapter
 import app.circle.adapter.EmptyStateAdapter
+import app.comment.input.buildCommentReplyRequest
 import app.comment.input.buildCommentRequest
+import app.comment.input.toCommentItemCompact
+import app.comment.input.toThreadPermissions
+import app.common.contextmenu.ContextMenuDialog
+import app.common.contextmenu.ContextMenuItem
+import app.datastore.DataStore
 import app.community.report.LoadingDialogFragment
 import app.model.ArticleTransferParams
 import app.model.Attachment
 import app.model.CircleArticle
+import app.model.CommentDto
+import app.model.CommentResult
 import app.model.CommentResultSet
 import app.model.RichArticleItem
 import app.model.UserIdCallback
+import app.model.toPollState
 import app.post.attachment.PublishNavigator
 import app.post.attachment.RichArticleParseUtils
 import app.result.Result
@@ -32,6 +48,7 @@ import app.util.showErrorToast
 import app.util.showToast
 import app.video2.VideoPlayerCallback
 import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.circle.BR
 import com.ixlalor.community.circle.ArticleActivity
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.viewmodel.ArticleCommentViewModel
@@ -66,6 +83,8 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
 
     private lateinit var articleAdapter: ArticleItemAdapter
     private lateinit var commentAdapter: EmptyStateAdapter
+    private lateinit var pollLayout: LinearLayout
+    private lateinit var headline: CommentHeadlineBinding
     private var loadingDialog: LoadingDialogFragment? = null
 
     private val userCallback = object : UserIdCallback {
@@ -93,10 +112,16 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             viewLifecycleOwner, circleCommonViewModel, articleViewModel, commentViewModel,
             commonViewModel, entryTime, ::showLoading, userCallback
         )
+        pollLayout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        headline = CommentHeadlineBinding.inflate(layoutInflater, null, false)
+        headline.setViewModel(commentViewModel)
+        headline.textSort.text = commentViewModel.sortType.title
+        headline.buttonSort.setOnClickListener(::showSortMenu)
         mBinding.articleRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Shared view types: the comment adapter tells its load-more footer apart by its own view type.
         mBinding.articleRecyclerView.adapter =
-            ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), articleAdapter, commentAdapter)
+            ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), articleAdapter,
+                FixedViewsAdapter(listOf(pollLayout, headline.root)), commentAdapter)
         mBinding.refreshLayout.setOnRefreshListener { articleViewModel.postArticleId(articleId) }
         mBinding.refreshLayout.setOnLoadMoreListener { commentViewModel.getCommentList(false) }
         mBinding.stateLayout.setErrorRetry { articleViewModel.postArticleId(articleId) }
@@ -107,9 +132,30 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         articleViewModel.likeState.observe(viewLifecycleOwner) {
             if (it is Result.Error) it.exception.showErrorToast()
         }
-        articleViewModel.optionClickEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { (_, option) -> articleViewModel.postVote(articleId, option) }
+        articleViewModel.stateEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { (state, option) ->
+                if (!state.hasVoted && !option.isDisabledFor(state)) articleViewModel.postVote(articleId, option)
+            }
         }
+        commentViewModel.sortTypeLiveData.observe(viewLifecycleOwner) { headline.textSort.text = it.title }
+        commonViewModel.commentEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                mBinding.commentView.setComment(it.toCommentItemCompact(), true, article, "Thread_$articleId")
+            }
+        }
+        LiveDataBus.get("event_edit_comment_reply").observe(viewLifecycleOwner) {
+            if (it is Result.Success<*>) (it.data as CommentResult).let { edited ->
+                mBinding.commentView.clearInput()
+                commentViewModel.updateCommentContent(edited.comId, edited.content, edited.attachmentList, commentAdapter)
+            } else if (it is Result.Error) it.exception.showErrorToast()
+        }
+        LiveDataBus.get("event_comment_delete").observe(viewLifecycleOwner) {
+            (it as? CommentDto)?.let { comment -> commentViewModel.deleteComment(comment, commentAdapter) }
+        }
+        LiveDataBus.get("event_reply_delete").observe(viewLifecycleOwner) {
+            (it as? CommentDto)?.let { reply -> commentViewModel.deleteReply(reply.id, reply.parentCid ?: 0L, commentAdapter) }
+        }
+        LiveDataBus.get("event_stick_comment").observe(viewLifecycleOwner) { commentViewModel.getCommentList(true) }
         articleViewModel.voteResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> articleViewModel.postArticleId(articleId)
@@ -174,6 +220,11 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             override fun onSend(text: Editable, comment: CommentView.Comment?, attachment: Attachment?) {
                 if (circleCommonViewModel.submitting) return
                 if (attachment != null && attachment.imageResult?.url == null) return
+                if (comment?.isEdit == true) {
+                    comment.content = text.toString()
+                    circleCommonViewModel.editCommentOnArticle(buildCommentReplyRequest(articleId, comment, attachment))
+                    return
+                }
                 circleCommonViewModel.commentOnArticle(
                     false,
                     buildCommentRequest(articleId, comment, attachment, text.toString(), article?.userInfo)
@@ -198,6 +249,9 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
                 val data = result.data
                 article = data
                 commentViewModel.article = data
+                commentViewModel.countObservable.set(data.commentCount)
+                circleCommonViewModel.draft = data.toThreadPermissions()
+                showPoll(data)
                 articleViewModel.setLikeStatus(data.isLiked)
                 mBinding.commentView.circleArticle = data
                 mBinding.commentView.setLike(data.isLiked)
@@ -232,6 +286,40 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
                 mBinding.refreshLayout.finishRefresh(false)
                 if (article == null) mBinding.stateLayout.setState(1)
             }
+        }
+    }
+
+    private fun showPoll(data: CircleArticle) {
+        pollLayout.removeAllViews()
+        val state = data.toPollState() ?: return
+        val format = NumberFormat.getInstance()
+        state.pollOptions.forEach { option ->
+            DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.poll_option_layout, pollLayout, true).apply {
+                setVariable(BR.numberFormat, format)
+                setVariable(BR.voteInfo, state)
+                setVariable(BR.article, option)
+                setVariable(BR.viewModel, articleViewModel)
+                root.setOnClickListener { articleViewModel.postStateClick(state, option) }
+            }
+        }
+        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.poll_footer_info_layout, pollLayout, true).apply {
+            setVariable(BR.numberFormat, format)
+            setVariable(BR.voteInfo, state)
+        }
+    }
+
+    private fun showSortMenu(anchor: View) {
+        val types = listOf("hot" to R.string.nova_community_sort_by_heat, "new" to R.string.nova_community_sort_by_default,
+            "old" to R.string.nova_community_sort_by_time)
+        ContextMenuDialog(requireContext()).apply {
+            setItems(types.map { ContextMenuItem(null, getString(it.second), false, false, isEnabled = true) })
+            setOnItemClickListener { _, _, position, _ ->
+                dismiss()
+                DataStore.putString("key_comment_switch", types[position].first)
+                commentViewModel.updateSortType(types[position].first)
+                commentViewModel.getCommentList(true)
+            }
+            showAt(anchor)
         }
     }
 
@@ -305,7 +393,17 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         super.onDestroyView()
     }
 
+    /** The poll and the comments' headline, between the article and its comments; each view is its own type. */
+    private class FixedViewsAdapter(private val views: List<View>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = views.size
+        override fun getItemViewType(position: Int) = VIEW_TYPE_FIXED + position
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(views[viewType - VIEW_TYPE_FIXED]) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    }
+
     companion object {
+        private const val VIEW_TYPE_FIXED = 0x20000000
         private const val MENU_PIN = 1
         private const val MENU_UNPIN = 2
         private const val MENU_DELETE = 3

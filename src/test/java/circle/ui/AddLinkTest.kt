@@ -1,5 +1,6 @@
 package circle.ui
 
+import start.Screen
 import android.app.Activity
 import com.ixlalor.community.circle.AddLinkActivity
 import com.ixlalor.community.circle.R
@@ -15,9 +16,9 @@ import org.robolectric.Shadows.shadowOf
 class AddLinkTest {
     @Test
     fun confirmReturnsTheTitleAndUrl() {
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         Router.with(main).hostAndPath("circle/addLink").forward()
-        val activity = Signed.next(main, AddLinkActivity::class.java)
+        val activity = Screen.next(main, AddLinkActivity::class.java)
         val screen = activity.supportFragmentManager.fragments.first { it is AddLinkFragment } as AddLinkFragment
         screen.getBinding().titleEdit.setText("Star charts")
         screen.getBinding().urlEdit.setText("https://example.org/stars")

@@ -1,5 +1,6 @@
 package circle.ui
 
+import start.Screen
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ConcatAdapter
@@ -25,14 +26,14 @@ class ArticleDetailTest {
 
     @Before
     fun open() {
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         PublishNavigator.openArticleDetail(main, post.id)
-        screen = Signed.next(main, ArticleActivity::class.java).supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment
-        assertTrue(Signed.until { comments().isNotEmpty() })
+        screen = Screen.next(main, ArticleActivity::class.java).supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment
+        assertTrue(Screen.until { comments().isNotEmpty() })
     }
 
     private fun comments() =
-        ((screen.getBinding().articleRecyclerView.adapter as ConcatAdapter).adapters[1] as EmptyStateAdapter).data.filterIsInstance<CommentItem.Item>().map { it.data.content.orEmpty() }
+        ((screen.getBinding().articleRecyclerView.adapter as ConcatAdapter).adapters.last() as EmptyStateAdapter).data.filterIsInstance<CommentItem.Item>().map { it.data.content.orEmpty() }
 
     @Test
     fun showsThePostAndItsComments() {
@@ -44,14 +45,14 @@ class ArticleDetailTest {
     fun likeButtonLikesThePost() {
         val liked = 1L in post.likes
         screen.getBinding().commentView.findViewById<View>(R.id.button_like).performClick()
-        assertTrue(Signed.until { (1L in post.likes) != liked })
+        assertTrue(Screen.until { (1L in post.likes) != liked })
     }
 
     @Test
     fun sendPostsACommentAndListsIt() {
         screen.getBinding().commentView.findViewById<EditText>(R.id.input_text).setText("Trying this at dawn")
         screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
-        assertTrue(Signed.until { store.comments.values.any { it.tid == post.id && "Trying this at dawn" in it.content } })
-        assertTrue(Signed.until { comments().any { "Trying this at dawn" in it } })
+        assertTrue(Screen.until { store.comments.values.any { it.tid == post.id && "Trying this at dawn" in it.content } })
+        assertTrue(Screen.until { comments().any { "Trying this at dawn" in it } })
     }
 }

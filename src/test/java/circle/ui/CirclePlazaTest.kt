@@ -1,6 +1,13 @@
 package circle.ui
 
+import start.Screen
+import start.withText
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
+import app.comment.ObservableCircleInfo
+import com.ixlalor.community.circle.EditCircleActivity
+import java.io.File
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CircleThreadContentBinding
@@ -30,11 +37,11 @@ class CirclePlazaTest {
     private lateinit var activity: CirclePlazaActivity
 
     private fun open(id: Long): CirclePlazaFragment {
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         PublishNavigator.openCirclePlaza(main, id)
-        activity = Signed.next(main, CirclePlazaActivity::class.java)
+        activity = Screen.next(main, CirclePlazaActivity::class.java)
         val plaza = activity.supportFragmentManager.fragments.first { it is CirclePlazaFragment } as CirclePlazaFragment
-        assertTrue(Signed.until { plaza.getBinding().circle != null })
+        assertTrue(Screen.until { plaza.getBinding().circle != null })
         return plaza
     }
 
@@ -42,7 +49,7 @@ class CirclePlazaTest {
     fun joinButtonJoinsAPublicCircle() {
         synchronized(store) { travel.members.remove(1L) }
         open(travel.id).getBinding().headerLayout.joinButton.performClick()
-        assertTrue(Signed.until { 1L in travel.members })
+        assertTrue(Screen.until { 1L in travel.members })
     }
 
     @Test
@@ -52,7 +59,7 @@ class CirclePlazaTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.join_circle_reason).setText("I review phones")
         dialog.window!!.decorView.withText(activity.getString(R.string.dialog_send))!!.performClick()
-        assertTrue(Signed.until { store.requests.values.any { it.uid == 1L && it.circleId == tech.id && it.reason == "I review phones" } })
+        assertTrue(Screen.until { store.requests.values.any { it.uid == 1L && it.circleId == tech.id && it.reason == "I review phones" } })
     }
 
     @Test
@@ -61,7 +68,33 @@ class CirclePlazaTest {
         open(travel.id)
         shadowOf(activity).clickMenuItem(R.id.menu_exit_circle)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(Signed.until { 1L !in travel.members })
+        assertTrue(Screen.until { 1L !in travel.members })
+    }
+
+    @Test
+    fun editFromTheMenuSavesTheCoverAndIntroduction() {
+        val photo = store.circles.values.first { it.name == "Photography" }
+        val (avatar, intro) = photo.avatar to photo.introduce
+        try {
+            val plaza = open(photo.id)
+            shadowOf(activity).clickMenuItem(R.id.menu_edit_circle)
+            val edit = Screen.next(activity, EditCircleActivity::class.java)
+            val screen = edit.supportFragmentManager.fragments.first { it is EditCircleFragment } as EditCircleFragment
+            assertEquals(intro, screen.getBinding().inputField.text.toString())
+            // a tap on the cover, then the cover as the crop screen hands it back
+            screen.refresh()
+            val cover = File(edit.cacheDir, "cover.png")
+            cover.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val form = EditCircleFragment::class.java.getDeclaredField("circleState").apply { isAccessible = true }.get(screen) as ObservableCircleInfo
+            form.coverUri.set(Uri.fromFile(cover))
+            screen.getBinding().inputField.setText("Shots, critique and gear talk")
+            shadowOf(edit).clickMenuItem(R.id.menu_done)
+            assertTrue(Screen.until { photo.introduce == "Shots, critique and gear talk" && edit.isFinishing })
+            assertTrue(photo.avatar != avatar && store.uploads[photo.avatar.substringAfterLast('/')]?.bytes?.isNotEmpty() == true)
+            assertTrue(Screen.until { plaza.getBinding().circle?.introduction == "Shots, critique and gear talk" })
+        } finally {
+            synchronized(store) { photo.avatar = avatar; photo.introduce = intro }
+        }
     }
 
     @Test
@@ -69,7 +102,7 @@ class CirclePlazaTest {
         val photo = store.circles.values.first { it.name == "Photography" }
         val plaza = open(photo.id)
         lateinit var list: RecyclerView
-        assertTrue(Signed.until {
+        assertTrue(Screen.until {
             list = plaza.childFragmentManager.fragments.filterIsInstance<CircleListFragment>().firstOrNull { it.isResumed }?.getBinding()?.list ?: return@until false
             (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty()
         })

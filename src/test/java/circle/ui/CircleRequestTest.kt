@@ -1,5 +1,6 @@
 package circle.ui
 
+import start.Screen
 import app.comment.CircleListItem
 import app.post.attachment.PublishNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,20 +28,20 @@ class CircleRequestTest {
             store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 }
             JoinRequest(store.nextId(), photo.id, 5L, "I shoot film", store.now()).also { store.requests[it.id] = it }
         }
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         PublishNavigator.openCirclePlaza(main, photo.id)
-        val plaza = Signed.next(main, CirclePlazaActivity::class.java)
+        val plaza = Screen.next(main, CirclePlazaActivity::class.java)
         val fragment = plaza.supportFragmentManager.fragments.first { it is CirclePlazaFragment } as CirclePlazaFragment
-        assertTrue(Signed.until { fragment.getBinding().circle != null })
+        assertTrue(Screen.until { fragment.getBinding().circle != null })
         shadowOf(plaza).clickMenuItem(R.id.menu_circle_request)
-        val requests = Signed.next(plaza, CircleRequestActivity::class.java)
+        val requests = Screen.next(plaza, CircleRequestActivity::class.java)
         val list = (requests.supportFragmentManager.fragments.first { it is CircleRequestListFragment } as CircleRequestListFragment).getBinding().recyclerView
-        assertTrue(Signed.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+        assertTrue(Screen.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
         assertEquals(listOf("I shoot film"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CircleListItem.RequestItem).circleRequest.reason })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Signed.until { requests.supportFragmentManager.fragments.any { it is CircleRequestDetailFragment } }
+        Screen.until { requests.supportFragmentManager.fragments.any { it is CircleRequestDetailFragment } }
         requests.findViewById<android.view.View>(button).performClick()
-        assertTrue(Signed.until { request.status != 0 })
+        assertTrue(Screen.until { request.status != 0 })
         return request
     }
 

@@ -1,5 +1,6 @@
 package circle.ui
 
+import start.Screen
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -30,10 +31,10 @@ class CommentDetailTest {
 
     @Before
     fun open() {
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         CircleRouter.createNavigator(main, mapOf("threadId" to "${comment.tid}", "parentCid" to "${comment.id}"))!!.forward()
-        screen = Signed.next(main, CommentDetailActivity::class.java).supportFragmentManager.fragments.first { it is CommentDetailFragment } as CommentDetailFragment
-        assertTrue(Signed.until { replies().isNotEmpty() })
+        screen = Screen.next(main, CommentDetailActivity::class.java).supportFragmentManager.fragments.first { it is CommentDetailFragment } as CommentDetailFragment
+        assertTrue(Screen.until { replies().isNotEmpty() })
     }
 
     private fun replies() =
@@ -48,8 +49,8 @@ class CommentDetailTest {
     fun sendPostsAReply() {
         screen.getBinding().commentView.findViewById<EditText>(R.id.input_text).setText("Good luck with it")
         screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
-        assertTrue(Signed.until { store.repliesOf(comment.id).any { "Good luck with it" in it.content && it.uid == 1L } })
-        assertTrue(Signed.until { replies().any { "Good luck with it" in it } })
+        assertTrue(Screen.until { store.repliesOf(comment.id).any { "Good luck with it" in it.content && it.uid == 1L } })
+        assertTrue(Screen.until { replies().any { "Good luck with it" in it } })
     }
 
     @Test
@@ -58,17 +59,17 @@ class CommentDetailTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
         val report = screen.getString(R.string.nova_community_action_report)
         menu.performItemClick(null, (0 until menu.adapter.count).first { menu.adapter.getItem(it) == report }, 0)
-        assertTrue(Signed.until { screen.childFragmentManager.findFragmentByTag("report") != null })
+        assertTrue(Screen.until { screen.childFragmentManager.findFragmentByTag("report") != null })
         val panel = screen.childFragmentManager.findFragmentByTag("report")!!.childFragmentManager.fragments.first { it is ReportFragment }
         val types = panel.childFragmentManager.fragments.first { it is ReportTypesFragment } as ReportTypesFragment
-        assertTrue(Signed.until { (types.getBinding().recyclerView.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(Screen.until { (types.getBinding().recyclerView.adapter?.itemCount ?: 0) > 0 })
         types.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(Signed.until { panel.childFragmentManager.fragments.any { it is ReportSubmitFragment } })
+        assertTrue(Screen.until { panel.childFragmentManager.fragments.any { it is ReportSubmitFragment } })
         val submit = panel.childFragmentManager.fragments.first { it is ReportSubmitFragment } as ReportSubmitFragment
         val before = store.reports.size
         submit.getBinding().reportReason.setText("Copied from my blog")
         submit.getBinding().actionButton.performClick()
-        assertTrue(Signed.until { store.reports.size > before })
+        assertTrue(Screen.until { store.reports.size > before })
         assertTrue("Copied from my blog" in store.reports.last().toString())
     }
 }

@@ -1,5 +1,6 @@
 package circle.ui
 
+import start.Screen
 import android.graphics.Bitmap
 import android.net.Uri
 import app.comment.ObservableCircleInfo
@@ -21,9 +22,9 @@ class CreateCircleTest {
 
     @Test
     fun doneUploadsTheCoverAndCreatesTheCircle() {
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         Router.with(main).hostAndPath("circle/create").forward()
-        val activity = Signed.next(main, CreateCircleActivity::class.java)
+        val activity = Screen.next(main, CreateCircleActivity::class.java)
         val screen = activity.supportFragmentManager.fragments.first { it is CreateCircleFragment } as CreateCircleFragment
         // the cover as the crop screen hands it back
         val cover = File(activity.cacheDir, "cover.png")
@@ -35,9 +36,9 @@ class CreateCircleTest {
         screen.getBinding().phoneInput.setText("Stars and telescopes")
         screen.getBinding().emailInput.setText("I run an astronomy club")
         shadowOf(activity).clickMenuItem(R.id.menu_done)
-        assertTrue(Signed.until { store.circles.values.any { it.name == name && it.introduce == "Stars and telescopes" && it.cuid == 1L } })
+        assertTrue(Screen.until { store.circles.values.any { it.name == name && it.introduce == "Stars and telescopes" && it.cuid == 1L } })
         val made = store.circles.values.first { it.name == name }
         assertTrue(store.uploads[made.avatar.substringAfterLast('/')]?.bytes?.isNotEmpty() == true)
-        assertTrue(Signed.until { activity.isFinishing })
+        assertTrue(Screen.until { activity.isFinishing })
     }
 }

@@ -1,11 +1,15 @@
 package circle.ui
 
+import start.Screen
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import android.view.View
 import app.binding.CircleThreadContentBinding
+import app.home.model.TopCreatorData
+import app.ui.adapter2.ExplorePopularAdapter
 import app.card.HomeUiItem
 import app.circle.ui.HandlerBindingViewHolder
 import app.model.CircleArticle
@@ -33,7 +37,7 @@ class HomeTabTest {
 
     @Before
     fun start() {
-        home = Signed.home().childFragmentManager.fragments.first { it is CircleHomeFragment } as CircleHomeFragment
+        home = Screen.main().childFragmentManager.fragments.first { it is CircleHomeFragment } as CircleHomeFragment
     }
 
     private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
@@ -44,25 +48,49 @@ class HomeTabTest {
     @Test
     fun exploreListsTheFeedAndLikesAPost() {
         val explore = home.childFragmentManager.fragments.first { it is ExploreFragment }
-        assertTrue(Signed.until { articles(explore).any { it.title == "Battery care myths" } })
+        assertTrue(Screen.until { articles(explore).any { it.title == "Battery care myths" } })
         val list = explore.requireView().findViewById<RecyclerView>(R.id.list)
         val index = items(list).indexOfFirst { ((it as HomeUiItem<*>).data as? CircleArticle)?.title == "Battery care myths" }
         val post = store.articles.values.first { it.subject == "Battery care myths" }
         val liked = 1L in post.likes
         list.scrollToPosition(index)
         // the feed may hold newer posts above it: lay it out where it scrolled to (frames need the clock)
-        assertTrue(Signed.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
+        assertTrue(Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
         val holder = list.findViewHolderForAdapterPosition(index) as HandlerBindingViewHolder<*>
         (holder.binding as CircleThreadContentBinding).commentAndLike.actionButton.performClick()
-        assertTrue(Signed.until { (1L in post.likes) != liked })
+        assertTrue(Screen.until { (1L in post.likes) != liked })
+    }
+
+    @Test
+    fun exploreFollowsAndUnfollowsATopCreator() {
+        val explore = home.childFragmentManager.fragments.first { it is ExploreFragment }
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.list)
+        assertTrue(Screen.until { items(list).any { (it as HomeUiItem<*>).data is TopCreatorData } })
+        val index = items(list).indexOfFirst { (it as HomeUiItem<*>).data is TopCreatorData }
+        list.scrollToPosition(index)
+        assertTrue(Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
+        val creators = Screen.all<RecyclerView>(list.findViewHolderForAdapterPosition(index)!!.itemView).first { it.adapter is ExplorePopularAdapter }
+        val me = store.user(1)
+        // the cards scroll sideways: bring each into view until one shows a creator user 1 doesn't follow
+        val card = (0 until creators.adapter!!.itemCount).firstNotNullOf { i ->
+            creators.scrollToPosition(i)
+            Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); creators.findViewHolderForAdapterPosition(i) != null }
+            (creators.findViewHolderForAdapterPosition(i) as ExplorePopularAdapter.ExplorePopularViewHolder).binding
+                .takeIf { c -> store.users.values.any { it.nickname == c.nameView.text.toString() && it.id != 1L && it.id !in me.following } }
+        }
+        val creator = store.users.values.first { it.nickname == card.nameView.text.toString() }
+        card.leftButton.performClick()
+        assertTrue(Screen.until { creator.id in me.following && card.rightButton.visibility == View.VISIBLE })
+        card.rightButton.performClick()
+        assertTrue(Screen.until { creator.id !in me.following && card.leftButton.visibility == View.VISIBLE })
     }
 
     @Test
     fun myCircleListsPostsOfJoinedCirclesOnly() {
         home.requireView().findViewById<ViewPager2>(R.id.circle_view_pager).setCurrentItem(1, false)
-        Signed.until { true }
+        Screen.until { true }
         val mine = home.childFragmentManager.fragments.first { it is MyCircleFragment }
-        assertTrue(Signed.until { articles(mine).any { it.title == "Golden hour tips" } })
+        assertTrue(Screen.until { articles(mine).any { it.title == "Golden hour tips" } })
         val joined = store.circles.values.filter { 1L in it.members }.map { it.id }.toSet()
         assertEquals(joined, articles(mine).map { it.circleId }.filter { it > 0 }.toSet())
         assertFalse(articles(mine).any { it.title == "Battery care myths" })
@@ -71,8 +99,8 @@ class HomeTabTest {
     @Test
     fun menuOpensTheListOfAllCircles() {
         home.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_all_circles, 0)
-        val all = Signed.next(home.requireActivity(), CircleAllListActivity::class.java)
+        val all = Screen.next(home.requireActivity(), CircleAllListActivity::class.java)
         val list = all.findViewById<RecyclerView>(R.id.rv_content)
-        assertTrue(Signed.until { items(list).filterIsInstance<CircleInfo>().map { it.name }.containsAll(store.circles.values.map { it.name }) })
+        assertTrue(Screen.until { items(list).filterIsInstance<CircleInfo>().map { it.name }.containsAll(store.circles.values.map { it.name }) })
     }
 }

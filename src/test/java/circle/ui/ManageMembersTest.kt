@@ -1,5 +1,6 @@
 package circle.ui
 
+import start.Screen
 import android.widget.ListView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
@@ -28,15 +29,15 @@ class ManageMembersTest {
 
     private fun chooseForLeo(action: Int) {
         synchronized(store) { photo.members[2L] = 3 }
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         PublishNavigator.openCirclePlaza(main, photo.id)
-        val plaza = Signed.next(main, CirclePlazaActivity::class.java)
+        val plaza = Screen.next(main, CirclePlazaActivity::class.java)
         val fragment = plaza.supportFragmentManager.fragments.first { it is CirclePlazaFragment } as CirclePlazaFragment
-        assertTrue(Signed.until { fragment.getBinding().circle != null })
+        assertTrue(Screen.until { fragment.getBinding().circle != null })
         shadowOf(plaza).clickMenuItem(R.id.menu_manage_members)
-        val screen = Signed.next(plaza, ManageMembersActivity::class.java)
+        val screen = Screen.next(plaza, ManageMembersActivity::class.java)
         val list = screen.findViewById<RecyclerView>(android.R.id.list)
-        assertTrue(Signed.until { members(list).any { it?.id == 2L } })
+        assertTrue(Screen.until { members(list).any { it?.id == 2L } })
         list.findViewHolderForAdapterPosition(members(list).indexOfFirst { it?.id == 2L })!!.itemView.performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
         val title = screen.getString(action)
@@ -46,12 +47,12 @@ class ManageMembersTest {
     @Test
     fun memberMenuSetsAnAssistant() {
         chooseForLeo(R.string.nova_community_action_set_assistant)
-        assertTrue(Signed.until { photo.members[2L] == 2 })
+        assertTrue(Screen.until { photo.members[2L] == 2 })
     }
 
     @Test
     fun memberMenuRemovesFromTheCircle() {
         chooseForLeo(R.string.nova_community_action_remove_from_circle)
-        assertTrue(Signed.until { 2L !in photo.members })
+        assertTrue(Screen.until { 2L !in photo.members })
     }
 }

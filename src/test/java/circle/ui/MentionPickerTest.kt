@@ -1,5 +1,6 @@
 package circle.ui
 
+import start.Screen
 import android.app.Activity
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
@@ -20,16 +21,16 @@ import org.robolectric.Shadows.shadowOf
 class MentionPickerTest {
     @Test
     fun tappingAUserReturnsIt() {
-        val main = Signed.home().requireActivity()
+        val main = Screen.main().requireActivity()
         Router.with(main).hostAndPath("members/mention").putInt("key_article_type", 1).forward()
-        val picker = Signed.next(main, MentionMembersActivity::class.java)
+        val picker = Screen.next(main, MentionMembersActivity::class.java)
         val list = picker.findViewById<RecyclerView>(android.R.id.list)
         fun users() = ((list.adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items
             .map { (it as? BindableItem.SlimUserItem)?.data?.data }
-        assertTrue(Signed.until { users().any { it != null } })
+        assertTrue(Screen.until { users().any { it != null } })
         val index = users().indexOfFirst { it != null }
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        assertTrue(Signed.until { picker.isFinishing })
+        assertTrue(Screen.until { picker.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         @Suppress("DEPRECATION")
         assertEquals(users()[index]!!.id, shadowOf(picker).resultIntent.getParcelableExtra<SlimUserInfo>("extra_slim_user_info")!!.id)

@@ -37,7 +37,6 @@ sealed class CommentItem(val data: CommentDto) {
         actionMethod: UserIdCallback?
     ) {
         val binding = holder.getBinding<androidx.databinding.ViewDataBinding>()!!
-        binding.lifecycleOwner = lifecycleOwner
         binding.setVariable(BR.commentViewModel, articleCommentViewModel)
         binding.setVariable(BR.articleViewModel, circleArticleViewModel)
         binding.setVariable(BR.viewModel, circleArticleViewModel)
@@ -63,6 +62,8 @@ sealed class CommentItem(val data: CommentDto) {
                 CommentClickHelper.bindClick(anchor, data, circleArticleViewModel)
             }
         }
+        // set last: a started owner runs the bindings at once, which need the variables above
+        binding.lifecycleOwner = lifecycleOwner
         binding.executePendingBindings()
     }
 

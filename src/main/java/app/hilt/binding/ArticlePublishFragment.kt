@@ -68,7 +68,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
 
     private val toolBarCallback = object : RichEditorCallback{
         override fun onEditStart() {
-            // Starting an edit leaves poll mode and clears postToggle.
+            // The toolbar's video button: leaves poll mode and asks the shell for local videos.
             publishViewModel.pollMode = false
             publishViewModel.postToggle = false
         }

@@ -421,13 +421,13 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     }
 
     private fun removeCurrentAttachment() {
-        // An attachment that has finished uploading is left in place. Only a pending one is
-        // removed.
+        // An attachment that the server already holds is left in place. Only a new one is
+        // uploaded.
         publishViewModel.pollData?.let {
             if (it.attachmentInfoDTO != null) {
                 return
             }
-            publishViewModel.getDraft()?.onAttachmentRemoved(it)
+            publishViewModel.getDraft()?.onAttachmentAdded(it)
         }
     }
 

@@ -507,7 +507,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
         reportDialog?.dismiss()
         reportDialog = COUIBottomSheetDialogFragment().apply {
             setMainPanelFragment(fragment)
-            show(childFragmentManager, "report")
+            show(this@UserProfileFragment.childFragmentManager, "report")
         }
     }
 

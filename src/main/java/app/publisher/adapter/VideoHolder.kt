@@ -17,9 +17,9 @@ class VideoHolder(
     override fun onSelectionChanged(selected: Boolean) {}
 
     override fun bind(bean: RichArticleItem) {
-        super.bind(bean)
-        // The lifecycle owner is set on the binding after super.bind, on every bind.
+        // The lifecycle owner is set before super.bind applies the bindings, which need it.
         binding?.setVariable(BindingVariables.lifecycleOwner, owner)
+        super.bind(bean)
         // A null attachment or a null preview flag both leave blockVideo false.
         binding?.videoPlayer?.apply {
             // Playback is blocked only when the preview is explicitly hidden

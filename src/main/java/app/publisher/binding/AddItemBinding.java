@@ -73,10 +73,10 @@ public class AddItemBinding extends BaseConstraintItemBinding implements ClickCa
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BindingVariables.callback == variableId) {
             setHandler((ArticleEditListener) variable);
         }
-        else if (BindingVariables.item == variableId) {
+        else if (BindingVariables.bean == variableId) {
             setItem((RichArticleItem) variable);
         }
         else {

@@ -148,9 +148,9 @@ public class ArticleEditorBinding extends BaseArticleItemBinding implements Clic
     public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
 
-        if (BindingVariables.listener == variableId) {
+        if (BindingVariables.callback == variableId) {
             setListener((ArticleEditListener) data);
-        } else if (BindingVariables.item == variableId) {
+        } else if (BindingVariables.bean == variableId) {
             setItem((RichArticleItem) data);
         } else {
             variableSet = false;

@@ -117,9 +117,9 @@ public class ArticleTitleBinding extends PublishItemBindingBase implements Click
     public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
 
-        if (BindingVariables.listener == variableId) {
+        if (BindingVariables.callback == variableId) {
             setListener((ArticleEditListener) data);
-        } else if (BindingVariables.item == variableId) {
+        } else if (BindingVariables.bean == variableId) {
             setItem((RichArticleItem) data);
         } else {
             variableSet = false;

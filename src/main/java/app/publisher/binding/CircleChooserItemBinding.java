@@ -89,11 +89,11 @@ public class CircleChooserItemBinding extends CircleChooserItemBindingBase
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not taken. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if(BindingVariables.item == variableId)
+        if(BindingVariables.callback == variableId)
         {
             setItem((ArticleEditListener) value);
         }
-        else if(BindingVariables.viewModel == variableId)
+        else if(BindingVariables.bean == variableId)
         {
             setViewModel((RichArticleItem) value);
         }

@@ -74,9 +74,9 @@ public class EditorBinding extends EditorBindingBase {
         // The method returns false for ids other than listener and item.
         boolean variableSet = true;
 
-        if (BindingVariables.listener == variableId) {
+        if (BindingVariables.callback == variableId) {
             setListener((ArticleEditListener) data);
-        } else if (BindingVariables.item == variableId) {
+        } else if (BindingVariables.bean == variableId) {
             setItem((RichArticleItem) data);
         } else {
             variableSet = false;

@@ -85,10 +85,10 @@ public class MediaItemProgressBinding extends BaseMediaItemBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BindingVariables.callback == variableId) {
             setHandler((ArticleEditListener) variable);
         }
-        else if (BindingVariables.item == variableId) {
+        else if (BindingVariables.bean == variableId) {
             setItem((RichArticleItem) variable);
         }
         else {

@@ -57,10 +57,10 @@ public class RichEditTextBinding extends ArticleEditorBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BindingVariables.callback == variableId) {
             setHandler((ArticleEditListener) variable);
         }
-        else if (BindingVariables.item == variableId) {
+        else if (BindingVariables.bean == variableId) {
             setItem((RichArticleItem) variable);
         }
         else {

@@ -136,9 +136,9 @@ public class VideoItemBindingImpl extends VideoPlayerBindingBase implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BindingVariables.lifecycleOwner == variableId) {
             setOwner((LifecycleOwner) variable);
-        } else if (BindingVariables.presenter == variableId) {
+        } else if (BindingVariables.callback == variableId) {
             setPresenter((ArticleEditListener) variable);
-        } else if (BindingVariables.viewModel != variableId) {
+        } else if (BindingVariables.bean != variableId) {
             return false;
         } else {
             setViewModel((RichArticleItem) variable);

@@ -71,9 +71,9 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.presenter == variableId) {
+        if (BindingVariables.callback == variableId) {
             setPresenter((ArticleEditListener) variable);
-        } else if (BindingVariables.viewModel != variableId) {
+        } else if (BindingVariables.bean != variableId) {
             return false;
         } else {
             setViewModel((RichArticleItem) variable);

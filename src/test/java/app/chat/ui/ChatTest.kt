@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import com.ixlalor.community.profile.Screen
+import start.Screen
 import com.ixlalor.community.social.R
 import com.ixlalor.community.social.activity.ChatActivity
 import com.xiaojinzi.component.impl.Router

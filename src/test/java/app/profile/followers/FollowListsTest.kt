@@ -3,7 +3,7 @@ package app.profile.followers
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlalor.community.profile.R
-import com.ixlalor.community.profile.Screen
+import start.Screen
 import com.ixlalor.community.profile.ui.FollowersActivity
 import com.ixlalor.community.profile.ui.FollowingActivity
 import org.junit.Test

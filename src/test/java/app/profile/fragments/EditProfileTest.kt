@@ -1,17 +1,28 @@
 package app.profile.fragments
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import app.gallery.binding.PickResult
+import com.oplus.microfiche.ui.GalleryActivity
 import binding.EditProfileBindingBase
 import com.ixlalor.community.profile.R
-import com.ixlalor.community.profile.Screen
+import start.Screen
 import com.ixlalor.community.profile.ui.EditProfileActivity
 import com.ixlalor.community.profile.ui.fragment.ProfileFragment
 import org.junit.Assert.assertEquals
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,15 +48,18 @@ class EditProfileTest {
         return sheet
     }
 
-    @Test
-    fun bioIsSavedAndATakenNicknameIsRefused() {
+    private fun editor(): Pair<EditProfileActivity, EditProfileBindingBase> {
         val home = Screen.home("profile")
         Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().toolbar.menu.performIdentifierAction(R.id.menu_edit_profile, 0)
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         val fragment = Screen.find(activity.supportFragmentManager, EditProfileFragment::class.java)!!
-        val binding = DataBindingUtil.getBinding<EditProfileBindingBase>(fragment.requireView())!!
-        val old = synchronized(store) { store.users[1]!!.signature }
+        return activity to DataBindingUtil.getBinding<EditProfileBindingBase>(fragment.requireView())!!
+    }
 
+    @Test
+    fun bioIsSavedAndATakenNicknameIsRefused() {
+        val (activity, binding) = editor()
+        val old = synchronized(store) { store.users[1]!!.signature }
         val bio = edit(binding.bioLayout, "Sunsets too")
         all(bio, Button::class.java).first { it.text == activity.getString(R.string.dialog_save) }.performClick()
         Screen.until("bio saved on the server") { synchronized(store) { store.users[1]!!.signature } == "Sunsets too" }
@@ -55,5 +69,33 @@ class EditProfileTest {
         Screen.until("the nickname found taken") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.nova_community_nickname_used) }
         all(name, Button::class.java).first { it.text == activity.getString(R.string.dialog_save) }.performClick()
         assertEquals("Mia Chen", synchronized(store) { store.users[1]!!.nickname })
+    }
+
+    @Test
+    fun avatarPickedFromTheGalleryIsCroppedAndUploaded() {
+        val (activity, binding) = editor()
+        val old = synchronized(store) { store.users[1]!!.avatar }
+        binding.avatarView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        // the screens started for a result, oldest first, until the one asked for
+        fun request(what: String, match: (Intent) -> Boolean): Intent {
+            var found: Intent? = null
+            Screen.until(what) { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null }
+            return found!!
+        }
+        val png = File(activity.cacheDir, "me.png").also { ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val pick = request("the gallery opened") { it.component?.className == GalleryActivity::class.java.name }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
+
+        val crop = request("the cropper asked") { it.action == "com.android.camera.action.CROP" }
+        val output = crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val square = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(square) }
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
+
+        Screen.until("the cropped image uploaded as the avatar") {
+            synchronized(store) { store.users[1]!!.avatar.let { it != old && store.uploads[it.substringAfter("/upload/")]?.bytes?.contentEquals(square) == true } }
+        }
+        synchronized(store) { store.users[1]!!.avatar = old }
     }
 }

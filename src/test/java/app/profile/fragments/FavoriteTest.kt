@@ -8,7 +8,7 @@ import app.binding.CommentLikeBinding
 import app.binding.VoteBaseBinding
 import androidx.databinding.ViewDataBinding
 import com.ixlalor.community.profile.R
-import com.ixlalor.community.profile.Screen
+import start.Screen
 import com.ixlalor.community.profile.ui.FavoriteActivity
 import com.ixlalor.community.profile.ui.fragment.ProfileFragment
 import org.junit.Test

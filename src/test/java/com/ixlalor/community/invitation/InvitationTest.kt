@@ -4,12 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.base.BaseApp
 import com.ixlalor.community.activity.MainActivity
 import com.ixlalor.community.bus.LiveDataBus
 import com.xiaojinzi.component.impl.Router
@@ -22,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppStarter
+import start.Screen.all
+import start.Screen.home
+import start.Screen.until
+import start.Screen.views
 import start.SharedServer
 
 /** Invitations of the device's account (the server's user 1): the ticket, its records, activating a code. */
@@ -35,24 +36,10 @@ class InvitationTest {
         AppStarter.pointAtServer(RuntimeEnvironment.getApplication(), server.url)
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(100)
-        }
-        return false
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
     /** The next screen of that class that the app started (the app may start others on the way). */
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
         var intent: Intent? = null
-        assertTrue(cls.name, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null })
+        until(cls.name) { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
@@ -62,29 +49,25 @@ class InvitationTest {
         shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!) }
     }
 
-    private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
     @Test
     fun theTicketShowsTheCodeAndSharesItAndTheRecordsListTheInvited() {
         synchronized(server.store) { server.store.redeemInvite(server.store.createUser("Nia Okafor").also { it.bound = false }, me.inviteCode) }
         val main = home()
-        LiveDataBus.get("event_home_to_login").post(Unit)
-        assertTrue(waitFor { BaseApp.getInstance().hasAppComponent() })
         Router.with(main).hostAndPath("invitation/activity").forward()
         val ticket = open(main, InvitationActivity::class.java)
         networkUp(ticket)
-        assertTrue(waitFor { texts(ticket).any { it.contains(me.inviteCode) } })
+        assertTrue(until { all<TextView>(ticket.window.decorView).any { it.isShown && it.text.contains(me.inviteCode) } })
         // share: the chooser carries the code
         views(ticket.window.decorView).first { it is com.garberex.appcompat.widget.COUIButton }.performClick()
         val share = shadowOf(ticket).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(me.inviteCode))
         // the rules page opens in the app's browser
-        views(ticket.supportFragmentManager.fragments.first().requireView()).filterIsInstance<TextView>().last().performClick()
+        all<TextView>(ticket.supportFragmentManager.fragments.first().requireView()).last().performClick()
         assertTrue(shadowOf(ticket).nextStartedActivity.getStringExtra("url")!!.contains("inviteRules"))
         // my invitations: the records
         ticket.findViewById<View>(R.id.button_my_invitation).performClick()
         val records = open(ticket, InvitedRecordActivity::class.java)
-        assertTrue(waitFor { texts(records).contains("Nia Okafor") })
+        assertTrue(until { all<TextView>(records.window.decorView).any { it.isShown && it.text.toString() == "Nia Okafor" } })
     }
 
     @Test
@@ -92,7 +75,7 @@ class InvitationTest {
         val inviter = synchronized(server.store) { server.store.users[2L]!! }
         synchronized(server.store) { server.store.inviteRequired = true; me.bound = false }
         try {
-            val main = home()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             LiveDataBus.get("event_home_to_login").post(Unit)
             // an account not yet activated is led to the code entry
             val activate = open(main, ActivateActivity::class.java)
@@ -100,7 +83,7 @@ class InvitationTest {
             views(activate.window.decorView).first { it is com.garberex.appcompat.widget.COUIButton }.performClick()
             val greeting = open(activate, GreetingActivity::class.java)
             assertTrue(synchronized(server.store) { me.bound && me.invitedBy == inviter.id })
-            assertTrue(texts(greeting).contains(greeting.getString(R.string.nova_community_greeting_welcome)))
+            assertTrue(all<TextView>(greeting.window.decorView).any { it.isShown && it.text.toString() == greeting.getString(R.string.nova_community_greeting_welcome) })
             // entering signs in and goes home
             greeting.findViewById<View>(R.id.button_enter).performClick()
             open(greeting, MainActivity::class.java)

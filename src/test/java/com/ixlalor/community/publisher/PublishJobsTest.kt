@@ -2,17 +2,18 @@ package com.ixlalor.community.publisher
 
 import android.app.Activity
 import android.content.Intent
+import app.util.ArticleDraftRepository
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
+import android.media.MediaMetadataRetriever.*
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseApp
 import circle.ui.ArticleFragment
 import app.gallery.binding.PickResult
 import app.hilt.binding.ArticleEditFragment
@@ -21,12 +22,10 @@ import app.hilt.binding.PollEditorFragment
 import app.hilt.binding.PublishArticleFragment
 import app.media2.MediaViewModel
 import app.model.ArticleTransferParams
+import app.model.AttachmentInfo
 import app.model.CircleInfo
-import com.ixlalor.bbs.beta.R as AppR
-import com.ixlalor.community.activity.MainActivity
-import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.ArticleActivity
-import com.ixlalor.community.fragment.main.MainFragment
+import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.publisher.ui.activity.PublishArticleActivity
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
 import java.awt.image.BufferedImage
@@ -34,6 +33,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +42,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import start.AppStarter
+import start.Screen
 import start.SharedServer
 
 /** Publishing from the home screen's publish button: the type dialog, then articles, moments and polls. */
@@ -57,42 +60,17 @@ class PublishJobsTest {
         AppStarter.pointAtServer(app, SharedServer.server.url)
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(100)
-        }
-        return check()
-    }
-
-    /** The home screen with the device's user signed in (a guest call answered 401 may sign a first try out). */
-    private fun signedInHome(): MainFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (attempt in 0 until 3) {
-            if (waitFor { BaseApp.getInstance().hasAppComponent() }.also { if (it) Thread.sleep(300) } && BaseApp.getInstance().hasAppComponent()) break
-            LiveDataBus.get("event_home_to_login").post(Unit)
-        }
-        assertTrue(BaseApp.getInstance().hasAppComponent())
-        val host = activity.supportFragmentManager.findFragmentById(AppR.id.main_nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.first() as MainFragment
-    }
-
     private fun open(intent: Intent): Pair<PublishArticleFragment, Fragment> {
         val activity = Robolectric.buildActivity(PublishArticleActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val shell = activity.supportFragmentManager.findFragmentById(R.id.container) as PublishArticleFragment
-        return shell to shell.childFragmentManager.findFragmentById(R.id.editor_container)!!
+        val editor = shell.childFragmentManager.findFragmentById(R.id.editor_container)!!
+        Screen.until("the editor's fields show") { Screen.all<EditText>(editor.requireView()).isNotEmpty() }
+        return shell to editor
     }
 
     private fun open(params: ArticleTransferParams) =
         open(Intent(app, PublishArticleActivity::class.java).putExtra("articleTransferParams", params))
-
-    private fun edits(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun detail(intent: Intent) = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
         .supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment
@@ -105,7 +83,7 @@ class PublishJobsTest {
         shell.requireView().findViewById<View>(R.id.post).performClick()
         val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
         assertTrue("${ShadowToast.getTextOfLatestToast()} ${vm.richItems.map { it.type to it.text }}",
-            waitFor { synchronized(store) { store.articles.values.any(found) } })
+            Screen.until { synchronized(store) { store.articles.values.any(found) } })
         return synchronized(store) { store.articles.values.first(found) }
     }
 
@@ -123,12 +101,28 @@ class PublishJobsTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
         val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
-        assertTrue(waitFor { vm.richItems.any { it.attachmentUiModel?.imageResult != null } })
+        assertTrue(Screen.until { vm.richItems.any { it.attachmentUiModel?.imageResult != null } })
     }
+
+    /** A 10 s 640x360 clip, small enough to go up as it is, picked as the local video that [button] asks for. */
+    private fun pickVideo(shell: PublishArticleFragment, button: View): Uri {
+        val clip = File(app.cacheDir, "clip${System.nanoTime()}.mp4").apply { writeBytes(ByteArray(10_000) { it.toByte() }) }
+        mapOf(METADATA_KEY_DURATION to "10000", METADATA_KEY_MIMETYPE to "video/mp4", METADATA_KEY_VIDEO_WIDTH to "640",
+            METADATA_KEY_VIDEO_HEIGHT to "360", METADATA_KEY_CAPTURE_FRAMERATE to "30")
+            .forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(clip)), k, v) }
+        button.performClick() // with the app's HTTP/2 setting the gallery opens at once, without the linked-video choice
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = shell.requireActivity()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(clip))).writeToIntent(Intent()))
+        return Uri.fromFile(clip)
+    }
+
+    private fun attachmentsOf(post: stubs.server.Article) = synchronized(store) { post.attachments.map { store.attachments.getValue(it) } }
 
     @Test
     fun publishButtonOffersTheTypesAndOpensTheArticleEditor() {
-        signedInHome().getBinding().fab.performClick()
+        Screen.main().getBinding().fab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.ixlalor.community.common.ui.R.id.rv_publisher_select)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
@@ -143,10 +137,10 @@ class PublishJobsTest {
 
     @Test
     fun anArticleWithTitleTextImageAndCircleIsPublishedAndOpens() {
-        signedInHome()
+        Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
         assertTrue(editor is ArticlePublishFragment)
-        val fields = edits(editor.requireView())
+        val fields = Screen.all<EditText>(editor.requireView())
         fields[0].setText("Night sky basics")
         fields[1].setText("Use a tripod and a wide lens.")
         tap(fields[1])
@@ -157,17 +151,18 @@ class PublishJobsTest {
         assertTrue(post.content, post.content.contains("Use a tripod"))
         assertEquals(1, post.attachments.size)
 
-        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ArticleActivity::class.java.name }
+        lateinit var opened: Intent
+        Screen.until("the article opens") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ArticleActivity::class.java.name }?.also { opened = it } != null }
         assertEquals(post.id, opened.getLongExtra("articleId", -1))
         val article = detail(opened)
-        assertTrue(waitFor { article.article?.title == "Night sky basics" })
+        assertTrue(Screen.until { article.article?.title == "Night sky basics" })
     }
 
     @Test
     fun aNumberedListIsPublishedAsAList() {
-        signedInHome()
+        Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
-        val fields = edits(editor.requireView())
+        val fields = Screen.all<EditText>(editor.requireView())
         fields[0].setText("Packing list")
         fields[1].setText("Tripod\nWide lens")
         tap(fields[1])
@@ -179,10 +174,10 @@ class PublishJobsTest {
 
     @Test
     fun aMomentIsPublished() {
-        signedInHome()
+        Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
         assertTrue(editor is ArticleEditFragment)
-        edits(editor.requireView()).first().setText("Fog over the bay this morning")
+        Screen.all<EditText>(editor.requireView()).first().setText("Fog over the bay this morning")
         val post = publish(shell) { it.content.contains("Fog over the bay") }
         assertEquals(2, post.type)
         assertEquals(photoCircle().id, post.circleId)
@@ -190,10 +185,10 @@ class PublishJobsTest {
 
     @Test
     fun aPollIsPublished() {
-        signedInHome()
+        Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 4))
         assertTrue(editor is PollEditorFragment)
-        val fields = edits(editor.requireView())
+        val fields = Screen.all<EditText>(editor.requireView())
         fields[0].setText("Best lens for portraits?")
         fields[1].setText("For head-and-shoulders shots")
         fields[2].setText("50 mm")
@@ -204,36 +199,87 @@ class PublishJobsTest {
     }
 
     @Test
+    fun aVideoIsUploadedAndPublishedInAnArticle() {
+        Screen.main()
+        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
+        val fields = Screen.all<EditText>(editor.requireView())
+        fields[0].setText("Waves at dusk")
+        fields[1].setText("A short clip.")
+        tap(fields[1])
+        val clip = pickVideo(shell, editor.requireView().findViewById(com.ixlalor.richtext.editor.R.id.iv_insert_video))
+        val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
+        Screen.until("the video is uploaded") { vm.richItems.any { it.attachmentUiModel?.videoResult != null } }
+        Screen.until("the editor shows it") { Screen.all<VideoPlayerView>(editor.requireView()).any { it.jzDataSource?.currentUrl == clip.toString() } }
+        val post = publish(shell) { it.subject == "Waves at dusk" }
+        assertEquals(listOf(AttachmentInfo.Type.VIDEO), attachmentsOf(post).map { it.type })
+    }
+
+    @Test
+    fun aVideoIsUploadedAndPublishedInAMoment() {
+        Screen.main()
+        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
+        Screen.all<EditText>(editor.requireView()).first().setText("Rain on the window")
+        pickVideo(shell, editor.requireView().findViewById(R.id.btn_add_video))
+        val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
+        Screen.until("the video is uploaded") { vm.pollData?.videoResult != null }
+        val post = publish(shell) { it.content.contains("Rain on the window") }
+        assertEquals(listOf(AttachmentInfo.Type.VIDEO), attachmentsOf(post).map { it.type })
+    }
+
+    @Test
+    fun thePollEndsWhenTheChosenEndTimeSays() {
+        Screen.main()
+        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 4))
+        val fields = Screen.all<EditText>(editor.requireView())
+        fields[0].setText("Sunrise or sunset?")
+        fields[2].setText("Sunrise")
+        fields[3].setText("Sunset")
+        val list = Screen.all<RecyclerView>(editor.requireView()).first()
+        val timer = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 14 }
+        list.scrollToPosition(timer)
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.findViewHolderForAdapterPosition(timer)!!.itemView as ViewGroup).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // the keyboard closes first
+        val times = shadowOf(app).latestPopupWindow.contentView as ListView
+        times.performItemClick(null, 3, 0) // 14 days
+        val post = publish(shell) { it.subject == "Sunrise or sunset?" }
+        assertEquals(14 * stubs.server.DAY_MS, post.endTime - post.ctime)
+    }
+
+    @Test
     fun theAuthorEditsAnArticleFromItsMenu() {
-        signedInHome()
+        Screen.main()
         val mine = synchronized(store) {
             store.publish(store.users.getValue(1L), 1, store.circles.values.first { it.name == "Photography" }.id,
                 "Rainy street shots", "<p>Puddles make mirrors.</p>", emptyList())
         }
         val detail = detail(Intent(app, ArticleActivity::class.java).putExtra("articleId", mine.id))
-        assertTrue(waitFor { detail.article?.title == "Rainy street shots" })
+        assertTrue(Screen.until { detail.article?.title == "Rainy street shots" })
         shadowOf(detail.requireActivity()).clickMenuItem(4)
 
         val (shell, editor) = open(shadowOf(app).nextStartedActivity)
-        val title = edits(editor.requireView())[0]
+        val title = Screen.all<EditText>(editor.requireView())[0]
         assertEquals("Rainy street shots", title.text.toString())
         title.setText("Rainy street shots, at night")
         publish(shell) { it.id == mine.id && it.subject == "Rainy street shots, at night" }
         assertTrue(mine.content, mine.content.contains("Puddles make mirrors."))
-        assertTrue(shell.requireActivity().isFinishing)
+        assertTrue(Screen.until { shell.requireActivity().isFinishing })
     }
 
     @Test
     fun leavingKeepsADraftThatTheNextArticleStartsFrom() {
-        signedInHome()
+        Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
-        edits(editor.requireView())[0].setText("Half-written thoughts")
+        // the editor starts from whatever draft it finds: type once it has loaded
+        Screen.until("the editor has loaded") { ViewModelProvider(shell)[PublishArticleViewModel::class.java].richItemsLiveData.value.let { it != null && it !is app.result.Result.Loading } }
+        Screen.all<EditText>(editor.requireView())[0].setText("Half-written thoughts")
         shell.requireActivity().onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { shell.requireActivity().isFinishing })
+        assertTrue(Screen.until { shell.requireActivity().isFinishing })
+        Screen.until("the draft is kept") { runBlocking { ArticleDraftRepository.getArticleDrafts(1L, 1) }?.title == "Half-written thoughts" }
 
         val (_, again) = open(ArticleTransferParams(photoCircle(), articleType = 1))
-        assertTrue(waitFor { edits(again.requireView()).firstOrNull()?.text.toString() == "Half-written thoughts" })
+        assertTrue(Screen.until { Screen.all<EditText>(again.requireView()).firstOrNull()?.text.toString() == "Half-written thoughts" })
     }
 }

@@ -2,7 +2,6 @@ package com.ixlalor.community.push
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import app.common.util.AppInfo
 import app.push2.PushMessageUtil
 import com.heytap.msp.push.HeytapPushManager
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppStarter
+import start.Screen
 import start.SharedServer
 
 /** Push: the register id reaches the server; a received message shows a notification that opens its link. */
@@ -30,13 +30,6 @@ class PushTest {
         AppStarter.pointAtServer(app, SharedServer.server.url)
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun registerHandsTheTokenToTheServer() {
@@ -46,7 +39,7 @@ class PushTest {
         try {
             AppInfo.saveToken(server.tokenFor(uid))
             PushMessageUtil.register(app, false)
-            waitFor { synchronized(server.store) { server.store.pushTokens[uid] } != null }
+            Screen.until(50) { synchronized(server.store) { server.store.pushTokens[uid] } != null }
             assertEquals(HeytapPushManager.getRegisterID(), synchronized(server.store) { server.store.pushTokens[uid] })
         } finally {
             AppInfo.saveToken(before)
@@ -61,7 +54,7 @@ class PushTest {
         Robolectric.buildService(OPushReceiveService::class.java, Intent().putExtra("content", content.toString()))
             .create().startCommand(0, 1)
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
-        waitFor { nm.allNotifications.any { !it.isGroupSummary() } }
+        Screen.until(50) { nm.allNotifications.any { !it.isGroupSummary() } }
         val shown = nm.allNotifications.first { it.extras.getCharSequence("android.text") == "New reply" }
         val target = shadowOf(shown.contentIntent).savedIntent
         assertEquals(link, target.getStringExtra("link"))

@@ -77,6 +77,7 @@ class PublishArticleViewModel(
     var locked: Boolean = false
     val isEditing: Boolean get() = locked
     var postToggle: Boolean = false
+        set(value) { field = value; wrapPollItems(value) }
     @set:JvmName("assignPollData")
     var pollData: Attachment? = null
     @set:JvmName("assignMomentData")

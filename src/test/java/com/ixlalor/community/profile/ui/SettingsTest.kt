@@ -13,7 +13,7 @@ import app.base.BaseApp
 import app.datastore.DataStore
 import binding.AboutFragmentBindingBase
 import com.ixlalor.community.activity.MainActivity
-import com.ixlalor.community.profile.Screen
+import start.Screen
 import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,7 +65,7 @@ class SettingsTest {
         val push = fragment(controller.get(), NotificationSettingsFragment::class.java)
         val comment = push.findPreference<TwoStatePreference>("comment_push")!!
         fun serverSwitch() = synchronized(store) { store.users[1]!!.settings["commentPushSwitch"] }
-        Screen.until("settings shown") { comment.isChecked }
+        Screen.until("the server's settings shown") { comment.isChecked && push.childFragmentManager.findFragmentByTag("loading") == null }
         comment.performClick()
         Screen.until("switched off on the server") { serverSwitch() == false }
         comment.performClick()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.ixlalor.community.profile.Screen
+import start.Screen
 import com.ixlalor.community.social.R
 import com.ixlalor.community.social.fragment.SocialFragment
 import org.junit.Test

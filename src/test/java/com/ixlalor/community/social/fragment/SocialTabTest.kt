@@ -1,10 +1,19 @@
 package com.ixlalor.community.social.fragment
 
-import com.ixlalor.community.profile.Screen
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.garberex.appcompat.widget.COUIHintRedDot
+import com.ixlalor.community.fragment.main.MainFragment
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import start.Screen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import social.binding.NotificationsBaseBinding
 import start.SharedServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +30,27 @@ class SocialTabTest {
         Screen.until("the chat with Leo listed with its last message") {
             val shown = Screen.texts(social.requireView())
             "Leo Park" in shown && last in shown
+        }
+    }
+
+    /** The unread counts that the home fetches once it has settled show on the tab and the bottom bar. */
+    @Test
+    fun newMessagesOnTheServerShowAsUnreadCounts() {
+        synchronized(store) {
+            val leo = store.users.values.first { it.nickname == "Leo Park" }
+            val post = store.articles.values.first { it.uid == 1L }
+            post.likes.remove(leo.id)
+            store.unnotify(leo.id, 4, post.id)
+            store.users[1]!!.seen[7] = store.now()
+            store.likeArticle(leo, post)
+        }
+        val home = Screen.home("notification")
+        val list = Screen.all<RecyclerView>(Screen.find(home.supportFragmentManager, SocialFragment::class.java)!!.requireView()).first()
+        val nav = Screen.find(home.supportFragmentManager, MainFragment::class.java)!!.getBinding().bottomNav
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screen.until("the new like counted on the tab, the bottom bar marked") {
+            val likes = list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<NotificationsBaseBinding>(it) }?.likesCount
+            likes?.visibility == View.VISIBLE && likes.text == "1" && Screen.all<COUIHintRedDot>(nav)[1].visibility == View.VISIBLE
         }
     }
 }

@@ -52,10 +52,11 @@ class ArticleCommentViewModel(
     val loading = MutableLiveData<Boolean>()
 
     /**
-     * Built once from the stored preference, defaulting to "hot"; updateSortType changes only
-     * sortTypeLiveData, and the fetch below keeps reading this value.
+     * Starts from the stored preference, defaulting to "hot"; updateSortType changes it and
+     * sortTypeLiveData, and the fetch below reads it.
      */
-    val sortType = buildSortType(DataStore.getValue("key_comment_switch", "hot"))
+    var sortType = buildSortType(DataStore.getValue("key_comment_switch", "hot"))
+        private set
     private var currentPage = 1
 
     private var currentItems = mutableListOf<CommentItem>()
@@ -83,7 +84,8 @@ class ArticleCommentViewModel(
     val commentUpdate = MutableLiveData<OneShotEvent<CommentItem>>()
 
     fun updateSortType(type: String) {
-        _sortTypeLive.value = buildSortType(type)
+        sortType = buildSortType(type)
+        _sortTypeLive.value = sortType
     }
 
     /**

@@ -627,7 +627,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
         COUIBottomSheetDialogFragment().apply {
             reportDialog = this
             setMainPanelFragment(reportFragment)
-            show(childFragmentManager, "report")
+            show(this@ProfileFragment.childFragmentManager, "report")
         }
     }
 
@@ -710,11 +710,11 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * A credit config status of 1 goes straight to the points mall. Any other status, or no
-     * config, shows the agreement first; its positive action opens the mall.
+     * Accepted red-coins terms go straight to the points mall. Otherwise, or with no config, the
+     * agreement shows first; its positive action opens the mall.
      */
     override fun dismissDialog() {
-        if (globalViewModel.creditsConfig.value?.status == 1) {
+        if (globalViewModel.creditsConfig.value?.redCoinsTermsAccepted == 1) {
             openPointsMall()
         } else {
             showRedCoinsAgreement()

@@ -1,14 +1,30 @@
 package com.ixlalor.community.profile.ui.fragment
 
-import com.ixlalor.community.profile.Screen
+import android.content.DialogInterface
+import android.os.Looper
+import java.time.Duration
+import androidx.appcompat.app.AlertDialog
+import app.binding.ListItemBinding
+import app.circle.ui.HandlerBindingViewHolder
+import com.garberex.appcompat.widget.cardview.COUICardView
+import com.ixlalor.community.profile.R
+import com.oplus.reward.ui.PointsMallActivity
+import com.oplus.reward.ui.medal.MedalListActivity
+import start.Screen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.SharedServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ProfileTabTest {
+    private val store get() = SharedServer.server.store
+
     @Test
     fun signedInProfileShowsTheHeaderAndOwnPosts() {
         val activity = Screen.home("profile")
@@ -16,6 +32,38 @@ class ProfileTabTest {
         Screen.until("header and posts shown") {
             val shown = Screen.texts(profile.requireView())
             "Mia Chen" in shown && "Golden hour tips" in shown
+        }
+    }
+
+    /** The points card (with the red-coins terms first), the medals and the update check. */
+    @Test
+    fun rewardEntriesOpenTheirScreens() {
+        val accepted = synchronized(store) { store.users[1]!!.redCoinsTermsAccepted.also { store.users[1]!!.redCoinsTermsAccepted = 0 } }
+        try {
+            val home = Screen.home("profile")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val list = Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().list
+            fun holder(i: Int) = list.findViewHolderForAdapterPosition(i) as? HandlerBindingViewHolder<*>
+            fun opened(cls: Class<*>) = Screen.until(cls.simpleName) { shadowOf(home).nextStartedActivity?.component?.className == cls.name }
+            Screen.until("the points card shown") { Screen.all<COUICardView>(holder(0)?.itemView ?: list).any { it.isShown } }
+
+            Screen.all<COUICardView>(holder(0)!!.itemView).first { it.isShown }.performClick()
+            val agree = home.getString(R.string.nova_community_dialog_red_coins_button_agree)
+            Screen.until("the red-coins terms shown") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.text == agree }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            opened(PointsMallActivity::class.java)
+            Screen.until("the terms accepted on the server") { synchronized(store) { store.users[1]!!.redCoinsTermsAccepted } == 1 }
+
+            (holder(0)!!.binding as ListItemBinding).footer.avatarImage.performClick()
+            opened(MedalListActivity::class.java)
+
+            Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().toolbar.menu.performIdentifierAction(R.id.menu_upgrade, 0)
+            Screen.until("the update check answered: a newer version offered, or the latest installed") {
+                ShadowDialog.getShownDialogs().any { it.isShowing && home.getString(R.string.nova_community_button_update) in Screen.texts(it.window!!.decorView) } ||
+                    ShadowToast.getTextOfLatestToast() == home.getString(R.string.nova_community_installed_latest_version)
+            }
+        } finally {
+            synchronized(store) { store.users[1]!!.redCoinsTermsAccepted = accepted }
         }
     }
 }

@@ -1,0 +1,154 @@
+package circle.ui
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.recyclerview.widget.ConcatAdapter
+import app.base.BaseApp
+import app.circle.adapter.CommentItem
+import app.circle.adapter.EmptyStateAdapter
+import app.post.attachment.PublishNavigator
+import com.garberex.appcompat.widget.cardview.COUICardView
+import com.ixlalor.community.circle.ArticleActivity
+import com.ixlalor.community.circle.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.Screen
+import start.SharedServer
+import stubs.server.Article
+import java.time.Duration
+
+/** Article detail, opened by its route from the home screen: the post's menu, its poll, its comments' menu and sorting. */
+@RunWith(RobolectricTestRunner::class)
+class ArticleActionsTest {
+    private val store = SharedServer.server.store
+    private val me = store.user(1)
+    private val photo = store.circles.values.first { it.name == "Photography" }
+    private lateinit var activity: ArticleActivity
+    private lateinit var screen: ArticleFragment
+
+    private fun open(post: Article) {
+        val main = Screen.main().requireActivity()
+        PublishNavigator.openArticleDetail(main, post.id)
+        activity = Screen.next(main, ArticleActivity::class.java)
+        screen = activity.supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment
+        Screen.until("article shown") { screen.article != null }
+    }
+
+    private val list get() = screen.getBinding().articleRecyclerView
+    private val adapter get() = (list.adapter as ConcatAdapter).adapters.last() as EmptyStateAdapter
+    private val pollRow get() = (list.adapter as ConcatAdapter).adapters[0].itemCount // the poll, then the sort bar
+    private fun comments() = adapter.data.filterIsInstance<CommentItem.Item>().map { it.data.content.orEmpty() }
+
+    /** Lays the list out around that position, as scrolling there would. */
+    private fun show(position: Int): View {
+        list.scrollToPosition(position)
+        Screen.until("row $position shown") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun pick(menu: ListView, title: String) =
+        menu.performItemClick(null, (0 until menu.adapter.count).first { menu.adapter.getItem(it) == title }, 0)
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+
+    private fun commentMenu(content: String, action: Int) {
+        val row = show(pollRow + 2 + adapter.data.indexOfFirst { it is CommentItem.Item && it.data.content == content })
+        row.findViewById<View>(R.id.comment_content).performLongClick()
+        pick(popup(), screen.getString(action))
+    }
+
+    @Test
+    fun menuPinsAndDeletesThePost() {
+        val post = synchronized(store) { store.publish(me, 1, photo.id, "Lens cleaning", "<p>Use a blower first.</p>", emptyList()) }
+        open(post)
+        val menu = screen.getBinding().toolbar.menu
+        fun tap(title: Int) = menu.performIdentifierAction(menu.children.first { it.title == screen.getString(title) }.itemId, 0)
+        Screen.until("menu built") { menu.size() > 0 }
+        tap(R.string.nova_community_menu_sticky)
+        Screen.until("pinned on the server and shown") { post.stick && screen.article?.stick == true }
+        tap(R.string.nova_community_action_remove)
+        Screen.until("deleted and closed") { post.id !in store.articles && activity.isFinishing }
+    }
+
+    @Test
+    fun votingInAPollUpdatesTheCounts() {
+        val leo = store.users.values.first { it.nickname == "Leo Park" }
+        val travel = store.circles.values.first { it.name == "Travel Stories" }
+        val poll = synchronized(store) {
+            store.publish(leo, 4, travel.id, "Beach or mountains?", "", emptyList(), durationDays = 3, options = listOf("Beach", "Mountains"))
+        }
+        open(poll)
+        val header = show(pollRow)
+        fun card(title: String) = Screen.all<COUICardView>(header).first { Screen.texts(it).contains(title) }
+        card("Mountains").performClick()
+        Screen.until("vote stored") { poll.votes[1L] == poll.options[1].id }
+        Screen.until("counts shown") {
+            Screen.texts(card("Mountains")).contains("100") && Screen.texts(card("Beach")).contains("0") &&
+                Screen.texts(header).contains(activity.resources.getQuantityString(R.plurals.nova_community_total_votes, 1, "1"))
+        }
+    }
+
+    @Test
+    fun commentMenuEditsPinsAndDeletesTheUsersComment() {
+        val post = store.articles.values.first { it.subject == "Golden hour tips" }
+        val mine = synchronized(store) {
+            me.perms = 4096L // a moderator may pin comments
+            // liked by two, so it heads the list (sorted by likes) without scrolling
+            store.addComment(me, post, 0, 0, "Shoot into the sun", emptyList()).also { c ->
+                store.likeComment(store.user(2), c); store.likeComment(store.user(3), c)
+            }
+        }
+        try {
+            // the profile tab reloads the signed-in user, now with the permission
+            Screen.main("profile")
+            Screen.until("moderator") { BaseApp.getInstance().appComponent?.permission == 4096L }
+            open(post)
+            Screen.until("comment listed") { "Shoot into the sun" in comments() }
+            commentMenu("Shoot into the sun", R.string.nova_community_action_edit)
+            val input = screen.getBinding().commentView.findViewById<EditText>(R.id.input_text)
+            Screen.until("input holds the comment") { input.text.toString() == "Shoot into the sun" }
+            input.setText("Shoot into the sun at dusk")
+            screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
+            Screen.until("edited") { mine.content == "Shoot into the sun at dusk" && "Shoot into the sun at dusk" in comments() }
+            commentMenu(mine.content, R.string.nova_community_menu_sticky)
+            Screen.until("pinned on top") { mine.stick && comments().first() == mine.content }
+            commentMenu(mine.content, R.string.nova_community_action_remove)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Screen.until("deleted") { mine.id !in store.comments && mine.content !in comments() }
+        } finally {
+            synchronized(store) { me.perms = 0L; store.comments[mine.id]?.let(store::deleteComment) }
+        }
+    }
+
+    @Test
+    fun sortingChangesTheOrderOfTheComments() {
+        val post = store.articles.values.first { it.subject == "Golden hour tips" }
+        synchronized(store) { store.addComment(store.user(3), post, 0, 0, "Try a reflector", emptyList()) }
+        open(post)
+        Screen.until("comments listed") { "Try a reflector" in comments() }
+        val roots = store.comments.values.filter { it.tid == post.id && !it.isReply }
+        val earliest = roots.sortedBy { it.ctime }.map { it.content }
+        val hot = roots.sortedWith(compareByDescending<stubs.server.Comment> { it.likes.size }.thenByDescending { it.ctime }).map { it.content }
+        fun sort(label: Int, expected: List<String>) {
+            show(pollRow + 1).findViewById<View>(R.id.button_sort).performClick()
+            pick(popup(), screen.getString(label))
+            Screen.until("sorted by ${screen.getString(label)}") { comments() == expected }
+        }
+        sort(R.string.nova_community_sort_by_time, earliest)
+        sort(R.string.nova_community_sort_by_default, earliest.reversed())
+        sort(R.string.nova_community_sort_by_heat, hot)
+        assertEquals(screen.getString(R.string.nova_community_sort_by_heat), Screen.all<android.widget.TextView>(list).first { it.id == R.id.text_sort }.text)
+    }
+}

@@ -1,0 +1,76 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseApp
+import com.ixlalor.bbs.beta.R
+import com.ixlalor.community.activity.MainActivity
+import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.fragment.main.MainFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The tests' hands and eyes: the app started against the server stand-in, signed in as user 1, as a person would. */
+object Screen {
+    /** Lets the main thread run until [check] holds, at most [tries] times 100 ms. */
+    fun until(tries: Int = 150, check: () -> Boolean): Boolean {
+        for (i in 0 until tries) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    fun until(what: String, check: () -> Boolean) = assertTrue(what, until(check = check))
+
+    /** MainActivity on the given tab, signed in through the home screen's sign-in event. */
+    fun home(tab: String = "home"): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        AppStarter.pointAtServer(app, SharedServer.server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("key_tab_name", tab)).setup().get()
+        // a sign-out an earlier test started may still be finishing: ask again as a user would
+        for (attempt in 0 until 3) {
+            if (BaseApp.getInstance().hasAppComponent()) break
+            LiveDataBus.get("event_home_to_login").post(Unit)
+            until(50) { BaseApp.getInstance().hasAppComponent() }
+        }
+        until("signed in") { BaseApp.getInstance().hasAppComponent() }
+        return activity
+    }
+
+    /** The signed-in home's MainFragment, which holds the three tabs. */
+    fun main(tab: String = "home"): MainFragment =
+        (home(tab).supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.first() as MainFragment
+
+    /** Builds the Activity that [from] started last, as Android would. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    inline fun <reified T : View> all(view: View): List<T> = views(view).filterIsInstance<T>()
+
+    fun texts(view: View): List<String> = all<TextView>(view).map { it.text.toString() }
+
+    /** The first fragment of that class, searched depth-first through child fragment managers. */
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
+}
+
+/** The first view under this one that shows [text]. */
+fun View.withText(text: CharSequence): View? = Screen.all<TextView>(this).firstOrNull { it.text.toString() == text.toString() }
