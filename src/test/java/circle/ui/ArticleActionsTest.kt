@@ -124,7 +124,9 @@ class ArticleActionsTest {
             Screen.until("edited") { mine.content == "Shoot into the sun at dusk" && "Shoot into the sun at dusk" in comments() }
             commentMenu(mine.content, R.string.nova_community_menu_sticky)
             Screen.until("pinned on top") { mine.stick && comments().first() == mine.content }
+            val before = ShadowDialog.getLatestDialog()
             commentMenu(mine.content, R.string.nova_community_action_remove)
+            Screen.until("asked to confirm") { ShadowDialog.getLatestDialog().let { it !== before && it is AlertDialog && it.isShowing } }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             Screen.until("deleted") { mine.id !in store.comments && mine.content !in comments() }
         } finally {

@@ -78,6 +78,7 @@ class UserProfileTest {
         val (activity, header) = open(ana)
         header.badgeImage.performClick()
         val chat = Screen.next(activity, ChatActivity::class.java)
+        Screen.until("the chat has started") { chat.title?.toString() == ana.nickname }
         chat.findViewById<EditText>(com.ixlalor.community.social.R.id.input_text)!!.setText("Hi Ana, lovely profile")
         chat.findViewById<android.view.View>(com.ixlalor.community.social.R.id.button_send)!!.performClick()
         Screen.until("the message arrived on the server") {

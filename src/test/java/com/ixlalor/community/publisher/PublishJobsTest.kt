@@ -274,8 +274,9 @@ class PublishJobsTest {
         Screen.until("the editor has loaded") { ViewModelProvider(shell)[PublishArticleViewModel::class.java].richItemsLiveData.value.let { it != null && it !is app.result.Result.Loading } }
         Screen.all<EditText>(editor.requireView())[0].setText("Half-written thoughts")
         shell.requireActivity().onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screen.until("asked to keep a draft") { ShadowDialog.getShownDialogs().any { it is androidx.appcompat.app.AlertDialog && it.isShowing } }
+        (ShadowDialog.getShownDialogs().last { it is androidx.appcompat.app.AlertDialog && it.isShowing } as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Screen.until { shell.requireActivity().isFinishing })
         Screen.until("the draft is kept") { runBlocking { ArticleDraftRepository.getArticleDrafts(1L, 1) }?.title == "Half-written thoughts" }
 

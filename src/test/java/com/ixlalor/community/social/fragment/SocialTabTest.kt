@@ -1,6 +1,10 @@
 package com.ixlalor.community.social.fragment
 
+import android.content.Intent
 import android.view.View
+import com.ixlalor.community.push.opush.OPushReceiveService
+import org.json.JSONObject
+import org.robolectric.Robolectric
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garberex.appcompat.widget.COUIHintRedDot
@@ -52,5 +56,28 @@ class SocialTabTest {
             val likes = list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<NotificationsBaseBinding>(it) }?.likesCount
             likes?.visibility == View.VISIBLE && likes.text == "1" && Screen.all<COUIHintRedDot>(nav)[1].visibility == View.VISIBLE
         }
+    }
+
+    /** A new-message push (type 2000) makes the tab fetch its counts again. */
+    @Test
+    fun aNewMessagePushRefreshesTheCounts() {
+        val (post, fans) = synchronized(store) {
+            val post = store.articles.values.first { it.uid == 1L }
+            val fans = store.users.values.filter { it.id != 1L }.take(2)
+            fans.forEach { post.likes.remove(it.id); store.unnotify(it.id, 4, post.id) }
+            store.users[1]!!.seen[7] = store.now()
+            store.likeArticle(fans[0], post)
+            post to fans
+        }
+        val home = Screen.home("notification")
+        val list = Screen.all<RecyclerView>(Screen.find(home.supportFragmentManager, SocialFragment::class.java)!!.requireView()).first()
+        fun likes() = list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<NotificationsBaseBinding>(it) }?.likesCount
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the first like, if the start's fetch has counted it (a first sign-in in this process comes after that fetch)
+        Screen.until(50) { likes()?.visibility == View.VISIBLE && likes()?.text == "1" }
+        synchronized(store) { store.likeArticle(fans[1], post) }
+        Robolectric.buildService(OPushReceiveService::class.java, Intent().putExtra("content", JSONObject().put("clientAction", 2000).toString()))
+            .create().startCommand(0, 1)
+        Screen.until("the second like counted after the push") { likes()?.text == "2" }
     }
 }

@@ -4,9 +4,14 @@ import android.content.DialogInterface
 import android.os.Looper
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
+import app.AppConfig
+import app.binding.InviteBaseBinding
 import app.binding.ListItemBinding
+import app.datastore.DataStore
 import app.circle.ui.HandlerBindingViewHolder
 import com.garberex.appcompat.widget.cardview.COUICardView
+import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.invitation.InvitationActivity
 import com.ixlalor.community.profile.R
 import com.oplus.reward.ui.PointsMallActivity
 import com.oplus.reward.ui.medal.MedalListActivity
@@ -64,6 +69,24 @@ class ProfileTabTest {
             }
         } finally {
             synchronized(store) { store.users[1]!!.redCoinsTermsAccepted = accepted }
+        }
+    }
+
+    /** With invitations on in the sign-in's invite query, the tab shows the invite card, which opens the invitation screen. */
+    @Test
+    fun inviteCardShowsWhenInvitationsAreOnAndOpensTheInvitationScreen() {
+        synchronized(store) { store.inviteRequired = true }
+        try {
+            val home = Screen.home("profile")
+            LiveDataBus.get("event_home_to_login").post(Unit) // the sign-in asks the invite query
+            val list = Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().list
+            fun card() = (0 until list.childCount).mapNotNull { ((list.getChildViewHolder(list.getChildAt(it)) as? HandlerBindingViewHolder<*>)?.binding as? InviteBaseBinding)?.cardView }.firstOrNull { it.isShown }
+            Screen.until("the invite card shown") { card() != null }
+            card()!!.performClick()
+            Screen.until("the invitation screen opened") { shadowOf(home).nextStartedActivity?.component?.className == InvitationActivity::class.java.name }
+        } finally {
+            synchronized(store) { store.inviteRequired = false }
+            DataStore.putValue(AppConfig.KEY_INVITATION_ENABLED, false)
         }
     }
 }
