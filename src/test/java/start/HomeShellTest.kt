@@ -50,11 +50,7 @@ class HomeShellTest {
         home(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         LiveDataBus.get("event_home_to_login").post(Unit)
         // the token, the invite check and the user fetch go to the server off the main thread
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (BaseApp.getInstance().hasAppComponent()) break
-            Thread.sleep(100)
-        }
+        Screen.until(50) { BaseApp.getInstance().hasAppComponent() }
         assertTrue(BaseApp.getInstance().hasAppComponent())
     }
 }

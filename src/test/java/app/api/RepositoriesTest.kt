@@ -1,6 +1,5 @@
 package app.api
 
-import android.os.Looper
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -31,8 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.AppStarter
+import start.Screen
 import start.SharedServer
 
 /** The repositories and paging sources map the stand-in's replies for their ViewModels. */
@@ -53,11 +52,7 @@ class RepositoriesTest {
         AppInfo.saveToken(server.tokenFor(uid(name)))
         runBlocking { AppDatabase.getInstance().userDao().deleteAllUsers() }
         runBlocking { AppDatabase.getInstance().userDao().updateUserInfo((DefaultProfileRepository().getUserInfo(null) as Result.Success).data) }
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (BaseApp.getInstance().appComponent?.id == uid(name)) return
-            Thread.sleep(100)
-        }
+        Screen.until(50) { BaseApp.getInstance().appComponent?.id == uid(name) }
         assertEquals(uid(name), BaseApp.getInstance().appComponent?.id)
     }
 
@@ -71,11 +66,7 @@ class RepositoriesTest {
             .apply { isAccessible = true }.newInstance() as MentionHistoryRepository
         val vm = MentionMembersViewModel(DefaultCircleRepository(), history)
         vm.selectMember(SlimUserInfoWrapper(SlimUserInfo(uid("Ana Silva"), "Ana Silva", "")))
-        for (i in 0 until 50) {
-            if (runBlocking { history.getHistory() }.isNotEmpty()) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
+        Screen.until(50) { runBlocking { history.getHistory() }.isNotEmpty() }
         val page = vm.createDataSource().first(20)
         val shown = page.data.map {
             when (it) {
@@ -121,11 +112,7 @@ class RepositoriesTest {
         vm.result.observeForever { }
         for (pin in listOf(true, false)) {
             if (pin) vm.stickyArticle(golden.id, golden.circleId!!) else vm.unStickyArticle(golden.id, golden.circleId!!)
-            for (i in 0 until 50) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (vm.result.value is Result.Success) break
-                Thread.sleep(100)
-            }
+            Screen.until(50) { vm.result.value is Result.Success }
             assertTrue(vm.result.value.toString(), vm.result.value is Result.Success)
             assertEquals(pin, golden.stick)
         }

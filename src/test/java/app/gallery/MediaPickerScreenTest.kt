@@ -1,5 +1,6 @@
 package app.gallery
 
+import start.Screen
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
@@ -32,11 +33,7 @@ class MediaPickerScreenTest {
         val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
         val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((grid.adapter?.itemCount ?: 0) >= 3 && grid.childCount >= 3) break
-            Thread.sleep(100)
-        }
+        Screen.until(50) { (grid.adapter?.itemCount ?: 0) >= 3 && grid.childCount >= 3 }
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,6 +1,5 @@
 package app.network
 
-import android.os.Looper
 import app.common.util.AppInfo
 import app.repo.DefaultProfileRepository
 import app.result.Result
@@ -18,9 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AppStarter
+import start.Screen
 import start.SharedServer
 
 /** Each request carries the session cookie, the common headers and the time parameter; a 401 reply signs the user out. */
@@ -54,11 +53,7 @@ class SessionTest {
         runBlocking { AppDatabase.getInstance().userDao().updateUserInfo(me) }
         synchronized(server.store) { server.store.tokens.remove(token) }
         assertTrue(runBlocking { repo.getUserInfo(null) } is Result.Error)
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.getLatestToast() != null) break
-            Thread.sleep(100)
-        }
+        Screen.until(50) { ShadowToast.getLatestToast() != null }
         assertEquals(app.getString(R.string.community_login_session_expired), ShadowToast.getTextOfLatestToast())
         assertEquals("", AppInfo.getToken())
         assertNull(runBlocking { AppDatabase.getInstance().userDao().getCurrentUser() })

@@ -1,8 +1,8 @@
 package app.video
 
+import start.Screen
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Looper
 import app.model.LocalAttachment
 import com.ixlalor.community.publisher.R
 import org.junit.Assert.assertArrayEquals
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -41,11 +40,7 @@ class VideoCompressorTest {
         val handedOn = mutableListOf<LocalAttachment>()
         val direct = mutableListOf<Uri>()
         VideoUploadHelper(app) { direct += it }.uploadVideos(listOf(large, short, small), { shown += it }, { handedOn += it })
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (handedOn.isNotEmpty() && direct.isNotEmpty()) break
-            Thread.sleep(100)
-        }
+        Screen.until(50) { handedOn.isNotEmpty() && direct.isNotEmpty() }
         assertEquals(listOf(large), shown)
         assertEquals(listOf(large), handedOn.map { it.originUri })
         assertArrayEquals(File(large.path!!).readBytes(), File(handedOn.single().uri.path!!).readBytes())

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AppStarter
+import start.Screen
 import start.SharedServer
 import java.io.ByteArrayOutputStream
 
@@ -47,14 +48,6 @@ class MediaScreensTest {
 
     @Before
     fun start() = AppStarter.pointAtServer(app, SharedServer.server.url)
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 
     /** The activity that the host's router call started, created with the routed intent. */
     private fun <T : Activity> routed(cls: Class<T>): T {
@@ -81,7 +74,7 @@ class MediaScreensTest {
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), album)
         gallery.findViewById<View>(R.id.saveToAlbum).performClick()
         val saved = app.getString(R.string.nova_community_image_save_success)
-        idleUntil { ShadowToast.getTextOfLatestToast() == saved }
+        Screen.until(50) { ShadowToast.getTextOfLatestToast() == saved }
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
         assertArrayEquals(SharedServer.server.store.uploads["photo-peak.png"]!!.bytes, album.toByteArray())
 
@@ -103,7 +96,7 @@ class MediaScreensTest {
 
         val screen = routed(LargeAvatarActivity::class.java)
         val picture = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
-        idleUntil { picture.drawable != null }
+        Screen.until(50) { picture.drawable != null }
         assertNotNull(picture.drawable)
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppStarter
+import start.Screen
 import start.SharedServer
 import java.io.File
 
@@ -35,14 +36,6 @@ class GlobalViewModelTest {
     @Before
     fun start() = AppStarter.pointAtServer(app, SharedServer.server.url)
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
     fun signedInUserGetsSettingsCountsSwitchesCreditTermsUploadsAndLogsOut() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
@@ -50,33 +43,33 @@ class GlobalViewModelTest {
         val main = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.first()
         LiveDataBus.get("event_home_to_login").post(Unit)
-        idleUntil { BaseApp.getInstance().hasAppComponent() }
+        Screen.until(50) { BaseApp.getInstance().hasAppComponent() }
         val me = SharedServer.server.store.users[BaseApp.getInstance().appComponent!!.id]!!
         val vm = ViewModelProvider(BaseApp.getInstance(), main.defaultViewModelProviderFactory)[GlobalViewModel::class.java]
         vm.newMessageCount.observeForever { }
 
         vm.fetchGlobalSettings()
         vm.getNewMessageCount()
-        idleUntil { vm.getOrLoadGlobalSettings() != null && vm.newMessageCount.value != null }
+        Screen.until(50) { vm.getOrLoadGlobalSettings() != null && vm.newMessageCount.value != null }
         assertNotNull(vm.getOrLoadGlobalSettings())
         assertEquals(me.id, vm.newMessageCount.value!!.uid)
 
         vm.pushSwitchState.observeForever { }
         vm.setPushSwitchState(app.getString(R.string.nova_community_settings_key_comment_push), false)
-        idleUntil { me.settings["commentPushSwitch"] == false }
+        Screen.until(50) { me.settings["commentPushSwitch"] == false }
         assertEquals(false, me.settings["commentPushSwitch"])
 
         vm.creditsConfig.observeForever { }
         vm.loadCreditConfig()
-        idleUntil { vm.creditsConfig.value != null }
+        Screen.until(50) { vm.creditsConfig.value != null }
         vm.setAcceptedRedCoinsTerms()
-        idleUntil { vm.creditsConfig.value?.redCoinsTermsAccepted == 1 }
+        Screen.until(50) { vm.creditsConfig.value?.redCoinsTermsAccepted == 1 }
         assertEquals(1, me.redCoinsTermsAccepted)
 
         val file = File(app.cacheDir, "pic.png").apply { writeBytes(SharedServer.server.store.uploads["photo-peak.png"]!!.bytes!!) }
         val attachment = Attachment(LocalAttachment(1, Uri.fromFile(file), Uri.fromFile(file)))
         val uploaded = vm.uploadAttachment(attachment).also { it.observeForever { } }
-        idleUntil { uploaded.value != null }
+        Screen.until(50) { uploaded.value != null }
         val id = attachment.imageResult!!.attachId
         assertTrue(attachment.previewVisible.get())
         val stored = SharedServer.server.store.attachments[id]!!.url.substringAfterLast('/')
@@ -84,7 +77,7 @@ class GlobalViewModelTest {
 
         vm.logOutSuccess.observeForever { }
         vm.logout()
-        idleUntil { vm.logOutSuccess.value is Result.Success }
+        Screen.until(50) { vm.logOutSuccess.value is Result.Success }
         assertTrue(vm.logOutSuccess.value is Result.Success)
         assertFalse(BaseApp.getInstance().hasAppComponent())
     }
