@@ -10,6 +10,8 @@ interface VideoTextProvider {
     fun getDefaultTitle(): String
     fun getPlaceholder(): String
 
-    /** The form of a video link that two links of the same video share; the link itself by default. */
-    fun resolveUrl(videoLink: String?): String? = videoLink
+    /** The video id that two links of the same YouTube video share; any other text as it is. */
+    fun resolveUrl(videoLink: String?): String? = videoLink?.let {
+        Regex("(?:youtu\\.be/|[?&]v=|/embed/|/shorts/)([\\w-]{11})").find(it)?.groupValues?.get(1) ?: it
+    }
 }

@@ -3,6 +3,9 @@ package app.gallery
 import start.Screen
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.TextView
@@ -47,5 +50,27 @@ class MediaPickerScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(PickResult(false, listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("2").build())),
             PickResult.fromIntent(shadowOf(picker).resultIntent))
+    }
+
+    @Test
+    fun onADeviceWithACameraTheFirstTileTakesAPhotoThatIsReturned() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
+        val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
+        Screen.until(50) { grid.childCount >= 4 }
+        assertEquals(listOf("Camera"), Screen.texts(grid.getChildAt(0)))
+        grid.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shot = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
+        val photo = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(picker).receiveResult(shot, Activity.RESULT_OK, Intent())
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(PickResult(false, listOf(photo)), PickResult.fromIntent(shadowOf(picker).resultIntent))
     }
 }

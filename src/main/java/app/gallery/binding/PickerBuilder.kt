@@ -14,8 +14,6 @@ class PickerBuilder(
     private var maxCount: Int = SelectionSpec.default.maxMediaCount
     private var imageLimit: Int? = null
     private var videoLimit: Int? = null
-    private var mixTypes: Boolean = SelectionSpec.default.isShowCapture
-    private var allowCompress: Boolean = SelectionSpec.default.isEnableOriginal
     private var filters: MutableSet<MediaFilter>? = null
     private var mediaFilter: CompressFilter? = null
 
@@ -86,14 +84,14 @@ class PickerBuilder(
         val filterId = filters?.let { fs -> CacheCleaner.mediaFiltersKey(fs) }
         val compressFilterId = mediaFilter?.let { filter -> CacheCleaner.compressFilterKey(filter) }
         // Unset per-type limits fall back to the total, e.g. setLimits(6) allows 6 images and 6
-        // videos; capture needs mixTypes, imageEnabled and the IMAGE type.
+        // videos; capture needs imageEnabled and the IMAGE type.
         return SelectionSpec(
             mediaTypes = mediaTypes,
             maxMediaCount = maxCount,
             maxImageCount = imageLimit ?: maxCount,
             maxVideoCount = videoLimit ?: maxCount,
-            isShowCapture = mixTypes && imageEnabled && mediaTypes.contains(MediaPicker.MediaType.IMAGE.value),
-            isEnableOriginal = allowCompress,
+            isShowCapture = imageEnabled && mediaTypes.contains(MediaPicker.MediaType.IMAGE.value),
+            isEnableOriginal = originalEnabled,
             selectFiltersKey = filterId,
             mimeTypeFilterKey = compressFilterId
         )

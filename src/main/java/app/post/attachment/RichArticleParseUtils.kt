@@ -276,7 +276,8 @@ object RichArticleParseUtils {
         //创建RichArticleItem
         return RichArticleItem(
             type = type,
-            attachmentUiModel = attachmentUiModel?.let { it.toItem() })
+            attachmentUiModel = attachmentUiModel?.let { it.toItem() },
+            extend = if (type == 6) format.dataValue else null)
     }
 
     private fun buildLinkItemWithAttachments(

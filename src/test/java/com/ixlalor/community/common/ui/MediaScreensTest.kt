@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -17,16 +19,24 @@ import app.gallery.binding.MediaPicker
 import app.model.AttachmentInfo
 import app.model.UserInfo
 import app.post.attachment.GalleryLauncher
+import app.post.attachment.PublishNavigator
 import app.post.attachment.bindVideoPlayer
 import cn.jzvd.Jzvd
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import app.util.CropImageType
 import app.util.GsonHelper
 import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.circle.ArticleActivity
+import circle.ui.ArticleFragment
 import com.ixlalor.community.common.ui.widget.AvatarLayout
+import app.community.report.CropFragment
+import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import start.AppStarter
 import start.Screen
@@ -120,6 +131,15 @@ class MediaScreensTest {
     }
 
     @Test
+    fun theCropRouteOpensTheCropScreenWhoseUpGoesBack() {
+        Router.with(host).hostAndPath("crop/activity").forward()
+        val crop = routed(CropActivity::class.java)
+        assertTrue(crop.supportFragmentManager.fragments.single() is CropFragment)
+        crop.onSupportNavigateUp()
+        assertTrue(crop.isFinishing)
+    }
+
+    @Test
     fun aFeedVideoIsSetUpWithItsUrlAndStartsPreparingInThePlayer() {
         val player = VideoPlayerView(host).also { host.setContentView(it) }
         val video = AttachmentInfo(9, "clip.mp4", 3, "${SharedServer.server.url}/upload/clip.mp4", 640, 360,
@@ -130,5 +150,34 @@ class MediaScreensTest {
         player.startVideo()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Jzvd.STATE_PREPARING, player.state)
+    }
+
+    @Test
+    fun aYoutubeEmbedInAnArticleCuesItsVideoAndRewindsWhenItEnds() {
+        val store = SharedServer.server.store
+        val post = store.publish(store.user(1), 1, null, "Launch film",
+            """<p>Watch it here</p><video data-type="youtube" data-value="https://www.youtube.com/watch?v=dQw4w9WgXcQ" />""", emptyList())
+        val main = Screen.main().requireActivity()
+        PublishNavigator.openArticleDetail(main, post.id)
+        val article = Screen.next(main, ArticleActivity::class.java)
+        val list = (article.supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment).getBinding().articleRecyclerView
+        var player: WebView? = null
+        Screen.until("the embed's player") {
+            val adapter = list.adapter ?: return@until false
+            (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 6 }?.let { list.scrollToPosition(it) }
+            player = Screen.all<YouTubePlayerView>(list).firstOrNull()?.let { Screen.all<WebView>(it).firstOrNull() }
+            player != null
+        }
+        // the device reports its network, then the IFrame page calls back, which the host's WebView doesn't run
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = shadowOf(player).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        page.sendYouTubeIFrameAPIReady()
+        page.sendReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:cueVideo('dQw4w9WgXcQ',0.0)", shadowOf(player).lastLoadedUrl)
+        page.sendStateChange("ENDED")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:pauseVideo()", shadowOf(player).lastLoadedUrl)
     }
 }
