@@ -548,7 +548,8 @@ class Store(val url: String) {
             "toUserBasicInfo" to userJson(user(n.toUid), v), "contentType" to n.contentType, "ctime" to n.ctime,
             "relation" to relation(v, user(n.fromUid)), "title" to title,
             "deeplink" to if (n.contentType == 10) link("user?userId=${n.fromUid}") else threadLink(n.tid, n.cid, n.rid),
-            "threadInfo" to articles[n.tid]?.let { articleJson(it, v) },
+            // a notice's infos carry the message code's status (0 deleted, 1 normal), not the feed's (0 normal)
+            "threadInfo" to articles[n.tid]?.let { a -> articleJson(a, v).apply { put("status", if (a.status == 0) 1 else 0) } },
             "commentInfo" to comments[n.cid]?.let { commentJson(it, v, 0) },
             "replyInfo" to comments[n.rid]?.let { commentJson(it, v, 0) })
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.ixlalor.community.social.R;
 
 /**
- * Binds a message row: title, sender avatar and a creation time relative to now.
+ * Binds a message row: the sender's name and avatar and a creation time relative to now.
  */
 public class MessageItemBinding extends MessageItemBindingBase {
 
@@ -171,7 +171,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
             dateFormatterInstanceFormatRelativeDateContextItemCreateTimeNow = app.util.DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), itemJavaLangObjectCreateTimeLong, now);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, itemTitle);
+            TextViewBindingAdapter.setText(this.nameView, itemSenderInfo != null ? itemSenderInfo.getNickname() : null);
             app.post.attachment.BindingAdapters.bindAvatarInfo(this.avatarLayout, itemSenderInfo, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -71,18 +71,32 @@ class EditProfileTest {
         assertEquals("Mia Chen", synchronized(store) { store.users[1]!!.nickname })
     }
 
+    /** The screens started for a result, oldest first, until the one asked for. */
+    private fun request(activity: Activity, what: String, match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        Screen.until(what) { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null }
+        return found!!
+    }
+
+    @Test
+    fun avatarTakenWithTheCameraGoesToTheCropper() {
+        val (activity, binding) = editor()
+        binding.avatarView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val shot = request(activity, "the camera opened") { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        val photo = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(photo)!!.use { ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, Intent())
+        request(activity, "the photo taken to the cropper") { it.action == "com.android.camera.action.CROP" }
+    }
+
     @Test
     fun avatarPickedFromTheGalleryIsCroppedAndUploaded() {
         val (activity, binding) = editor()
         val old = synchronized(store) { store.users[1]!!.avatar }
         binding.avatarView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        // the screens started for a result, oldest first, until the one asked for
-        fun request(what: String, match: (Intent) -> Boolean): Intent {
-            var found: Intent? = null
-            Screen.until(what) { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null }
-            return found!!
-        }
+        fun request(what: String, match: (Intent) -> Boolean) = request(activity, what, match)
         val png = File(activity.cacheDir, "me.png").also { ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", it) }
         val pick = request("the gallery opened") { it.component?.className == GalleryActivity::class.java.name }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))

@@ -31,6 +31,10 @@ class InsertImageHelper(private val lifecycleOwner: LifecycleOwner,
         TakePictureLauncher()
     }
 
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
     private fun createTempImageUri(): Uri {
         val tempFile = ImageUtils.createCacheFile(
             BaseApp.instance,

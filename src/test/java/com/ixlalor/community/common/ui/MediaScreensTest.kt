@@ -17,18 +17,17 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.gallery.binding.MediaPicker
 import app.model.AttachmentInfo
-import app.model.UserInfo
 import app.post.attachment.GalleryLauncher
 import app.post.attachment.PublishNavigator
 import app.post.attachment.bindVideoPlayer
 import cn.jzvd.Jzvd
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import app.util.CropImageType
-import app.util.GsonHelper
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.ArticleActivity
 import circle.ui.ArticleFragment
 import com.ixlalor.community.common.ui.widget.AvatarLayout
+import com.ixlalor.community.profile.ui.fragment.ProfileFragment
 import app.community.report.CropFragment
 import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertArrayEquals
@@ -99,13 +98,13 @@ class MediaScreensTest {
     }
 
     @Test
-    fun aLargeAvatarOpensTheAvatarScreenWithTheMembersPicture() {
-        val avatar = AvatarLayout(host, Robolectric.buildAttributeSet().addAttribute(R.attr.avatarModel, "large").build())
-        val url = "${SharedServer.server.url}/upload/circle-photo.png"
-        avatar.bindUserInfo(GsonHelper.fromJson("""{"uid":7,"nickname":"Mia","avatar":"$url"}""", UserInfo::class.java), null, null)
-        avatar.findViewById<View>(R.id.avatar).performClick()
+    fun theProfileHeadersAvatarOpensTheAvatarScreenWithTheMembersPicture() {
+        val home = Screen.home("profile")
+        val profile = Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!
+        Screen.until("the header shown") { "Mia Chen" in Screen.texts(profile.requireView()) }
+        profile.requireView().findViewById<AvatarLayout>(R.id.avatar_layout).findViewById<View>(R.id.avatar).performClick()
 
-        val screen = routed(LargeAvatarActivity::class.java)
+        val screen = Screen.next(home, LargeAvatarActivity::class.java)
         val picture = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
         Screen.until(50) { picture.drawable != null }
         assertNotNull(picture.drawable)

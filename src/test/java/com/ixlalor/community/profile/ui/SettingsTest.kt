@@ -31,12 +31,12 @@ import start.SharedServer
 class SettingsTest {
     private val store get() = SharedServer.server.store
 
-    private fun <T : Activity> next(from: Activity, type: Class<T>, visible: Boolean = true): ActivityController<T> {
+    private fun <T : Activity> next(from: Activity, type: Class<T>): ActivityController<T> {
         Screen.until("${type.simpleName} started") { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(type, intent)
-        return if (visible) controller.setup() else controller.create().start().resume()
+        return controller.setup()
     }
 
     private fun <T : Fragment> fragment(activity: Activity, type: Class<T>): T =
@@ -83,10 +83,10 @@ class SettingsTest {
     fun aboutKeepsTheAnalyticsChoiceAndOpensTheLicences() {
         val settings = settings()
         settings.findPreference<Preference>("about")!!.performClick()
-        // not attached to a window: the app icon's Compose view needs a newer androidx.collection than the build gives
-        val about = next(settings.requireActivity(), AboutActivity::class.java, visible = false).get()
+        val about = next(settings.requireActivity(), AboutActivity::class.java).get()
         val binding = DataBindingUtil.getBinding<AboutFragmentBindingBase>(fragment(about, app.profile.fragments.PrivacyFragment::class.java).requireView())!!
         binding.executePendingBindings()
+        assertEquals("Version 1.0.0", binding.versionText.text.toString())
         binding.agreeCheckBox.isChecked = true
         assertEquals(1, DataStore.getValue("key_analytics_collection", 0))
         binding.agreeCheckBox.isChecked = false

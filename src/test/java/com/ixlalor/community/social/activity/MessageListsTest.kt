@@ -1,5 +1,6 @@
 package com.ixlalor.community.social.activity
 
+import android.app.Activity
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -7,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import start.Screen
 import com.ixlalor.community.social.R
 import com.ixlalor.community.social.fragment.SocialFragment
+import com.ixlalor.community.circle.ArticleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +20,7 @@ import org.robolectric.annotation.Config
 import social.binding.MessageItemBindingBase
 import social.binding.NotificationsBaseBinding
 import start.SharedServer
+import start.withText
 
 /** The messages tab's entries: typed notice lists and system notifications, opened from its header. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +46,21 @@ class MessageListsTest {
         fun rows() = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
             .filterIsInstance<MessageItemBindingBase>()
         Screen.until("Ana listed") { rows().any { it.item?.senderInfo?.id == ana.id } }
-        rows().first { it.item?.senderInfo?.id == ana.id }.followButton.performClick()
+        val row = rows().first { it.item?.senderInfo?.id == ana.id }
+        assertEquals("Ana Silva", row.nameView.text.toString())
+        row.followButton.performClick()
         Screen.until("Ana followed back") { synchronized(store) { ana.id in store.users[1]!!.following } }
+        Screen.until("the button shows it") { row.unfollowButton.visibility == View.VISIBLE && row.followButton.visibility != View.VISIBLE }
         synchronized(store) { store.users[1]!!.following.remove(ana.id) }
     }
 
     @Test
-    fun likesAreListed() {
+    fun aLikedLivePostIsListedAndOpens() {
         val list = open { it.likeLayout }
         Screen.until("the likes listed") { "liked your post" in Screen.texts(list) }
+        assertFalse(list.context.getString(R.string.nova_community_message_thread_deleted) in Screen.texts(list))
+        generateSequence(list.withText("liked your post")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Screen.until("the post opened") { shadowOf(list.context as Activity).nextStartedActivity?.component?.className == ArticleActivity::class.java.name }
     }
 
     @Test
