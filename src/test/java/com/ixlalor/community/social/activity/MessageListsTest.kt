@@ -1,6 +1,5 @@
 package com.ixlalor.community.social.activity
 
-import android.app.Activity
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import social.binding.MessageItemBindingBase
@@ -60,7 +60,7 @@ class MessageListsTest {
         Screen.until("the likes listed") { "liked your post" in Screen.texts(list) }
         assertFalse(list.context.getString(R.string.nova_community_message_thread_deleted) in Screen.texts(list))
         generateSequence(list.withText("liked your post")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        Screen.until("the post opened") { shadowOf(list.context as Activity).nextStartedActivity?.component?.className == ArticleActivity::class.java.name }
+        Screen.until("the post opened") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == ArticleActivity::class.java.name }
     }
 
     @Test
