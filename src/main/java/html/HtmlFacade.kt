@@ -14,7 +14,7 @@ object HtmlFacade : SpannedHtmlSerializer {
     ): RichTextEntity {
         val document = Jsoup.parse(source)
         val visitor = HtmlSpanVisitor(isParseBlank, isAddLineBreak, isAddLineBreakForDivFlag)
-        NodeTraversor.traverse(visitor, document.body().children())
+        document.body().childNodes().forEach { NodeTraversor.traverse(visitor, it) }
         // toList copies the visitor's spans, so later changes to its collection do not reach the
         // returned entity.
         return RichTextEntity(visitor.text, visitor.spansSortedByOffset)

@@ -23,6 +23,7 @@ import app.binding2.CircleArticleBinding
 import app.binding2.CommentHeadlineBinding
 import app.circle.adapter.ArticleItemAdapter
 import app.circle.adapter.EmptyStateAdapter
+import app.comment.input.CommentInputHandler
 import app.comment.input.buildCommentReplyRequest
 import app.comment.input.buildCommentRequest
 import app.comment.input.toCommentItemCompact
@@ -31,6 +32,7 @@ import app.common.contextmenu.ContextMenuDialog
 import app.common.contextmenu.ContextMenuItem
 import app.datastore.DataStore
 import app.community.report.LoadingDialogFragment
+import app.community.report.ReportFragment
 import app.model.ArticleTransferParams
 import app.model.Attachment
 import app.model.CircleArticle
@@ -40,13 +42,16 @@ import app.model.CommentResultSet
 import app.model.RichArticleItem
 import app.model.UserIdCallback
 import app.model.toPollState
+import app.post.attachment.GalleryLauncher
 import app.post.attachment.PublishNavigator
+import app.post.attachment.toItems
 import app.post.attachment.RichArticleParseUtils
 import app.result.Result
 import app.util.openUserProfile
 import app.util.showErrorToast
 import app.util.showToast
 import app.video2.VideoPlayerCallback
+import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.BR
 import com.ixlalor.community.circle.ArticleActivity
@@ -55,9 +60,13 @@ import com.ixlalor.community.circle.ui.viewmodel.ArticleCommentViewModel
 import com.ixlalor.community.circle.ui.viewmodel.CircleArticleViewModel
 import com.ixlalor.community.circle.ui.viewmodel.CircleCommonViewModel
 import com.ixlalor.community.circle.ui.widget.CommentView
+import com.ixlalor.community.common.InsertImageHelper
 import com.ixlalor.community.common.viewmodel.CommonViewModel
+import com.ixlalor.community.common.viewmodel.GlobalViewModel
+import comment.input.CommentInputController
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import post.MediaPickerHelper
 
 /**
  * The article detail screen: the article (header, title, text, images, video, poll) above its
@@ -73,6 +82,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
     private val commentViewModel by viewModels<ArticleCommentViewModel>()
     private val circleCommonViewModel by activityViewModels<CircleCommonViewModel>()
     private val commonViewModel by viewModels<CommonViewModel>(ownerProducer = { requireActivity() })
+    private val globalViewModel by viewModels<GlobalViewModel>(ownerProducer = { BaseApp.getInstance() })
 
     var articleId = -1L
         private set
@@ -86,6 +96,8 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
     private lateinit var pollLayout: LinearLayout
     private lateinit var headline: CommentHeadlineBinding
     private var loadingDialog: LoadingDialogFragment? = null
+    private lateinit var commentHelper: CommentInputHandler
+    private lateinit var editCommentHelper: CommentInputController
 
     private val userCallback = object : UserIdCallback {
         override fun onUserId(id: Long) {
@@ -105,6 +117,8 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        commentHelper = CommentInputHandler(mBinding.commentView)
+        editCommentHelper = CommentInputController(InsertImageHelper(this, true, 1), MediaPickerHelper().also { it.registerResultCallback(this) })
         mBinding.setArticleViewModel(articleViewModel)
         setupToolbar(mBinding.toolbar)
         articleAdapter = ArticleItemAdapter(this, viewLifecycleOwner)
@@ -201,6 +215,13 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             else if (it is Result.Error) it.exception.showErrorToast()
         }
         LiveDataBus.get("event_publish_comment_reply").observe(viewLifecycleOwner, ::onPublishResult)
+        commonViewModel.postResult.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                COUIBottomSheetDialogFragment().also { it.setMainPanelFragment(ReportFragment()) }.show(childFragmentManager, "report")
+            }
+        }
+        editCommentHelper.bindCommentView(requireActivity(), article, mBinding.commentView, commonViewModel)
+        editCommentHelper.bindViewModels(requireActivity(), article, mBinding.commentView, viewLifecycleOwner, commonViewModel, globalViewModel)
         viewLifecycleOwner.lifecycleScope.launch {
             mBinding.commentView.likeStatusFlow.collect(LikeStateCollector(this@ArticleFragment))
         }
@@ -221,23 +242,27 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
                 if (circleCommonViewModel.submitting) return
                 if (attachment != null && attachment.imageResult?.url == null) return
                 if (comment?.isEdit == true) {
-                    comment.content = text.toString()
+                    comment.content = commentHelper.buildCommentText(text, attachment)
                     circleCommonViewModel.editCommentOnArticle(buildCommentReplyRequest(articleId, comment, attachment))
                     return
                 }
                 circleCommonViewModel.commentOnArticle(
                     false,
-                    buildCommentRequest(articleId, comment, attachment, text.toString(), article?.userInfo)
+                    buildCommentRequest(articleId, comment, attachment, commentHelper.buildCommentText(text, attachment), article?.userInfo)
                 )
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                commentHelper.jumpToAtPeopleList(requireActivity(), 1, s, start, before, count)
+            }
 
             override fun onLimitExceeded() {
                 requireContext().showToast(getString(R.string.nova_community_text_exceeded_toast))
             }
 
-            override fun onInsertUser() {}
+            override fun onInsertUser() {
+                commentHelper.showCommentRouter(requireActivity())
+            }
         })
     }
 
@@ -257,7 +282,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
                 mBinding.commentView.setLike(data.isLiked)
                 mBinding.commentView.likeCount = data.praiseCount.toInt()
                 mBinding.toolbar.title = data.circle?.name
-                mBinding.stateLayout.setState(0)
+                mBinding.stateLayout.setState(4)
                 viewLifecycleOwner.lifecycleScope.launch {
                     val items = mutableListOf(
                         RichArticleItem(3, circle = data.circle, user = data.userInfo, createTime = data.dateline, lastEditedTime = data.mTime)
@@ -270,6 +295,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
                             data.content.orEmpty(), userCallback, data.attachmentList
                         )
                     )
+                    if (data.isType2) data.getMediaGroups()?.first?.toItems()?.forEach { items.add(RichArticleItem(1, attachmentUiModel = it)) }
                     articleAdapter.items.clear()
                     articleAdapter.items.addAll(items)
                     articleAdapter.notifyDataSetChanged()
@@ -279,12 +305,12 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             }
             is Result.Error -> {
                 mBinding.refreshLayout.finishRefresh(false)
-                mBinding.stateLayout.setState(if (article == null) 1 else 0)
+                mBinding.stateLayout.setState(if (article == null) 0 else 4)
                 result.exception.showErrorToast()
             }
             else -> {
                 mBinding.refreshLayout.finishRefresh(false)
-                if (article == null) mBinding.stateLayout.setState(1)
+                if (article == null) mBinding.stateLayout.setState(5)
             }
         }
     }
@@ -348,6 +374,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         menu.add(0, MENU_UNPIN, 1, R.string.nova_community_menu_turn_off_sticky)
         menu.add(0, MENU_DELETE, 2, R.string.nova_community_action_remove)
         menu.add(0, MENU_EDIT, 3, R.string.nova_community_action_edit)
+        menu.add(0, MENU_REPORT, 4, R.string.nova_community_action_report)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -356,6 +383,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         menu.findItem(MENU_UNPIN)?.isVisible = data != null && data.stick
         menu.findItem(MENU_DELETE)?.isVisible = data != null
         menu.findItem(MENU_EDIT)?.isVisible = data != null && data.userInfo?.id == BaseApp.getInstance().appComponent?.id
+        menu.findItem(MENU_REPORT)?.isVisible = data != null && data.userInfo?.id != BaseApp.getInstance().appComponent?.id
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -367,6 +395,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             MENU_EDIT -> PublishNavigator.openArticlePublish(requireContext(), ArticleTransferParams(data.circle, data.userInfo?.id ?: -1L,
                 data.id, data.type, data.title, data.content, data.attachmentList, data.mediaList,
                 pollOptions = data.pollOptions, isCanEditAllPollInfo = data.totalVotes == 0, isEdit = true))
+            MENU_REPORT -> commonViewModel.selectArticle(data.id)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -383,7 +412,11 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         }
     }
 
-    override fun onBindView(view: View, item: RichArticleItem) {}
+    override fun onBindView(view: View, item: RichArticleItem) {
+        val attachments = articleAdapter.items.filter { it.type == 1 }.mapNotNull { it.attachmentUiModel?.attachmentInfoDTO }
+        GalleryLauncher.open(requireActivity(), view, attachments, article, "Circle_ArticleDetails",
+            attachments.indexOf(item.attachmentUiModel?.attachmentInfoDTO), 6)
+    }
 
     override fun shouldInterceptBack(): Boolean =
         mBinding.commentView.bindComment(null, false, article, "Thread_$articleId") || super.shouldInterceptBack()
@@ -408,5 +441,6 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         private const val MENU_UNPIN = 2
         private const val MENU_DELETE = 3
         private const val MENU_EDIT = 4
+        private const val MENU_REPORT = 5
     }
 }

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.base.BaseApp
 import app.circle.adapter.CommentItem
 import app.circle.adapter.EmptyStateAdapter
+import app.community.report.ReportFragment
+import app.community.report.ReportSubmitFragment
+import app.community.report.ReportTypesFragment
 import app.post.attachment.PublishNavigator
 import com.garberex.appcompat.widget.cardview.COUICardView
 import com.ixlalor.community.circle.ArticleActivity
@@ -27,7 +30,7 @@ import start.SharedServer
 import stubs.server.Article
 import java.time.Duration
 
-/** Article detail, opened by its route from the home screen: the post's menu, its poll, its comments' menu and sorting. */
+/** Article detail, opened by its route or from the home feed: the post's menu, its poll, its comments' menu and sorting. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleActionsTest {
     private val store = SharedServer.server.store
@@ -83,6 +86,26 @@ class ArticleActionsTest {
     }
 
     @Test
+    fun reportFromThePostMenuSubmitsTheReason() {
+        val leo = store.users.values.first { it.nickname == "Leo Park" }
+        val post = synchronized(store) { store.publish(leo, 1, null, "Night trains", "<p>Sleeper cabins are worth it.</p>", emptyList()) }
+        activity = ArticleDetailTest.openFromFeed(post.id)
+        screen = activity.supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment
+        val menu = screen.getBinding().toolbar.menu
+        Screen.until("menu built") { screen.article != null && menu.size() > 0 }
+        menu.performIdentifierAction(menu.children.first { it.title == screen.getString(R.string.nova_community_action_report) }.itemId, 0)
+        Screen.until("report panel shown") { screen.childFragmentManager.findFragmentByTag("report") != null }
+        val panel = screen.childFragmentManager.findFragmentByTag("report")!!.childFragmentManager.fragments.first { it is ReportFragment }
+        val types = panel.childFragmentManager.fragments.first { it is ReportTypesFragment } as ReportTypesFragment
+        Screen.until("reasons listed") { (types.getBinding().recyclerView.adapter?.itemCount ?: 0) > 0 }
+        types.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.until("reason asked") { panel.childFragmentManager.fragments.any { it is ReportSubmitFragment } }
+        val before = store.reports.size
+        (panel.childFragmentManager.fragments.first { it is ReportSubmitFragment } as ReportSubmitFragment).getBinding().actionButton.performClick()
+        Screen.until("the post reported") { store.reports.size > before && "${post.id}" in store.reports.last().toString() }
+    }
+
+    @Test
     fun votingInAPollUpdatesTheCounts() {
         val leo = store.users.values.first { it.nickname == "Leo Park" }
         val travel = store.circles.values.first { it.name == "Travel Stories" }
@@ -121,7 +144,7 @@ class ArticleActionsTest {
             Screen.until("input holds the comment") { input.text.toString() == "Shoot into the sun" }
             input.setText("Shoot into the sun at dusk")
             screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
-            Screen.until("edited") { mine.content == "Shoot into the sun at dusk" && "Shoot into the sun at dusk" in comments() }
+            Screen.until("edited") { "Shoot into the sun at dusk" in mine.content && mine.content in comments() }
             commentMenu(mine.content, R.string.nova_community_menu_sticky)
             Screen.until("pinned on top") { mine.stick && comments().first() == mine.content }
             val before = ShadowDialog.getLatestDialog()

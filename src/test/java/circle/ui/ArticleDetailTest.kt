@@ -1,14 +1,31 @@
 package circle.ui
 
 import start.Screen
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.card.HomeUiItem
+import app.comment.BindableItem
 import app.circle.adapter.CommentItem
 import app.circle.adapter.EmptyStateAdapter
+import app.model.CircleArticle
 import app.post.attachment.PublishNavigator
+import circle.adapter.ArticleImageHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlalor.community.circle.ArticleActivity
+import com.ixlalor.community.circle.MentionMembersActivity
 import com.ixlalor.community.circle.R
+import com.ixlalor.community.circle.ui.fragment.CircleHomeFragment
+import com.ixlalor.community.common.ui.GalleryActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.SharedServer
 
-/** Article detail, opened by its route from the home screen: the post and its comments, like, comment. */
+/** Article detail, opened by its route or from the home feed: the post and its comments, like, comment, mention, photos. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailTest {
     private val store = SharedServer.server.store
@@ -54,5 +71,61 @@ class ArticleDetailTest {
         screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
         assertTrue(Screen.until { store.comments.values.any { it.tid == post.id && "Trying this at dawn" in it.content } })
         assertTrue(Screen.until { comments().any { "Trying this at dawn" in it } })
+    }
+
+    @Test
+    fun commentInputMentionsAUserAndOffersAPhoto() {
+        val activity = screen.requireActivity()
+        val input = screen.getBinding().commentView.findViewById<EditText>(R.id.input_text)
+        input.setText("Great frame ")
+        input.setSelection(input.length())
+        input.text.append("@")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MentionMembersActivity::class.java, pick.intent).setup().get()
+        val users = picker.findViewById<RecyclerView>(android.R.id.list)
+        fun first() = ((users.adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items.indexOfFirst { it is BindableItem.SlimUserItem }
+        Screen.until("users listed") { first() >= 0 }
+        users.findViewHolderForAdapterPosition(first())!!.itemView.performClick()
+        Screen.until("picked") { picker.isFinishing }
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        Screen.until("mention in place of the typed @") { Regex("^Great frame @\\S.*").matches(input.text) && input.text.count { it == '@' } == 1 }
+
+        screen.getBinding().commentView.findViewById<View>(R.id.btn_insert_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        Screen.until("the photo picker opened") { shadowOf(activity).nextStartedActivityForResult != null }
+    }
+
+    @Test
+    fun aMomentFromTheFeedShowsItsTextAndPhotosAndAPhotoOpensTheViewer() {
+        val leo = store.users.values.first { it.nickname == "Leo Park" }
+        val moment = synchronized(store) {
+            store.publish(leo, 2, null, "", "Two lakes in one day.",
+                listOf(store.image("lake-a.png", 0x264653, 640, 160, leo.id).id, store.image("lake-b.png", 0xE9C46A, 640, 200, leo.id).id))
+        }
+        val activity = openFromFeed(moment.id)
+        val detail = activity.supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment
+        val list = detail.getBinding().articleRecyclerView
+        fun photos() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ArticleImageHolder>()
+        Screen.until("text and both photos shown") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Two lakes in one day." in Screen.texts(list).joinToString() && photos().size == 2 }
+        assertTrue(Screen.all<TextView>(detail.getBinding().stateLayout).none { it.isShown })
+        photos()[1].itemView.performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, viewer.component?.className)
+        assertEquals(1, viewer.getIntExtra("image_Index", -1))
+    }
+
+    companion object {
+        /** Opens the post from the home feed as a tap on its card does; a post just published heads the feed. */
+        fun openFromFeed(postId: Long): ArticleActivity {
+            val main = Screen.main()
+            val explore = main.childFragmentManager.fragments.first { it is CircleHomeFragment }.childFragmentManager.fragments.first { it is ExploreFragment }
+            val list = explore.requireView().findViewById<RecyclerView>(R.id.list)
+            fun index() = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { ((it as HomeUiItem<*>).data as? CircleArticle)?.id == postId }
+            Screen.until("listed in the feed") { index() >= 0 }
+            list.scrollToPosition(index())
+            Screen.until("card shown") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index()) != null }
+            Screen.views(list.findViewHolderForAdapterPosition(index())!!.itemView).first { it.hasOnClickListeners() }.performClick()
+            return Screen.next(main.requireActivity(), ArticleActivity::class.java)
+        }
     }
 }

@@ -96,7 +96,7 @@ class CommentInputHandler(
                 if (user == null) {
                     commentView.showKeyboardDelayed()
                 } else {
-                    commentView.addSpan(
+                    commentView.removeSpan(
                         user, commentView.mInputBox.selectionStart,
                         UserClickSpan(user.nickname, user.id)
                     )

@@ -391,7 +391,7 @@ class ArticleCommentViewModel(
             val index = comments.indexOfFirst { it.id == comment.id }
             if (index >= 0) {
                 val foundComment = comments[index]
-                comments.remove(comment)
+                comments.removeAt(index)
                 // 如果有回复则显示“该条评论已删除”
                 if (!foundComment.replyList?.rows.isNullOrEmpty()) {
                     // A comment that has replies is replaced by a copy at the same index with the
