@@ -636,6 +636,8 @@ class Store(val url: String) {
         val c1 = addComment(leo, golden, 0, 0, "Great tips, trying this tomorrow!", emptyList(), t(21))
         addComment(mia, golden, c1.id, 0, "Let me know how it goes!", emptyList(), t(22))
         addComment(ana, golden, c1.id, 0, "Same here, thanks", emptyList(), t(23))
+        addComment(sam, golden, c1.id, 0, "Works for sunsets too", emptyList(), t(23))
+        addComment(ravi, golden, c1.id, 0, "Saved for my next trip", emptyList(), t(23))
         addComment(ana, golden, 0, 0, "A polarizer helps too.", emptyList(), t(24))
         addComment(sam, battery, 0, 0, "Good summary, sharing this.", emptyList(), t(35))
         addComment(mia, sunrise, 0, 0, "Stunning colours!", emptyList(), t(27))

@@ -12,6 +12,7 @@ import com.xiaojinzi.component.impl.Router;
 
 import app.circle.adapter.CommentItem;
 import app.model.CommentDto;
+import app.result.Result;
 
 /**
  * The "all replies" button under a hot comment: binding_1 is the button; a tap opens the comment
@@ -33,12 +34,14 @@ public class CircleReplyButtonBindingImpl extends ActionButtonBindingBase {
             CommentItem.ShowAllButtonItem item = actionHandler;
             if (item == null) return;
             CommentDto comment = item.getData();
+            Object article = articleViewModel == null ? null : articleViewModel.getArticleInfo().getValue();
             Router.with(v.getContext())
                 .hostAndPath("circle/comment")
                 .putLong("key_comment_id", comment.getId())
                 .putLong("key_article_id", comment.getArticleId())
                 .putParcelable("key_comment", comment)
                 .putBoolean("key_can_comment", true)
+                .putParcelable("event_circle_article_info_key", article instanceof Result.Success ? (android.os.Parcelable) ((Result.Success<?>) article).getData() : null)
                 .forward();
         });
         setRootTag(root);

@@ -30,6 +30,7 @@ import app.comment.input.buildCommentReplyRequest
 import app.comment.input.buildCommentRequest
 import app.comment.input.toCommentItem
 import app.comment.input.toCommentItemCompact
+import app.comment.input.toThreadPermissions
 import app.binding2.CommentDetailBinding2
 import app.community.report.LoadingDialogFragment
 import app.community.report.ReportFragment
@@ -147,7 +148,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
     }
 
     private fun setupAdapters() {
-        mCommentAdapter = CircleCommentAdapter(commonViewModel, circleCommonViewModel, this, viewLifecycleOwner)
+        mCommentAdapter = CircleCommentAdapter(commonViewModel, circleCommonViewModel, this, viewLifecycleOwner, article = commentDetailViewModel.article)
         // Shared view types: the reply adapter tells its load-more footer apart by its own view type.
         mConcatAdapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), mCommentAdapter, mReplyAdapter)
         mBinding.commentList.adapter = mConcatAdapter
@@ -189,6 +190,7 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         if (activity.intent.hasExtra("event_circle_article_info_key"))
             commentDetailViewModel.article =
                 activity.intent.getParcelableExtra("event_circle_article_info_key")
+        commentDetailViewModel.article?.let { circleCommonViewModel.draft = it.toThreadPermissions() }
         if (activity.intent.hasExtra("key_article_id"))
             commentDetailViewModel.articleId =
                 activity.intent.getLongExtra("key_article_id", -1L).takeIf { it != -1L }

@@ -1,6 +1,7 @@
 package circle.ui
 
 import start.Screen
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -9,7 +10,9 @@ import app.community.report.ReportSubmitFragment
 import app.community.report.ReportTypesFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import app.circle.adapter.CommentDetailAdapter
+import app.base.BaseApp
 import app.util.CircleRouter
+import com.garberex.appcompat.widget.COUIButton
 import com.ixlalor.community.circle.CommentDetailActivity
 import com.ixlalor.community.circle.R
 import org.junit.Assert.assertEquals
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.SharedServer
+import java.time.Duration
 
-/** Comment detail, opened from a comment link as the app routes it: the replies, a new reply, a report. */
+/** Comment detail, opened from a comment link as the app routes it or by its button under the comment: the replies, a new reply, a report, pin. */
 @RunWith(RobolectricTestRunner::class)
 class CommentDetailTest {
     private val store = SharedServer.server.store
@@ -71,5 +75,41 @@ class CommentDetailTest {
         submit.getBinding().actionButton.performClick()
         assertTrue(Screen.until { store.reports.size > before })
         assertTrue("Copied from my blog" in store.reports.last().toString())
+    }
+
+    @Test
+    fun allRepliesButtonOpensAHotCommentWhereAModeratorPinsIt() {
+        val me = store.user(1)
+        val (post, hot) = synchronized(store) {
+            me.perms = 4096L // a moderator may pin comments
+            val ana = store.users.values.first { it.nickname == "Ana Silva" }
+            val post = store.publish(ana, 1, store.circles.values.first { it.name == "Photography" }.id, "Rainy streets", "<p>Reflections everywhere.</p>", emptyList())
+            val hot = store.addComment(store.user(3), post, 0, 0, "Puddles make the best mirrors", emptyList())
+            listOf("Agreed", "So true", "Trying it", "Nice").forEach { store.addComment(ana, post, hot.id, 0, it, emptyList()) }
+            post to hot
+        }
+        try {
+            // the profile tab reloads the signed-in user, now with the permission
+            Screen.main("profile")
+            Screen.until("moderator") { BaseApp.getInstance().appComponent?.permission == 4096L }
+            val article = ArticleDetailTest.openFromFeed(post.id)
+            val list = (article.supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment).getBinding().articleRecyclerView
+            val label = article.getString(R.string.nova_community_all_comments_label)
+            fun button() = Screen.all<COUIButton>(list).firstOrNull { it.text == label }
+            Screen.until("all replies offered") {
+                list.scrollToPosition(list.adapter!!.itemCount - 1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); button() != null
+            }
+            button()!!.performClick()
+            val detail = Screen.next(article, CommentDetailActivity::class.java).supportFragmentManager.fragments.first { it is CommentDetailFragment } as CommentDetailFragment
+            val top = detail.getBinding().commentList
+            Screen.until("its text shown") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Screen.texts(top).any { "Puddles make the best mirrors" in it } }
+            top.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+            val pin = detail.getString(R.string.nova_community_menu_sticky)
+            menu.performItemClick(null, (0 until menu.adapter.count).first { menu.adapter.getItem(it) == pin }, 0)
+            Screen.until("pinned") { hot.stick }
+        } finally {
+            synchronized(store) { me.perms = 0L; store.deleteArticle(post) }
+        }
     }
 }

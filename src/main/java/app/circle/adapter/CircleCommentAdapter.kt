@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.input.bindContextMenu
+import app.model.CircleArticle
 import app.model.RichArticleItem
 import app.util.getOrNull
 import app.util.likeCountValueText
@@ -26,7 +27,8 @@ class CircleCommentAdapter(
     private val circleCommonViewModel: CircleCommonViewModel,
     val handler: VideoPlayerCallback,
     val owner: LifecycleOwner,
-    private val showLoading : ((Boolean) -> Unit)? = null
+    private val showLoading : ((Boolean) -> Unit)? = null,
+    private val article: CircleArticle? = null
 ) : RecyclerView.Adapter<ArticleBaseHolder<*>>() {
     /**
      * Null until setItems, in which case the count is 0 and every type is 0.
@@ -62,7 +64,7 @@ class CircleCommentAdapter(
             comment = comment,
             circleCommonViewModel = circleCommonViewModel,
             commonViewModel = commonViewModel,
-            circleArticle = null,
+            circleArticle = article,
             showLoading = showLoading
         )
     }
