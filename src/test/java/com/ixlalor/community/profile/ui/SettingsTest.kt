@@ -11,11 +11,14 @@ import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
 import app.base.BaseApp
 import app.datastore.DataStore
+import app.community.report.WebBrowserFragment
 import binding.AboutFragmentBindingBase
+import com.ixlalor.community.common.ui.WebBrowser
 import com.ixlalor.community.activity.MainActivity
 import start.Screen
 import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,7 +83,7 @@ class SettingsTest {
     }
 
     @Test
-    fun aboutKeepsTheAnalyticsChoiceAndOpensTheLicences() {
+    fun aboutKeepsTheAnalyticsChoiceAndOpensTheLicencesAndThePrivacyPolicy() {
         val settings = settings()
         settings.findPreference<Preference>("about")!!.performClick()
         // not attached to a window: the app icon's Compose view needs a newer androidx.collection than the build gives
@@ -93,5 +96,7 @@ class SettingsTest {
         assertEquals(2, DataStore.getValue("key_analytics_collection", 0))
         binding.licenseText.performClick()
         next(about, OpenSourceActivity::class.java)
+        binding.privacyText.performClick()
+        assertNotNull(fragment(next(about, WebBrowser::class.java).get(), WebBrowserFragment::class.java).view)
     }
 }
