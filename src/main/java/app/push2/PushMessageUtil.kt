@@ -157,8 +157,8 @@ object PushMessageUtil {
             // bitmap may be null, in which case no large icon is shown.
             val notificationLegacy = NotificationCompat.Builder(BaseApp.instance, channelId)
                 .setAutoCancel(true)
-                .setContentText(notification.title)
-                .setContentTitle(notification.content)
+                .setContentText(notification.content)
+                .setContentTitle(notification.title)
                 .setLargeIcon(bitmap)
                 .setSmallIcon(R.drawable.ic_notification_small)
                 .setStyle(

@@ -20,7 +20,7 @@ import start.AppStarter
 import start.Screen
 import start.SharedServer
 
-/** Push: the register id reaches the server; a received message shows a notification that opens its link. */
+/** Push: the register id reaches the server; a received chat message shows a notification that opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -47,15 +47,18 @@ class PushTest {
     }
 
     @Test
-    fun messageShowsANotificationThatOpensItsLink() {
-        val link = SharedServer.server.url + "/app/thread?threadId=1"
-        val content = JSONObject().put("clientAction", 1000).put("title", "New reply").put("content", "Someone replied")
+    fun chatMessageShowsAtOnceOnTheChatChannelAndOpensItsLink() {
+        val link = SharedServer.server.url + "/app/message/chat?receiverUid=2"
+        val content = JSONObject().put("clientAction", 1001).put("title", "Alice").put("content", "See you at six")
             .put("body", JSONObject().put("link", link).toString())
         Robolectric.buildService(OPushReceiveService::class.java, Intent().putExtra("content", content.toString()))
             .create().startCommand(0, 1)
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
-        Screen.until(50) { nm.allNotifications.any { !it.isGroupSummary() } }
-        val shown = nm.allNotifications.first { it.extras.getCharSequence("android.text") == "New reply" }
+        // no image: shown at once, without the image worker
+        val shown = nm.allNotifications.first { !it.isGroupSummary() }
+        assertEquals("Alice", shown.extras.getCharSequence("android.title"))
+        assertEquals("See you at six", shown.extras.getCharSequence("android.text"))
+        assertEquals(app.getString(R.string.chat_notification_channel_id), shown.channelId)
         val target = shadowOf(shown.contentIntent).savedIntent
         assertEquals(link, target.getStringExtra("link"))
         assertEquals(HandleLinkActivity::class.java.name, app.packageManager.resolveActivity(target, 0)?.activityInfo?.name)

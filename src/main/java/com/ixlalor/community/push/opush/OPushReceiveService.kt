@@ -13,7 +13,8 @@ class OPushReceiveService : DataMessageCallbackService() {
 
     /**
      * Returns null when "body" is missing or empty. Otherwise fields parsed from body are
-     * overwritten by top-level keys, and each becomes an empty string when its key is absent.
+     * overwritten by top-level keys: channelId and image become null when their key is absent, the
+     * others an empty string.
      */
     private fun buildMessage(data: JSONObject, chat: Boolean): Notification2? {
         val info = data.optString("body")
@@ -24,8 +25,8 @@ class OPushReceiveService : DataMessageCallbackService() {
         return GsonHelper.fromJson(info, Notification2::class.java)
             .also {
                 it.action = data.optString("clientAction")
-                it.channelId = data.optString("channelId")
-                it.image = data.optString("imageUrl")
+                it.channelId = data.optString("channelId", null)
+                it.image = data.optString("imageUrl", null)
                 it.content = data.optString("content")
                 it.title = data.optString("title")
                 it.isChat = chat
