@@ -10,8 +10,10 @@ data class ArticleReport(
     @SerializedName("amount") val amount: Int = 0,
     @SerializedName("status") val status: Int = 0,
     @SerializedName("description") val description: String? = null,
-    @SerializedName("maxLevel") val maxLevel: Int = 0,
     @SerializedName("redCoinsTermsAccepted") var redCoinsTermsAccepted: Int = 0,
     @SerializedName("countryCode") val countryCode: String? = null,
     @SerializedName("redCoinsUrl") val redCoinsUrl: String? = null
-)
+) {
+    // the red-coins terms page's address, under the name the terms dialog reads
+    val maxLevel: String? get() = redCoinsUrl
+}

@@ -2,6 +2,9 @@ package com.oplus.reward
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
@@ -17,6 +20,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.util.DateFormatter
 import app.util.MedalDetailsNavigator
 import com.ixlalor.community.circle.CircleAllListActivity
+import com.ixlalor.community.common.ui.WebBrowser
 import com.ixlalor.community.resources.R as ResR
 import com.oplus.reward.ui.PointsMallActivity
 import com.oplus.reward.ui.history.PointsHistoryActivity
@@ -65,7 +69,7 @@ class RewardTest {
     }
 
     @Test
-    fun checkInAsksForTheRedCoinsTermsOnceThenChecksIn() {
+    fun checkInAsksForTheRedCoinsTermsWhoseLinkOpensThemOnceThenChecksIn() {
         synchronized(server.store) { me.redCoinsTermsAccepted = 0 }
         val main = home()
         // the home asks for the credits config half a second after it opens (or on a fresh sign-in)
@@ -75,6 +79,10 @@ class RewardTest {
         // nothing opens until the credits config has loaded: tap again, as a user would
         assertTrue(until { toolbar.menu.performIdentifierAction(R.id.menu_check_in, 0); shadowOf(Looper.getMainLooper()).idle(); (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) != null })
         val terms = ShadowDialog.getLatestDialog() as AlertDialog
+        // its terms link opens the terms page that the credit config names
+        val message = all<TextView>(terms.window!!.decorView).first { it.movementMethod is LinkMovementMethod }
+        (message.text as Spanned).getSpans(0, message.length(), ClickableSpan::class.java).single().onClick(message)
+        assertEquals("${server.url}/app/redCoinsTerms", next(main, WebBrowser::class.java).intent.getStringExtra("url"))
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(until { synchronized(server.store) { me.redCoinsTermsAccepted == 1 } })
         // the check-in dialog follows and shows the days the server counted
