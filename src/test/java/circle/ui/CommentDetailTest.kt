@@ -1,13 +1,18 @@
 package circle.ui
 
 import start.Screen
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import app.community.report.ReportFragment
 import app.community.report.ReportSubmitFragment
 import app.community.report.ReportTypesFragment
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ConcatAdapter
+import app.gallery.binding.PickResult
 import app.circle.adapter.CommentDetailAdapter
 import app.util.CircleRouter
 import com.ixlalor.community.circle.CommentDetailActivity
@@ -20,9 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.SharedServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
-/** Comment detail, opened from a comment link as the app routes it: the replies, a new reply, a report. */
+/** Comment detail, opened from a comment link as the app routes it: the replies, a new reply, one with a photo, a report. */
 @RunWith(RobolectricTestRunner::class)
 class CommentDetailTest {
     private val store = SharedServer.server.store
@@ -51,6 +60,25 @@ class CommentDetailTest {
         screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
         assertTrue(Screen.until { store.repliesOf(comment.id).any { "Good luck with it" in it.content && it.uid == 1L } })
         assertTrue(Screen.until { replies().any { "Good luck with it" in it } })
+    }
+
+    @Test
+    fun aReplyWithAPhotoShowsThePhotoOnceUploadedAndIsSentWithIt() {
+        val view = screen.getBinding().commentView
+        val activity = screen.requireActivity()
+        val png = File(activity.cacheDir, "dawn.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        view.findViewById<View>(R.id.btn_insert_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        Screen.until("the gallery opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
+        // uploaded: the photo shows without the loading veil
+        Screen.until("the photo shown uploaded") {
+            view.findViewById<View>(R.id.fl_display_image).isShown && listOf(R.id.v_comment_loading, R.id.v_comment_bg).none { view.findViewById<View>(it).isShown }
+        }
+        view.findViewById<EditText>(R.id.input_text).setText("Mine from this morning")
+        view.findViewById<View>(R.id.button_send).performClick()
+        assertTrue(Screen.until { store.repliesOf(comment.id).any { "Mine from this morning" in it.content && it.attachments.size == 1 } })
     }
 
     @Test

@@ -82,11 +82,12 @@ class GlobalViewModel(
     private val requestInProgress = AtomicBoolean(false)
 
     private suspend fun setUploadFail(attachmentUiModel: Attachment, uploadError: String?) {
-        attachmentUiModel.retryEnabled.set(true)
-        attachmentUiModel.progressVisible.set(false)
-        attachmentUiModel.errorVisible.set(true)
-        // Toast is shown on the main thread, because this runs from an IO coroutine.
+        // The fields and the toast are set on the main thread, because this runs from an IO
+        // coroutine and the fields' observers change views.
         withContext(Dispatchers.Main) {
+            attachmentUiModel.retryEnabled.set(true)
+            attachmentUiModel.progressVisible.set(false)
+            attachmentUiModel.errorVisible.set(true)
             BaseApp.instance.showToast(uploadError, Toast.LENGTH_SHORT)
         }
     }
@@ -140,9 +141,11 @@ class GlobalViewModel(
                     uploadResult.attachId = attachmentIdList[0].toLong()
                 }
                 attachmentUiModel.imageResult = uploadResult
-                attachmentUiModel.progressVisible.set(false)
-                attachmentUiModel.errorVisible.set(false)
-                attachmentUiModel.previewVisible.set(true)
+                withContext(Dispatchers.Main) {
+                    attachmentUiModel.progressVisible.set(false)
+                    attachmentUiModel.errorVisible.set(false)
+                    attachmentUiModel.previewVisible.set(true)
+                }
                 return Pair(first = true, second = null)
             }
             is VideoResult -> {
@@ -167,9 +170,11 @@ class GlobalViewModel(
                     uploadResult.attachId = attachmentIdList[0].toLong()
                 }
                 attachmentUiModel.videoResult = uploadResult
-                attachmentUiModel.progressVisible.set(false)
-                attachmentUiModel.errorVisible.set(false)
-                attachmentUiModel.previewVisible.set(true)
+                withContext(Dispatchers.Main) {
+                    attachmentUiModel.progressVisible.set(false)
+                    attachmentUiModel.errorVisible.set(false)
+                    attachmentUiModel.previewVisible.set(true)
+                }
                 return Pair(first = true, second = null)
             }
             else -> return Pair(first = false, second = "startUploadAttachment error")
