@@ -162,12 +162,12 @@ class AttachmentAdapter(
     }
 
     /**
-     * Matches on localAttachmentInfo.id and puts the new model at the same position. If nothing
-     * matches, this does nothing.
+     * Matches on localAttachmentInfo.originUri (the picked image) and puts the new model at the
+     * same position. If nothing matches, this does nothing.
      */
     fun replaceAttachment(attachmentUiModel: Attachment) {
         attachments.firstOrNull { searchResult ->
-            attachmentUiModel.localAttachmentInfo.uri == searchResult.localAttachmentInfo.uri
+            attachmentUiModel.localAttachmentInfo.originUri == searchResult.localAttachmentInfo.originUri
         }?.let { replaceResult ->
             attachments.indexOf(replaceResult).let { position ->
                 attachments.removeAt(position)
@@ -245,7 +245,7 @@ class AttachmentAdapter(
                 }
             }
             binding.setVariable(BindingVariables.ATTACHMENT, attachmentUiModel)
-            binding.setVariable(BindingVariables.UPLOAD_STATE, attachmentUiModel.uploadingState)
+            binding.setVariable(BindingVariables.UPLOAD_STATE, attachmentUiModel.uploadingState.get())
             binding.setVariable(BindingVariables.VIEW_MODEL, viewModel)
             binding.setVariable(BindingVariables.HANDLER, this)
             binding.setVariable(BindingVariables.IS_ADD_BUTTON, false)

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import app.model.ArticleTransferParams
 import app.model.AttachmentInfo
 import app.model.CircleInfo
 import com.ixlalor.community.circle.ArticleActivity
+import com.ixlalor.community.common.ui.GalleryActivity
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.publisher.ui.activity.PublishArticleActivity
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
@@ -34,6 +36,7 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
+import publish.adapter.AttachmentAdapter
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,14 +176,29 @@ class PublishJobsTest {
     }
 
     @Test
-    fun aMomentIsPublished() {
+    fun aMomentIsPublishedWithThePhotosLeftAfterOneIsDeletedInTheViewer() {
         Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
         assertTrue(editor is ArticleEditFragment)
         Screen.all<EditText>(editor.requireView()).first().setText("Fog over the bay this morning")
+        // two photos from the gallery that the add tile offers, then the first deleted in the viewer it opens
+        val grid = (editor as ArticleEditFragment).getBinding().imagePicker
+        val adapter = grid.adapter as AttachmentAdapter
+        val photos = listOf("fog", "bay").map { name -> Uri.fromFile(File(app.cacheDir, "$name.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }) }
+        val activity = shell.requireActivity()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        Screen.until("the gallery opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, PickResult(false, photos).writeToIntent(Intent()))
+        Screen.until("both photos uploaded") { adapter.attachments.size == 2 && adapter.attachments.all { it.imageResult != null } }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val viewer = Screen.next(activity, GalleryActivity::class.java)
+        shadowOf(viewer).clickMenuItem(com.ixlalor.community.common.ui.R.id.delete)
+        Screen.until("the deleted photo left the editor") { adapter.attachments.map { it.localAttachmentInfo.originUri } == photos.drop(1) }
         val post = publish(shell) { it.content.contains("Fog over the bay") }
         assertEquals(2, post.type)
         assertEquals(photoCircle().id, post.circleId)
+        assertEquals(listOf(AttachmentInfo.Type.IMAGE), attachmentsOf(post).map { it.type })
     }
 
     @Test
