@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
@@ -50,7 +51,11 @@ class SearchTest {
         for ((tab, found) in listOf("Golden hour tips", "Photography", "Leo Park").withIndex()) {
             assertTrue(until { pager() != null })
             pager()!!.setCurrentItem(tab, false)
-            assertTrue(found, until { all<TextView>(pager()!!).any { it.isShown && it.text.contains(found) } })
+            // the list is scrolled down, as a person would, until the result shows
+            assertTrue(found, until {
+                all<RecyclerView>(pager()!!).forEach { it.scrollBy(0, 200) }
+                all<TextView>(pager()!!).any { it.isShown && it.text.contains(found) }
+            })
         }
     }
 
