@@ -143,7 +143,7 @@ fun routes(s: Store): Map<String, (Req) -> Any?> = with(s) {
         },
         "POST /circle/api/circle/v1/create" to { r ->
             createCircle(r.user, r.b("name").orEmpty(), r.b("avatar").orEmpty(), r.b("introduce").orEmpty(), "Community",
-                if (r.long("type") == 1L) 1 else 0).id.toString()
+                if (r.long("type") == 1L) 1 else 0).also { it.applyReason = r.b("applyReason").orEmpty() }.id.toString()
         },
         "POST /circle/api/circle/v1/update" to { r ->
             val c = admin(r, circle(r.id("id")))
@@ -311,7 +311,7 @@ fun routes(s: Store): Map<String, (Req) -> Any?> = with(s) {
         // ---- home ----
         "GET /operate/api/banner/v2/rotationList" to { _ ->
             articles.values.filter { firstImage(it) != null }.sortedByDescending { hotScore(it) }.take(3).map {
-                obj("id" to it.id, "threadId" to it.id, "title" to title(it), "imageUrl" to firstImage(it), "appLink" to threadLink(it.id))
+                obj("id" to it.id, "threadId" to it.id, "title" to threadLink(it.id), "imageUrl" to firstImage(it), "appLink" to threadLink(it.id))
             }
         },
         "GET /operate/api/banner/v2/pieceList" to { r -> articles.values.sortedByDescending { hotScore(it) }.take(4).map { pieceJson(it, r.me) } },

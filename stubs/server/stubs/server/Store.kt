@@ -42,6 +42,7 @@ class Circle(val id: Long, var name: String, var avatar: String, var introduce: 
              val type: Int, val cuid: Long, val ctime: Long) {
     var mtime = ctime
     var rules = ""
+    var applyReason = ""
     val members = LinkedHashMap<Long, Int>() // uid -> identity: 1 founder, 2 assistant, 3 member
 }
 
@@ -163,10 +164,10 @@ class Store(val url: String) {
     }
 
     fun identity(c: Circle, uid: Long?): Int = when {
-        uid == null -> 0
+        uid == null -> 4
         uid in c.members -> c.members[uid]!!
         requests.values.any { it.circleId == c.id && it.uid == uid && it.status == 0 } -> 5
-        else -> 0
+        else -> 4
     }
 
     fun isAdmin(c: Circle?, uid: Long) = c != null && c.members[uid].let { it == 1 || it == 2 }

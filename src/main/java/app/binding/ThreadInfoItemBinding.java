@@ -79,7 +79,7 @@ public class ThreadInfoItemBinding extends AbstractThreadBinding implements Clic
                 hasFirstMedia = circleArticle.getHasMedia();
                 // Building the title text needs a Context, taken from the root view.
                 titleText = circleArticle.buildTitleText(getRoot().getContext());
-                str = circleArticle.getContent();
+                str = circleArticle.getContent() != null ? html.HtmlFacade.INSTANCE.fromHtml(circleArticle.getContent(), false, false, false).getText() : null;
                 firstMedia = circleArticle.getFirstMedia();
             } else {
                 firstMedia = null;

@@ -235,9 +235,9 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
     }
 
     private boolean onNameChanged(ObservableField<String> sortViewModelName, int fieldId) {
-        // Only whole-object notifications (BR.all) mark the field dirty. Any other property id is
+        // Only whole-object notifications (BR._all) mark the field dirty. Any other property id is
         // ignored and returns false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -247,7 +247,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
     }
 
     private boolean onAuditChanged(ObservableBoolean sortViewModelIsPublic, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -257,7 +257,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
     }
 
     private boolean onIntroChanged(ObservableField<String> sortViewModelIntroduction, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -267,7 +267,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
     }
 
     private boolean onImageUriChanged(ObservableField<Uri> sortViewModelCoverUri, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -277,7 +277,7 @@ public class AuditFormBinding extends FilterSheetBinding implements ClickCallbac
     }
 
     private boolean onReasonChanged(ObservableField<String> sortViewModelReasons, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

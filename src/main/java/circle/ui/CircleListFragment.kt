@@ -166,7 +166,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
                     setLoadingState((it.data as CommonListData<*>).isLastPage)
                 }
             } else {
-                articleAdapter.addData(viewModel.getItems())
+                articleAdapter.addData(viewModel.getItems().filter { item -> item.data in (it.data as CommonListData<*>).rows })
                 setLoadingState((it.data as CommonListData<*>).isLastPage)
             }
         } else if (it is Result.Error) {

@@ -24,6 +24,8 @@ class ManageMembersActivity : Hilt_ManageMembersActivity<ManageMembersViewModel,
      */
     protected val viewModel: ManageMembersViewModel by viewModels()
 
+    override val isSearchEnabled = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
