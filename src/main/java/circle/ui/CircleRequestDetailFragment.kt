@@ -114,7 +114,7 @@ class CircleRequestDetailFragment : HiltBindingFragmentG<LoadingButtonsBaseBindi
             if (request.status != 0) {
                 requireActivity().showToastRes(R.string.nova_community_request_processed)
             }
-            _binding.setVariable(BR.circleRequest, request)
+            _binding.setVariable(BR.item, request)
             _binding.setClickListener { view -> onAcceptClick(request, view) }
         }
         viewModelLazy.handleResultLive.observe(viewLifecycleOwner) { result -> onRequestResult(result) }

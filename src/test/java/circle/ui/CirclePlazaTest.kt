@@ -5,6 +5,8 @@ import start.withText
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import app.comment.ObservableCircleInfo
 import com.ixlalor.community.circle.EditCircleActivity
 import java.io.File
@@ -21,9 +23,11 @@ import com.ixlalor.community.circle.CirclePlazaActivity
 import com.ixlalor.community.circle.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.SharedServer
@@ -35,6 +39,15 @@ class CirclePlazaTest {
     private val travel = store.circles.values.first { it.name == "Travel Stories" }
     private val tech = store.circles.values.first { it.name == "Tech Talk" }
     private lateinit var activity: CirclePlazaActivity
+
+    /** Screens open only if the manifest declares them, as on a device. */
+    @Before
+    fun checkActivities() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+    /** The Join button, once the plaza shows it to user 1. */
+    private fun join(plaza: CirclePlazaFragment) = plaza.getBinding().headerLayout.joinButton.also { button ->
+        assertTrue("Join shown", Screen.until { button.isShown })
+    }
 
     private fun open(id: Long): CirclePlazaFragment {
         val main = Screen.main().requireActivity()
@@ -48,14 +61,14 @@ class CirclePlazaTest {
     @Test
     fun joinButtonJoinsAPublicCircle() {
         synchronized(store) { travel.members.remove(1L) }
-        open(travel.id).getBinding().headerLayout.joinButton.performClick()
+        join(open(travel.id)).performClick()
         assertTrue(Screen.until { 1L in travel.members })
     }
 
     @Test
     fun askingToJoinAPrivateCircleSendsTheReason() {
         synchronized(store) { store.requests.values.removeIf { it.uid == 1L && it.circleId == tech.id } }
-        open(tech.id).getBinding().headerLayout.joinButton.performClick()
+        join(open(tech.id)).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.join_circle_reason).setText("I review phones")
         dialog.window!!.decorView.withText(activity.getString(R.string.dialog_send))!!.performClick()
@@ -98,18 +111,27 @@ class CirclePlazaTest {
     }
 
     @Test
-    fun feedListsTheCirclesPostsAndOpensOne() {
+    fun feedListsTheCirclesPostsOpensOneAndLoadsTheNextPage() {
         val photo = store.circles.values.first { it.name == "Photography" }
-        val plaza = open(photo.id)
-        lateinit var list: RecyclerView
-        assertTrue(Screen.until {
-            list = plaza.childFragmentManager.fragments.filterIsInstance<CircleListFragment>().firstOrNull { it.isResumed }?.getBinding()?.list ?: return@until false
-            (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty()
-        })
-        val posts = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HomeUiItem<*>).data as CircleArticle }
-        assertEquals(store.articles.values.filter { it.circleId == photo.id }.map { it.id }.toSet(), posts.map { it.id }.toSet())
-        val card = list.findViewHolderForAdapterPosition(0) as HandlerBindingViewHolder<*>
-        (card.binding as CircleThreadContentBinding).articleContent.root.performClick()
-        assertEquals(posts[0].id, shadowOf(activity).nextStartedActivity.getLongExtra("articleId", -1))
+        // more posts than a page holds (15)
+        val extra = synchronized(store) { (1..15).map { store.publish(store.user(1), 2, photo.id, "", "Frame $it", emptyList()).id } }
+        try {
+            val plaza = open(photo.id)
+            lateinit var list: RecyclerView
+            fun posts() = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HomeUiItem<*>).data as CircleArticle }
+            assertTrue(Screen.until {
+                list = plaza.childFragmentManager.fragments.filterIsInstance<CircleListFragment>().firstOrNull { it.isResumed }?.getBinding()?.list ?: return@until false
+                (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty()
+            })
+            val card = list.findViewHolderForAdapterPosition(0) as HandlerBindingViewHolder<*>
+            (card.binding as CircleThreadContentBinding).articleContent.root.performClick()
+            assertEquals(posts()[0].id, shadowOf(activity).nextStartedActivity.getLongExtra("articleId", -1))
+            // scrolled to its end, the list loads the second page
+            val all = store.articles.values.filter { it.circleId == photo.id }.map { it.id }.sorted()
+            Screen.until { list.scrollToPosition(list.adapter!!.itemCount - 1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); posts().size >= all.size }
+            assertEquals(all, posts().map { it.id }.sorted())
+        } finally {
+            synchronized(store) { extra.forEach { store.articles.remove(it) } }
+        }
     }
 }

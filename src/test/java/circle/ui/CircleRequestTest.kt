@@ -7,7 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlalor.community.circle.CirclePlazaActivity
 import com.ixlalor.community.circle.CircleRequestActivity
 import com.ixlalor.community.circle.R
+import android.view.View
+import app.util.LinkUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import start.withText
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,11 @@ import start.SharedServer
 class CircleRequestTest {
     private val store = SharedServer.server.store
     private val photo = store.circles.values.first { it.name == "Photography" }
+    private lateinit var main: android.app.Activity
+
+    /** The request's detail pane, once it shows. */
+    private fun detail(requests: CircleRequestActivity) =
+        requests.supportFragmentManager.fragments.firstOrNull { it is CircleRequestDetailFragment }?.view
 
     private fun answer(button: Int): JoinRequest {
         val request = synchronized(store) {
@@ -28,7 +37,7 @@ class CircleRequestTest {
             store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 }
             JoinRequest(store.nextId(), photo.id, 5L, "I shoot film", store.now()).also { store.requests[it.id] = it }
         }
-        val main = Screen.main().requireActivity()
+        main = Screen.main().requireActivity()
         PublishNavigator.openCirclePlaza(main, photo.id)
         val plaza = Screen.next(main, CirclePlazaActivity::class.java)
         val fragment = plaza.supportFragmentManager.fragments.first { it is CirclePlazaFragment } as CirclePlazaFragment
@@ -39,7 +48,7 @@ class CircleRequestTest {
         assertTrue(Screen.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
         assertEquals(listOf("I shoot film"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CircleListItem.RequestItem).circleRequest.reason })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Screen.until { requests.supportFragmentManager.fragments.any { it is CircleRequestDetailFragment } }
+        assertTrue(Screen.until { detail(requests)?.withText("I shoot film")?.isShown == true })
         requests.findViewById<android.view.View>(button).performClick()
         assertTrue(Screen.until { request.status != 0 })
         return request
@@ -47,8 +56,14 @@ class CircleRequestTest {
 
     @Test
     fun acceptApprovesTheRequest() {
-        assertEquals(1, answer(R.id.btn_accept).status)
+        val request = answer(R.id.btn_accept)
+        assertEquals(1, request.status)
         assertEquals(3, photo.members[5L])
+        // its message opened again: the request shows, handled, its buttons off
+        LinkUtils.handleUrl(main, store.link("circle/memberApprove?approveId=${request.id}"))
+        val again = Screen.next(main, CircleRequestActivity::class.java)
+        assertTrue(Screen.until { detail(again)?.withText("I shoot film")?.isShown == true })
+        assertFalse(again.findViewById<View>(R.id.btn_accept).isEnabled || again.findViewById<View>(R.id.btn_decline).isEnabled)
     }
 
     @Test

@@ -31,6 +31,7 @@ class CommentDetailTest {
 
     @Before
     fun open() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val main = Screen.main().requireActivity()
         CircleRouter.createNavigator(main, mapOf("threadId" to "${comment.tid}", "parentCid" to "${comment.id}"))!!.forward()
         screen = Screen.next(main, CommentDetailActivity::class.java).supportFragmentManager.fragments.first { it is CommentDetailFragment } as CommentDetailFragment

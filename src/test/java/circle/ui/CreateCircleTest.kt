@@ -1,44 +1,84 @@
 package circle.ui
 
 import start.Screen
-import android.graphics.Bitmap
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
-import app.comment.ObservableCircleInfo
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.gallery.binding.PickResult
 import com.ixlalor.community.circle.CreateCircleActivity
 import com.ixlalor.community.circle.R
-import com.xiaojinzi.component.impl.Router
+import com.ixlalor.community.circle.ui.fragment.CircleHomeFragment
+import com.ixlalor.community.common.ui.widget.CircleMineFollowingRecyclerview
+import com.oplus.microfiche.ui.GalleryActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.SharedServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 
-/** Create a circle, opened by its route: the form with a cropped cover is uploaded and the circle created. */
+/** Create a circle, from the create card of My Circle: the cover picked and cropped shows on the form, which is uploaded and the circle created. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCircleTest {
     private val store = SharedServer.server.store
 
     @Test
-    fun doneUploadsTheCoverAndCreatesTheCircle() {
-        val main = Screen.main().requireActivity()
-        Router.with(main).hostAndPath("circle/create").forward()
-        val activity = Screen.next(main, CreateCircleActivity::class.java)
+    fun doneUploadsThePickedCoverAndCreatesTheCircle() {
+        val app = RuntimeEnvironment.getApplication()
+        // as on a device: screens open only if declared, and the gallery app crops images
+        shadowOf(app).checkActivities(true)
+        val cropper = ComponentName("com.android.gallery3d", "com.android.gallery3d.Crop")
+        shadowOf(app.packageManager).addActivityIfNotPresent(cropper)
+        shadowOf(app.packageManager).addIntentFilterForActivity(cropper, IntentFilter("com.android.camera.action.CROP").apply { addDataType("image/*") })
+
+        val home = Screen.main().childFragmentManager.fragments.first { it is CircleHomeFragment } as CircleHomeFragment
+        home.requireView().findViewById<ViewPager2>(R.id.circle_view_pager).setCurrentItem(1, false)
+        lateinit var row: RecyclerView
+        assertTrue(Screen.until { Screen.all<CircleMineFollowingRecyclerview>(home.requireView()).firstOrNull()?.also { row = it }?.childCount ?: 0 > 0 })
+        row.scrollToPosition(row.adapter!!.itemCount - 1)
+        assertTrue(Screen.until { row.findViewHolderForAdapterPosition(row.adapter!!.itemCount - 1) != null })
+        row.findViewHolderForAdapterPosition(row.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val activity = Screen.next(home.requireActivity(), CreateCircleActivity::class.java)
         val screen = activity.supportFragmentManager.fragments.first { it is CreateCircleFragment } as CreateCircleFragment
-        // the cover as the crop screen hands it back
-        val cover = File(activity.cacheDir, "cover.png")
-        cover.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val form = CreateCircleFragment::class.java.getDeclaredField("formState").apply { isAccessible = true }.get(screen) as ObservableCircleInfo
-        form.coverUri.set(Uri.fromFile(cover))
+
+        // a tap on the cover, a photo picked in the gallery, then cropped
+        screen.getBinding().filterIcon.performClick()
+        fun request(what: String, match: (Intent) -> Boolean): Intent {
+            var found: Intent? = null
+            Screen.until(what) { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null }
+            return found!!
+        }
+        val png = File(activity.cacheDir, "sky.png").also { ImageIO.write(BufferedImage(100, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val pick = request("the gallery opened") { it.component?.className == GalleryActivity::class.java.name }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
+        val crop = request("the cropper asked") { it.action == "com.android.camera.action.CROP" }
+        val output = crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val cropped = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(50, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(cropped) }
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
+        Screen.until("the cover shown on the form") { screen.getBinding().closeButton.visibility == View.VISIBLE }
+
         val name = "Night Skies ${System.nanoTime() % 100000}"
         screen.getBinding().nameInput.setText(name)
         screen.getBinding().phoneInput.setText("Stars and telescopes")
         screen.getBinding().emailInput.setText("I run an astronomy club")
         shadowOf(activity).clickMenuItem(R.id.menu_done)
-        assertTrue(Screen.until { store.circles.values.any { it.name == name && it.introduce == "Stars and telescopes" && it.cuid == 1L } })
+        Screen.until("the circle created") {
+            store.circles.values.any { it.name == name && it.introduce == "Stars and telescopes" && it.applyReason == "I run an astronomy club" && it.cuid == 1L }
+        }
         val made = store.circles.values.first { it.name == name }
-        assertTrue(store.uploads[made.avatar.substringAfterLast('/')]?.bytes?.isNotEmpty() == true)
+        assertTrue(store.uploads[made.avatar.substringAfterLast('/')]?.bytes?.contentEquals(cropped) == true)
         assertTrue(Screen.until { activity.isFinishing })
     }
 }

@@ -8,7 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.view.View
 import app.binding.CircleThreadContentBinding
+import app.home.model.BannerData
+import app.home.model.SmallBannerData
 import app.home.model.TopCreatorData
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import com.ixlalor.community.circle.ArticleActivity
+import com.ixlalor.community.common.ui.widget.CircleMineFollowingRecyclerview
+import com.ixlalor.community.common.ui.widget.ExploreBannerFrameLayout
 import app.ui.adapter2.ExplorePopularAdapter
 import app.card.HomeUiItem
 import app.circle.ui.HandlerBindingViewHolder
@@ -25,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.SharedServer
 import java.time.Duration
@@ -37,6 +44,7 @@ class HomeTabTest {
 
     @Before
     fun start() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         home = Screen.main().childFragmentManager.fragments.first { it is CircleHomeFragment } as CircleHomeFragment
     }
 
@@ -57,8 +65,35 @@ class HomeTabTest {
         // the feed may hold newer posts above it: lay it out where it scrolled to (frames need the clock)
         assertTrue(Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
         val holder = list.findViewHolderForAdapterPosition(index) as HandlerBindingViewHolder<*>
-        (holder.binding as CircleThreadContentBinding).commentAndLike.actionButton.performClick()
+        // the card shows the post's text, not its HTML, and no poll footer
+        val card = holder.binding as CircleThreadContentBinding
+        assertTrue(Screen.texts(card.articleContent.root).any { it.trim() == "You don't need to drain your battery to zero. Partial charges are fine." })
+        assertFalse(card.commentAndLike.totalText.isShown || card.commentAndLike.dateText.isShown)
+        card.commentAndLike.actionButton.performClick()
         assertTrue(Screen.until { (1L in post.likes) != liked })
+    }
+
+    /** The Explore row holding [T], scrolled into view. */
+    private inline fun <reified T> exploreRow(): View {
+        val explore = home.childFragmentManager.fragments.first { it is ExploreFragment }
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.list)
+        assertTrue(Screen.until { items(list).any { (it as HomeUiItem<*>).data is T } })
+        val index = items(list).indexOfFirst { (it as HomeUiItem<*>).data is T }
+        list.scrollToPosition(index)
+        assertTrue(Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    @Test
+    fun exploreShowsRecommendedArticlesAndABannerOpensItsPost() {
+        val recommended = Screen.all<RecyclerView>(exploreRow<SmallBannerData>()).first()
+        assertTrue(Screen.until { recommended.childCount > 0 && recommended.height > 0 })
+        val banner = Screen.all<ExploreBannerFrameLayout>(exploreRow<BannerData>()).first()
+        lateinit var image: ImageFilterView
+        assertTrue(Screen.until { Screen.all<ImageFilterView>(banner).firstOrNull { it.isShown }?.also { image = it } != null })
+        image.performClick()
+        val article = Screen.next(home.requireActivity(), ArticleActivity::class.java)
+        assertTrue(store.articles.containsKey(article.intent.getLongExtra("articleId", -1)))
     }
 
     @Test
@@ -94,6 +129,9 @@ class HomeTabTest {
         val joined = store.circles.values.filter { 1L in it.members }.map { it.id }.toSet()
         assertEquals(joined, articles(mine).map { it.circleId }.filter { it > 0 }.toSet())
         assertFalse(articles(mine).any { it.title == "Battery care myths" })
+        // the row of joined circles above the posts shows them
+        val row = Screen.all<CircleMineFollowingRecyclerview>(mine.requireView()).first()
+        assertTrue(Screen.until { row.height > 0 && row.childCount > 0 })
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The @mention picker, opened by its route: tapping a listed user hands that user back to the caller. */
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class MentionPickerTest {
     @Test
     fun tappingAUserReturnsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val main = Screen.main().requireActivity()
         Router.with(main).hostAndPath("members/mention").putInt("key_article_type", 1).forward()
         val picker = Screen.next(main, MentionMembersActivity::class.java)
