@@ -46,7 +46,7 @@ class CirclePlazaTest {
 
     /** The Join button, once the plaza shows it to user 1. */
     private fun join(plaza: CirclePlazaFragment) = plaza.getBinding().headerLayout.joinButton.also { button ->
-        assertTrue("Join shown", Screen.until { button.isShown })
+        assertTrue("Join shown", Screen.until { button.isShown && button.text == activity.getString(R.string.nova_community_circle_join_btn) })
     }
 
     private fun open(id: Long): CirclePlazaFragment {
@@ -114,7 +114,7 @@ class CirclePlazaTest {
     fun feedListsTheCirclesPostsOpensOneAndLoadsTheNextPage() {
         val photo = store.circles.values.first { it.name == "Photography" }
         // more posts than a page holds (15)
-        val extra = synchronized(store) { (1..15).map { store.publish(store.user(1), 2, photo.id, "", "Frame $it", emptyList()).id } }
+        val extra = synchronized(store) { (1..15).map { store.publish(store.user(1), 1, photo.id, "Frame $it", "<p>Frame $it</p>", emptyList()).id } }
         try {
             val plaza = open(photo.id)
             lateinit var list: RecyclerView

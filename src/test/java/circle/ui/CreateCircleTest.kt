@@ -40,7 +40,7 @@ class CreateCircleTest {
         shadowOf(app).checkActivities(true)
         val cropper = ComponentName("com.android.gallery3d", "com.android.gallery3d.Crop")
         shadowOf(app.packageManager).addActivityIfNotPresent(cropper)
-        shadowOf(app.packageManager).addIntentFilterForActivity(cropper, IntentFilter("com.android.camera.action.CROP").apply { addDataType("image/*") })
+        shadowOf(app.packageManager).addIntentFilterForActivity(cropper, IntentFilter("com.android.camera.action.CROP").apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
 
         val home = Screen.main().childFragmentManager.fragments.first { it is CircleHomeFragment } as CircleHomeFragment
         home.requireView().findViewById<ViewPager2>(R.id.circle_view_pager).setCurrentItem(1, false)

@@ -26,7 +26,7 @@ class BindingListAdapter<T : MemberPresenter<D>,D: MemberData>(
         // visible is reset to true on every bind, so a recycled holder never keeps an earlier
         // value.
         binding.setVariable(BR.visible, true)
-        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.member, item)
         // Applies the variables now, so bindItem sees updated views rather than waiting for the
         // next frame.
         binding.executePendingBindings()
