@@ -3,11 +3,19 @@ package circle.ui
 import start.Screen
 import start.withText
 import android.content.DialogInterface
-import android.graphics.Bitmap
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.MediaStore
+import app.gallery.binding.PickResult
+import com.oplus.microfiche.ui.GalleryActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import android.net.Uri
 import android.os.Looper
 import java.time.Duration
-import app.comment.ObservableCircleInfo
 import com.ixlalor.community.circle.EditCircleActivity
 import java.io.File
 import android.widget.EditText
@@ -94,16 +102,28 @@ class CirclePlazaTest {
             val edit = Screen.next(activity, EditCircleActivity::class.java)
             val screen = edit.supportFragmentManager.fragments.first { it is EditCircleFragment } as EditCircleFragment
             assertEquals(intro, screen.getBinding().inputField.text.toString())
-            // a tap on the cover, then the cover as the crop screen hands it back
-            screen.refresh()
-            val cover = File(edit.cacheDir, "cover.png")
-            cover.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val form = EditCircleFragment::class.java.getDeclaredField("circleState").apply { isAccessible = true }.get(screen) as ObservableCircleInfo
-            form.coverUri.set(Uri.fromFile(cover))
+            // a tap on the cover, a photo picked in the gallery, then cropped by the gallery app
+            val cropper = ComponentName("com.android.gallery3d", "com.android.gallery3d.Crop")
+            shadowOf(edit.packageManager).addActivityIfNotPresent(cropper)
+            shadowOf(edit.packageManager).addIntentFilterForActivity(cropper, IntentFilter("com.android.camera.action.CROP").apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+            screen.getBinding().avatarView.performClick()
+            fun request(match: (Intent) -> Boolean): Intent {
+                var found: Intent? = null
+                assertTrue(Screen.until { generateSequence { shadowOf(edit).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null })
+                return found!!
+            }
+            val png = File(edit.cacheDir, "cover.png").also { ImageIO.write(BufferedImage(100, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
+            val pick = request { it.component?.className == GalleryActivity::class.java.name }
+            shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
+            val crop = request { it.action == "com.android.camera.action.CROP" }
+            val output = crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            val cropped = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(50, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+            edit.contentResolver.openOutputStream(output)!!.use { it.write(cropped) }
+            shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
             screen.getBinding().inputField.setText("Shots, critique and gear talk")
             shadowOf(edit).clickMenuItem(R.id.menu_done)
             assertTrue(Screen.until { photo.introduce == "Shots, critique and gear talk" && edit.isFinishing })
-            assertTrue(photo.avatar != avatar && store.uploads[photo.avatar.substringAfterLast('/')]?.bytes?.isNotEmpty() == true)
+            assertTrue(photo.avatar != avatar && store.uploads[photo.avatar.substringAfterLast('/')]?.bytes?.contentEquals(cropped) == true)
             assertTrue(Screen.until { plaza.getBinding().circle?.introduction == "Shots, critique and gear talk" })
         } finally {
             synchronized(store) { photo.avatar = avatar; photo.introduce = intro }
@@ -128,7 +148,7 @@ class CirclePlazaTest {
             assertEquals(posts()[0].id, shadowOf(activity).nextStartedActivity.getLongExtra("articleId", -1))
             // scrolled to its end, the list loads the second page
             val all = store.articles.values.filter { it.circleId == photo.id }.map { it.id }.sorted()
-            Screen.until { list.scrollToPosition(list.adapter!!.itemCount - 1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); posts().size >= all.size }
+            Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.scrollToPosition(list.adapter!!.itemCount - 1); posts().size >= all.size }
             assertEquals(all, posts().map { it.id }.sorted())
         } finally {
             synchronized(store) { extra.forEach { store.articles.remove(it) } }
