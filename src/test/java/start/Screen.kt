@@ -2,7 +2,9 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,14 +12,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseApp
+import app.gallery.binding.PickResult
 import com.ixlalor.bbs.beta.R
 import com.ixlalor.community.activity.MainActivity
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.fragment.main.MainFragment
+import com.oplus.microfiche.ui.GalleryActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The tests' hands and eyes: the app started against the server stand-in, signed in as user 1, as a person would. */
 object Screen {
@@ -58,6 +66,26 @@ object Screen {
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The next screen that [from] started for a result and that [match]es, once it has started. */
+    fun request(from: Activity, what: String, match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        until(what) { generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null }
+        return found!!
+    }
+
+    /** A photo picked in the gallery that [from] opened, then cropped by the gallery app: the cropped bytes. */
+    fun pickAndCrop(from: Activity): ByteArray {
+        val png = File(from.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(100, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val pick = request(from, "the gallery opened") { it.component?.className == GalleryActivity::class.java.name }
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
+        val crop = request(from, "the cropper asked") { it.action == "com.android.camera.action.CROP" }
+        val output = crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val cropped = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        from.contentResolver.openOutputStream(output)!!.use { it.write(cropped) }
+        shadowOf(from).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
+        return cropped
     }
 
     fun views(view: View): List<View> =

@@ -107,19 +107,7 @@ class CirclePlazaTest {
             shadowOf(edit.packageManager).addActivityIfNotPresent(cropper)
             shadowOf(edit.packageManager).addIntentFilterForActivity(cropper, IntentFilter("com.android.camera.action.CROP").apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
             screen.getBinding().avatarView.performClick()
-            fun request(match: (Intent) -> Boolean): Intent {
-                var found: Intent? = null
-                assertTrue(Screen.until { generateSequence { shadowOf(edit).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null })
-                return found!!
-            }
-            val png = File(edit.cacheDir, "cover.png").also { ImageIO.write(BufferedImage(100, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
-            val pick = request { it.component?.className == GalleryActivity::class.java.name }
-            shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
-            val crop = request { it.action == "com.android.camera.action.CROP" }
-            val output = crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            val cropped = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(50, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-            edit.contentResolver.openOutputStream(output)!!.use { it.write(cropped) }
-            shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
+            val cropped = Screen.pickAndCrop(edit)
             screen.getBinding().inputField.setText("Shots, critique and gear talk")
             shadowOf(edit).clickMenuItem(R.id.menu_done)
             assertTrue(Screen.until { photo.introduce == "Shots, critique and gear talk" && edit.isFinishing })

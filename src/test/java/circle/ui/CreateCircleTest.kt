@@ -54,19 +54,7 @@ class CreateCircleTest {
 
         // a tap on the cover, a photo picked in the gallery, then cropped
         screen.getBinding().filterIcon.performClick()
-        fun request(what: String, match: (Intent) -> Boolean): Intent {
-            var found: Intent? = null
-            Screen.until(what) { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null }
-            return found!!
-        }
-        val png = File(activity.cacheDir, "sky.png").also { ImageIO.write(BufferedImage(100, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val pick = request("the gallery opened") { it.component?.className == GalleryActivity::class.java.name }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
-        val crop = request("the cropper asked") { it.action == "com.android.camera.action.CROP" }
-        val output = crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val cropped = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(50, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        activity.contentResolver.openOutputStream(output)!!.use { it.write(cropped) }
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
+        val cropped = Screen.pickAndCrop(activity)
         Screen.until("the cover shown on the form") { screen.getBinding().closeButton.visibility == View.VISIBLE }
 
         val name = "Night Skies ${System.nanoTime() % 100000}"

@@ -71,23 +71,16 @@ class EditProfileTest {
         assertEquals("Mia Chen", synchronized(store) { store.users[1]!!.nickname })
     }
 
-    /** The screens started for a result, oldest first, until the one asked for. */
-    private fun request(activity: Activity, what: String, match: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        Screen.until(what) { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull(match)?.also { found = it } != null }
-        return found!!
-    }
-
     @Test
     fun avatarTakenWithTheCameraGoesToTheCropper() {
         val (activity, binding) = editor()
         binding.avatarView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        val shot = request(activity, "the camera opened") { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        val shot = Screen.request(activity, "the camera opened") { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         val photo = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         activity.contentResolver.openOutputStream(photo)!!.use { ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, Intent())
-        request(activity, "the photo taken to the cropper") { it.action == "com.android.camera.action.CROP" }
+        Screen.request(activity, "the photo taken to the cropper") { it.action == "com.android.camera.action.CROP" }
     }
 
     @Test
@@ -96,16 +89,7 @@ class EditProfileTest {
         val old = synchronized(store) { store.users[1]!!.avatar }
         binding.avatarView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        fun request(what: String, match: (Intent) -> Boolean) = request(activity, what, match)
-        val png = File(activity.cacheDir, "me.png").also { ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val pick = request("the gallery opened") { it.component?.className == GalleryActivity::class.java.name }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PickResult(false, listOf(Uri.fromFile(png))).writeToIntent(Intent()))
-
-        val crop = request("the cropper asked") { it.action == "com.android.camera.action.CROP" }
-        val output = crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val square = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        activity.contentResolver.openOutputStream(output)!!.use { it.write(square) }
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
+        val square = Screen.pickAndCrop(activity)
 
         Screen.until("the cropped image uploaded as the avatar") {
             synchronized(store) { store.users[1]!!.avatar.let { it != old && store.uploads[it.substringAfter("/upload/")]?.bytes?.contentEquals(square) == true } }
