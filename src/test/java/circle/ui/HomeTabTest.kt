@@ -98,13 +98,7 @@ class HomeTabTest {
 
     @Test
     fun exploreFollowsAndUnfollowsATopCreator() {
-        val explore = home.childFragmentManager.fragments.first { it is ExploreFragment }
-        val list = explore.requireView().findViewById<RecyclerView>(R.id.list)
-        assertTrue(Screen.until { items(list).any { (it as HomeUiItem<*>).data is TopCreatorData } })
-        val index = items(list).indexOfFirst { (it as HomeUiItem<*>).data is TopCreatorData }
-        list.scrollToPosition(index)
-        assertTrue(Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
-        val creators = Screen.all<RecyclerView>(list.findViewHolderForAdapterPosition(index)!!.itemView).first { it.adapter is ExplorePopularAdapter }
+        val creators = Screen.all<RecyclerView>(exploreRow<TopCreatorData>()).first { it.adapter is ExplorePopularAdapter }
         val me = store.user(1)
         // the cards scroll sideways: bring each into view until one shows a creator user 1 doesn't follow
         val card = (0 until creators.adapter!!.itemCount).firstNotNullOf { i ->
