@@ -1,19 +1,20 @@
 package app.profile.followers
 
-import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlalor.community.profile.R
 import start.Screen
 import com.ixlalor.community.profile.ui.FollowersActivity
 import com.ixlalor.community.profile.ui.FollowingActivity
+import com.ixlalor.community.profile.ui.fragment.ProfileFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.SharedServer
 
-/** The signed-in user's followers and following lists, opened as the profile header opens them. */
+/** The signed-in user's followers and following lists, opened by a tap on the Me tab's header entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class FollowListsTest {
@@ -21,10 +22,14 @@ class FollowListsTest {
     private fun follows(a: Long, b: Long) = synchronized(store) { b in store.users[a]!!.following }
     private fun id(name: String) = synchronized(store) { store.users.values.first { it.nickname == name }.id }
 
-    private fun open(type: Class<out android.app.Activity>): RecyclerView {
-        val home = Screen.home()
-        val activity = Robolectric.buildActivity(type, Intent(home, type).putExtra("key_user_id", 1L)).setup().visible().get()
-        return activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+    private fun open(type: Class<out android.app.Activity>, label: Int): RecyclerView {
+        val home = Screen.home("profile")
+        val header = Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().list
+        Screen.until("the header shown") { "Mia Chen" in Screen.texts(header) }
+        val entry = Screen.all<TextView>(header).first { it.isShown && it.text == home.getString(label) }.parent as View
+        Screen.until("the entry laid out") { entry.width > 0 && entry.height > 0 }
+        entry.performClick()
+        return Screen.next(home, type).findViewById<RecyclerView>(R.id.recyclerView)!!
     }
 
     private fun <T : RecyclerView.ViewHolder> row(list: RecyclerView, name: String): T {
@@ -38,7 +43,7 @@ class FollowListsTest {
     fun followerIsFollowedBack() {
         val ana = id("Ana Silva")
         synchronized(store) { store.users[1]!!.following.remove(ana) }
-        val list = open(FollowersActivity::class.java)
+        val list = open(FollowersActivity::class.java, R.string.nova_community_label_followers)
         row<FollowerViewHolder>(list, "Ana Silva").binding.buttonFollow.performClick()
         Screen.until("Ana followed back") { follows(1, ana) }
         synchronized(store) { store.users[1]!!.following.remove(ana) }
@@ -47,7 +52,7 @@ class FollowListsTest {
     @Test
     fun followedUserIsUnfollowed() {
         val leo = id("Leo Park")
-        val list = open(FollowingActivity::class.java)
+        val list = open(FollowingActivity::class.java, R.string.nova_community_label_following)
         row<FollowingViewHolder>(list, "Leo Park").binding.buttonUnfollow.performClick()
         Screen.until("Leo unfollowed") { !follows(1, leo) }
         synchronized(store) { store.users[1]!!.following[leo] = System.currentTimeMillis() }

@@ -1,20 +1,23 @@
 package app.profile.fragments
 
 import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListItemBinding
-import app.binding.ProfileCardBinding
-import app.circle.ui.HandlerBindingViewHolder
 import app.community.report.ReportFragment
 import app.community.report.ReportSubmitFragment
 import app.community.report.ReportTypesFragment
 import com.ixlalor.community.profile.R
 import start.Screen
+import com.ixlalor.community.profile.ui.FollowersActivity
 import com.ixlalor.community.profile.ui.UserProfileActivity
 import com.ixlalor.community.social.activity.ChatActivity
 import com.xiaojinzi.component.impl.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.SharedServer
+import start.withText
 import stubs.server.User
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,27 +35,45 @@ class UserProfileTest {
     private val store get() = SharedServer.server.store
     private val ana get() = synchronized(store) { store.users.values.first { it.nickname == "Ana Silva" } }
 
-    /** Ana's profile, opened by its route from the signed-in home, and its header card. */
-    private fun open(user: User): Pair<UserProfileActivity, ProfileCardBinding> {
+    /** The user's profile, opened by its route from the signed-in home, and its header. */
+    private fun open(user: User): Pair<UserProfileActivity, View> {
         val home = Screen.home()
         Router.with(home).hostAndPath("profile/user").putLong("key_user_id", user.id).forward()
         val activity = Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.list)!!
         Screen.until("${user.nickname}'s header shown") { user.nickname in Screen.texts(list) }
-        return activity to list.findViewHolderForAdapterPosition(0)!!.let { ((it as HandlerBindingViewHolder<*>).binding as ListItemBinding).footer }
+        return activity to list.findViewHolderForAdapterPosition(0)!!.itemView
     }
+
+    /** The words of the header's buttons that a user sees. */
+    private fun buttons(header: View) = Screen.all<Button>(header).filter { it.isShown && it.width > 0 }.map { it.text.toString() }
 
     @Test
     fun followAndUnfollowAnotherUser() {
         synchronized(store) { store.users[1]!!.following.remove(ana.id) }
-        val header = open(ana).second
+        val (activity, header) = open(ana)
+        val follow = activity.getString(R.string.nova_community_button_follow)
+        val following = activity.getString(R.string.nova_community_label_following)
+        Screen.until("only Follow shown") { buttons(header) == listOf(follow) }
 
-        header.followButton.performClick()
+        Screen.all<Button>(header).first { it.isShown && it.text == follow }.performClick()
         Screen.until("followed on the server") { synchronized(store) { ana.id in store.users[1]!!.following } }
+        Screen.until("only Following shown") { buttons(header) == listOf(following) }
 
-        header.messageButton.performClick()
+        Screen.all<Button>(header).first { it.isShown && it.text == following }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screen.until("unfollowed on the server") { synchronized(store) { ana.id !in store.users[1]!!.following } }
+    }
+
+    /** One's own profile offers no follow buttons; its followers count opens the followers list. */
+    @Test
+    fun ownProfileHasNoButtonsAndItsFollowersOpen() {
+        val (activity, header) = open(synchronized(store) { store.users[1]!! })
+        assertEquals(emptyList<String>(), buttons(header))
+        val entry = header.withText(activity.getString(R.string.nova_community_label_followers))!!.parent as View
+        assertTrue(entry.isShown && entry.width > 0 && entry.height > 0)
+        entry.performClick()
+        assertEquals(FollowersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -76,7 +98,8 @@ class UserProfileTest {
     @Test
     fun chatButtonOpensTheChatAndSends() {
         val (activity, header) = open(ana)
-        header.badgeImage.performClick()
+        val message = activity.getString(R.string.nova_community_button_message)
+        Screen.all<ImageView>(header).first { it.isShown && it.width > 0 && it.drawable != null && it.contentDescription == message }.performClick()
         val chat = Screen.next(activity, ChatActivity::class.java)
         Screen.until("the chat has started") { chat.title?.toString() == ana.nickname }
         chat.findViewById<EditText>(com.ixlalor.community.social.R.id.input_text)!!.setText("Hi Ana, lovely profile")

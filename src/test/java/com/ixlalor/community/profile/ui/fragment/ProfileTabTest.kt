@@ -50,9 +50,11 @@ class ProfileTabTest {
             val list = Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().list
             fun holder(i: Int) = list.findViewHolderForAdapterPosition(i) as? HandlerBindingViewHolder<*>
             fun opened(cls: Class<*>) = Screen.until(cls.simpleName) { shadowOf(home).nextStartedActivity?.component?.className == cls.name }
-            Screen.until("the points card shown") { Screen.all<COUICardView>(holder(0)?.itemView ?: list).any { it.isShown } }
+            val title = home.getString(R.string.nova_community_card_title_point_store)
+            fun card() = Screen.all<COUICardView>(holder(0)?.itemView ?: list).firstOrNull { it.isShown && it.height > 0 && title in Screen.texts(it) }
+            Screen.until("the points card shown") { card() != null }
 
-            Screen.all<COUICardView>(holder(0)!!.itemView).first { it.isShown }.performClick()
+            card()!!.performClick()
             val agree = home.getString(R.string.nova_community_dialog_red_coins_button_agree)
             Screen.until("the red-coins terms shown") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.text == agree }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
