@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.gallery.binding.PickResult
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.SharedServer
+import start.withText
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -58,9 +60,12 @@ class CreateCircleTest {
         Screen.until("the cover shown on the form") { screen.getBinding().closeButton.visibility == View.VISIBLE }
 
         val name = "Night Skies ${System.nanoTime() % 100000}"
-        screen.getBinding().nameInput.setText(name)
-        screen.getBinding().phoneInput.setText("Stars and telescopes")
-        screen.getBinding().emailInput.setText("I run an astronomy club")
+        // each field as a user finds it: the first text field under its label
+        fun field(label: String) = Screen.views(screen.requireView()).let { v -> v.drop(v.indexOf(screen.requireView().withText(label))).first { it is EditText } as EditText }
+        field("Name").setText(name)
+        field("Introduction").setText("Stars and telescopes")
+        field("Reason").setText("I run an astronomy club")
+        Screen.until("Done on") { shadowOf(activity).optionsMenu.findItem(R.id.menu_done).isEnabled }
         shadowOf(activity).clickMenuItem(R.id.menu_done)
         Screen.until("the circle created") {
             store.circles.values.any { it.name == name && it.introduce == "Stars and telescopes" && it.applyReason == "I run an astronomy club" && it.cuid == 1L }
