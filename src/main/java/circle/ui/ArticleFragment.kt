@@ -241,8 +241,8 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             override fun onSend(text: Editable, comment: CommentView.Comment?, attachment: Attachment?) {
                 if (circleCommonViewModel.submitting) return
                 if (attachment != null && attachment.imageResult?.url == null) return
+                comment?.content = commentHelper.buildCommentText(text, attachment)
                 if (comment?.isEdit == true) {
-                    comment.content = commentHelper.buildCommentText(text, attachment)
                     circleCommonViewModel.editCommentOnArticle(buildCommentReplyRequest(articleId, comment, attachment))
                     return
                 }

@@ -30,7 +30,7 @@ import start.SharedServer
 import stubs.server.Article
 import java.time.Duration
 
-/** Article detail, opened by its route or from the home feed: the post's menu, its poll, its comments' menu and sorting. */
+/** Article detail, opened by its route or from the home feed: the post's menu, its poll, its comments' menu, a reply and sorting. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleActionsTest {
     private val store = SharedServer.server.store
@@ -154,6 +154,20 @@ class ArticleActionsTest {
             Screen.until("deleted") { mine.id !in store.comments && mine.content !in comments() }
         } finally {
             synchronized(store) { me.perms = 0L; store.comments[mine.id]?.let(store::deleteComment) }
+        }
+    }
+
+    @Test
+    fun replyToATappedReplySendsTheTypedText() {
+        open(store.articles.values.first { it.subject == "Golden hour tips" })
+        Screen.until("replies listed") { adapter.data.any { it is CommentItem.ReplyItem } }
+        show(pollRow + 2 + adapter.data.indexOfFirst { it is CommentItem.ReplyItem }).findViewById<View>(R.id.comment_content).performClick()
+        screen.getBinding().commentView.findViewById<EditText>(R.id.input_text).setText("Lake Bled, early October.")
+        screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()
+        try {
+            Screen.until("the typed reply stored") { synchronized(store) { store.comments.values.any { it.isReply && "Lake Bled, early October." in it.content } } }
+        } finally {
+            synchronized(store) { store.comments.values.filter { "Lake Bled, early October." in it.content }.forEach(store::deleteComment) }
         }
     }
 
