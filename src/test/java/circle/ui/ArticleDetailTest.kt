@@ -17,6 +17,7 @@ import app.model.CircleArticle
 import app.post.attachment.PublishNavigator
 import circle.adapter.ArticleImageHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixlalor.community.circle.AddLinkActivity
 import com.ixlalor.community.circle.ArticleActivity
 import com.ixlalor.community.circle.MentionMembersActivity
 import com.ixlalor.community.circle.R
@@ -93,6 +94,21 @@ class ArticleDetailTest {
         screen.getBinding().commentView.findViewById<View>(R.id.btn_insert_image).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         Screen.until("the photo picker opened") { shadowOf(activity).nextStartedActivityForResult != null }
+    }
+
+    @Test
+    fun aLinkAddedInTheCommentBoxKeepsWhatWasTyped() {
+        val activity = screen.requireActivity()
+        val input = screen.getBinding().commentView.findViewById<EditText>(R.id.input_text)
+        input.setText("Source:")
+        input.setSelection(input.length())
+        screen.getBinding().commentView.findViewById<View>(R.id.btn_insert_user).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddLinkActivity::class.java, pick.intent).setup().get()
+        Screen.all<EditText>(form.window.decorView).let { it[0].setText("Star charts"); it[1].setText("https://example.org/stars") }
+        shadowOf(form).clickMenuItem(R.id.menu_confirm)
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        Screen.until("the link after the typed text") { input.text.toString() == "Source: Star charts " }
     }
 
     @Test

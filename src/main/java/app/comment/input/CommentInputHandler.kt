@@ -60,7 +60,7 @@ class CommentInputHandler(
             if (link == null) {
                 commentView.showKeyboardDelayed()
             } else {
-                commentView.removeSpan(
+                commentView.addSpan(
                     link, commentView.mInputBox.selectionStart,
                     UrlLinkSpan(link.url, link.title)
                 )
