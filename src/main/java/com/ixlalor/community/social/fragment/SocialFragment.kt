@@ -137,7 +137,7 @@ class SocialFragment : Hilt_SocialFragment<FragmentRecyclerRefreshBinding>() {
     mAdapter.notifyItemChanged(0)
   }
 
-  private fun onUnreadCountChanged(counts: NewMessageCount) {
+  private fun onUnreadCountChanged(counts: NewMessageCount?) {
     socialViewModel.updateUserInfo(counts)
   }
 

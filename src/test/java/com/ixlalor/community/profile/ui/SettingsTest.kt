@@ -45,15 +45,16 @@ class SettingsTest {
     private fun <T : Fragment> fragment(activity: Activity, type: Class<T>): T =
         Screen.find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, type)!!
 
-    private fun settings(): SettingsActivity.SettingsFragment {
-        val home = Screen.home()
+    private fun settings(tab: String = "home"): SettingsActivity.SettingsFragment {
+        val home = Screen.home(tab)
         Router.with(home).hostAndPath("profile/settings").forward()
         return fragment(next(home, SettingsActivity::class.java).get(), SettingsActivity.SettingsFragment::class.java)
     }
 
+    /** Logged out while the Messages tab is open behind. */
     @Test
     fun logOutAfterConfirmingGoesHomeSignedOut() {
-        val settings = settings()
+        val settings = settings("notification")
         settings.findPreference<Preference>("logout")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("home", next(settings.requireActivity(), MainActivity::class.java).intent.getStringExtra("key_tab_name"))
