@@ -65,6 +65,7 @@ class SocialFragment : Hilt_SocialFragment<FragmentRecyclerRefreshBinding>() {
   private fun onUserLoginSuccess(any: Any?) {
     binding.stateLayout.setState(2)
     loadDataIfLoggedIn()
+    globalViewModel.getNewMessageCount()
   }
 
   private fun onNewChatConversation(any: Any?) {

@@ -2,6 +2,10 @@ package com.ixlalor.community.social.fragment
 
 import android.content.Intent
 import android.view.View
+import app.base.BaseApp
+import com.ixlalor.community.activity.MainActivity
+import com.ixlalor.community.common.db.AppDatabase
+import kotlinx.coroutines.runBlocking
 import com.ixlalor.community.push.opush.OPushReceiveService
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -18,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import social.binding.NotificationsBaseBinding
+import start.AppStarter
 import start.SharedServer
+import start.withText
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -37,25 +44,48 @@ class SocialTabTest {
         }
     }
 
-    /** The unread counts that the home fetches once it has settled show on the tab and the bottom bar. */
-    @Test
-    fun newMessagesOnTheServerShowAsUnreadCounts() {
-        synchronized(store) {
-            val leo = store.users.values.first { it.nickname == "Leo Park" }
-            val post = store.articles.values.first { it.uid == 1L }
-            post.likes.remove(leo.id)
-            store.unnotify(leo.id, 4, post.id)
-            store.users[1]!!.seen[7] = store.now()
-            store.likeArticle(leo, post)
-        }
-        val home = Screen.home("notification")
+    /** Leo likes the user's post after the user last looked: one new like. */
+    private fun newLike() = synchronized(store) {
+        val leo = store.users.values.first { it.nickname == "Leo Park" }
+        val post = store.articles.values.first { it.uid == 1L }
+        post.likes.remove(leo.id)
+        store.unnotify(leo.id, 4, post.id)
+        store.users[1]!!.seen[7] = store.now()
+        store.likeArticle(leo, post)
+    }
+
+    private fun newLikeShown(home: MainActivity): () -> Boolean {
         val list = Screen.all<RecyclerView>(Screen.find(home.supportFragmentManager, SocialFragment::class.java)!!.requireView()).first()
         val nav = Screen.find(home.supportFragmentManager, MainFragment::class.java)!!.getBinding().bottomNav
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screen.until("the new like counted on the tab, the bottom bar marked") {
+        return {
             val likes = list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<NotificationsBaseBinding>(it) }?.likesCount
             likes?.visibility == View.VISIBLE && likes.text == "1" && Screen.all<COUIHintRedDot>(nav)[1].visibility == View.VISIBLE
         }
+    }
+
+    /** The unread counts that the home fetches once it has settled show on the tab and the bottom bar. */
+    @Test
+    fun newMessagesOnTheServerShowAsUnreadCounts() {
+        newLike()
+        val home = Screen.home("notification")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screen.until("the new like counted on the tab, the bottom bar marked", newLikeShown(home))
+    }
+
+    /** Signed out on the Messages tab, past the home's own refresh: signing in there asks for the counts. */
+    @Test
+    fun signingInOnTheMessagesTabShowsTheUnreadCounts() {
+        runBlocking { AppDatabase.getInstance().userDao().deleteAllUsers() } // no one signed in on this device
+        Screen.until("signed out") { !BaseApp.getInstance().hasAppComponent() }
+        newLike()
+        val app = RuntimeEnvironment.getApplication()
+        AppStarter.pointAtServer(app, SharedServer.server.url)
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("key_tab_name", "notification")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tab = Screen.find(home.supportFragmentManager, SocialFragment::class.java)!!.requireView()
+        Screen.until("sign in offered") { tab.withText("Sign in")?.isShown == true }
+        tab.withText("Sign in")!!.performClick()
+        Screen.until("the new like counted on the tab, the bottom bar marked", newLikeShown(home))
     }
 
     /** A new-message push (type 2000) makes the tab fetch its counts again. */
