@@ -65,6 +65,7 @@ class SocialFragment : Hilt_SocialFragment<FragmentRecyclerRefreshBinding>() {
   private fun onUserLoginSuccess(any: Any?) {
     binding.stateLayout.setState(2)
     loadDataIfLoggedIn()
+    globalViewModel.getNewMessageCount()
   }
 
   private fun onNewChatConversation(any: Any?) {
@@ -137,7 +138,7 @@ class SocialFragment : Hilt_SocialFragment<FragmentRecyclerRefreshBinding>() {
     mAdapter.notifyItemChanged(0)
   }
 
-  private fun onUnreadCountChanged(counts: NewMessageCount) {
+  private fun onUnreadCountChanged(counts: NewMessageCount?) {
     socialViewModel.updateUserInfo(counts)
   }
 
