@@ -6,6 +6,10 @@ import com.ixlalor.community.social.activity.ChatActivity
 import com.xiaojinzi.component.impl.Router
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
+import android.widget.ImageButton
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import start.withText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +33,14 @@ class ChatTest {
         Screen.until("Leo's message shown") { "Loved your golden hour post!" in Screen.texts(list) }
 
         chat.findViewById<EditText>(R.id.input_text)!!.setText("See you at sunrise")
-        chat.findViewById<android.view.View>(R.id.button_send)!!.performClick()
+        val send = chat.findViewById<ImageButton>(R.id.button_send)!!
+        assertNotNull("the send button shows an icon", send.drawable)
+        send.performClick()
         Screen.until("sent to the server and shown") {
             synchronized(store) { store.conversations.values.any { c -> c.messages.any { it.fuid == 1L && it.msg == "See you at sunrise" } } } &&
                 "See you at sunrise" in Screen.texts(list)
         }
+        fun left(text: String) = IntArray(2).also { list.withText(text)!!.getLocationOnScreen(it) }[0]
+        assertTrue("one's own message sits right of the other's", left("See you at sunrise") > left("Loved your golden hour post!"))
     }
 }

@@ -19,6 +19,7 @@ import start.Screen
 import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import start.SharedServer
+import start.withText
+import com.ixlalor.community.profile.R
 
 /** Settings, opened by its route from the home screen: log out, push switches, about. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +97,12 @@ class SettingsTest {
         assertEquals(1, DataStore.getValue("key_analytics_collection", 0))
         binding.agreeCheckBox.isChecked = false
         assertEquals(2, DataStore.getValue("key_analytics_collection", 0))
-        binding.licenseText.performClick()
+        val root = binding.root
+        val entries = listOf(R.string.nova_community_about_user_agreement, R.string.nova_community_about_personal_info,
+            R.string.nova_community_about_open_source, R.string.nova_community_about_third_party_sharing)
+        assertTrue("each entry shows its word", entries.all { root.withText(about.getString(it))?.let { v -> v.isShown && v.height > 0 } == true })
+        assertTrue("the app's icon above its name", binding.composeContent.bottom <= root.withText(binding.titleText.text)!!.top)
+        root.withText(about.getString(R.string.nova_community_about_open_source))!!.performClick()
         next(about, OpenSourceActivity::class.java)
         binding.privacyText.performClick()
         assertNotNull(fragment(next(about, WebBrowser::class.java).get(), WebBrowserFragment::class.java).view)

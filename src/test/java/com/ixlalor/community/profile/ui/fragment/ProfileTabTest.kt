@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import start.SharedServer
+import stubs.server.obj
+import android.text.format.Formatter
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -40,10 +41,11 @@ class ProfileTabTest {
         }
     }
 
-    /** The points card (with the red-coins terms first), the medals and the update check. */
+    /** The points card (with the red-coins terms first), the medals and the update check, which offers a newer version with its size. */
     @Test
     fun rewardEntriesOpenTheirScreens() {
         val accepted = synchronized(store) { store.users[1]!!.redCoinsTermsAccepted.also { store.users[1]!!.redCoinsTermsAccepted = 0 } }
+        val apk = synchronized(store) { store.apk }
         try {
             val home = Screen.home("profile")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -62,13 +64,14 @@ class ProfileTabTest {
             (holder(0)!!.binding as ListItemBinding).footer.avatarImage.performClick()
             opened(MedalListActivity::class.java)
 
+            synchronized(store) { store.apk = obj("fileSize" to 12_345_678L, "url" to "", "versionCode" to 99L, "versionName" to "9.9.9", "hashCode" to "") }
             Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().toolbar.menu.performIdentifierAction(R.id.menu_upgrade, 0)
-            Screen.until("the update check answered: a newer version offered, or the latest installed") {
-                ShadowDialog.getShownDialogs().any { it.isShowing && home.getString(R.string.nova_community_button_update) in Screen.texts(it.window!!.decorView) } ||
-                    ShadowToast.getTextOfLatestToast() == home.getString(R.string.nova_community_installed_latest_version)
+            val size = Formatter.formatFileSize(home, 12_345_678L)
+            Screen.until("the newer version offered with its size") {
+                ShadowDialog.getShownDialogs().any { it.isShowing && Screen.texts(it.window!!.decorView).let { t -> home.getString(R.string.nova_community_button_update) in t && t.any { size in it } } }
             }
         } finally {
-            synchronized(store) { store.users[1]!!.redCoinsTermsAccepted = accepted }
+            synchronized(store) { store.users[1]!!.redCoinsTermsAccepted = accepted; store.apk = apk }
         }
     }
 
