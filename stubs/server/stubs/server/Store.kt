@@ -541,7 +541,7 @@ class Store(val url: String) {
     }
 
     fun noticeJson(n: Notice, v: User?): JsonMap {
-        val title = when (n.contentType) {
+        val title = user(n.fromUid).nickname + " " + when (n.contentType) {
             1 -> "commented on your post"; 2 -> "replied to you"; 3, 12, 13 -> "mentioned you"
             4 -> "liked your post"; 5 -> "liked your comment"; 11 -> "liked your reply"; else -> "followed you"
         }

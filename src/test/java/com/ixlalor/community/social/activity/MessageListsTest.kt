@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import social.binding.MessageItemBindingBase
-import social.binding.NotificationsBaseBinding
 import start.SharedServer
 import start.withText
 
@@ -28,11 +27,12 @@ import start.withText
 class MessageListsTest {
     private val store get() = SharedServer.server.store
 
-    private fun open(entry: (NotificationsBaseBinding) -> View): RecyclerView {
+    /** Taps the header's entry that shows [label]. */
+    private fun open(label: Int): RecyclerView {
         val home = Screen.home("notification")
         val list = Screen.find(home.supportFragmentManager, SocialFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Screen.until("header shown") { list.childCount > 0 }
-        entry(DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(0)) as NotificationsBaseBinding).performClick()
+        generateSequence(list.getChildAt(0).withText(home.getString(label))) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         Screen.until("messages opened") { shadowOf(home).peekNextStartedActivity() != null }
         val activity = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         return activity.findViewById(R.id.recyclerView)!!
@@ -42,7 +42,7 @@ class MessageListsTest {
     fun newFollowersAreListedAndFollowedBack() {
         val ana = synchronized(store) { store.users.values.first { it.nickname == "Ana Silva" } }
         synchronized(store) { store.users[1]!!.following.remove(ana.id) }
-        val list = open { it.followedLayout }
+        val list = open(R.string.nova_community_message_title_new_followers)
         fun rows() = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
             .filterIsInstance<MessageItemBindingBase>()
         Screen.until("Ana listed") { rows().any { it.item?.senderInfo?.id == ana.id } }
@@ -56,17 +56,18 @@ class MessageListsTest {
 
     @Test
     fun aLikedLivePostIsListedAndOpens() {
-        val list = open { it.likeLayout }
-        Screen.until("the likes listed") { "liked your post" in Screen.texts(list) }
+        val list = open(R.string.nova_community_message_title_likes)
+        val fan = synchronized(store) { store.users[store.notices.first { it.toUid == 1L && it.contentType == 4 }.fromUid]!!.nickname }
+        Screen.until("the likes listed with who liked") { "$fan liked your post" in Screen.texts(list) }
         assertFalse(list.context.getString(R.string.nova_community_message_thread_deleted) in Screen.texts(list))
-        generateSequence(list.withText("liked your post")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(list.withText("$fan liked your post")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         Screen.until("the post opened") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == ArticleActivity::class.java.name }
     }
 
     @Test
     fun systemNotificationsAreListed() {
         synchronized(store) { store.system(1, "Welcome", "Thanks for joining the community", "") }
-        val list = open { it.allLayout }
+        val list = open(R.string.nova_community_message_title_notifications)
         Screen.until("the notice listed") { "Thanks for joining the community" in Screen.texts(list) }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixlalor.community.social.fragment
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import com.ixlalor.community.push.opush.OPushReceiveService
 import org.json.JSONObject
@@ -37,7 +38,7 @@ class SocialTabTest {
         }
     }
 
-    /** The unread counts that the home fetches once it has settled show on the tab and the bottom bar. */
+    /** The unread counts that the home fetches once it has settled show on the tab, within their entries, and the bottom bar. */
     @Test
     fun newMessagesOnTheServerShowAsUnreadCounts() {
         synchronized(store) {
@@ -54,7 +55,7 @@ class SocialTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screen.until("the new like counted on the tab, the bottom bar marked") {
             val likes = list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<NotificationsBaseBinding>(it) }?.likesCount
-            likes?.visibility == View.VISIBLE && likes.text == "1" && Screen.all<COUIHintRedDot>(nav)[1].visibility == View.VISIBLE
+            likes?.visibility == View.VISIBLE && likes.text == "1" && likes.getGlobalVisibleRect(Rect()) && Screen.all<COUIHintRedDot>(nav)[1].visibility == View.VISIBLE
         }
     }
 
