@@ -1,6 +1,7 @@
 package com.ixlalor.community.social.fragment
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import app.base.BaseApp
 import com.ixlalor.community.activity.MainActivity
@@ -59,7 +60,7 @@ class SocialTabTest {
         val nav = Screen.find(home.supportFragmentManager, MainFragment::class.java)!!.getBinding().bottomNav
         return {
             val likes = list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<NotificationsBaseBinding>(it) }?.likesCount
-            likes?.visibility == View.VISIBLE && likes.text == "1" && Screen.all<COUIHintRedDot>(nav)[1].visibility == View.VISIBLE
+            likes?.visibility == View.VISIBLE && likes.text == "1" && likes.getGlobalVisibleRect(Rect()) && Screen.all<COUIHintRedDot>(nav)[1].visibility == View.VISIBLE
         }
     }
 
