@@ -2,6 +2,7 @@ package circle.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import app.card.HomeUiItem
 import app.model.CircleArticle
@@ -11,6 +12,7 @@ import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.fragment.CircleHomeFragment
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +44,13 @@ class ExploreVideoTest {
             Screen.until("post listed") { index() >= 0 }
             list.scrollToPosition(index())
             Screen.until("card shown") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index()) != null }
-            val player = Screen.all<VideoPlayerView>(list.findViewHolderForAdapterPosition(index())!!.itemView).first()
+            val card = list.findViewHolderForAdapterPosition(index())!!.itemView
+            val player = Screen.all<VideoPlayerView>(card).first()
             assertEquals(View.VISIBLE, player.visibility)
+            // the player is a 16:9 picture above the card's like button, not a bar under it
+            fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            val like = Screen.all<ImageButton>(card).first { it.isShown }
+            assertTrue(player.height >= player.width / 2 && top(like) >= top(player) + player.height)
             player.findViewById<View>(R.id.start).performClick()
             Screen.until("player started") { player.state == Jzvd.STATE_PREPARING && Jzvd.CURRENT_JZVD === player }
             assertEquals("${store.url}/upload/waves.mp4", player.jzDataSource.currentUrl.toString())

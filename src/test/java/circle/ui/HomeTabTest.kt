@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.view.View
+import app.binding.AbstractCircleCardBinding
 import app.binding.CircleThreadContentBinding
 import app.home.model.BannerData
 import app.home.model.SmallBannerData
@@ -69,16 +70,22 @@ class HomeTabTest {
         val card = holder.binding as CircleThreadContentBinding
         assertTrue(Screen.texts(card.articleContent.root).any { it.trim() == "You don't need to drain your battery to zero. Partial charges are fine." })
         assertFalse(card.commentAndLike.totalText.isShown || card.commentAndLike.dateText.isShown)
+        // the like button's icon changes once liked (or unliked)
+        val icon = card.commentAndLike.actionButton.drawable.current
         card.commentAndLike.actionButton.performClick()
-        assertTrue(Screen.until { (1L in post.likes) != liked })
+        assertTrue(Screen.until { (1L in post.likes) != liked && card.commentAndLike.actionButton.drawable.current !== icon })
+        // an article's picture is drawn across the card, not as a strip
+        val golden = exploreRow<CircleArticle> { it.title == "Golden hour tips" }
+        assertTrue(Screen.all<ImageFilterView>(golden).any { it.isShown && it.width > golden.width / 2 && it.height >= it.width / 2 })
     }
 
     /** The Explore row holding [T], scrolled into view. */
-    private inline fun <reified T> exploreRow(): View {
+    private inline fun <reified T> exploreRow(crossinline match: (T) -> Boolean = { true }): View {
         val explore = home.childFragmentManager.fragments.first { it is ExploreFragment }
         val list = explore.requireView().findViewById<RecyclerView>(R.id.list)
-        assertTrue(Screen.until { items(list).any { (it as HomeUiItem<*>).data is T } })
-        val index = items(list).indexOfFirst { (it as HomeUiItem<*>).data is T }
+        val found = { item: Any? -> ((item as HomeUiItem<*>).data as? T)?.let(match) == true }
+        assertTrue(Screen.until { items(list).any(found) })
+        val index = items(list).indexOfFirst(found)
         list.scrollToPosition(index)
         assertTrue(Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewHolderForAdapterPosition(index) != null })
         return list.findViewHolderForAdapterPosition(index)!!.itemView
@@ -101,11 +108,16 @@ class HomeTabTest {
         val creators = Screen.all<RecyclerView>(exploreRow<TopCreatorData>()).first { it.adapter is ExplorePopularAdapter }
         val me = store.user(1)
         // the cards scroll sideways: bring each into view until one shows a creator user 1 doesn't follow
-        val card = (0 until creators.adapter!!.itemCount).firstNotNullOf { i ->
+        fun cardAt(i: Int): AbstractCircleCardBinding {
             creators.scrollToPosition(i)
             Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); creators.findViewHolderForAdapterPosition(i) != null }
-            (creators.findViewHolderForAdapterPosition(i) as ExplorePopularAdapter.ExplorePopularViewHolder).binding
-                .takeIf { c -> store.users.values.any { it.nickname == c.nameView.text.toString() && it.id != 1L && it.id !in me.following } }
+            return (creators.findViewHolderForAdapterPosition(i) as ExplorePopularAdapter.ExplorePopularViewHolder).binding
+        }
+        // user 1's own card offers neither Follow nor Following
+        val own = (0 until creators.adapter!!.itemCount).asSequence().map(::cardAt).first { it.nameView.text.toString() == me.nickname }
+        assertFalse(own.leftButton.isShown || own.rightButton.isShown)
+        val card = (0 until creators.adapter!!.itemCount).firstNotNullOf { i ->
+            cardAt(i).takeIf { c -> store.users.values.any { it.nickname == c.nameView.text.toString() && it.id != 1L && it.id !in me.following } }
         }
         val creator = store.users.values.first { it.nickname == card.nameView.text.toString() }
         card.leftButton.performClick()
