@@ -78,7 +78,10 @@ class CirclePlazaTest {
         synchronized(store) { store.requests.values.removeIf { it.uid == 1L && it.circleId == tech.id } }
         join(open(tech.id)).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.join_circle_reason).setText("I review phones")
+        val reason = dialog.findViewById<EditText>(R.id.join_circle_reason)
+        // the reason field spans the dialog and says what to write
+        assertTrue(Screen.until { reason.isShown && !reason.hint.isNullOrEmpty() && reason.width > dialog.window!!.decorView.width / 2 })
+        reason.setText("I review phones")
         dialog.window!!.decorView.withText(activity.getString(R.string.dialog_send))!!.performClick()
         assertTrue(Screen.until { store.requests.values.any { it.uid == 1L && it.circleId == tech.id && it.reason == "I review phones" } })
     }
@@ -125,6 +128,8 @@ class CirclePlazaTest {
         val extra = synchronized(store) { (1..15).map { store.publish(store.user(1), 1, photo.id, "Frame $it", "<p>Frame $it</p>", emptyList()).id } }
         try {
             val plaza = open(photo.id)
+            // the publish button shows its icon
+            assertTrue(plaza.getBinding().fab.isShown && plaza.getBinding().fab.drawable != null)
             lateinit var list: RecyclerView
             fun posts() = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HomeUiItem<*>).data as CircleArticle }
             assertTrue(Screen.until {

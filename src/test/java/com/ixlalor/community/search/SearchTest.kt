@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
@@ -89,7 +90,10 @@ class SearchTest {
         assertTrue(until { pager()?.let { p -> all<ImageButton>(p).any { it.isShown } } == true })
         val golden = synchronized(SharedServer.server.store) { SharedServer.server.store.articles.values.first { it.subject == "Golden hour tips" } }
         val liked = synchronized(SharedServer.server.store) { 1L in golden.likes }
-        all<ImageButton>(pager()!!).first { it.isShown }.performClick()
+        // the like button shows its icon, and the article's picture is drawn across the row, not as a strip
+        val like = all<ImageButton>(pager()!!).first { it.isShown }
+        assertTrue(like.drawable != null && all<ImageFilterView>(pager()!!).any { it.isShown && it.width > like.width * 4 && it.height >= it.width / 2 })
+        like.performClick()
         assertTrue(until { synchronized(SharedServer.server.store) { (1L in golden.likes) != liked } })
     }
 }
