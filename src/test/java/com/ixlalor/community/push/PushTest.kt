@@ -64,5 +64,19 @@ class PushTest {
         assertEquals(HandleLinkActivity::class.java.name, app.packageManager.resolveActivity(target, 0)?.activityInfo?.name)
     }
 
+    @Test
+    fun pushWithAnImageShowsWithTheImage() {
+        val server = SharedServer.server
+        val image = synchronized(server.store) { server.store.image("push-kite.png", 0x3366CC, 40, 40) }
+        val content = JSONObject().put("clientAction", 1000).put("title", "Kite day").put("content", "Flyers meet at noon")
+            .put("imageUrl", image.url).put("body", JSONObject().put("link", server.url + "/app/circle/plaza").toString())
+        Robolectric.buildService(OPushReceiveService::class.java, Intent().putExtra("content", content.toString()))
+            .create().startCommand(0, 1)
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Screen.until("the notification shows") { nm.allNotifications.any { it.extras.getCharSequence("android.title") == "Kite day" } }
+        val shown = nm.allNotifications.first { it.extras.getCharSequence("android.title") == "Kite day" }
+        assertEquals(40, shown.getLargeIcon().loadDrawable(app)!!.intrinsicWidth)
+    }
+
     private fun android.app.Notification.isGroupSummary() = flags and android.app.Notification.FLAG_GROUP_SUMMARY != 0
 }

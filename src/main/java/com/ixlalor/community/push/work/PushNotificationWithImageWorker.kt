@@ -34,8 +34,9 @@ class PushNotificationWithImageWorker(appContext: Context, workerParams: WorkerP
                 val imageUrl = data.image
                 // The image is fetched only when the normalized URL matches
                 // PatternsCompat.WEB_URL. Otherwise the notification is shown without a bitmap.
+                // An http URL is fetched as it is: made https, a plain-http server never answers.
                 val image = if (!imageUrl.isNullOrEmpty()) {
-                    val url = imageUrl.normalizeHttpUrl()
+                    val url = if (imageUrl.startsWith("http://")) imageUrl else imageUrl.normalizeHttpUrl()
                     if (PatternsCompat.WEB_URL.matcher(url).matches()) ImageUtils.downloadBitmap(
                         url
                     ) else null
