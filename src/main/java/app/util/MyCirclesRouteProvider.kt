@@ -6,8 +6,8 @@ import com.xiaojinzi.component.impl.Router
 
 object MyCirclesRouteProvider : RouteProvider {
     /**
-     * Opens the circle plaza, where the user's circles are listed; params are not used.
+     * Opens the home's My Circle tab, where the user's circles are listed; params are not used.
      */
     override fun createNavigator(context: Context, params: Map<String, String>): Navigator? =
-        Router.with(context).hostAndPath("circle/plaza")
+        Router.with(context).hostAndPath("main/activity").putString("key_tab_name", "myCircle")
 }

@@ -58,7 +58,7 @@ class LinkUtilsTest {
             "/wap/thread?id=5" to "ArticleActivity articleId=5",
             "/circleDetail?id=3" to "CirclePlazaActivity key_circle_id=3",
             "/message" to "MainActivity key_tab_name=notification",
-            "/myCircles" to "CirclePlazaActivity ",
+            "/myCircles" to "MainActivity key_tab_name=myCircle",
             "/allCircles" to "CircleAllListActivity ",
             "/user-main/7/index" to "UserProfileActivity key_user_id=7",
         )

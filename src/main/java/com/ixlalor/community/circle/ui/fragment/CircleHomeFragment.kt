@@ -13,6 +13,7 @@ import app.binding2.BaseCirclePagerBinding
 import app.circle.adapter.CircleTabsAdapter
 import app.model.ArticleReport
 import circle.ui.CircleHomeHiltFragment
+import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import com.xiaojinzi.component.impl.Router
@@ -58,6 +59,9 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupTabListeners()
+        // a "myCircle" tab name (the /myCircles link) opens the My Circle page
+        if (requireActivity().intent.getStringExtra("key_tab_name") == "myCircle") mBinding.pager.setCurrentItem(1, false)
+        LiveDataBus.get("changeTab").observe(viewLifecycleOwner) { if (it == "myCircle") mBinding.pager.setCurrentItem(1, false) }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // recreating the view adds no duplicate.
         globalViewModel.creditsConfig.observe(viewLifecycleOwner) {
