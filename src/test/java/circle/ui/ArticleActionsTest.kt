@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.withText
 import start.Screen
 import start.SharedServer
 import stubs.server.Article
@@ -101,7 +103,14 @@ class ArticleActionsTest {
         types.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screen.until("reason asked") { panel.childFragmentManager.fragments.any { it is ReportSubmitFragment } }
         val before = store.reports.size
-        (panel.childFragmentManager.fragments.first { it is ReportSubmitFragment } as ReportSubmitFragment).getBinding().actionButton.performClick()
+        val submit = (panel.childFragmentManager.fragments.first { it is ReportSubmitFragment } as ReportSubmitFragment).requireView()
+        // the counter shows the length the check allows: one more is refused, that many is sent
+        Screen.all<EditText>(submit).first().setText("x".repeat(151))
+        assertEquals(listOf("151/150"), Screen.texts(submit).filter { it.startsWith("151/") })
+        submit.withText(screen.getString(R.string.nova_community_action_report))!!.performClick()
+        assertEquals(screen.getString(R.string.nova_community_text_exceeded_toast), ShadowToast.getTextOfLatestToast())
+        Screen.all<EditText>(submit).first().setText("x".repeat(150))
+        submit.withText(screen.getString(R.string.nova_community_action_report))!!.performClick()
         Screen.until("the post reported") { store.reports.size > before && "${post.id}" in store.reports.last().toString() }
     }
 
