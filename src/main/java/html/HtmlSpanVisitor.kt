@@ -247,7 +247,7 @@ class HtmlSpanVisitor(
             return
         }
         if (isLi) {
-            accumulator.append("")
+            accumulator.append("\n")
         } else if (isDiv) {
             if (addDivLineBreak) {
                 accumulator.append("")

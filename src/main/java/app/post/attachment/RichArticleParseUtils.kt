@@ -471,7 +471,8 @@ object RichArticleParseUtils {
         content = content,
         attachmentInfoDTOList = attachments,
         isClick = true,
-        actionMethod = actionMethod
+        actionMethod = actionMethod,
+        isAddLineBreak = true
     )
 
     /**

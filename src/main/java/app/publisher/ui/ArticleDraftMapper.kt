@@ -114,6 +114,7 @@ object ArticleDraftMapper {
                 isPublisher = true,
                 content = it,
                 attachmentUiModelList = attachments,
+                isAddLineBreak = true,
             )
         }?.let { parseItems ->
             items.addAll(parseItems)

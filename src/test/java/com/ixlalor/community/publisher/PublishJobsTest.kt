@@ -3,6 +3,7 @@ package com.ixlalor.community.publisher
 import android.app.Activity
 import android.content.Intent
 import app.util.ArticleDraftRepository
+import app.richtext2.ProportionSpan
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -12,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +34,7 @@ import com.ixlalor.community.publisher.ui.activity.PublishArticleActivity
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -173,6 +176,30 @@ class PublishJobsTest {
         editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.btn_align_number).performClick()
         val post = publish(shell) { it.subject == "Packing list" }
         assertTrue(post.content, post.content.contains("<ol") && post.content.split("<li").size == 3)
+    }
+
+    @Test
+    fun aBulletedListShowsAnItemALineOnTheArticleAndWhenEditedAgain() {
+        Screen.main()
+        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
+        val fields = Screen.all<EditText>(editor.requireView())
+        fields[0].setText("Soldering at home")
+        fields[1].setText("Use lead free solder\nVentilate the room")
+        tap(fields[1])
+        fields[1].setSelection(0, fields[1].length())
+        editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.btn_align_bullet).performClick()
+        publish(shell) { it.subject == "Soldering at home" }
+        lateinit var opened: Intent
+        Screen.until("the article opens") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ArticleActivity::class.java.name }?.also { opened = it } != null }
+        val article = detail(opened)
+        val lines = "Use lead free solder\nVentilate the room"
+        fun shown(v: View) = Screen.texts(v).map { t -> t.filter { it !in "\u200b\u200c\u200d\u200e" } }
+        Screen.until("the items show a line each") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shown(article.requireView()).any { lines in it } }
+        val menu = article.getBinding().toolbar.menu
+        Screen.until("menu built") { menu.size() > 0 }
+        menu.performIdentifierAction(menu.children.first { it.title == article.getString(com.ixlalor.community.circle.R.string.nova_community_action_edit) }.itemId, 0)
+        val (_, again) = open(shadowOf(article.requireActivity()).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+        Screen.until("the editor shows a line each") { shown(again.requireView()).any { lines in it } }
     }
 
     @Test
