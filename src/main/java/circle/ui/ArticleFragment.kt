@@ -126,12 +126,15 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             viewLifecycleOwner, circleCommonViewModel, articleViewModel, commentViewModel,
             commonViewModel, entryTime, ::showLoading, userCallback
         )
-        pollLayout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        headline = CommentHeadlineBinding.inflate(layoutInflater, null, false)
+        mBinding.articleRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        pollLayout = LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        headline = CommentHeadlineBinding.inflate(layoutInflater, mBinding.articleRecyclerView, false)
         headline.setViewModel(commentViewModel)
         headline.textSort.text = commentViewModel.sortType.title
         headline.buttonSort.setOnClickListener(::showSortMenu)
-        mBinding.articleRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Shared view types: the comment adapter tells its load-more footer apart by its own view type.
         mBinding.articleRecyclerView.adapter =
             ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), articleAdapter,

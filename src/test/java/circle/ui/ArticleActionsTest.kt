@@ -100,6 +100,8 @@ class ArticleActionsTest {
         Screen.until("reasons listed") { (types.getBinding().recyclerView.adapter?.itemCount ?: 0) > 0 }
         types.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screen.until("reason asked") { panel.childFragmentManager.fragments.any { it is ReportSubmitFragment } }
+        val form = panel.childFragmentManager.fragments.first { it is ReportSubmitFragment }.requireView()
+        Screen.until("the form hides the reasons") { form.background != null && form.height >= types.requireView().height }
         val before = store.reports.size
         (panel.childFragmentManager.fragments.first { it is ReportSubmitFragment } as ReportSubmitFragment).getBinding().actionButton.performClick()
         Screen.until("the post reported") { store.reports.size > before && "${post.id}" in store.reports.last().toString() }
@@ -115,6 +117,7 @@ class ArticleActionsTest {
         open(poll)
         val header = show(pollRow)
         fun card(title: String) = Screen.all<COUICardView>(header).first { Screen.texts(it).contains(title) }
+        assertEquals(list.width, card("Mountains").width) // the options span the screen
         card("Mountains").performClick()
         Screen.until("vote stored") { poll.votes[1L] == poll.options[1].id }
         Screen.until("counts shown") {

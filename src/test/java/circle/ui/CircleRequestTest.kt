@@ -31,7 +31,7 @@ class CircleRequestTest {
     private fun detail(requests: CircleRequestActivity) =
         requests.supportFragmentManager.fragments.firstOrNull { it is CircleRequestDetailFragment }?.view
 
-    private fun answer(button: Int): JoinRequest {
+    private fun answer(label: Int): JoinRequest {
         val request = synchronized(store) {
             photo.members.remove(5L)
             store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 }
@@ -47,16 +47,19 @@ class CircleRequestTest {
         val list = (requests.supportFragmentManager.fragments.first { it is CircleRequestListFragment } as CircleRequestListFragment).getBinding().recyclerView
         assertTrue(Screen.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
         assertEquals(listOf("I shoot film"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CircleListItem.RequestItem).circleRequest.reason })
+        assertEquals(requests.window.decorView.width, list.findViewHolderForAdapterPosition(0)!!.itemView.width)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(Screen.until { detail(requests)?.withText("I shoot film")?.isShown == true })
-        requests.findViewById<android.view.View>(button).performClick()
+        // the detail hides the list under it; its buttons are tapped by their word
+        assertTrue(detail(requests)!!.background != null && detail(requests)!!.height >= list.height)
+        detail(requests)!!.withText(requests.getString(label))!!.performClick()
         assertTrue(Screen.until { request.status != 0 })
         return request
     }
 
     @Test
     fun acceptApprovesTheRequest() {
-        val request = answer(R.id.btn_accept)
+        val request = answer(R.string.nova_community_request_accept)
         assertEquals(1, request.status)
         assertEquals(3, photo.members[5L])
         // its message opened again: the request shows, handled, its buttons off
@@ -68,7 +71,7 @@ class CircleRequestTest {
 
     @Test
     fun declineRejectsTheRequest() {
-        assertEquals(2, answer(R.id.btn_decline).status)
+        assertEquals(2, answer(R.string.nova_community_request_decline).status)
         assertTrue(5L !in photo.members)
     }
 }

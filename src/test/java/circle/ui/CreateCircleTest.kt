@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.SharedServer
+import start.withText
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -48,7 +49,9 @@ class CreateCircleTest {
         assertTrue(Screen.until { Screen.all<CircleMineFollowingRecyclerview>(home.requireView()).firstOrNull()?.also { row = it }?.childCount ?: 0 > 0 })
         row.scrollToPosition(row.adapter!!.itemCount - 1)
         assertTrue(Screen.until { row.findViewHolderForAdapterPosition(row.adapter!!.itemCount - 1) != null })
-        row.findViewHolderForAdapterPosition(row.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val card = row.findViewHolderForAdapterPosition(row.adapter!!.itemCount - 1)!!.itemView
+        assertTrue(card.withText(home.getString(R.string.nova_community_my_circle_create))!!.isShown)
+        card.performClick()
         val activity = Screen.next(home.requireActivity(), CreateCircleActivity::class.java)
         val screen = activity.supportFragmentManager.fragments.first { it is CreateCircleFragment } as CreateCircleFragment
 

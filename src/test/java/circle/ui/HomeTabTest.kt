@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.SharedServer
+import start.withText
 import java.time.Duration
 
 /** Home tab: the Explore feed, My Circle and the all-circles list, from the server, for the signed-in user 1. */
@@ -125,7 +126,7 @@ class HomeTabTest {
         assertFalse(articles(mine).any { it.title == "Battery care myths" })
         // the row of joined circles above the posts shows them
         val row = Screen.all<CircleMineFollowingRecyclerview>(mine.requireView()).first()
-        assertTrue(Screen.until { row.height > 0 && row.childCount > 0 })
+        assertTrue(Screen.until { row.height > 0 && row.childCount > 0 && row.withText(mine.getString(R.string.nova_community_circle_owner))?.isShown == true })
     }
 
     @Test
@@ -134,5 +135,6 @@ class HomeTabTest {
         val all = Screen.next(home.requireActivity(), CircleAllListActivity::class.java)
         val list = all.findViewById<RecyclerView>(R.id.rv_content)
         assertTrue(Screen.until { items(list).filterIsInstance<CircleInfo>().map { it.name }.containsAll(store.circles.values.map { it.name }) })
+        assertEquals(all.window.decorView.width, list.width)
     }
 }
