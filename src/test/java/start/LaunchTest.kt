@@ -32,6 +32,9 @@ class LaunchTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // both answers are read whole, none cut short
+        listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE).map { dialog.getButton(it) }
+            .forEach { b -> assertEquals(b.text.toString(), 0, (0 until b.lineCount).sumOf { b.layout.getEllipsisCount(it) }) }
         dialog.getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return launcher

@@ -6,8 +6,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.binding.MediaPicker
@@ -17,6 +19,8 @@ import com.garberex.appcompat.widget.toolbar.COUIToolbar
 import com.oplus.microfiche.R
 import com.oplus.microfiche.ui.GalleryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +41,10 @@ class MediaPickerScreenTest {
         val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
         Screen.until(50) { (grid.adapter?.itemCount ?: 0) >= 3 && grid.childCount >= 3 }
+        // the thumbnail fills its tile; the check box sits in a corner of it
+        val tile = grid.getChildAt(0)
+        assertEquals(tile.height.toFloat(), tile.findViewById<View>(R.id.thumbnail).height.toFloat(), 1f)
+        assertTrue(tile.findViewById<View>(R.id.checkable).width < tile.width / 2)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -44,6 +52,8 @@ class MediaPickerScreenTest {
         val view = preview.requireView()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2/3", view.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(Color.WHITE, view.findViewById<TextView>(R.id.title).currentTextColor)
+        assertNotNull(view.findViewById<COUIToolbar>(R.id.toolbar).navigationIcon)
         view.findViewById<COUIToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -9,7 +9,10 @@ import android.view.MotionEvent
 import android.media.MediaMetadataRetriever.*
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -34,6 +37,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import publish.adapter.AttachmentAdapter
@@ -128,14 +132,22 @@ class PublishJobsTest {
         Screen.main().getBinding().fab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.ixlalor.community.common.ui.R.id.rv_publisher_select)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        list.measure(View.MeasureSpec.makeMeasureSpec(270, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 270, list.measuredHeight)
         assertEquals(3, list.adapter!!.itemCount)
+        // on a phone-wide dialog each type's label shows whole within its third
+        Screen.all<TextView>(list).forEach {
+            assertTrue(it.text.toString(), it.lineCount == 1 && it.layout.getLineWidth(0) <= it.width && it.right <= (it.parent as View).width)
+        }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PublishArticleActivity::class.java.name, intent.component!!.className)
-        assertTrue(open(intent).second is ArticlePublishFragment)
+        val editor = open(intent).second
+        assertTrue(editor is ArticlePublishFragment)
+        // no circle chosen yet: the circle row asks for one and shows its arrow
+        assertTrue(Screen.all<TextView>(editor.requireView()).any { it.hint?.toString() == app.getString(R.string.dialog_choose_circle_title) })
+        assertNotNull(editor.requireView().findViewById<ImageView>(R.id.iv_circle_arrow).drawable)
     }
 
     @Test
@@ -171,6 +183,10 @@ class PublishJobsTest {
         tap(fields[1])
         fields[1].setSelection(0, fields[1].length())
         editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.btn_align_number).performClick()
+        // every button of the format bar shows an icon or a word
+        val bar = editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.article_toolbar)
+        assertTrue(Screen.all<ImageView>(bar).all { it.drawable != null })
+        assertEquals(listOf("Small", "Medium", "Large"), Screen.all<Button>(bar).map { it.text.toString() })
         val post = publish(shell) { it.subject == "Packing list" }
         assertTrue(post.content, post.content.contains("<ol") && post.content.split("<li").size == 3)
     }
@@ -184,6 +200,7 @@ class PublishJobsTest {
         // two photos from the gallery that the add tile offers, then the first deleted in the viewer it opens
         val grid = (editor as ArticleEditFragment).getBinding().imagePicker
         val adapter = grid.adapter as AttachmentAdapter
+        assertTrue(listOf(R.id.btn_add_user, R.id.btn_add_link, R.id.btn_add_video).all { editor.requireView().findViewById<ImageView>(it).drawable != null })
         val photos = listOf("fog", "bay").map { name -> Uri.fromFile(File(app.cacheDir, "$name.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }) }
         val activity = shell.requireActivity()
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

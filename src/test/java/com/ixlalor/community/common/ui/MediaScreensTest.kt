@@ -80,6 +80,7 @@ class MediaScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1/3", gallery.title)
 
+        assertNotNull(gallery.findViewById<ImageView>(R.id.saveToAlbum).drawable)
         val album = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), album)
         gallery.findViewById<View>(R.id.saveToAlbum).performClick()
@@ -108,6 +109,7 @@ class MediaScreensTest {
         val picture = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
         Screen.until(50) { picture.drawable != null }
         assertNotNull(picture.drawable)
+        assertTrue(picture.height > 0 && picture.height == picture.width)
     }
 
     @Test
