@@ -2,11 +2,13 @@ package start
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseApp
 import com.ixlalor.bbs.beta.R
 import com.ixlalor.community.activity.MainActivity
 import com.ixlalor.community.bus.LiveDataBus
+import com.garberex.appcompat.widget.COUIHintRedDot
 import com.ixlalor.community.fragment.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +54,19 @@ class HomeShellTest {
         // the token, the invite check and the user fetch go to the server off the main thread
         Screen.until(50) { BaseApp.getInstance().hasAppComponent() }
         assertTrue(BaseApp.getInstance().hasAppComponent())
+    }
+
+    @Test
+    fun anUnreadMessageShowsItsDotByTheMessagesTabsIcon() {
+        synchronized(SharedServer.server.store) { SharedServer.server.store.system(1, "Welcome", "Glad you came", "") }
+        val main = Screen.main()
+        LiveDataBus.get("event_get_new_message_count").post(Unit)
+        val tab = main.requireView().withText(main.getString(R.string.main_tab_social))!!.parent as android.view.View
+        val icon = Screen.all<ImageView>(tab).single()
+        val dot = Screen.all<COUIHintRedDot>(tab).single()
+        Screen.until("the dot shown") { dot.isShown }
+        assertTrue(icon.isShown && icon.width > 0 && icon.height > 0)
+        // by the icon's corner, wholly on the tab
+        assertTrue(dot.left >= 0 && dot.top >= 0 && dot.left < icon.right && dot.bottom > icon.top)
     }
 }
