@@ -90,9 +90,14 @@ fun PointsMallScreen(
             // The status bar gets dark icons exactly when darkIcons is false. The value is passed
             // as a lambda and read on each recomposition of StatusBarStyle.
             StatusBarStyle(systemUiController) { !darkIcons }
+            val listState = rememberLazyListState()
+            Box {
+            // The header scrolls with the list; once the list has moved, the bar turns opaque.
+            if (listState.firstVisibleItemIndex == 0) HeaderBackground { -listState.firstVisibleItemScrollOffset.toFloat() }
             Column {
             ToolbarTopBar(
                 stringResource(R.string.nova_community_title_point_center),
+                isDefaultIconColor = { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 },
                 onNavIconClick = onBack,
                 onDismissMenu = onOpenHistory,
                 onDismissMenuAlt = onOpenTerms
@@ -104,10 +109,11 @@ fun PointsMallScreen(
                     // Destructures by component order: the first component is the points info, the
                     // second is the task groups.
                     val (pointsInfo, taskGroupInfos) = result.data
-                    TaskGroupList(pointsInfo, taskGroupInfos, onRule = onRule)
+                    TaskGroupList(pointsInfo, taskGroupInfos, listState, onRule = onRule)
                 }
                 is Result.Error -> ErrorContent(onRetry)
                 else -> LoadingIndicator()
+            }
             }
             }
         }
@@ -374,8 +380,8 @@ fun TaskItem(modifier: Modifier = Modifier, task: TaskInfo) {
             shape = CircleShape,
             color = colorResource(R.color.task_icon_background_color)
         ) {
-            // The circle has no icon. Its 40dp size comes only from this empty box.
-            Box(modifier = Modifier.size(40.dp))
+            // The task's icon, inset in a 40dp circle.
+            Box(modifier = Modifier.size(40.dp)) { TitleText(task).Content() }
         }
         Text(
             text = task.name,

@@ -1,6 +1,8 @@
 package com.oplus.reward
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -30,6 +32,7 @@ import com.oplus.reward.ui.medal.MedalSubListActivity
 import com.xiaojinzi.component.impl.Router
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import start.AppStarter
 import start.Screen.all
@@ -137,14 +141,19 @@ class RewardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pointsMallShowsTheBalanceTheStoreTheTasksAndTheTerms() {
         val mall = mall()
         val points = synchronized(server.store) { me.points }
         until("balance") { shows(mall.getString(R.string.nova_community_title_point_center)) && shows(points.toString()) }
+        // the bar's white title and icons lie on the header, not on the page
+        val screen = mall.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertNotEquals(screen.getPixel(2, 2), screen.getPixel(2, screen.height - 2))
         click(mall.getString(R.string.nova_community_card_title_point_store))
         assertEquals("${server.url}/app/main", shadowOf(mall).nextStartedActivity.getStringExtra("url"))
         // the server's tasks follow; a task's Go button opens what the task asks for
         scrollTo("Make a friend")
+        until("its icon") { server.received.any { it.second.path == "/upload/task-5.png" } }
         click(nodes().last { it.has("Make a friend") }.children.first { it.has(mall.getString(R.string.nova_community_task_button_go)) })
         assertEquals(CircleAllListActivity::class.java.name, shadowOf(mall).nextStartedActivity.component?.className)
         menu(mall.getString(ResR.string.nova_community_menu_terms))
