@@ -1,12 +1,15 @@
 package start
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.datastore.DataStore
 import com.ixlalor.community.activity.LauncherActivity
 import com.ixlalor.community.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,9 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Launch: the user agreement on first start; agreeing opens the home screen, disagreeing closes the app. */
+/** Launch: the splash, then the user agreement on first start; agreeing opens the home screen, disagreeing closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @Before
@@ -49,5 +53,17 @@ class LaunchTest {
         val launcher = answerAgreement(DialogInterface.BUTTON_NEGATIVE)
         assertNull(shadowOf(launcher).nextStartedActivity)
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLauncherOpensOnTheSplashWithTheAppsIcon() {
+        // the window shows before the app draws anything in it
+        val window = Robolectric.buildActivity(LauncherActivity::class.java).get().window.decorView
+        val size = window.resources.displayMetrics
+        window.layout(0, 0, size.widthPixels, size.heightPixels)
+        val shown = Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        // the icon in the middle of the splash's background
+        assertNotEquals(shown.getPixel(0, 0), shown.getPixel(size.widthPixels / 2, size.heightPixels / 2))
     }
 }
