@@ -2,6 +2,7 @@ package com.ixlalor.community.profile.ui
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.net.Uri
 import android.content.DialogInterface
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +12,7 @@ import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
 import app.base.BaseApp
 import app.datastore.DataStore
+import app.util.LinkUtils
 import app.community.report.WebBrowserFragment
 import binding.AboutFragmentBindingBase
 import com.ixlalor.community.common.ui.WebBrowser
@@ -18,7 +20,9 @@ import com.ixlalor.community.activity.MainActivity
 import start.Screen
 import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import start.SharedServer
+import start.withText
 
 /** Settings, opened by its route from the home screen: log out, push switches, about. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,12 @@ class SettingsTest {
         binding.licenseText.performClick()
         next(about, OpenSourceActivity::class.java)
         binding.privacyText.performClick()
-        assertNotNull(fragment(next(about, WebBrowser::class.java).get(), WebBrowserFragment::class.java).view)
+        val page = next(about, WebBrowser::class.java).get()
+        assertNotNull(fragment(page, WebBrowserFragment::class.java).view)
+        // a page the app doesn't trust shows its address and "open in browser" instead; one it trusts shows neither
+        val open = page.getString(com.ixlalor.community.resources.R.string.nova_community_open_in_browser)
+        assertTrue(listOf("https://bbs.forum.example/wap/privacy-policy?hideHeader=true", open).all { page.window.decorView.withText(it)!!.isShown })
+        LinkUtils.handleUri(page, Uri.parse("https://www.reddit.com/r/android"))
+        assertFalse(next(page, WebBrowser::class.java).get().window.decorView.withText(open)!!.isShown)
     }
 }
