@@ -107,10 +107,10 @@ class PublishJobsTest {
         assertTrue(Screen.until { vm.richItems.any { it.attachmentUiModel?.imageResult != null } })
     }
 
-    /** A 10 s 640x360 clip, small enough to go up as it is, picked as the local video that [button] asks for. */
-    private fun pickVideo(shell: PublishArticleFragment, button: View): Uri {
+    /** A 640x360 clip ([ms] long, 10 s unless said), small enough to go up as it is, picked as the local video that [button] asks for. */
+    private fun pickVideo(shell: PublishArticleFragment, button: View, ms: Int = 10_000): Uri {
         val clip = File(app.cacheDir, "clip${System.nanoTime()}.mp4").apply { writeBytes(ByteArray(10_000) { it.toByte() }) }
-        mapOf(METADATA_KEY_DURATION to "10000", METADATA_KEY_MIMETYPE to "video/mp4", METADATA_KEY_VIDEO_WIDTH to "640",
+        mapOf(METADATA_KEY_DURATION to "$ms", METADATA_KEY_MIMETYPE to "video/mp4", METADATA_KEY_VIDEO_WIDTH to "640",
             METADATA_KEY_VIDEO_HEIGHT to "360", METADATA_KEY_CAPTURE_FRAMERATE to "30")
             .forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(clip)), k, v) }
         button.performClick() // with the app's HTTP/2 setting the gallery opens at once, without the linked-video choice
@@ -242,6 +242,15 @@ class PublishJobsTest {
         Screen.until("the video is uploaded") { vm.pollData?.videoResult != null }
         val post = publish(shell) { it.content.contains("Rain on the window") }
         assertEquals(listOf(AttachmentInfo.Type.VIDEO), attachmentsOf(post).map { it.type })
+    }
+
+    @Test
+    fun aTwoSecondVideoIsRefusedWithTheLengthsAllowed() {
+        Screen.main()
+        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
+        pickVideo(shell, editor.requireView().findViewById(R.id.btn_add_video), 2_000)
+        // refused with the lengths a video may have
+        assertTrue(ShadowToast.getTextOfLatestToast(), Screen.until(50) { ShadowToast.showedToast("The video must be 5 seconds to 5 minutes long") })
     }
 
     @Test
