@@ -102,7 +102,10 @@ class ArticleDetailTest {
         val input = screen.getBinding().commentView.findViewById<EditText>(R.id.input_text)
         input.setText("Source:")
         input.setSelection(input.length())
-        screen.getBinding().commentView.findViewById<View>(R.id.btn_insert_user).performClick()
+        val add = screen.getBinding().commentView.findViewById<android.widget.ImageButton>(R.id.btn_insert_user)
+        // the add-link and back-to-top buttons show an icon
+        assertTrue(add.isShown && add.drawable != null && screen.getBinding().fab.drawable != null)
+        add.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         val form = Robolectric.buildActivity(AddLinkActivity::class.java, pick.intent).setup().get()
         Screen.all<EditText>(form.window.decorView).let { it[0].setText("Star charts"); it[1].setText("https://example.org/stars") }

@@ -416,7 +416,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
     fun setDisplayState(visible: Boolean, shouldHide: Boolean) {
         this.isCommentEnabled = visible
         applyVisibilityState(
-            isCommentEnabled, shouldForceHide = shouldHide, forceDisplay = false, checkEnable = false,
+            isCommentEnabled, shouldForceHide = shouldHide, forceDisplay = false, checkEnable = visible,
             logEvent = false
         )
     }
