@@ -4,18 +4,29 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.post.attachment.MediaSelector
+import com.oplus.microfiche.R
+import com.oplus.microfiche.ui.GalleryActivity
 import app.gallery.binding.MediaPicker
 import gallery.GalleryViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.Screen
+import start.withText
 
 /** MediaStore's rows for the test: two photos in "Camera", one in "Screenshots", newest first. */
 class FakeMediaStore : ContentProvider() {
@@ -66,5 +77,30 @@ class MediaPickerAlbumsTest {
         viewModel.setSelectedAlbum(albums[1])
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf(3L, 1L), viewModel.mediaList.value!!.map { it.id })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun tappingAllShowsTheAlbumsInASheetAndAPickedAlbumFillsTheGrid() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
+        val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
+        Screen.until(50) { grid.childCount >= 3 }
+        picker.window.decorView.withText("All")!!.performClick()
+
+        Screen.until(50) { Screen.find(picker.supportFragmentManager, DialogFragment::class.java)?.dialog != null }
+        val sheet = Screen.find(picker.supportFragmentManager, DialogFragment::class.java)!!
+        val list = sheet.requireDialog().window!!.decorView.findViewById<RecyclerView>(R.id.albumsList)
+        Screen.until(50) { list.childCount >= 3 }
+        assertTrue(sheet.requireView().height > picker.window.decorView.height / 3)
+        assertTrue(sheet.requireView().withText("Albums")!!.height > 0)
+        assertEquals(listOf("Camera", "2"), Screen.texts(list.getChildAt(1)).take(2))
+        assertTrue(list.getChildAt(1).findViewById<View>(R.id.album_item_1).height > 0)
+        list.withText("Screenshots")!!.parent.let { it as View }.performClick()
+        Screen.until(50) { grid.childCount == 1 }
+        assertEquals(1, grid.adapter!!.itemCount)
     }
 }
