@@ -57,6 +57,16 @@ class FakeMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
+/** The picker as the editors open it for up to 9 images, over [FakeMediaStore], reading allowed. */
+fun openPicker(camera: Boolean = false): GalleryActivity {
+    Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    if (camera) shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+    val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
+    return Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerAlbumsTest {
 
@@ -82,11 +92,7 @@ class MediaPickerAlbumsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun tappingAllShowsTheAlbumsInASheetAndAPickedAlbumFillsTheGrid() {
-        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
-        val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val picker = openPicker()
         val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
         Screen.until(50) { grid.childCount >= 3 }
         picker.window.decorView.withText("All")!!.performClick()

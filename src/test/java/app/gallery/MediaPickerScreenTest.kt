@@ -1,10 +1,8 @@
 package app.gallery
 
 import start.Screen
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Color
 import android.os.Looper
@@ -12,9 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.binding.MediaPicker
 import app.gallery.binding.PickResult
-import app.post.attachment.MediaSelector
 import com.garberex.appcompat.widget.toolbar.COUIToolbar
 import com.oplus.microfiche.R
 import com.oplus.microfiche.ui.GalleryActivity
@@ -23,9 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The picker screen as the editors open it: a tapped image opens the preview, whose Done hands it back. */
@@ -34,11 +28,7 @@ class MediaPickerScreenTest {
 
     @Test
     fun aTappedImageOpensThePreviewWhoseDoneReturnsIt() {
-        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
-        val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val picker = openPicker()
         val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
         Screen.until(50) { (grid.adapter?.itemCount ?: 0) >= 3 && grid.childCount >= 3 }
         // the thumbnail fills its tile; the check box sits in a corner of it
@@ -64,12 +54,7 @@ class MediaPickerScreenTest {
 
     @Test
     fun onADeviceWithACameraTheFirstTileTakesAPhotoThatIsReturned() {
-        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
-        val picker = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val picker = openPicker(camera = true)
         val grid = picker.findViewById<RecyclerView>(R.id.mediaList)
         Screen.until(50) { grid.childCount >= 4 }
         assertEquals(listOf("Camera"), Screen.texts(grid.getChildAt(0)))

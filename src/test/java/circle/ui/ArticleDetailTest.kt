@@ -53,6 +53,12 @@ class ArticleDetailTest {
     private fun comments() =
         ((screen.getBinding().articleRecyclerView.adapter as ConcatAdapter).adapters.last() as EmptyStateAdapter).data.filterIsInstance<CommentItem.Item>().map { it.data.content.orEmpty() }
 
+    /** The comment box with [text] typed and the cursor after it. */
+    private fun typed(text: String) = screen.getBinding().commentView.findViewById<EditText>(R.id.input_text).apply {
+        setText(text)
+        setSelection(length())
+    }
+
     @Test
     fun showsThePostAndItsComments() {
         assertEquals("Golden hour tips", screen.article?.title)
@@ -77,9 +83,7 @@ class ArticleDetailTest {
     @Test
     fun commentInputMentionsAUserAndOffersAPhoto() {
         val activity = screen.requireActivity()
-        val input = screen.getBinding().commentView.findViewById<EditText>(R.id.input_text)
-        input.setText("Great frame ")
-        input.setSelection(input.length())
+        val input = typed("Great frame ")
         input.text.append("@")
         val pick = shadowOf(activity).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(MentionMembersActivity::class.java, pick.intent).setup().get()
@@ -99,12 +103,11 @@ class ArticleDetailTest {
     @Test
     fun aLinkAddedInTheCommentBoxKeepsWhatWasTyped() {
         val activity = screen.requireActivity()
-        val input = screen.getBinding().commentView.findViewById<EditText>(R.id.input_text)
-        input.setText("Source:")
-        input.setSelection(input.length())
+        val input = typed("Source:")
         val add = screen.getBinding().commentView.findViewById<android.widget.ImageButton>(R.id.btn_insert_user)
         // the add-link and back-to-top buttons show an icon
-        assertTrue(add.isShown && add.drawable != null && screen.getBinding().fab.drawable != null)
+        val top = Screen.views(screen.requireView()).first { it.contentDescription == "Back to top" } as android.widget.ImageView
+        assertTrue(add.isShown && add.drawable != null && top.isShown && top.drawable != null)
         add.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         val form = Robolectric.buildActivity(AddLinkActivity::class.java, pick.intent).setup().get()

@@ -176,16 +176,22 @@ class PublishJobsTest {
         assertTrue(Screen.until { article.article?.title == "Night sky basics" })
     }
 
-    @Test
-    fun aNumberedListIsPublishedAsAList() {
+    /** A new article with [title] and [body], the whole body selected and formatted by the toolbar's [button]. */
+    private fun formatted(title: String, body: String, button: Int): Pair<PublishArticleFragment, Fragment> {
         Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
         val fields = Screen.all<EditText>(editor.requireView())
-        fields[0].setText("Packing list")
-        fields[1].setText("Tripod\nWide lens")
+        fields[0].setText(title)
+        fields[1].setText(body)
         tap(fields[1])
         fields[1].setSelection(0, fields[1].length())
-        editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.btn_align_number).performClick()
+        editor.requireView().findViewById<View>(button).performClick()
+        return shell to editor
+    }
+
+    @Test
+    fun aNumberedListIsPublishedAsAList() {
+        val (shell, editor) = formatted("Packing list", "Tripod\nWide lens", com.ixlalor.richtext.editor.R.id.btn_align_number)
         // every button of the format bar shows an icon or a word
         val bar = editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.article_toolbar)
         assertTrue(Screen.all<ImageView>(bar).all { it.drawable != null })
@@ -196,14 +202,7 @@ class PublishJobsTest {
 
     @Test
     fun aBulletedListShowsAnItemALineOnTheArticleAndWhenEditedAgain() {
-        Screen.main()
-        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
-        val fields = Screen.all<EditText>(editor.requireView())
-        fields[0].setText("Soldering at home")
-        fields[1].setText("Use lead free solder\nVentilate the room")
-        tap(fields[1])
-        fields[1].setSelection(0, fields[1].length())
-        editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.btn_align_bullet).performClick()
+        val (shell, _) = formatted("Soldering at home", "Use lead free solder\nVentilate the room", com.ixlalor.richtext.editor.R.id.btn_align_bullet)
         publish(shell) { it.subject == "Soldering at home" }
         lateinit var opened: Intent
         Screen.until("the article opens") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ArticleActivity::class.java.name }?.also { opened = it } != null }
