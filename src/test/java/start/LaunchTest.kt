@@ -4,10 +4,15 @@ import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.datastore.DataStore
 import com.ixlalor.community.activity.LauncherActivity
 import com.ixlalor.community.activity.MainActivity
+import com.ixlalor.community.common.ui.WebBrowser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -56,6 +61,18 @@ class LaunchTest {
         val launcher = answerAgreement(DialogInterface.BUTTON_NEGATIVE)
         assertNull(shadowOf(launcher).nextStartedActivity)
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun theAgreementsLinksOpenTheirPages() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = Screen.all<TextView>((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).first { it.movementMethod is LinkMovementMethod }
+        for ((label, page) in listOf("User Agreement" to "/wap/userAgreement", "Privacy Policy" to "/wap/privacy-policy")) {
+            val at = message.text.indexOf(label)
+            (message.text as Spanned).getSpans(at, at + label.length, ClickableSpan::class.java).single().onClick(message)
+            assertTrue(label, Screen.next(launcher, WebBrowser::class.java).intent.getStringExtra("url")!!.contains(page))
+        }
     }
 
     @Test

@@ -32,7 +32,9 @@
 //   (comment_push = commentPushSwitch); unknown keys 400. /msg/api/message/v1/newCount counts notices
 //   since the user last read that /msg/api/index/v1/list type (20, 7, 10) or the system list, and unread
 //   chat messages. /user/api/user/v1/countryCode: true when signed in (country US). /common/api/setting/
-//   v1/global: Store.globalSettings. acceptRedCoinsTerms sets userCredit's redCoinsTermsAccepted to 1.
+//   v1/global: Store.globalSettings, whose linkWhiteList trusts this server's host. acceptRedCoinsTerms sets
+//   userCredit's redCoinsTermsAccepted to 1. GET /app/<page> (the addresses the settings hand out, Store.link)
+//   answers a plain HTML page.
 //
 // Bodies and answers of some calls:
 //   HomeApiService: POST /ugc/api/thread/v1/publishArticle  ArticleBody -> "<new post id>" (type 1)
@@ -85,6 +87,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
             received.add(Triple(ex.requestMethod, ex.requestURI, ex.requestHeaders))
             if (received.size > 200) received.pollFirst()
             if (path.startsWith("/upload/")) return upload(ex, path.removePrefix("/upload/"))
+            if (path.startsWith("/app/")) return send(ex, 200, page(path.removePrefix("/app/")), "text/html; charset=utf-8")
             val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
                 decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
             }
@@ -130,6 +133,10 @@ class BackendServer private constructor(private val http: HttpServer, private va
             }
         }
     }
+
+    /** The page behind each address the settings hand out (Store.link): the red-coins terms, the points store... */
+    private fun page(name: String) =
+        "<!DOCTYPE html><html><head><title>$name</title></head><body><h1>$name</h1><p>A page of the backend stand-in.</p></body></html>".toByteArray()
 
     private fun envelope(code: Int, msg: String?, data: Any?) = gson.toJson(obj("code" to code, "msg" to msg, "data" to data))
 

@@ -172,7 +172,7 @@ class WebBrowserFragment : BaseFragment<WebPageBinding>() {
         val trimmedUrl = url?.trim()?.withHttpsPrefix()
 
         if (trimmedUrl?.isNotEmpty() == true) {
-            if (isTrustedUrl(trimmedUrl) || isWhitelisted) {
+            if (isWhitelisted || isTrustedUrl(trimmedUrl)) {
                 extraCookies?.forEach { cookie ->
                     setCookies(listOf(trimmedUrl), cookie)
                 }

@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -86,7 +87,10 @@ class RewardTest {
         // its terms link opens the terms page that the credit config names
         val message = all<TextView>(terms.window!!.decorView).first { it.movementMethod is LinkMovementMethod }
         (message.text as Spanned).getSpans(0, message.length(), ClickableSpan::class.java).single().onClick(message)
-        assertEquals("${server.url}/app/redCoinsTerms", next(main, WebBrowser::class.java).intent.getStringExtra("url"))
+        val page = next(main, WebBrowser::class.java)
+        assertEquals("${server.url}/app/redCoinsTerms", page.intent.getStringExtra("url"))
+        // the server's own page is trusted: the page shows, not its address and "Open in browser"
+        assertTrue(all<WebView>(page.window.decorView).single().isShown)
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(until { synchronized(server.store) { me.redCoinsTermsAccepted == 1 } })
         // the check-in dialog follows and shows the days the server counted

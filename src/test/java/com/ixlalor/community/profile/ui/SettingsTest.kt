@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.net.Uri
 import android.content.DialogInterface
 import android.provider.Settings
+import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -115,6 +116,9 @@ class SettingsTest {
         val open = page.getString(com.ixlalor.community.resources.R.string.nova_community_open_in_browser)
         assertTrue(listOf("https://bbs.forum.example/wap/privacy-policy?hideHeader=true", open).all { page.window.decorView.withText(it)!!.isShown })
         LinkUtils.handleUri(page, Uri.parse("https://www.reddit.com/r/android"))
-        assertFalse(next(page, WebBrowser::class.java).get().window.decorView.withText(open)!!.isShown)
+        val trusted = next(page, WebBrowser::class.java).get().window.decorView
+        assertFalse(trusted.withText(open)!!.isShown)
+        // the page gets the window under the bar (Robolectric's WebView keeps no frame: the height measured for it)
+        assertTrue("the page fills the window", Screen.all<WebView>(trusted).single().measuredHeight > 0)
     }
 }
