@@ -213,8 +213,9 @@ class HtmlSpanVisitor(
         }
     }
 
-    private fun handleLi(node: Element, startPos: Int, endPos: Int) {
-        appendLineBreak(true, false, false, startPos, endPos)
+    private fun handleLi(node: Element, startPos: Int, textEnd: Int) {
+        appendLineBreak(true, false, false, startPos, textEnd)
+        val endPos = accumulator.length
         val classNames = node.attr("class")
         if (classNames.isNotEmpty()) {
             applyClassNames(node, classNames, startPos, endPos)

@@ -39,7 +39,7 @@ inline fun ImageView.loadImage(
 ) {
     val requestBuilder = if (isGif) {
         Glide.with(this)
-            .asGif()
+            .asBitmap()
             .load(uri)
     } else {
         Glide.with(this)

@@ -126,7 +126,7 @@ public class ItemSystemMessageBindingImpl extends ItemSystemMessageBinding imple
 
 
 
-                // With a null message both texts become null and isRead stays false, so the title
+                // With a null message both texts become null and isRead stays false, so the date
                 // is hidden.
                 if (message != null) {
                     messageRelativeDateTime = message.getRelativeDateTime();
@@ -143,15 +143,15 @@ public class ItemSystemMessageBindingImpl extends ItemSystemMessageBinding imple
             }
 
 
-                // The title shows only for read messages. Unread ones use GONE, so the title takes
-                // no space.
+                // The date shows only on the first message of its day (read is set there). The
+                // others use GONE, so the repeated date takes no space.
                 messageIsReadViewVISIBLEViewGONE = ((messageIsRead) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.subtitle, messageRelativeDateTime);
             TextViewBindingAdapter.setText(this.title, messageContent);
-            this.title.setVisibility(messageIsReadViewVISIBLEViewGONE);
+            this.subtitle.setVisibility(messageIsReadViewVISIBLEViewGONE);
         }
         // The listener is attached only on a full rebind. Message changes never reattach it.
         if ((dirtyFlags & 0x4L) != 0) {

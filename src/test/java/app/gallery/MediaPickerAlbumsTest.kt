@@ -4,11 +4,14 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.drawable.BitmapDrawable
 import android.Manifest
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.post.attachment.MediaSelector
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import start.Screen
 import start.withText
 
@@ -52,6 +58,9 @@ class FakeMediaStore : ContentProvider() {
         }
     }
     override fun getType(uri: Uri): String? = null
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
+        File(context!!.cacheDir, "media.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) },
+        ParcelFileDescriptor.MODE_READ_ONLY)
     override fun insert(uri: Uri, values: ContentValues?): Uri? = Uri.withAppendedPath(uri, "4")
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
@@ -104,7 +113,8 @@ class MediaPickerAlbumsTest {
         assertTrue(sheet.requireView().height > picker.window.decorView.height / 3)
         assertTrue(sheet.requireView().withText("Albums")!!.height > 0)
         assertEquals(listOf("Camera", "2"), Screen.texts(list.getChildAt(1)).take(2))
-        assertTrue(list.getChildAt(1).findViewById<View>(R.id.album_item_1).height > 0)
+        val cover = list.getChildAt(1).findViewById<ImageView>(R.id.album_item_1)
+        Screen.until("the album's cover shown") { cover.height > 0 && cover.drawable is BitmapDrawable }
         list.withText("Screenshots")!!.parent.let { it as View }.performClick()
         Screen.until(50) { grid.childCount == 1 }
         assertEquals(1, grid.adapter!!.itemCount)

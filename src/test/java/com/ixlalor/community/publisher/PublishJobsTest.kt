@@ -213,8 +213,11 @@ class PublishJobsTest {
         val menu = article.getBinding().toolbar.menu
         Screen.until("menu built") { menu.size() > 0 }
         menu.performIdentifierAction(menu.children.first { it.title == article.getString(com.ixlalor.community.circle.R.string.nova_community_action_edit) }.itemId, 0)
-        val (_, again) = open(shadowOf(article.requireActivity()).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+        val (shell2, again) = open(shadowOf(article.requireActivity()).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
         Screen.until("the editor shows a line each") { shown(again.requireView()).any { lines in it } }
+        publish(shell2) { it.subject == "Soldering at home" && it.mtime > it.ctime }
+        val reopened = detail(opened)
+        Screen.until("the re-published items show a line each") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shown(reopened.requireView()).any { lines in it } }
     }
 
     @Test

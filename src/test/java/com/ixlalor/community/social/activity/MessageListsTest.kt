@@ -1,6 +1,7 @@
 package com.ixlalor.community.social.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -66,8 +67,10 @@ class MessageListsTest {
 
     @Test
     fun systemNotificationsAreListed() {
-        synchronized(store) { store.system(1, "Welcome", "Thanks for joining the community", "") }
+        val notices = listOf("Thanks for joining the community", "Pin the circles you like")
+        synchronized(store) { notices.forEach { store.system(1, "Welcome", it, "") } }
         val list = open(R.string.nova_community_message_title_notifications)
-        Screen.until("the notice listed") { "Thanks for joining the community" in Screen.texts(list) }
+        // two notices of the same day: each shows its content
+        Screen.until("both notices shown") { Screen.all<TextView>(list).filter { it.isShown }.map { it.text.toString() }.containsAll(notices) }
     }
 }
