@@ -344,7 +344,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
             setItems(types.map { ContextMenuItem(null, getString(it.second), false, false, isEnabled = true) })
             setOnItemClickListener { _, _, position, _ ->
                 dismiss()
-                DataStore.putString("key_comment_switch", types[position].first)
+                DataStore.putValue("key_comment_switch", types[position].first)
                 commentViewModel.updateSortType(types[position].first)
                 commentViewModel.getCommentList(true)
             }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.ConcatAdapter
@@ -122,16 +123,19 @@ class ArticleActionsTest {
         val travel = store.circles.values.first { it.name == "Travel Stories" }
         val poll = synchronized(store) {
             store.publish(leo, 4, travel.id, "Beach or mountains?", "", emptyList(), durationDays = 3, options = listOf("Beach", "Mountains"))
+                .also { it.votes[leo.id] = it.options[0].id }
         }
         open(poll)
         val header = show(pollRow)
         fun card(title: String) = Screen.all<COUICardView>(header).first { Screen.texts(it).contains(title) }
+        fun halfDrawn(title: String) = Screen.all<ProgressBar>(card(title)).single().let { it.isShown && it.progress * 2 == it.max }
         assertEquals(list.width, card("Mountains").width) // the options span the screen
         card("Mountains").performClick()
         Screen.until("vote stored") { poll.votes[1L] == poll.options[1].id }
-        Screen.until("counts shown") {
-            Screen.texts(card("Mountains")).contains("100") && Screen.texts(card("Beach")).contains("0") &&
-                Screen.texts(header).contains(activity.resources.getQuantityString(R.plurals.nova_community_total_votes, 1, "1"))
+        Screen.until("counts shown, each result bar half drawn") {
+            Screen.texts(card("Mountains")).contains("50") && Screen.texts(card("Beach")).contains("50") &&
+                halfDrawn("Mountains") && halfDrawn("Beach") &&
+                Screen.texts(header).contains(activity.resources.getQuantityString(R.plurals.nova_community_total_votes, 2, "2"))
         }
     }
 
@@ -187,6 +191,11 @@ class ArticleActionsTest {
     fun sortingChangesTheOrderOfTheComments() {
         val post = store.articles.values.first { it.subject == "Golden hour tips" }
         synchronized(store) { store.addComment(store.user(3), post, 0, 0, "Try a reflector", emptyList()) }
+        val next = synchronized(store) {
+            store.publish(store.user(2), 1, photo.id, "Fog at dawn", "<p>Go early.</p>", emptyList()).also {
+                store.addComment(store.user(3), it, 0, 0, "First light", emptyList()); store.addComment(store.user(4), it, 0, 0, "Bring a tripod", emptyList())
+            }
+        }
         open(post)
         Screen.until("comments listed") { "Try a reflector" in comments() }
         val roots = store.comments.values.filter { it.tid == post.id && !it.isReply }
@@ -197,9 +206,15 @@ class ArticleActionsTest {
             pick(popup(), screen.getString(label))
             Screen.until("sorted by ${screen.getString(label)}") { comments() == expected }
         }
-        sort(R.string.nova_community_sort_by_time, earliest)
-        sort(R.string.nova_community_sort_by_default, earliest.reversed())
+        fun label() = Screen.all<android.widget.TextView>(list).first { it.id == R.id.text_sort }.text
         sort(R.string.nova_community_sort_by_heat, hot)
-        assertEquals(screen.getString(R.string.nova_community_sort_by_heat), Screen.all<android.widget.TextView>(list).first { it.id == R.id.text_sort }.text)
+        sort(R.string.nova_community_sort_by_default, earliest.reversed())
+        sort(R.string.nova_community_sort_by_time, earliest)
+        // the next article opens in the order chosen
+        open(next)
+        Screen.until("earliest first on the next article") { comments() == listOf("First light", "Bring a tripod") }
+        assertEquals(screen.getString(R.string.nova_community_sort_by_time), label())
+        sort(R.string.nova_community_sort_by_heat, listOf("Bring a tripod", "First light"))
+        assertEquals(screen.getString(R.string.nova_community_sort_by_heat), label())
     }
 }

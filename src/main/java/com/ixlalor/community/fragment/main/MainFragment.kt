@@ -163,6 +163,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
     private fun onUserLoginSuccess(arg: Any?) {
         PushMessageUtil.fetchTokenForFirebase()
         globalViewModel.loadCreditConfig()
+        globalViewModel.getNewMessageCount()
     }
 
     private fun onJumpToOwnerProfile(arg: Any?) {

@@ -27,6 +27,8 @@ import start.AppStarter
 import start.SharedServer
 import start.withText
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import com.ixlalor.bbs.beta.R
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -73,20 +75,28 @@ class SocialTabTest {
         Screen.until("the new like counted on the tab, the bottom bar marked", newLikeShown(home))
     }
 
-    /** Signed out on the Messages tab, past the home's own refresh: signing in there asks for the counts. */
+    /** Signed out, past the home's own refresh: signing in from the home asks for the counts before Messages is opened. */
     @Test
-    fun signingInOnTheMessagesTabShowsTheUnreadCounts() {
+    fun signingInFromTheHomeShowsTheUnreadCounts() {
         runBlocking { AppDatabase.getInstance().userDao().deleteAllUsers() } // no one signed in on this device
         Screen.until("signed out") { !BaseApp.getInstance().hasAppComponent() }
         newLike()
         val app = RuntimeEnvironment.getApplication()
         AppStarter.pointAtServer(app, SharedServer.server.url)
-        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("key_tab_name", "notification")).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val tab = Screen.find(home.supportFragmentManager, SocialFragment::class.java)!!.requireView()
-        Screen.until("sign in offered") { tab.withText("Sign in")?.isShown == true }
-        tab.withText("Sign in")!!.performClick()
-        Screen.until("the new like counted on the tab, the bottom bar marked", newLikeShown(home))
+        val main = Screen.find(home.supportFragmentManager, MainFragment::class.java)!!
+        main.getBinding().fab.performClick() // publishing asks to sign in first
+        fun signIn() = ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.facade_login))
+        Screen.until("sign in offered") { signIn()?.isShown == true }
+        signIn()!!.performClick()
+        Screen.until("the bottom bar marked, Messages not opened") {
+            Screen.all<COUIHintRedDot>(main.getBinding().bottomNav)[1].visibility == View.VISIBLE &&
+                Screen.find(home.supportFragmentManager, SocialFragment::class.java) == null
+        }
+        (main.requireView().withText(main.getString(R.string.main_tab_social))!!.parent as View).performClick()
+        Screen.until("Messages opened") { Screen.find(home.supportFragmentManager, SocialFragment::class.java)?.view != null }
+        Screen.until("the new like counted on the tab's first visit", newLikeShown(home))
     }
 
     /** A new-message push (type 2000) makes the tab fetch its counts again. */
