@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -94,6 +95,12 @@ object Screen {
     inline fun <reified T : View> all(view: View): List<T> = views(view).filterIsInstance<T>()
 
     fun texts(view: View): List<String> = all<TextView>(view).map { it.text.toString() }
+
+    /** A finger put down on [view]'s middle and lifted, through its window as a touch arrives. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)) }
+    }
 
     /** The first fragment of that class, searched depth-first through child fragment managers. */
     fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =

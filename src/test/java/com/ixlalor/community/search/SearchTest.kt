@@ -2,6 +2,7 @@ package com.ixlalor.community.search
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,11 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.AppStarter
 import start.Screen.all
 import start.Screen.home
 import start.Screen.next
+import start.Screen.tap
 import start.Screen.until
 import start.SharedServer
 
@@ -83,6 +86,7 @@ class SearchTest {
         assertTrue(until { !all<TextView>(search.window.decorView).any { it.isShown && it.text.toString() == history } })
     }
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun aThreadIsLikedFromTheResults() {
         val search = openSearch()
         all<SearchView>(search.window.decorView).first().setQuery("Golden hour", true)
@@ -95,5 +99,8 @@ class SearchTest {
         assertTrue(like.drawable != null && all<ImageFilterView>(pager()!!).any { it.isShown && it.width > like.width * 4 && it.height >= it.width / 2 })
         like.performClick()
         assertTrue(until { synchronized(SharedServer.server.store) { (1L in golden.likes) != liked } })
+        // the comment button, tapped where it shows, opens the article
+        tap(all<View>(pager()!!).first { it.isShown && it.contentDescription == search.getString(R.string.nova_community_comment_description) })
+        until("the article opened") { shadowOf(search).nextStartedActivity?.getLongExtra("articleId", -1) == golden.id }
     }
 }

@@ -2,10 +2,10 @@ package com.ixlalor.community.profile.ui.fragment
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import app.AppConfig
-import app.binding.InviteBaseBinding
 import app.binding.ListItemBinding
 import app.datastore.DataStore
 import app.circle.ui.HandlerBindingViewHolder
@@ -77,7 +77,7 @@ class ProfileTabTest {
         }
     }
 
-    /** With invitations on in the sign-in's invite query, the tab shows the invite card, which opens the invitation screen. */
+    /** With invitations on in the sign-in's invite query, the tab shows the invite entry, whose word opens the invitation screen. */
     @Test
     fun inviteCardShowsWhenInvitationsAreOnAndOpensTheInvitationScreen() {
         synchronized(store) { store.inviteRequired = true }
@@ -85,9 +85,10 @@ class ProfileTabTest {
             val home = Screen.home("profile")
             LiveDataBus.get("event_home_to_login").post(Unit) // the sign-in asks the invite query
             val list = Screen.find(home.supportFragmentManager, ProfileFragment::class.java)!!.getBinding().list
-            fun card() = (0 until list.childCount).mapNotNull { ((list.getChildViewHolder(list.getChildAt(it)) as? HandlerBindingViewHolder<*>)?.binding as? InviteBaseBinding)?.cardView }.firstOrNull { it.isShown }
-            Screen.until("the invite card shown") { card() != null }
-            card()!!.performClick()
+            val word = home.getString(R.string.nova_community_invite_friends)
+            fun entry() = Screen.all<TextView>(list).firstOrNull { it.isShown && it.text == word }
+            Screen.until("the invite entry shown by its word") { entry() != null }
+            Screen.tap(entry()!!)
             Screen.until("the invitation screen opened") { shadowOf(home).nextStartedActivity?.component?.className == InvitationActivity::class.java.name }
         } finally {
             synchronized(store) { store.inviteRequired = false }
