@@ -57,7 +57,7 @@ class HomeTabTest {
         items(page.requireView().findViewById(R.id.list)).mapNotNull { (it as HomeUiItem<*>).data as? CircleArticle }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp") // the whole feed in view: the publish button lies over the last cards' buttons
+    @Config(qualifiers = "w360dp-h760dp")
     fun exploreListsTheFeedAndLikesAPost() {
         val explore = home.childFragmentManager.fragments.first { it is ExploreFragment }
         assertTrue(Screen.until { articles(explore).any { it.title == "Battery care myths" } })
@@ -77,10 +77,9 @@ class HomeTabTest {
         val icon = card.commentAndLike.actionButton.drawable.current
         card.commentAndLike.actionButton.performClick()
         assertTrue(Screen.until { (1L in post.likes) != liked && card.commentAndLike.actionButton.drawable.current !== icon })
-        // the comment button, tapped where it shows, opens the article
-        val comment = Screen.all<View>(holder.itemView).first { it.isShown && it.contentDescription == home.getString(R.string.nova_community_comment_description) }
-        Screen.tap(comment)
-        Screen.until("the article opened") { shadowOf(home.requireActivity()).nextStartedActivity?.getLongExtra("articleId", -1) == post.id }
+        // the first post's comment button, tapped where it shows, opens that post
+        Screen.tap(Screen.all<View>(exploreRow<CircleArticle>()).first { it.isShown && it.contentDescription == home.getString(R.string.nova_community_comment_description) })
+        Screen.until("the article opened") { shadowOf(home.requireActivity()).nextStartedActivity?.getLongExtra("articleId", -1) == articles(explore).first().id }
         // an article's picture is drawn across the card, not as a strip
         val golden = exploreRow<CircleArticle> { it.title == "Golden hour tips" }
         assertTrue(Screen.all<ImageFilterView>(golden).any { it.isShown && it.width > golden.width / 2 && it.height >= it.width / 2 })
