@@ -88,7 +88,9 @@ class CommentDetailTest {
 
     @Test
     fun reportFromTheCommentMenuSubmitsTheReason() {
-        screen.getBinding().commentList.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        // the top comment's More button, held down
+        val more = screen.getString(R.string.nova_community_more_description)
+        Screen.views(screen.getBinding().commentList).first { it.contentDescription == more && it.isShown }.performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
         val report = screen.getString(R.string.nova_community_action_report)
         menu.performItemClick(null, (0 until menu.adapter.count).first { menu.adapter.getItem(it) == report }, 0)

@@ -58,8 +58,12 @@ class CreateCircleTest {
 
         // a tap on the cover, a photo picked in the gallery, then cropped
         screen.getBinding().filterIcon.performClick()
+        Screen.pickAndCrop(activity)
+        // once shown, the cover is changed by the button that says so: the gallery again, then the cropper
+        val change = activity.getString(R.string.nova_community_change_cover_description)
+        Screen.until("the cover shown on the form") { Screen.views(screen.requireView()).any { it.contentDescription == change && it.isShown } }
+        Screen.views(screen.requireView()).first { it.contentDescription == change }.performClick()
         val cropped = Screen.pickAndCrop(activity)
-        Screen.until("the cover shown on the form") { screen.getBinding().closeButton.visibility == View.VISIBLE }
 
         val name = "Night Skies ${System.nanoTime() % 100000}"
         // each field as a user finds it: the first text field under its label

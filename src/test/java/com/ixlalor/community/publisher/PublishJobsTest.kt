@@ -57,6 +57,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import start.AppStarter
 import start.Screen
+import start.withText
 import start.SharedServer
 
 /** Publishing from the home screen's publish button: the type dialog, then articles, moments and polls. */
@@ -254,9 +255,15 @@ class PublishJobsTest {
         fields[1].setText("For head-and-shoulders shots")
         fields[2].setText("50 mm")
         fields[3].setText("85 mm")
+        // the row that says "Add option" adds a third
+        val add = app.getString(R.string.publisher_poll_add_option)
+        Screen.until("Add option shown") { editor.requireView().withText(add)?.isShown == true }
+        (editor.requireView().withText(add)!!.parent as View).performClick()
+        Screen.until("a third option") { Screen.all<EditText>(editor.requireView()).size > fields.size }
+        Screen.all<EditText>(editor.requireView()).first { it !in fields }.setText("105 mm")
         val post = publish(shell) { it.subject == "Best lens for portraits?" }
         assertEquals(4, post.type)
-        assertEquals(listOf("50 mm", "85 mm"), post.options.map { it.title })
+        assertEquals(listOf("50 mm", "85 mm", "105 mm"), post.options.map { it.title })
     }
 
     @Test
