@@ -66,7 +66,11 @@ class HotTopicsAdapter : RecyclerView.Adapter<HotTopicsAdapter.SectionHolder>() 
         val header = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         val title = TextView(context)
         header.addView(title, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        val clear = TextView(context).apply { setText(R.string.nova_community_button_clear) }
+        val clear = TextView(context).apply {
+            setText(R.string.nova_community_button_clear)
+            val tap = (48 * resources.displayMetrics.density).toInt()
+            minWidth = tap; minHeight = tap; gravity = android.view.Gravity.CENTER
+        }
         header.addView(clear)
         val chips = ChipGroup(context)
         section.addView(header)

@@ -50,6 +50,7 @@ import start.Screen.next
 import start.Screen.until
 import start.Screen.views
 import start.SharedServer
+import start.withText
 import stubs.server.PointRecord
 
 /** Rewards from the home screen, signed in as the device's account (the server's user 1): check-in, then the Compose screens. */
@@ -96,6 +97,10 @@ class RewardTest {
             val dialog = ShadowDialog.getLatestDialog()
             dialog !== terms && dialog.isShowing && all<TextView>(dialog.window!!.decorView).any { it.isShown && it.text == shown }
         })
+        // OK, found by its word, closes the dialog
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.withText(main.getString(R.string.nova_community_check_in_ok))!!.performClick()
+        assertTrue(until { !dialog.isShowing })
     }
 
     /** The Compose roots of every window shown, newest last (screens, then menus). */
