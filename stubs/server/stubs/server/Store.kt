@@ -134,7 +134,7 @@ class Store(val url: String) {
     var globalSettings = obj("shortArticleGuideText" to "Share a moment", "longArticleGuideText" to "Write an article",
         "shortArticleContentLimit" to 1000, "longArticleTitleLimit" to 60, "commentContentLimit" to 500, "circleNameLimit" to 20,
         "circleIntroduceLimit" to 200, "circleCreateReasonLimit" to 200, "circleUserApplyReasonLimit" to 100,
-        "nicknameLengthLimit" to 20, "introduceLengthLimit" to 100, "linkWhiteList" to listOf("^" + Regex.escape(java.net.URI(url).host) + "$"),
+        "nicknameLengthLimit" to 20, "introduceLengthLimit" to 100, "linkWhiteList" to listOf("^" + Regex.escape(java.net.URI(url).host) + "$", "^(bbs\\.)?community\\.example$"),
         "reportReasonLimit" to 150, "pollArticleContentLimit" to 500, "shareWordLimit" to 100,
         "featureSettings" to obj("thirdVideoOpen" to true, "createCircle" to true))
     val reportReasons = listOf("Spam or advertising", "Abuse or harassment", "Sexual content", "Illegal content", "Other")

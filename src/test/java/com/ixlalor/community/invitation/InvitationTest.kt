@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.ixlalor.community.activity.MainActivity
 import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.common.ui.WebBrowser
 import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,7 +65,10 @@ class InvitationTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(me.inviteCode))
         // the rules page opens in the app's browser
         all<TextView>(ticket.supportFragmentManager.fragments.first().requireView()).last().performClick()
-        assertTrue(shadowOf(ticket).nextStartedActivity.getStringExtra("url")!!.contains("inviteRules"))
+        val rules = open(ticket, WebBrowser::class.java)
+        assertTrue(rules.intent.getStringExtra("url")!!.contains("inviteRules"))
+        // a page of the app's own, trusted: the page shows, not its address and "Open in browser"
+        assertTrue(until { all<WebView>(rules.window.decorView).single().isShown })
         // my invitations: the records
         ticket.findViewById<View>(R.id.button_my_invitation).performClick()
         val records = open(ticket, InvitedRecordActivity::class.java)
