@@ -32,9 +32,9 @@
 //   (comment_push = commentPushSwitch); unknown keys 400. /msg/api/message/v1/newCount counts notices
 //   since the user last read that /msg/api/index/v1/list type (20, 7, 10) or the system list, and unread
 //   chat messages. /user/api/user/v1/countryCode: true when signed in (country US). /common/api/setting/
-//   v1/global: Store.globalSettings, whose linkWhiteList trusts this server's host and the app's own web pages' hosts. acceptRedCoinsTerms sets
-//   userCredit's redCoinsTermsAccepted to 1. GET /app/<page> (the addresses the settings hand out, Store.link)
-//   answers a plain HTML page.
+//   v1/global: Store.globalSettings, whose linkWhiteList trusts this server's host and the app's own web
+//   pages' hosts. acceptRedCoinsTerms sets userCredit's redCoinsTermsAccepted to 1. GET /app/<page> (the
+//   addresses the settings hand out, Store.link) answers a plain HTML page.
 //
 // Bodies and answers of some calls:
 //   HomeApiService: POST /ugc/api/thread/v1/publishArticle  ArticleBody -> "<new post id>" (type 1)
