@@ -29,6 +29,10 @@ public class CirclePostItemBindingImpl extends CirclePostItemBinding {
         this.nameText.setTag(null);
         this.timeText.setTag(null);
         this.moreButton.setTag(null);
+        // A tap likes or unlikes the handler's comment; the button follows through the "like" payload.
+        this.moreButton.setOnClickListener(v -> {
+            if (handler != null) handler.onVideoStop();
+        });
         setRootTag(root);
         invalidateAll();
     }

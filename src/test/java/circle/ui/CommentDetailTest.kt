@@ -60,6 +60,18 @@ class CommentDetailTest {
     }
 
     @Test
+    fun theTopCommentsLikeLikesItOnTheServerAndATapAgainUnlikesIt() {
+        val description = screen.getString(R.string.nova_community_like_description)
+        fun like() = Screen.views(screen.getBinding().commentList).first { it.isShown && it.contentDescription == description }
+        fun liked() = synchronized(store) { 1L in comment.likes }
+        val before = liked()
+        Screen.tap(like())
+        Screen.until("the like changed on the server") { liked() != before && like().isActivated != before }
+        Screen.tap(like())
+        Screen.until("changed back") { liked() == before && like().isActivated == before }
+    }
+
+    @Test
     fun sendPostsAReply() {
         screen.getBinding().commentView.findViewById<EditText>(R.id.input_text).setText("Good luck with it")
         screen.getBinding().commentView.findViewById<View>(R.id.button_send).performClick()

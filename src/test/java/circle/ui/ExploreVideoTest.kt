@@ -51,7 +51,7 @@ class ExploreVideoTest {
             fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
             val like = Screen.all<ImageButton>(card).first { it.isShown }
             assertTrue(player.height >= player.width / 2 && top(like) >= top(player) + player.height)
-            player.findViewById<View>(R.id.start).performClick()
+            Screen.views(player).first { it.isShown && it.contentDescription == player.context.getString(R.string.nova_community_player_play) }.performClick()
             Screen.until("player started") { player.state == Jzvd.STATE_PREPARING && Jzvd.CURRENT_JZVD === player }
             assertEquals("${store.url}/upload/waves.mp4", player.jzDataSource.currentUrl.toString())
         } finally {

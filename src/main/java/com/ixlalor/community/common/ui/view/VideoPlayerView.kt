@@ -202,6 +202,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             hideLoading()
             startButton.visibility = VISIBLE
             startButton.setImageResource(R.drawable.ic_player_big_pause)
+            startButton.contentDescription = context.getString(R.string.nova_community_player_pause)
             playAndPauseView.play()
             replayTextView.visibility = GONE
         } else if (state == 1) {
@@ -214,6 +215,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             replayTextView.visibility = VISIBLE
         } else {
             startButton.setImageResource(R.drawable.ic_player_big_play)
+            startButton.contentDescription = context.getString(R.string.nova_community_player_play)
             playAndPauseView.pause()
             replayTextView.visibility = GONE
         }
