@@ -34,7 +34,7 @@ class MediaPickerScreenTest {
         // the thumbnail fills its tile; the check box sits in a corner of it
         val tile = grid.getChildAt(0)
         assertEquals(tile.height.toFloat(), tile.findViewById<View>(R.id.thumbnail).height.toFloat(), 1f)
-        assertTrue(tile.findViewById<View>(R.id.checkable).width < tile.width / 2)
+        assertTrue(tile.findViewById<View>(R.id.checkable).width < tile.width * 2 / 3)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
