@@ -1,19 +1,29 @@
 package app.hilt.binding
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
 
 import app.article.draft.QueryDraftParams
+import app.media2.MediaViewModel
+import app.model.AttachmentInfo
+import app.model.LocalAttachment
+import app.model.RichArticleItem
+import app.model.create
+import app.post.attachment.GalleryLauncher
 import app.publisher.binding.PollBindingBase
 import app.publisher.ui.PollOptionMenu
 import app.result.Result
 import app.util.KeyboardHelper
 
 import com.ixlalor.community.bus.LiveDataBus
+import com.ixlalor.community.common.InsertImageHelper
 import com.ixlalor.community.publisher.R
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
+
+import media.player.MediaPickerDialog
 
 import publish.adapter.PublishArticleAdapter
 import publish.ui.ArticlePublishHelper
@@ -40,12 +50,23 @@ class PollEditorFragment : HiltBindingListFragment() {
 
     private val endTimePicker = PollEndTimePicker()
 
+    /** Shared with the shell, whose media picker hands the picked photos here. */
+    private val mediaViewModel by viewModels<MediaViewModel>(ownerProducer = { requireParentFragment() })
+
+    private val insertImageHelper = InsertImageHelper(this)
+
+    private val imagePickerHelper = MediaPickerDialog()
+
+    /** The option whose image button asked for a photo; null when the tool row's button did, for the poll's text. */
+    private var imageOption: RichArticleItem? = null
+
+    private val pollList get() = (mBinding as PollBindingBase).pollList
+
     private fun hideKeyboard() {
         KeyboardHelper.hideKeyboard(requireContext(), view)
     }
 
     private fun setupEditor() {
-        val pollList = (mBinding as PollBindingBase).pollList
         publishViewModel.setPollMode(true)
         pollAdapter = PublishArticleAdapter(publishViewModel, viewLifecycleOwner, publishViewModel.articleHint)
 
@@ -54,6 +75,10 @@ class PollEditorFragment : HiltBindingListFragment() {
             pollAdapter,
             publishViewModel,
             pollList,
+            insertImageCallback = { forOption, item ->
+                imageOption = item.takeIf { forOption }
+                imagePickerHelper.showMediaPicker(requireContext()) { _, which -> onImageSourceSelected(which) }
+            },
             addPollOptionCallback = {
                 publishViewModel.handleAddPollOption(pollAdapter::addPollOption) { pollList.scrollToPosition(it) }
             },
@@ -66,11 +91,33 @@ class PollEditorFragment : HiltBindingListFragment() {
                 publishViewModel.handleDeletePollOption(::hideKeyboard) {
                     PollOptionMenu.showRemoveMenu(anchor) { pollAdapter.removePollOption(option) }
                 }
+            },
+            removePollImageCallback = { view, images, index ->
+                GalleryLauncher.open(requireActivity(), view, images, null, "Publish_PollPublish", index, 1)
             }
         )
         pollAdapter.changeListener = publishViewModel.editor
         pollList.adapter = pollAdapter
         publishHelper = ArticlePublishHelper(requireContext(), pollList, publishViewModel)
+    }
+
+    /** 0 picks from the gallery (one photo for an option), 1 takes a photo, as in the article editor. */
+    private fun onImageSourceSelected(which: Int) {
+        when (which) {
+            0 -> mediaViewModel.postImageSpec(3, if (imageOption != null) 1 else 9)
+            1 -> insertImageHelper.takePictureAndInsert { it?.let(::insertImage) }
+        }
+    }
+
+    /** The option that asked for the photo shows it; otherwise it goes into the poll's text. Either way it uploads. */
+    private fun insertImage(image: LocalAttachment) {
+        val option = imageOption
+        if (option != null) {
+            pollAdapter.updateAttachment(pollList, image.create(), option)
+        } else {
+            pollAdapter.addLocalAttachment(pollList, image, publishViewModel)
+        }
+        pollAdapter.changeListener?.clearFocus()
     }
 
     private fun observeViewModel() {
@@ -88,6 +135,20 @@ class PollEditorFragment : HiltBindingListFragment() {
         publishViewModel.selectedPollItemLive.observe(viewLifecycleOwner) { circle ->
             publishViewModel.setPollItem(circle)
             pollAdapter.applyCircleJoined(circle)
+        }
+
+        // The shell's mention and link pages, opened from the tool row, and its media picker.
+        publishViewModel.selectedEvent.observe(viewLifecycleOwner) { user ->
+            pollAdapter.insertLinkItem(user, richTextAdapterEditText(), publishViewModel)
+        }
+        publishViewModel.toast.observe(viewLifecycleOwner) { link ->
+            pollAdapter.insertRichText(link, richTextAdapterEditText(), publishViewModel)
+        }
+        mediaViewModel.selectedMediaView.observe(viewLifecycleOwner) { uris ->
+            uris.orEmpty().take(if (imageOption != null) 1 else 9).forEach { insertImageHelper.insertPicture(it, ::insertImage) }
+        }
+        LiveDataBus.get("delete_image").observe(viewLifecycleOwner) {
+            if (it is AttachmentInfo) pollAdapter.removeAttachment(Uri.parse(it.url))
         }
 
         // The shell's publish button.
@@ -114,6 +175,8 @@ class PollEditorFragment : HiltBindingListFragment() {
             publishViewModel.deleteDraftsFromDB(QueryDraftParams(requireContext(), publishViewModel.userId, 4))
         }
     }
+
+    private fun richTextAdapterEditText() = publishViewModel.richTextAdapter.getEditText(pollList)
 
     private fun loadPoll() {
         if (publishViewModel.hasMomentDraft()) {

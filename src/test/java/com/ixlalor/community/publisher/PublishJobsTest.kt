@@ -19,7 +19,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.comment.BindableItem
 import circle.ui.ArticleFragment
 import app.gallery.binding.PickResult
 import app.hilt.binding.ArticleEditFragment
@@ -30,7 +33,10 @@ import app.media2.MediaViewModel
 import app.model.ArticleTransferParams
 import app.model.AttachmentInfo
 import app.model.CircleInfo
+import app.model.SlimUserInfo
+import com.ixlalor.community.circle.AddLinkActivity
 import com.ixlalor.community.circle.ArticleActivity
+import com.ixlalor.community.circle.MentionMembersActivity
 import com.ixlalor.community.common.ui.GalleryActivity
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.publisher.ui.activity.PublishArticleActivity
@@ -248,6 +254,9 @@ class PublishJobsTest {
         assertEquals(listOf(AttachmentInfo.Type.IMAGE), attachmentsOf(post).map { it.type })
     }
 
+    /** The visible control described as [description]. */
+    private fun described(root: View, description: Int) = Screen.views(root).first { it.isShown && it.contentDescription == app.getString(description) }
+
     @Test
     fun aPollIsPublished() {
         Screen.main()
@@ -264,9 +273,37 @@ class PublishJobsTest {
         (editor.requireView().withText(add)!!.parent as View).performClick()
         Screen.until("a third option") { Screen.all<EditText>(editor.requireView()).size > fields.size }
         Screen.all<EditText>(editor.requireView()).first { it !in fields }.setText("105 mm")
+        // the tool row mentions someone and adds a link after the text; the first option's image button picks its photo
+        tap(fields[1])
+        val activity = shell.requireActivity()
+        described(editor.requireView(), R.string.publisher_poll_mention_description).performClick()
+        val mention = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MentionMembersActivity::class.java, mention.intent).setup().get()
+        val users = picker.findViewById<RecyclerView>(android.R.id.list)
+        fun first() = ((users.adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items.indexOfFirst { it is BindableItem.SlimUserItem }
+        Screen.until("users listed") { first() >= 0 }
+        users.findViewHolderForAdapterPosition(first())!!.itemView.performClick()
+        Screen.until("picked") { picker.isFinishing }
+        shadowOf(activity).receiveResult(mention.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val name = shadowOf(picker).resultIntent.getParcelableExtra<SlimUserInfo>("extra_slim_user_info")!!.nickname
+        described(editor.requireView(), com.ixlalor.community.circle.R.string.nova_community_add_link_description).performClick()
+        val link = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddLinkActivity::class.java, link.intent).setup().get()
+        Screen.all<EditText>(form.window.decorView).let { it[0].setText("Lens chart"); it[1].setText("https://example.org/lenses") }
+        shadowOf(form).clickMenuItem(com.ixlalor.community.circle.R.id.menu_confirm)
+        shadowOf(activity).receiveResult(link.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        described(editor.requireView(), R.string.publisher_poll_option_image_description).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val png = Uri.fromFile(File(app.cacheDir, "lens.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) })
+        Screen.until("the gallery opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, PickResult(false, listOf(png)).writeToIntent(Intent()))
+        val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
+        Screen.until("the option's photo uploaded") { vm.richItems.any { it.isType12 && it.attachmentUiModel?.imageResult != null } }
         val post = publish(shell) { it.subject == "Best lens for portraits?" }
         assertEquals(4, post.type)
         assertEquals(listOf("50 mm", "85 mm", "105 mm"), post.options.map { it.title })
+        assertEquals(AttachmentInfo.Type.IMAGE, synchronized(store) { store.attachments[post.options[0].attachmentId]?.type })
+        assertTrue(post.content, "@$name" in post.content && "https://example.org/lenses" in post.content)
     }
 
     @Test
