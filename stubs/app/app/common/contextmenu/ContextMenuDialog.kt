@@ -69,7 +69,12 @@ class ContextMenuDialog(private val context: Context?) {
         }
         list.setPadding(padding[0], padding[1], padding[2], padding[3])
         list.setOnItemClickListener { parent, view, position, id -> listener?.onItemClick(parent, view, position, id) }
-        val window = PopupWindow(list, anchor.width - offset[0] - offset[2], android.view.ViewGroup.LayoutParams.WRAP_CONTENT, focusable)
+        // As wide as the widest item (never narrower than the anchor), as high as the items, so it fits on the screen.
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        val content = (0 until list.adapter.count).maxOfOrNull { list.adapter.getView(it, null, list).apply { measure(unspecified, unspecified) }.measuredWidth } ?: 0
+        val width = maxOf(content + padding[0] + padding[2], anchor.width)
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(anchor.rootView.height, View.MeasureSpec.AT_MOST))
+        val window = PopupWindow(list, width, list.measuredHeight, focusable)
         window.isOutsideTouchable = cancelOnOutside
         window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         window.setOnDismissListener(dismissListener)

@@ -1,6 +1,5 @@
 package app.publisher.ui
 
-import androidx.core.view.doOnLayout
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -73,9 +72,8 @@ object EditorBinder {
         val circleName = articleData.circle?.name
         tvCircleName.text = circleName
         editListener?.clearFocus()
-        // The attachment callback waits until constraintLayout has been laid out, and focus is
-        // cleared first.
-        constraintLayout.doOnLayout {
+        // A tap on the row (debounced) runs the attachment callback, and focus is cleared first.
+        constraintLayout.clickWithTrigger {
             editListener?.onAttachmentClick(constraintLayout, articleData)
         }
     }

@@ -314,6 +314,14 @@ class PublishJobsTest {
         fields[0].setText("Sunrise or sunset?")
         fields[2].setText("Sunrise")
         fields[3].setText("Sunset")
+        // the circle row opens the circle sheet; once a circle is picked there, no sheet is left
+        val travel = store.circles.values.first { it.name == "Travel Stories" }.id
+        Screen.tap(editor.requireView().withText(photoCircle().name!!)!!)
+        Screen.until("the circle sheet shows") { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        Screen.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView.withText("Travel Stories")!!)
+        Screen.until("the row shows the circle picked") { editor.requireView().withText("Travel Stories") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         val list = Screen.all<RecyclerView>(editor.requireView()).first()
         val timer = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 14 }
         list.scrollToPosition(timer)
@@ -324,6 +332,7 @@ class PublishJobsTest {
         times.performItemClick(null, 3, 0) // 14 days
         val post = publish(shell) { it.subject == "Sunrise or sunset?" }
         assertEquals(14 * stubs.server.DAY_MS, post.endTime - post.ctime)
+        assertEquals(travel, post.circleId)
     }
 
     @Test
