@@ -12,8 +12,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.comment.BindableItem
 import app.base.BaseApp
 import app.gallery.binding.PickResult
+import app.model.SlimUserInfo
+import com.ixlalor.community.circle.MentionMembersActivity
 import com.ixlalor.bbs.beta.R
 import com.ixlalor.community.activity.MainActivity
 import com.ixlalor.community.bus.LiveDataBus
@@ -87,6 +93,18 @@ object Screen {
         from.contentResolver.openOutputStream(output)!!.use { it.write(cropped) }
         shadowOf(from).receiveResult(crop, Activity.RESULT_OK, Intent().setData(output))
         return cropped
+    }
+
+    /** The mention page that [from] opened with [pick]: its first listed user tapped and handed back; that user. */
+    fun mention(from: Activity, pick: Intent): SlimUserInfo {
+        val picker = Robolectric.buildActivity(MentionMembersActivity::class.java, pick).setup().get()
+        val users = picker.findViewById<RecyclerView>(android.R.id.list)
+        fun first() = ((users.adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items.indexOfFirst { it is BindableItem.SlimUserItem }
+        until("users listed") { first() >= 0 }
+        users.findViewHolderForAdapterPosition(first())!!.itemView.performClick()
+        until("picked") { picker.isFinishing }
+        shadowOf(from).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return shadowOf(picker).resultIntent.getParcelableExtra<SlimUserInfo>("extra_slim_user_info")!!
     }
 
     fun views(view: View): List<View> =

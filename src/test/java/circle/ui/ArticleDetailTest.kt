@@ -6,11 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.card.HomeUiItem
-import app.comment.BindableItem
 import app.circle.adapter.CommentItem
 import app.circle.adapter.EmptyStateAdapter
 import app.model.CircleArticle
@@ -19,7 +17,6 @@ import circle.adapter.ArticleImageHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlalor.community.circle.AddLinkActivity
 import com.ixlalor.community.circle.ArticleActivity
-import com.ixlalor.community.circle.MentionMembersActivity
 import com.ixlalor.community.circle.R
 import com.ixlalor.community.circle.ui.fragment.CircleHomeFragment
 import com.ixlalor.community.common.ui.GalleryActivity
@@ -85,14 +82,7 @@ class ArticleDetailTest {
         val activity = screen.requireActivity()
         val input = typed("Great frame ")
         input.text.append("@")
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(MentionMembersActivity::class.java, pick.intent).setup().get()
-        val users = picker.findViewById<RecyclerView>(android.R.id.list)
-        fun first() = ((users.adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items.indexOfFirst { it is BindableItem.SlimUserItem }
-        Screen.until("users listed") { first() >= 0 }
-        users.findViewHolderForAdapterPosition(first())!!.itemView.performClick()
-        Screen.until("picked") { picker.isFinishing }
-        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        Screen.mention(activity, shadowOf(activity).nextStartedActivityForResult.intent)
         Screen.until("mention in place of the typed @") { Regex("^Great frame @\\S.*").matches(input.text) && input.text.count { it == '@' } == 1 }
 
         screen.getBinding().commentView.findViewById<View>(R.id.btn_insert_image).performClick()

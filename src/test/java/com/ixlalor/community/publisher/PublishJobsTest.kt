@@ -19,10 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.comment.BindableItem
 import circle.ui.ArticleFragment
 import app.gallery.binding.PickResult
 import app.hilt.binding.ArticleEditFragment
@@ -33,10 +30,8 @@ import app.media2.MediaViewModel
 import app.model.ArticleTransferParams
 import app.model.AttachmentInfo
 import app.model.CircleInfo
-import app.model.SlimUserInfo
 import com.ixlalor.community.circle.AddLinkActivity
 import com.ixlalor.community.circle.ArticleActivity
-import com.ixlalor.community.circle.MentionMembersActivity
 import com.ixlalor.community.common.ui.GalleryActivity
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.publisher.ui.activity.PublishArticleActivity
@@ -277,15 +272,7 @@ class PublishJobsTest {
         tap(fields[1])
         val activity = shell.requireActivity()
         described(editor.requireView(), R.string.publisher_poll_mention_description).performClick()
-        val mention = shadowOf(activity).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(MentionMembersActivity::class.java, mention.intent).setup().get()
-        val users = picker.findViewById<RecyclerView>(android.R.id.list)
-        fun first() = ((users.adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>).snapshot().items.indexOfFirst { it is BindableItem.SlimUserItem }
-        Screen.until("users listed") { first() >= 0 }
-        users.findViewHolderForAdapterPosition(first())!!.itemView.performClick()
-        Screen.until("picked") { picker.isFinishing }
-        shadowOf(activity).receiveResult(mention.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val name = shadowOf(picker).resultIntent.getParcelableExtra<SlimUserInfo>("extra_slim_user_info")!!.nickname
+        val name = Screen.mention(activity, shadowOf(activity).nextStartedActivityForResult.intent).nickname
         described(editor.requireView(), com.ixlalor.community.circle.R.string.nova_community_add_link_description).performClick()
         val link = shadowOf(activity).nextStartedActivityForResult
         val form = Robolectric.buildActivity(AddLinkActivity::class.java, link.intent).setup().get()
