@@ -127,3 +127,6 @@ object Screen {
 
 /** The first view under this one that shows [text]. */
 fun View.withText(text: CharSequence): View? = Screen.all<TextView>(this).firstOrNull { it.text.toString() == text.toString() }
+
+/** The first shown view under this one described as [text]. */
+fun View.described(text: CharSequence): View? = Screen.views(this).firstOrNull { it.isShown && it.contentDescription?.toString() == text.toString() }

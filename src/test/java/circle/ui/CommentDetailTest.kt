@@ -1,6 +1,7 @@
 package circle.ui
 
 import start.Screen
+import start.described
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -62,7 +63,7 @@ class CommentDetailTest {
     @Test
     fun theTopCommentsLikeLikesItOnTheServerAndATapAgainUnlikesIt() {
         val description = screen.getString(R.string.nova_community_like_description)
-        fun like() = Screen.views(screen.getBinding().commentList).first { it.isShown && it.contentDescription == description }
+        fun like() = screen.getBinding().commentList.described(description)!!
         fun liked() = synchronized(store) { 1L in comment.likes }
         val before = liked()
         Screen.tap(like())

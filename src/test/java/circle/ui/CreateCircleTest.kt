@@ -1,6 +1,7 @@
 package circle.ui
 
 import start.Screen
+import start.described
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -61,8 +62,8 @@ class CreateCircleTest {
         Screen.pickAndCrop(activity)
         // once shown, the cover is changed by the button that says so: the gallery again, then the cropper
         val change = activity.getString(R.string.nova_community_change_cover_description)
-        Screen.until("the cover shown on the form") { Screen.views(screen.requireView()).any { it.contentDescription == change && it.isShown } }
-        Screen.views(screen.requireView()).first { it.contentDescription == change }.performClick()
+        Screen.until("the cover shown on the form") { screen.requireView().described(change) != null }
+        screen.requireView().described(change)!!.performClick()
         val cropped = Screen.pickAndCrop(activity)
 
         val name = "Night Skies ${System.nanoTime() % 100000}"

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Screen
+import start.described
 import start.SharedServer
 import stubs.server.Attachment
 import java.time.Duration
@@ -51,7 +52,7 @@ class ExploreVideoTest {
             fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
             val like = Screen.all<ImageButton>(card).first { it.isShown }
             assertTrue(player.height >= player.width / 2 && top(like) >= top(player) + player.height)
-            Screen.views(player).first { it.isShown && it.contentDescription == player.context.getString(R.string.nova_community_player_play) }.performClick()
+            player.described(player.context.getString(R.string.nova_community_player_play))!!.performClick()
             Screen.until("player started") { player.state == Jzvd.STATE_PREPARING && Jzvd.CURRENT_JZVD === player }
             assertEquals("${store.url}/upload/waves.mp4", player.jzDataSource.currentUrl.toString())
         } finally {

@@ -1,6 +1,7 @@
 package circle.ui
 
 import start.Screen
+import start.described
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -78,7 +79,7 @@ class HomeTabTest {
         card.commentAndLike.actionButton.performClick()
         assertTrue(Screen.until { (1L in post.likes) != liked && card.commentAndLike.actionButton.drawable.current !== icon })
         // the first post's comment button, tapped where it shows, opens that post
-        Screen.tap(Screen.all<View>(exploreRow<CircleArticle>()).first { it.isShown && it.contentDescription == home.getString(R.string.nova_community_comment_description) })
+        Screen.tap(exploreRow<CircleArticle>().described(home.getString(R.string.nova_community_comment_description))!!)
         Screen.until("the article opened") { shadowOf(home.requireActivity()).nextStartedActivity?.getLongExtra("articleId", -1) == articles(explore).first().id }
         // an article's picture is drawn across the card, not as a strip
         val golden = exploreRow<CircleArticle> { it.title == "Golden hour tips" }

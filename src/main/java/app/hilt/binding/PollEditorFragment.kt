@@ -145,7 +145,7 @@ class PollEditorFragment : HiltBindingListFragment() {
             pollAdapter.insertRichText(link, richTextAdapterEditText(), publishViewModel)
         }
         mediaViewModel.selectedMediaView.observe(viewLifecycleOwner) { uris ->
-            uris.orEmpty().take(if (imageOption != null) 1 else 9).forEach { insertImageHelper.insertPicture(it, ::insertImage) }
+            uris?.forEach { insertImageHelper.insertPicture(it, ::insertImage) }
         }
         LiveDataBus.get("delete_image").observe(viewLifecycleOwner) {
             if (it is AttachmentInfo) pollAdapter.removeAttachment(Uri.parse(it.url))

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowToast
 import start.AppStarter
 import start.Screen
 import start.withText
+import start.described
 import start.SharedServer
 
 /** Publishing from the home screen's publish button: the type dialog, then articles, moments and polls. */
@@ -249,9 +250,6 @@ class PublishJobsTest {
         assertEquals(listOf(AttachmentInfo.Type.IMAGE), attachmentsOf(post).map { it.type })
     }
 
-    /** The visible control described as [description]. */
-    private fun described(root: View, description: Int) = Screen.views(root).first { it.isShown && it.contentDescription == app.getString(description) }
-
     @Test
     fun aPollIsPublished() {
         Screen.main()
@@ -271,15 +269,15 @@ class PublishJobsTest {
         // the tool row mentions someone and adds a link after the text; the first option's image button picks its photo
         tap(fields[1])
         val activity = shell.requireActivity()
-        described(editor.requireView(), R.string.publisher_poll_mention_description).performClick()
+        editor.requireView().described(app.getString(R.string.publisher_poll_mention_description))!!.performClick()
         val name = Screen.mention(activity, shadowOf(activity).nextStartedActivityForResult.intent).nickname
-        described(editor.requireView(), com.ixlalor.community.circle.R.string.nova_community_add_link_description).performClick()
+        editor.requireView().described(app.getString(com.ixlalor.community.circle.R.string.nova_community_add_link_description))!!.performClick()
         val link = shadowOf(activity).nextStartedActivityForResult
         val form = Robolectric.buildActivity(AddLinkActivity::class.java, link.intent).setup().get()
         Screen.all<EditText>(form.window.decorView).let { it[0].setText("Lens chart"); it[1].setText("https://example.org/lenses") }
         shadowOf(form).clickMenuItem(com.ixlalor.community.circle.R.id.menu_confirm)
         shadowOf(activity).receiveResult(link.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        described(editor.requireView(), R.string.publisher_poll_option_image_description).performClick()
+        editor.requireView().described(app.getString(R.string.publisher_poll_option_image_description))!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         val png = Uri.fromFile(File(app.cacheDir, "lens.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) })
         Screen.until("the gallery opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }

@@ -2,7 +2,6 @@ package com.ixlalor.community.search
 
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.AppStarter
+import start.described
 import start.Screen.all
 import start.Screen.home
 import start.Screen.next
@@ -100,7 +100,7 @@ class SearchTest {
         like.performClick()
         assertTrue(until { synchronized(SharedServer.server.store) { (1L in golden.likes) != liked } })
         // the comment button, tapped where it shows, opens the article
-        tap(all<View>(pager()!!).first { it.isShown && it.contentDescription == search.getString(R.string.nova_community_comment_description) })
+        tap(pager()!!.described(search.getString(R.string.nova_community_comment_description))!!)
         until("the article opened") { shadowOf(search).nextStartedActivity?.getLongExtra("articleId", -1) == golden.id }
     }
 }
