@@ -156,10 +156,10 @@ public class ProfileBinding extends ProfileCardBinding implements ClickHandler.C
                 break;
             }
             case 3: {
-                // presenter == null ? false : presenter.showEmptyState()
+                // presenter == null ? false : presenter.onPostingsClick()
                 final ExploreCallbacks presenterValue = mPresenter;
                 if (presenterValue != null) {
-                    presenterValue.showEmptyState();
+                    presenterValue.onPostingsClick();
                 }
                 break;
             }

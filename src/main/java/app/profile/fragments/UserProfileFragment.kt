@@ -131,6 +131,8 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
         }
     }
 
+    override fun onPostingsClick() = scrollToContent()
+
     override fun shouldInterceptBack(): Boolean {
         // While a video is fullscreen, back only leaves fullscreen and is consumed.
         return if (videoPlayerManager.hasPlayer()) {

@@ -14,6 +14,7 @@ import com.ixlalor.community.profile.R
 import start.Screen
 import com.ixlalor.community.profile.ui.FollowersActivity
 import com.ixlalor.community.profile.ui.UserProfileActivity
+import com.ixlalor.community.profile.ui.fragment.ProfileFragment
 import com.ixlalor.community.social.activity.ChatActivity
 import com.xiaojinzi.component.impl.Router
 import org.junit.Assert.assertEquals
@@ -74,6 +75,25 @@ class UserProfileTest {
         assertTrue(entry.isShown && entry.width > 0 && entry.height > 0)
         entry.performClick()
         assertEquals(FollowersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** A tap on Posts, on the Me tab and on another user's profile, brings the first post to the top of the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun postsScrollsToTheFirstPost() {
+        val extra = synchronized(store) { listOf(store.users[1]!!, ana).flatMap { u -> (1..5).map { store.publish(u, 1, null, "Frame $it", "<p>Frame $it</p>", emptyList()).id } } }
+        fun tapPosts(list: RecyclerView) {
+            Screen.until("posts listed") { list.childCount > 2 }
+            val first = Screen.texts(list.getChildAt(1))
+            Screen.tap(list.withText(list.context.getString(R.string.nova_community_label_posts))!!)
+            Screen.until("the first post at the top") { Screen.texts(list.getChildAt(0)) == first }
+        }
+        try {
+            tapPosts(Screen.find(Screen.home("profile").supportFragmentManager, ProfileFragment::class.java)!!.getBinding().list)
+            tapPosts(open(ana).second.parent as RecyclerView)
+        } finally {
+            synchronized(store) { extra.forEach { store.articles.remove(it) } }
+        }
     }
 
     @Test
