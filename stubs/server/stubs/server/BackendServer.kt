@@ -50,7 +50,7 @@
 // JSON names follow the app's model classes. Where the model class is missing from the tree the names
 // are chosen here: rotation banner {id,threadId,title,imageUrl,appLink}; popular user {uid,userId,nickname,
 // authorName,avatar,title,threadId,rank,relation,userInfo}; circle group {title,list}; credit
-// {uid,amount,status,description}; comment stat {commentCount,praiseCount,likeCount}; task award {amount,type}.
+// {uid,amount,status,description}; comment stat {commentCount,praiseCount}; task award {amount,type}.
 // Attachments in posts and comments are AttachmentInfo objects {id,filename,type,url,width,height,filesize}.
 package stubs.server
 

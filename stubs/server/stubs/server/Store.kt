@@ -533,7 +533,7 @@ class Store(val url: String) {
             "toUserBasicInfo" to users[c.toUid]?.let { userJson(it, v) }, "content" to c.content, "parentCid" to c.parentCid,
             "status" to 1, "attachments" to c.attachments.mapNotNull { attachments[it] }.map(::attachmentJson),
             "atUserBasicInfoList" to mentioned(c.content, -1).map { userJson(it, v) }, "ctime" to c.ctime,
-            "commentStat" to obj("commentCount" to (rs?.size ?: 0), "praiseCount" to c.likes.size, "likeCount" to c.likes.size),
+            "commentStat" to obj("commentCount" to (rs?.size ?: 0), "praiseCount" to c.likes.size),
             "praised" to (v != null && v.id in c.likes), "stick" to c.stick,
             "identityType" to (circle?.let { identity(it, v?.id) } ?: 0),
             "replyPage" to rs?.let { obj("total" to it.size, "rows" to it.take(replies).map { r -> commentJson(r, v) }, "page" to 1) },

@@ -2,6 +2,7 @@ package circle.ui
 
 import start.Screen
 import start.described
+import start.withText
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -65,11 +66,14 @@ class CommentDetailTest {
         val description = screen.getString(R.string.nova_community_like_description)
         fun like() = screen.getBinding().commentList.described(description)!!
         fun liked() = synchronized(store) { 1L in comment.likes }
+        fun shows(n: Int) = screen.getBinding().commentList.withText(screen.resources.getQuantityString(R.plurals.nova_community_like_count, n, n))?.isShown == true
         val before = liked()
+        val others = synchronized(store) { comment.likes.size } - (if (before) 1 else 0)
+        // the line under the comment reads one more than the others' likes exactly while it is liked
         Screen.tap(like())
-        Screen.until("the like changed on the server") { liked() != before && like().isActivated != before }
+        Screen.until("the like changed on the server and in its line") { liked() != before && like().isActivated != before && shows(others + 1) != before }
         Screen.tap(like())
-        Screen.until("changed back") { liked() == before && like().isActivated == before }
+        Screen.until("changed back") { liked() == before && like().isActivated == before && shows(others + 1) == before }
     }
 
     @Test
