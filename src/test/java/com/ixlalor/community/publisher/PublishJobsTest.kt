@@ -320,6 +320,19 @@ class PublishJobsTest {
     }
 
     @Test
+    fun aPickedVideoIsRemovedAndTheMomentPublishedWithoutIt() {
+        Screen.main()
+        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
+        Screen.all<EditText>(editor.requireView()).first().setText("Gulls over the pier")
+        pickVideo(shell, editor.requireView().findViewById(R.id.btn_add_video))
+        Screen.until("the video is uploaded") { ViewModelProvider(shell)[PublishArticleViewModel::class.java].pollData?.videoResult != null }
+        // the remove button at the video's corner, tapped where it shows
+        Screen.tap(editor.requireView().described(app.getString(R.string.publisher_delete_video_description))!!)
+        val post = publish(shell) { it.content.contains("Gulls over the pier") }
+        assertEquals(emptyList<Long>(), post.attachments)
+    }
+
+    @Test
     fun aTwoSecondVideoIsRefusedWithTheLengthsAllowed() {
         Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
