@@ -307,25 +307,26 @@ class PublishJobsTest {
         assertEquals(listOf(AttachmentInfo.Type.VIDEO), attachmentsOf(post).map { it.type })
     }
 
-    @Test
-    fun aVideoIsUploadedAndPublishedInAMoment() {
+    /** From the start, the moment editor with [text] typed and a picked video uploaded. */
+    private fun momentWithVideo(text: String): Pair<PublishArticleFragment, Fragment> {
         Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
-        Screen.all<EditText>(editor.requireView()).first().setText("Rain on the window")
+        Screen.all<EditText>(editor.requireView()).first().setText(text)
         pickVideo(shell, editor.requireView().findViewById(R.id.btn_add_video))
-        val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
-        Screen.until("the video is uploaded") { vm.pollData?.videoResult != null }
+        Screen.until("the video is uploaded") { ViewModelProvider(shell)[PublishArticleViewModel::class.java].pollData?.videoResult != null }
+        return shell to editor
+    }
+
+    @Test
+    fun aVideoIsUploadedAndPublishedInAMoment() {
+        val (shell, _) = momentWithVideo("Rain on the window")
         val post = publish(shell) { it.content.contains("Rain on the window") }
         assertEquals(listOf(AttachmentInfo.Type.VIDEO), attachmentsOf(post).map { it.type })
     }
 
     @Test
     fun aPickedVideoIsRemovedAndTheMomentPublishedWithoutIt() {
-        Screen.main()
-        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 2))
-        Screen.all<EditText>(editor.requireView()).first().setText("Gulls over the pier")
-        pickVideo(shell, editor.requireView().findViewById(R.id.btn_add_video))
-        Screen.until("the video is uploaded") { ViewModelProvider(shell)[PublishArticleViewModel::class.java].pollData?.videoResult != null }
+        val (shell, editor) = momentWithVideo("Gulls over the pier")
         // the remove button at the video's corner, tapped where it shows
         Screen.tap(editor.requireView().described(app.getString(R.string.publisher_delete_video_description))!!)
         val post = publish(shell) { it.content.contains("Gulls over the pier") }
