@@ -103,7 +103,7 @@ class LoginUtil {
         BaseApp.appScope.launch(Dispatchers.Main) {
             // Any non-success result is dropped without a toast or retry.
             when (val result = userService.queryInviteData()) {
-                is Result.Success -> handleUserState(result.data, userService, host)
+                is Result.Success -> if (host.isActivityAlive()) handleUserState(result.data, userService, host)
                 else -> {}
             }
         }
