@@ -11,6 +11,7 @@ import network.error.ForumNetException
 import network.error.MessageException
 import network.error.SessionExpiredException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultUserRepository : UserRepository {
 
@@ -34,6 +35,8 @@ class DefaultUserRepository : UserRepository {
             }
             AppLogger.errorWithTag("ResponseConverter", "Request error, code: ${response.code} message: ${response.errMsg}")
             throw MessageException(response.code, response.errMsg ?: "Server error")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return handleError(e)
         }
@@ -54,6 +57,8 @@ class DefaultUserRepository : UserRepository {
             }
             AppLogger.errorWithTag("ResponseConverter", "Request error, code: ${response.code} message: ${response.errMsg}")
             throw MessageException(response.code, response.errMsg ?: "Server error")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return handleError(e)
         }
