@@ -65,7 +65,7 @@ class LoginFragment : HiltFragmentBase() {
 
         accountService?.setAccountCallback(object : AccountCallback {
             override fun onRequestFailure() {
-                requireContext().showToastRes(R.string.nova_community_login_failed)
+                BaseApp.getInstance().showToastRes(R.string.nova_community_login_failed)
                 // Dismissing needs an attached fragment; when detached, only the toast is shown.
                 if (!isAdded) return
                 // Runs on appScope rather than the fragment's scope, so the job is not cancelled
