@@ -132,6 +132,8 @@ abstract class BaseFragment<ViewBinding : ViewDataBinding> : Fragment() {
     }
 
     override fun onDestroyView() {
+        dismissLoading()
+        loadingDialog = null
         super.onDestroyView()
         AppLogger.d(TAG, "${this::class.java.simpleName} #${this.hashCode()}   onDestroyView()")
     }
