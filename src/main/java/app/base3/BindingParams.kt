@@ -11,6 +11,10 @@ class BindingParams(private var layout: Int, vmVariableId: Int = 0, stateViewMod
      */
     private val params = SparseArray<Any>()
 
+    init {
+        if (stateViewModel != null) params.put(vmVariableId, stateViewModel)
+    }
+
     fun getVariables() = params
 
 }
