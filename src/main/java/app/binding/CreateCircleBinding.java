@@ -64,7 +64,7 @@ public class CreateCircleBinding extends AvatarNameBindingBase implements ClickH
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
