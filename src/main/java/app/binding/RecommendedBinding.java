@@ -78,7 +78,7 @@ public class RecommendedBinding extends ListBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setModel(app.home.model.SmallBannerData Model) {
@@ -86,7 +86,7 @@ public class RecommendedBinding extends ListBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
