@@ -71,8 +71,8 @@ public class ThreadDetailBinding extends ThreadBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
-        // Publishes BR.article, the same id setVariable routes to this setter.
-        notifyPropertyChanged(BR.article);
+        // Publishes BR.data, the same id setVariable routes to this setter.
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
