@@ -44,7 +44,7 @@ public class ThreadTextBinding extends ThreadTextBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.thread);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
