@@ -120,7 +120,7 @@ public class CommentHeadlineBindingImpl extends CommentHeadlineBinding  {
   }
   private boolean onCommentCountChanged(ObservableLong CommentCount, int fieldId) {
     // Only a commentCount change dirties the text. Returning true asks for a rebind.
-    if (fieldId == BR.commentCount) {
+    if (fieldId == BR._all) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

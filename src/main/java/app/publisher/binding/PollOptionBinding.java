@@ -226,7 +226,7 @@ public class PollOptionBinding extends PollOptionBindingBase implements ClickCal
 
     private boolean onChangeTitle(ObservableField<String> observer, int fieldId) {
         // Only the whole-object change id marks bit 1. Other field ids return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -402,7 +402,7 @@ public class VideoArticleItemBinding extends ItemImagePickerBinding implements C
     private boolean onChangeItemErrorVisible(ObservableBoolean observer, int fieldId) {
         // Only the whole-object change id marks the binding dirty. Other field ids are ignored and
         // return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -412,7 +412,7 @@ public class VideoArticleItemBinding extends ItemImagePickerBinding implements C
     }
 
     private boolean onChangeItemProgressVisible(ObservableBoolean observer, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -79,10 +79,10 @@ public class VideoItemBindingImpl extends VideoPlayerBindingBase implements Clic
 
     /**
      * Slot 0 holds the error-visible observable. Only a change reported under
-     * BindingVariables.attachment marks bit 1; any other field id returns false.
+     * BindingVariables._all marks bit 1; any other field id returns false.
      */
     private boolean onChangeItemState(ObservableBoolean item, int fieldId) {
-        if (fieldId == BindingVariables.attachment) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -92,7 +92,7 @@ public class VideoItemBindingImpl extends VideoPlayerBindingBase implements Clic
     }
 
     private boolean onChangeItemVisibility(ObservableBoolean item, int fieldId) {
-        if (fieldId == BindingVariables.attachment) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -102,7 +102,7 @@ public class VideoItemBindingImpl extends VideoPlayerBindingBase implements Clic
     }
 
     private boolean onChangeItemEnabled(ObservableBoolean item, int fieldId) {
-        if (fieldId == BindingVariables.attachment) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
