@@ -121,6 +121,10 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceListAdapter.ChoiceVie
         } else {
             holder.summaryView.setVisibility(View.VISIBLE);
             holder.summaryView.setText(summary);
+            RelativeLayout.LayoutParams layoutParams =
+                    (RelativeLayout.LayoutParams) holder.titleView.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+            holder.titleView.setLayoutParams(layoutParams);
         }
 
         // Click handling is attached only when a listener is already set at bind time; rows bound
