@@ -7,8 +7,8 @@ import app.model.CircleArticle
  */
 class ArticleItem(data: CircleArticle) : HomeUiItem<CircleArticle>(HomeUiModel.Article, data) {
     override fun equals(other: Any?): Boolean {
-        // Any two ArticleItems compare equal; data is not compared.
-        return other is ArticleItem
+        // Two ArticleItems compare equal when their data is equal.
+        return other is ArticleItem && data == other.data
     }
 
     override fun hashCode(): Int {
