@@ -7,8 +7,8 @@ import app.model.CircleArticle
  */
 class MomentItem(data: CircleArticle) : HomeUiItem<CircleArticle>(HomeUiModel.Moment, data) {
     override fun equals(other: Any?): Boolean {
-        // Any two MomentItems compare equal; data is not compared.
-        return other is MomentItem
+        // Two MomentItems compare equal when their data is equal.
+        return other is MomentItem && data == other.data
     }
 
     override fun hashCode(): Int {
