@@ -7,8 +7,8 @@ import app.model.CircleArticle
  */
 class MomentSpecialItem(data: CircleArticle) : HomeUiItem<CircleArticle>(HomeUiModel.MomentSpecial, data) {
     override fun equals(other: Any?): Boolean {
-        // Any two MomentSpecialItems compare equal; data is not compared.
-        return other is MomentSpecialItem
+        // Two MomentSpecialItems compare equal when their data is equal.
+        return other is MomentSpecialItem && data == other.data
     }
 
     override fun hashCode(): Int {
