@@ -140,10 +140,13 @@ class MessageFragment : Hilt_MessageFragment<RefreshListBindingBase>() {
                 listBinding.mStateLayout.setState(0)
             }
         } else if (result is Result.NoNetwork) {
-            // Handled the same whether or not this was a refresh; any other Result type changes
-            // nothing.
-            listBinding.mRefreshLayout.finishRefresh()
-            listBinding.mStateLayout.setState(5)
+            // A load-more failure keeps the shown list; any other Result type changes nothing.
+            if (isRefresh) {
+                listBinding.mRefreshLayout.finishRefresh()
+                listBinding.mStateLayout.setState(5)
+            } else {
+                mAdapter.loadMoreModule.loadMoreComplete()
+            }
         }
     }
 
