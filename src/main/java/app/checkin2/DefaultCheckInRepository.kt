@@ -11,6 +11,7 @@ import network.error.ForumNetException
 import network.error.MessageException
 import network.error.SessionExpiredException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DefaultCheckInRepository : CheckInRepository {
 
@@ -19,8 +20,10 @@ internal class DefaultCheckInRepository : CheckInRepository {
     override suspend fun checkIn(): Result<UserCheckInDto> {
         return try {
             val response = apiProvider.api.checkIn()
-            // Any exception from the call or from requireData ends up as a Result.Error.
+            // Any exception from the call or from requireData, other than cancellation, ends up as a Result.Error.
             Result.Success(response.requireData())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // MessageException is not logged.
             if (e !is MessageException) {
