@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.error.ForumNetException
 import network.error.SessionExpiredException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Medal calls. All except getMedalPagingData report failure as Result.Error instead of throwing.
@@ -33,6 +34,7 @@ class DefaultMedalRepository : MedalRepository {
             // A 200 with null data throws here and also ends as Result.Error.
             Result.Success(response.data!!)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // ForumNetException was already logged above, so only other failures are logged here.
             if (e !is ForumNetException) {
                 AppLogger.e("CallServer", null, e)

@@ -6,10 +6,11 @@ import app.util.AppLogger
 import app.util.onTokenInvalid
 import network.error.ForumNetException
 import network.error.SessionExpiredException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one medal request like getMedalGroupsInfo: a code other than 200, null data and any
- * exception come back as Result.Error.
+ * exception but cancellation come back as Result.Error.
  */
 internal suspend fun <T> safeApiCall(block: suspend () -> Response<T>): Result<T> {
     return try {
@@ -20,6 +21,7 @@ internal suspend fun <T> safeApiCall(block: suspend () -> Response<T>): Result<T
         }
         Result.Success(response.data!!)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (e !is ForumNetException) {
             AppLogger.e("CallServer", null, e)
         }

@@ -13,6 +13,7 @@ import network.error.ForumNetException
 import network.error.MessageException
 import network.error.SessionExpiredException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> Response<T>.crashIfFailed(): T =
@@ -22,8 +23,8 @@ class DefaultCircleJoinedListRepository : CircleJoinedListRepository {
     private val provider = ApiHost.createCircleApi(CircleApi::class.java)
     override suspend fun getJoinedCircles(circleParams: CircleParams): Result<List<CircleInfo>> {
         try {
-            // Any exception, including one raised by crashIfFailed after the flag is set, ends in
-            // the catch below and becomes Result.Error.
+            // Any exception but cancellation, including one raised by crashIfFailed after the flag
+            // is set, ends in the catch below and becomes Result.Error.
             return Result.Success(
                 provider.api.getMyCircles(circleParams.type).apply {
                     // mark the first circle matching the requested id as checked
@@ -31,6 +32,7 @@ class DefaultCircleJoinedListRepository : CircleJoinedListRepository {
                 }.crashIfFailed()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // MessageException is not logged, but every other exception is.
             if (e !is MessageException) AppLogger.errorWithThrowable("CallServer", null, e)
             // An expired session also runs token handling before the error is returned.

@@ -20,6 +20,7 @@ import network.error.ForumNetException
 import network.error.MessageException
 import network.error.SessionExpiredException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Default implementation of HomeRepository.
@@ -52,6 +53,7 @@ class DefaultHomeRepository : HomeRepository {
             val data = response.data!!
             Result.Success(data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // MessageException is not logged here because it is only thrown after the non-200
             // branch has logged the code and message. Logging it again would duplicate the entry.
             if (e !is MessageException) {
@@ -93,6 +95,7 @@ class DefaultHomeRepository : HomeRepository {
             val data = response.data!!
             Result.Success(data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", null, e)
             }
@@ -133,6 +136,7 @@ class DefaultHomeRepository : HomeRepository {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", null, e)
             }
@@ -166,6 +170,7 @@ class DefaultHomeRepository : HomeRepository {
             val data = response.data!!
             Result.Success(data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", null, e)
             }
@@ -203,6 +208,7 @@ class DefaultHomeRepository : HomeRepository {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", null, e)
             }
@@ -233,6 +239,7 @@ class DefaultHomeRepository : HomeRepository {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", null, e)
             }
@@ -263,6 +270,7 @@ class DefaultHomeRepository : HomeRepository {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", null, e)
             }

@@ -12,6 +12,7 @@ import network.error.ForumNetException
 import network.error.MessageException
 import network.error.SessionExpiredException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultInvitationRepository : InvitationRepository {
 
@@ -33,6 +34,7 @@ class DefaultInvitationRepository : InvitationRepository {
             // below returns as Result.Error.
             Result.Success(response.data!!)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The non-200 case was already logged above, so it is not logged twice.
             if (e !is ForumNetException) {
                 AppLogger.logException("CallServer", null, e)
@@ -66,6 +68,7 @@ class DefaultInvitationRepository : InvitationRepository {
             }
             Result.Success(response.data!!)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is ForumNetException) {
                 AppLogger.logException("CallServer", null, e)
             }

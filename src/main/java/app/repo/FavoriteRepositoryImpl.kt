@@ -10,6 +10,7 @@ import app.util.onTokenInvalid
 import app.util.setPaginationState
 import network.error.MessageException
 import network.error.SessionExpiredException
+import kotlin.coroutines.cancellation.CancellationException
 
 class FavoriteRepositoryImpl : FavoriteRepository {
 
@@ -38,6 +39,7 @@ class FavoriteRepositoryImpl : FavoriteRepository {
             // returned as Result.Error.
             Result.Success(response.data!!)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", null, e)
             }

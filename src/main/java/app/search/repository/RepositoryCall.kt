@@ -6,10 +6,11 @@ import app.util.AppLogger
 import app.util.onTokenInvalid
 import network.error.MessageException
 import network.error.SessionExpiredException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one request the way like and unlike do: a code other than 200, null data and any exception
- * come back as Result.Error.
+ * but cancellation come back as Result.Error.
  */
 internal suspend fun <T> call(block: suspend () -> Response<T>): Result<T> =
     try {
@@ -23,6 +24,7 @@ internal suspend fun <T> call(block: suspend () -> Response<T>): Result<T> =
         }
         Result.Success(response.data!!)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (e !is MessageException) {
             AppLogger.printException("CallServer", null, e)
         }

@@ -6,6 +6,7 @@ import app.util.AppLogger
 import app.util.onTokenInvalid
 import network.error.MessageException
 import network.error.SessionExpiredException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shared like and unlike calls for search results; implementers supply the paging query and the
@@ -39,6 +40,7 @@ interface SearchRepository<E : Any> {
             // failure.
             Result.Success(response.data!!)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A MessageException was already logged with its code above, so it is not logged a
             // second time.
             if (e !is MessageException) {
@@ -68,6 +70,7 @@ interface SearchRepository<E : Any> {
             }
             Result.Success(response.data!!)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.printException("CallServer", null, e)
             }

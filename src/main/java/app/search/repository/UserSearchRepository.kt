@@ -12,6 +12,7 @@ import network.error.ForumNetException
 import network.error.MessageException
 import network.error.SessionExpiredException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserSearchRepository :
     SearchRepository<UserInfo> {
@@ -39,6 +40,7 @@ class UserSearchRepository :
             // it as an empty last page.
             Result.Success(response.data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.printException("CallServer", null, e)
             }

@@ -13,6 +13,7 @@ import app.circle2.SettingsService
 import server.ApiHost
 import app.util.AppLogger
 import app.util.onTokenInvalid
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -50,6 +51,7 @@ class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
             }
             app.result.Result.Success(response.data!!)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) {
                 AppLogger.errorWithThrowable("CallServer", e = e)
             }
