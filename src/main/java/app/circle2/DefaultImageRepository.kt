@@ -57,19 +57,19 @@ class DefaultImageRepository(
     }
 
     /**
-     * Returns (file name, MIME type). The URI's own MIME type wins; otherwise it is looked up,
+     * Returns (extension, MIME type). The URI's own MIME type wins; otherwise it is looked up,
      * defaulting to image/jpeg or video/mp4 by kind.
      */
     private fun resolveMedia(uri: Uri, type: MediaKind): Pair<String, MediaType> {
         val contentType = uri.getMimeType()
-        val fileName = uri.getFileNameSafe() ?: extensionFor(
+        val extension = uri.getFileNameSafe()?.substringAfterLast('.', "")?.ifEmpty { null } ?: extensionFor(
             contentType,
-            if (type == MediaKind.Image) ".jpeg" else ".mp4"
+            if (type == MediaKind.Image) "jpeg" else "mp4"
         )
         return Pair(
-            fileName,
+            extension,
             contentType ?: resolveMimeType(
-                fileName,
+                extension,
                 if (type == MediaKind.Image) "image/jpeg".toMediaType()
                 else "video/mp4".toMediaType()
             )
