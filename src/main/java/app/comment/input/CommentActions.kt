@@ -366,9 +366,9 @@ private fun stickComment(
 private fun onStickResult(callback: ((Boolean) -> Unit)?, comment: CommentDto, result: Result<*>) {
     callback?.invoke(false)
     if (result is Result.Success<*>) {
-        // the flag is toggled on a copy; the original comment is what gets posted
-        comment.copy().apply { stick = !comment.stick }
-        LiveDataBus.get("event_stick_comment").post(comment)
+        // the flag is toggled on a copy; the copy is what gets posted
+        val updated = comment.copy().apply { stick = !comment.stick }
+        LiveDataBus.get("event_stick_comment").post(updated)
     } else if (result is Result.Error) {
         handleError(result)
     } else if (result is Result.NoNetwork) {
