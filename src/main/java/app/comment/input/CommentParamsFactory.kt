@@ -21,13 +21,12 @@ fun buildCommentRequest(
     toAuthorForArticle: UserInfo? = null
 ): CommentParams {
     val commentParam = if (comment != null) {
-        // The body takes comment.content whenever it is non-null, and htmlContent is used only
-        // when it is null. A missing author id becomes -1.
+        // The body takes htmlContent. A missing author id becomes -1.
         val commentParam = CommentParams(
             2, // 回复评论
             articleId,
             comment.fromAuthor?.id ?: -1,
-            content = comment.content ?: htmlContent,
+            content = htmlContent,
             toAuthor = comment.fromAuthor,
             attachments = buildAttachmentIds(attachmentUiModel),
             attachmentList = buildAttachmentParams(attachmentUiModel)
