@@ -97,6 +97,7 @@ private fun resizeImage(view: ImageView, attachmentUiModel: Attachment?) {
                 view.scaleType = ImageView.ScaleType.MATRIX
             } else {
                 layoutParams.height = imageViewHeight
+                view.scaleType = ImageView.ScaleType.FIT_CENTER
             }
         }
     } else {
