@@ -83,7 +83,7 @@ class EmptyStateFragment : Fragment() {
                 // Forward the click to the hosting activity and the parent fragment
                 setOnClickListener {
                     (requireActivity() as? ViewClickListener)?.onClick(it)
-                    (requireParentFragment() as? ViewClickListener)?.onClick(it)
+                    (parentFragment as? ViewClickListener)?.onClick(it)
                 }
             }
         }
