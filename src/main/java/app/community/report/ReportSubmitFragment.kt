@@ -25,7 +25,7 @@ class ReportSubmitFragment : BaseFragment<EditActionBaseBinding>() {
      * this screen.
      */
     private val globalViewModel by viewModels<GlobalViewModel>({ BaseApp.getInstance() })
-    private val maxTextLength = 150
+    private val maxTextLength get() = globalViewModel.getOrLoadGlobalSettings().reportReasonLimitOrDefault
 
     private fun submitReport(button: View) {
         val text = mBinding.reportReason.text
