@@ -41,8 +41,7 @@ fun ByteArray.unGzip(): ByteArray {
     val source = gzipSource.buffer()
     // Reads to the end. GzipSource checks the trailer, so corrupt or truncated input throws
     // IOException.
-    val unGzippedData = source.readByteArray()
-    source.close()
+    val unGzippedData = source.use { it.readByteArray() }
     return unGzippedData
 }
 
