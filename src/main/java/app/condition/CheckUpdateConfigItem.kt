@@ -62,7 +62,7 @@ unknownFields
         @JvmField
         val ADAPTER = object : ProtoAdapter<CheckUpdateConfigItem>(
             FieldEncoding.LENGTH_DELIMITED,
-            javaClass
+            CheckUpdateConfigItem::class.java
         ) {
             // A null field adds nothing to the size. Each term must match one write in encode.
             override fun encodedSize(value: CheckUpdateConfigItem): Int = value.let {
