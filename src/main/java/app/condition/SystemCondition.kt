@@ -154,7 +154,7 @@ class SystemCondition(
         @JvmField
         val ADAPTER: ProtoAdapter<SystemCondition> = object : ProtoAdapter<SystemCondition>(
             FieldEncoding.LENGTH_DELIMITED,
-            Companion::class.java
+            SystemCondition::class.java
         ) {
 
             // Must cover exactly the fields and tags that encode writes, or the length prefix of
