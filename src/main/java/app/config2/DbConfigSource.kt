@@ -10,7 +10,7 @@ import okio.sink
 import okio.source
 import java.io.File
 import java.io.IOException
-import java.sql.SQLException
+import android.database.SQLException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -56,14 +56,11 @@ class DbConfigSource(
             val parentDir = dbFile.parentFile
             parentDir?.takeIf { !it.exists() }?.mkdirs()
             try {
-                with(dbFile.sink().buffer()) {
-                    val dst = File(inData.value ?: "").source().buffer();
-
-                    writeAll(dst)
-                    flush()
-                    close()
-
-                    dst.close()
+                dbFile.sink().buffer().use { sink ->
+                    File(inData.value ?: "").source().buffer().use { dst ->
+                        sink.writeAll(dst)
+                        sink.flush()
+                    }
                 }
 
                 // The temp file is deleted only after a successful copy. On an exception it stays,
