@@ -49,14 +49,12 @@ class FileConfigSource(
             if (isBusy || !outFile.exists()) {
                 try {
 
-                    with(outFile.sink().buffer()) {
-                        val dst = File(inData.value ?: "").source().buffer();
+                    outFile.sink().buffer().use { sink ->
+                        File(inData.value ?: "").source().buffer().use { dst ->
 
-                        writeAll(dst)
-                        flush()
-                        close()
-
-                        dst.close()
+                            sink.writeAll(dst)
+                            sink.flush()
+                        }
                     }
 
                     File(inData.value ?: "").delete()
