@@ -78,12 +78,11 @@ class RemoteConfigSource(
                     fileName = "temp_file"
                 )
                 File(tempFilePath).run {
-                    with(sink().buffer()) {
+                    sink().buffer().use { with(it) {
                         // A null body leaves an empty temp file.
                         response.body?.let(this::write)
                         flush()
-                        close()
-                    }
+                    } }
                     tempFilePath
                 }
             } else null
@@ -95,10 +94,12 @@ class RemoteConfigSource(
 
     private fun verifyAndExtract(filePath: String?): Pair<Boolean, String?> {
         if (filePath != null) {
+            var openedSource: java.io.Closeable? = null
             try {
                 stat?.report(1)
                 // Header: two shorts, header length, config id, version, type and signature; the rest is the config body
                 val bufferedSource = File(filePath).source().buffer()
+                openedSource = bufferedSource
                 bufferedSource.readShort()
                 bufferedSource.readShort()
                 val headerSize = bufferedSource.readInt()
@@ -142,6 +143,7 @@ class RemoteConfigSource(
                     return false to null
                 }
             } catch (e: Exception) {
+                runCatching { openedSource?.close() }
                 stat?.error(e)
             }
         }
