@@ -141,14 +141,21 @@ class DatabaseConfigProvider(
         }
 
         // Counts concurrent queries so the database is closed only when the last one finishes.
-        activeQueries.incrementAndGet()
+        val selector = synchronized(this) {
+            activeQueries.incrementAndGet()
 
-        openDatabase()
-        val list = selectorHolder?.queryList(buildSelector(queryParams), CoreEntity::class.java)
-
-        val remaining = activeQueries.decrementAndGet()
-        if (remaining <= 0) {
-            closeDatabase()
+            openDatabase()
+            selectorHolder
+        }
+        val list = try {
+            selector?.queryList(buildSelector(queryParams), CoreEntity::class.java)
+        } finally {
+            synchronized(this) {
+                val remaining = activeQueries.decrementAndGet()
+                if (remaining <= 0) {
+                    closeDatabase()
+                }
+            }
         }
 
         // Rows are copied with id 0. A null or empty result gives an empty list.
