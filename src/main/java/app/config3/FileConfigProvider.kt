@@ -126,7 +126,7 @@ class FileConfigProvider(
         currentList?.forEach { item ->
             when (item.name) {
                 "TapManifest" -> {
-                    val result: ByteArray = item.readBytes()
+                    val result: ByteArray = if (item.canRead()) item.readBytes() else ByteArray(0)
                     if (item.canRead() && result.isNotEmpty()) {
                         allManifests += TapManifest.ADAPTER.decode(result)
                     }
@@ -136,11 +136,12 @@ class FileConfigProvider(
             }
         }
 
+        if (allManifests.isEmpty()) return listOf(TapManifest())
         val selectors = allManifests[0].entries
         selectors.forEach { bean ->
             // 按文件名包含条目id过滤，取最后一个匹配文件的路径
             val matchedFiles = nameMap.filter { it.key.contains(bean.pluginName ?: "") }
-            entries.add(bean.copy(path = matchedFiles.values.last()))
+            entries.add(matchedFiles.values.lastOrNull()?.let { bean.copy(path = it) } ?: bean)
         }
 
         // The first manifest is marked successful with its entries replaced by path-resolved
