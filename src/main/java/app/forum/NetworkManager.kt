@@ -56,6 +56,8 @@ class NetworkManager(
 
     private val cookieStore = createKeyValueStore("myCookies", true)
 
+    private val responseCache by lazy { Cache(context.cacheDir, 12L * 1024 * 1024) }
+
     fun buildOkHttpClient(): OkHttpClient {
         return OkHttpClient
             .Builder()
@@ -66,7 +68,7 @@ class NetworkManager(
             .writeTimeout(NetworkTimeouts.writeTimeout.toLong(), TimeUnit.MILLISECONDS)
             .apply {
                 // 12 MiB response cache
-                cache(Cache(context.cacheDir, 12L * 1024 * 1024))
+                cache(responseCache)
                 addInterceptor(UserAgentInterceptor(AppInfo.getUserAgent()))
             }
             .build()
