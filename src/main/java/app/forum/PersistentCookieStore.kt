@@ -41,18 +41,20 @@ class PersistentCookieStore(private val cookieStoreName: String) : InMemoryCooki
     }
 
     override fun remove(uri: URI?, cookie: HttpCookie?): Boolean {
-        val isRemoved = super.remove(uri, cookie)
-        if (uri != null) {
-            val index = normalizeUri(uri)
-            val cookies = cookiesByUri[index]
-            // A null list means no cookies remain for this URI, so its key is dropped.
-            if (cookies == null) {
-                preferences.edit().remove(index.toString()).apply()
-            } else {
-                preferences.edit().putString(index.toString(), gson.toJson(ArrayList(cookies))).apply()
+        synchronized(preferences) {
+            val isRemoved = super.remove(uri, cookie)
+            if (uri != null) {
+                val index = normalizeUri(uri)
+                val cookies = cookiesByUri[index]
+                // A null list means no cookies remain for this URI, so its key is dropped.
+                if (cookies == null) {
+                    preferences.edit().remove(index.toString()).apply()
+                } else {
+                    preferences.edit().putString(index.toString(), gson.toJson(ArrayList(cookies))).apply()
+                }
             }
+            return isRemoved
         }
-        return isRemoved
     }
 
     val preferences: SharedPreferences = BaseApp.instance.getSharedPreferences("cookie", Context.MODE_PRIVATE)
