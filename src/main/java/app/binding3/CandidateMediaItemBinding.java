@@ -2,6 +2,7 @@ package app.binding3;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,11 @@ public abstract class CandidateMediaItemBinding extends ViewDataBinding {
     @NonNull
     public static CandidateMediaItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CandidateMediaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (CandidateMediaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_candidate_media, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -20,7 +20,7 @@ class MediaAdapter(
      */
     override fun onBindViewHolder(holder: MediaViewHolder, position: Int) = getItem(position).let { item -> holder.bind(item, item == selectedMedia) }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
-        val binding = CandidateMediaItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = CandidateMediaItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MediaViewHolder(binding, handler)
     }
 
