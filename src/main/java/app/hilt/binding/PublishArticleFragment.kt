@@ -62,6 +62,8 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
 
     private var videoDialog: COUIAlertDialog? = null
     private var exitDialog: COUIAlertDialog? = null
+    private var publishExitDialog: COUIAlertDialog? = null
+    private var videoPublish = false
 
     private var mentionHelper: MediaPickerHelper? = null
     private var landscape = false
@@ -369,8 +371,8 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         // This flag blocks a second picker while one is opening. Each MentionRouter callback
         // clears it again.
         if (publishing) return
-        publishing = true
         val contentInfo = event.getContentIfNotHandled() as ContentInfo? ?: return
+        publishing = true
         val activity = requireActivity()
         MentionRouter.openMentions(
             activity, contentInfo.mentionType,
@@ -491,8 +493,8 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
 
     private fun showCircleDialog(list: List<CircleInfo>) {
         if (circleDialog == null) {
-            // The dialog is built once. The circle list is applied only at creation, so later list
-            // events reshow it with that first list.
+            // The dialog is built once. Each list event applies its circle list before it is
+            // shown.
             circleDialog = CircleSelectDialog(
                 requireActivity(), R.string.dialog_choose_circle_title
             ) {
@@ -503,6 +505,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
             }
         }
 
+        circleDialog?.updateSelectedCircles(list)
         circleDialog?.show()
 
         Analytics.logEvent("publish_new_threads_circle_entry") {
@@ -528,14 +531,14 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     }
 
     private fun showPublishExit() {
-        if (exitDialog == null) {
-            exitDialog = COUIAlertDialog.Builder(requireContext())
+        if (publishExitDialog == null) {
+            publishExitDialog = COUIAlertDialog.Builder(requireContext())
                 .setTitle(R.string.publisher_publish_exit_tips)
                 .setPositiveButton(R.string.publisher_publish_exit_ok, ::confirmSaveDraft)
                 .setNegativeButton(R.string.publisher_publish_exit_cancel, ::confirmDiscardDraft).create()
         }
 
-        exitDialog?.show()
+        publishExitDialog?.show()
     }
 
     private fun confirmSaveDraft(di: DialogInterface?, i: Int) {
@@ -593,10 +596,11 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
             return
         }
 
+        videoPublish = publish
         if (videoDialog == null) {
             videoDialog = COUIAlertDialog.Builder(requireContext())
                 .setDialogType(1)
-                .setItemsWithLabels(resources.getTextArray(R.array.publisher_article_videos), null) { di, i -> onVideoOption(publish, di, i) }
+                .setItemsWithLabels(resources.getTextArray(R.array.publisher_article_videos), null) { di, i -> onVideoOption(videoPublish, di, i) }
                 .setNegativeButton(R.string.nova_community_button_cancel, ::ignoreVideoOption)
                 .create()
 
