@@ -19,6 +19,8 @@ fun bindChecked(checkable: CompoundButton, viewModel: GalleryViewModel, item: Me
     if (item != null) {
         val listener = createSelectionListener(viewModel, item)
         checkable.setOnCheckedChangeListener(listener)
+    } else {
+        checkable.setOnCheckedChangeListener(null)
     }
     if (checkable is Checkable) {
         val selected = item?.let { viewModel.isSelected(it) } ?: false
