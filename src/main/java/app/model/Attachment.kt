@@ -42,7 +42,7 @@ class Attachment(
         }
     }
 
-    override fun hashCode() = localAttachmentInfo.hashCode() * 31 + uploadingState.hashCode()
+    override fun hashCode() = localAttachmentInfo.hashCode()
 
     override fun describeContents() = 0
 
