@@ -164,7 +164,7 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
                     is Followed -> Unfollowed
                     is Unfollowed -> Followed
                     else -> throw IllegalArgumentException("State can only be one of Followed or Unfollowed.")
-                }.let { newState -> stage(newState) }
+                }.let { newState -> apply { previousState = newState } }
 
             /**
              * With nothing staged, this only clears previousState.
