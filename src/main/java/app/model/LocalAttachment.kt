@@ -74,10 +74,7 @@ class LocalAttachment(
     }
 
     override fun hashCode(): Int {
-        var result = type.hashCode()
-        result = 31 * result + uri.hashCode()
-        result = 31 * result + originUri.hashCode()
-        return result
+        return originUri.hashCode()
     }
 
     override fun toString(): String {
