@@ -128,6 +128,6 @@ data class RichArticleItem(
      * The match ignores case, so "GIF" also counts. A missing attachment or file type gives false.
      */
     private fun isGifAttachment(): Boolean =
-        attachmentUiModel?.attachmentInfoDTO?.filename?.trimToNull()?.equals("gif", true) ?: false
+        attachmentUiModel?.attachmentInfoDTO?.filename?.trimToNull()?.endsWith(".gif", true) ?: false
 
 }
