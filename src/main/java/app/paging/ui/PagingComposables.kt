@@ -15,6 +15,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -85,10 +86,12 @@ fun <T : Any> PagingItemsContent(
         ?: loadState.source.prepend as? LoadState.Error
         ?: loadState.append as? LoadState.Error
         ?: loadState.prepend as? LoadState.Error
-    // This runs during composition, so the toast is shown again each time this function recomposes
-    // while the error state remains.
-    if (appendOrPrependError != null) {
-        LocalContext.current.showToast(appendOrPrependError.error.toString())
+    // The toast is shown once for each new error state, not on every recomposition.
+    val context = LocalContext.current
+    LaunchedEffect(appendOrPrependError) {
+        if (appendOrPrependError != null) {
+            context.showToast(appendOrPrependError.error.toString())
+        }
     }
 }
 
