@@ -337,7 +337,7 @@ fun bindMedal(imageView: ImageView, userId: Long?, medalIcon: String?) {
 	}
 }
 fun bindAvatarInfo(avatar: AvatarLayout, mine: CircleMember?, name: String?, cover: String?) {
-	avatar.bindUserInfo(mine, name.toString(), cover.toString())
+	avatar.bindUserInfo(mine, name.orEmpty(), cover.orEmpty())
 }
 
 fun setButtonActivated(button: ImageButton, isFavorite: Boolean) {
