@@ -37,6 +37,7 @@ import app.util.showToastRes
 import util.textLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), PrivacyActionListener {
 
@@ -83,6 +84,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), 
     override fun onFirstAction() {
         // textLimits stays null until settings are available, and the limit helper receives it as
         // is.
+        if (textLimits == null) textLimits = globalViewModel.getOrLoadGlobalSettings()
         val limit = nicknameLengthLimitOrZero(textLimits)
         showTextEditor(
             single = true,
@@ -113,6 +115,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), 
     }
 
     override fun onSecondAction() {
+        if (textLimits == null) textLimits = globalViewModel.getOrLoadGlobalSettings()
+        nicknameTaken = false
         val limit = introduceLengthLimitOrZero(textLimits)
         showTextEditor(
             single = false,
@@ -188,10 +192,12 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), 
             imagePicker?.pickMedia(requireContext(), 1) { result ->
                 if (!result?.medias.isNullOrEmpty()) {
                     // Copy the picked image into the cache before handing it to the cropper
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch {
                         // The non-empty check above guarantees medias has a first element, and
                         // only one item was requested.
-                        val uri = ImageUtils.copyToCacheUri(BaseApp.getInstance(), result!!.medias[0])
+                        val uri = withContext(Dispatchers.IO) {
+                            ImageUtils.copyToCacheUri(BaseApp.getInstance(), result!!.medias[0])
+                        }
                         imagePickerLauncher.launch(uri)
                     }
                 }
@@ -318,7 +324,10 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), 
                 dismissLoading()
                 result.showResultErrorToast()
             }
-            is Result.NoNetwork -> requireActivity().showToast(getString(R.string.no_network))
+            is Result.NoNetwork -> {
+                dismissLoading()
+                requireActivity().showToast(getString(R.string.no_network))
+            }
             else -> showLoading()
         }
     }
