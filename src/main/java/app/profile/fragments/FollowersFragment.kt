@@ -65,7 +65,7 @@ class FollowersFragment : Hilt_FollowersFragment<FollowersListBinding>() {
             adapter.refresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Shows loading until paging reports its first load state.
             binding.stateLayout.setState(2)
             // collectLatest cancels the pending submitData when newer PagingData arrives, since
@@ -74,6 +74,11 @@ class FollowersFragment : Hilt_FollowersFragment<FollowersListBinding>() {
                 adapter.submitData(pagingData)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        adapter.removeLoadStateListener(::observeLoadState)
+        super.onDestroyView()
     }
 
 }
