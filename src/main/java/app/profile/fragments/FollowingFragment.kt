@@ -65,7 +65,7 @@ class FollowingFragment : Hilt_FollowingFragment<FollowingListBinding>() {
             adapter.refresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the pending submitData when newer PagingData arrives.
             viewModel.pagingData.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
