@@ -50,6 +50,7 @@ import com.ixlalor.community.profile.ui.viewmodels.UserProfileViewModel
 import com.xiaojinzi.component.impl.Router
 import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import media.player.VideoPlayerController
@@ -74,6 +75,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
     private var unFollowButton: COUILoadingButton? = null
     private var secondaryUnFollowButton: COUILoadingButton? = null
     private var secondaryFollowButton: COUILoadingButton? = null
+    private var followStateJob: Job? = null
 
     private var videoPlayerManager: VideoPlayerController = VideoPlayerController()
     private val countFormatter = ConfigAccessor.router!!
@@ -235,7 +237,8 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
         followState = FollowStateManager.create(userId, (user.relation ?: 0).relationToFollowState())
         // The coroutine runs in the fragment's lifecycleScope. collectLatest cancels the previous
         // binding block whenever a new state is emitted.
-        lifecycleScope.launch {
+        followStateJob?.cancel()
+        followStateJob = lifecycleScope.launch {
             if (isOneColumn) {
                 followState.states.collectLatest {
                     followState.updateButtons(followButton, unFollowButton)
