@@ -55,7 +55,7 @@ object PollOptionSplitter {
     fun buildSplitResult(focusText: CharSequence?, cursorStart: Int): SplitDataResult {
         val (firstPart, secondPart) = splitAtCursor(focusText, cursorStart)
         // 分割选项, 剔除多余的换行
-        val trimmedSecondPart = if (secondPart.length > 1 && secondPart.startsWith("\n")) {
+        val trimmedSecondPart = if (secondPart.startsWith("\n")) {
             secondPart.subSequence(1, secondPart.length)
         } else {
             secondPart
