@@ -11,6 +11,7 @@ import app.model.Attachment
 import com.bumptech.glide.Glide
 import com.ixlalor.community.common.ui.R
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
+import java.util.WeakHashMap
 
 /**
  * 发布页面数据绑定工具
@@ -18,6 +19,9 @@ import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
  * 提供图片加载和点击事件绑定等功能
  */
 object PublishBindings {
+    private val previewCallbacks =
+        WeakHashMap<Observable, Observable.OnPropertyChangedCallback>()
+
     // 绑定要显示的图片地址
     @JvmStatic
     fun bindImage(
@@ -31,13 +35,15 @@ object PublishBindings {
             // 预览状态变化时, 清除编辑框的焦点.
             if (!attach.previewVisible.get()) {
                 // The callback is added only while the preview is hidden. It fires on any change
-                // of previewVisible and clears the editor's focus.
-                attach.previewVisible.addOnPropertyChangedCallback(object :
-                    Observable.OnPropertyChangedCallback() {
+                // of previewVisible and clears the editor's focus. It replaces the one from an earlier bind.
+                val callback = object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         listener?.clearFocus()
                     }
-                })
+                }
+                previewCallbacks.put(attach.previewVisible, callback)
+                    ?.let { attach.previewVisible.removeOnPropertyChangedCallback(it) }
+                attach.previewVisible.addOnPropertyChangedCallback(callback)
             }
 
             val attachmentInfoDTO = attach.attachmentInfoDTO
