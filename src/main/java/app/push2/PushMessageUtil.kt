@@ -46,6 +46,7 @@ object PushMessageUtil {
         if (lastNotification == notification) {
             return
         }
+        lastNotification = notification
         if (notification.image == null) {
             showNotification(notification, null)
         } else {
