@@ -11,7 +11,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 /**
- * Used by clone, so a clone always has enabled set to true.
+ * Used by clone, which then copies enabled.
  */
 class OrderedNumberSpan private constructor(
     private var number: Int,
@@ -89,6 +89,6 @@ class OrderedNumberSpan private constructor(
     }
 
     override fun clone(): CopyableSpan {
-        return OrderedNumberSpan(number, gapWidth, ignoreSpan)
+        return OrderedNumberSpan(number, gapWidth, ignoreSpan).also { it.enabled = enabled }
     }
 }
