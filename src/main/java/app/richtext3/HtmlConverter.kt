@@ -86,14 +86,17 @@ internal object HtmlConverter {
             // 颜色 span 会在 class 上加一个固定值
             if (span is ColorStyle && !textAttrClass.contains("text-highlight-active")) textAttrClass += "text-highlight-active "
 
-            if (span is URLSpan) out.append("<a data-type=\"link\" data-value =\"" + span.url + "\">")
-            if (span is UserClickSpan) out.append("<a data-type=\"@\" data-value =\"" + span.getUserId() + "\">")
-            if (span is TopicClickSpan) out.append("<a data-type=\"topic\" data-value =\"" + span.topic + "\">")
-            if (span is FileLinkSpan) out.append("<a data-type=\"file\" data-value =\"" + span.getFileUrl() + "\">")
+            if (span is URLSpan) out.append("<a data-type=\"link\" data-value =\"" + escapeAttr(span.url) + "\">")
+            if (span is UserClickSpan) out.append("<a data-type=\"@\" data-value =\"" + escapeAttr(span.getUserId()) + "\">")
+            if (span is TopicClickSpan) out.append("<a data-type=\"topic\" data-value =\"" + escapeAttr(span.topic) + "\">")
+            if (span is FileLinkSpan) out.append("<a data-type=\"file\" data-value =\"" + escapeAttr(span.getFileUrl()) + "\">")
         }
 
         return textAttrClass to textDecorationCss
     }
+
+    private fun escapeAttr(value: Any?): String =
+        value.toString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
 
     fun closeInlineTags(out: StringBuilder, spans: Array<PrioritySpan>) {
         // Closes in reverse of the opening order so tags nest properly.
