@@ -47,7 +47,7 @@ class HotTopicsFragment : Hilt_HotTopicsFragment() {
             }
         }
 
-        hotTopicsViewModel.hotTopics.observe(this) { onHotTopicsChanged(it) }
+        hotTopicsViewModel.hotTopics.observe(viewLifecycleOwner) { onHotTopicsChanged(it) }
         hotTopicsViewModel.triggerRefresh()
     }
 
@@ -82,7 +82,7 @@ class HotTopicsFragment : Hilt_HotTopicsFragment() {
                 adapter.setHotTopics(it)
                 // After sorting, the first topic has the lowest rank, e.g. ranks 3, 1, 2 set the
                 // filter to the rank-1 topic.
-                searchViewModel.setFilter(it.first())
+                it.firstOrNull()?.let { top -> searchViewModel.setFilter(top) }
             }
     }
 
