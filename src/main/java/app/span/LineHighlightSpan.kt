@@ -178,7 +178,7 @@ class LineHighlightSpan : LineBackgroundSpan {
                 // 计算在该行中的有效范围
                 val realStart = max(textStart, rangeStart)
                 val realEnd = min(textEnd, rangeEnd)
-                if (realStart == realEnd) {
+                if (realStart >= realEnd) {
                     return@forEach
                 }
                 // x is measured from the line start, so leading ignorable chars still add to the
