@@ -143,7 +143,8 @@ class ExplorePopularAdapter(private var handler: ExploreCallbacks?): RecyclerVie
 
         /**
          * Called with the request result. Success applies the pending change and an error reverts
-         * it. The buttons are redrawn for every result, including ones that are neither.
+         * it. The buttons are redrawn for every result, including ones that are neither, while this
+         * holder still shows the item.
          */
         private fun applyResult(result: Result<Boolean>, item: ExplorePopularDto) {
 
@@ -168,7 +169,9 @@ class ExplorePopularAdapter(private var handler: ExploreCallbacks?): RecyclerVie
                 }
             }
 
-            item.followStateManager().updateButtons(binding.leftButton, binding.rightButton)
+            if (items.getOrNull(adapterPosition) === item) {
+                item.followStateManager().updateButtons(binding.leftButton, binding.rightButton)
+            }
         }
 
         /**
