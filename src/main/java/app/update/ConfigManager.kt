@@ -201,7 +201,7 @@ class ConfigManager(
         if (type == 1)
             context.deleteDatabase(file.name)
         else
-            file.delete()
+            deleteRecursively(file)
     }
 
     private fun deleteRecursively(file: File) {
@@ -225,7 +225,7 @@ class ConfigManager(
             }
         } else {
             configFile.parentFile?.listFiles { _, name -> name.matches(Regex("^Nearx_${configId}@\\d+$")) }?.forEach {
-                it.delete()
+                deleteRecursively(it)
                 logEvent("delete old data source($configType): $it")
             }
         }
