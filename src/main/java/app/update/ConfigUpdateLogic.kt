@@ -42,7 +42,7 @@ class ConfigUpdateLogic(
      */
     private val lock = ByteArray(0)
     private val requestingIds = CopyOnWriteArraySet<String?>()
-    private val skipTypes = ArrayList<Int>()
+    private val skipTypes = CopyOnWriteArraySet<Int>()
 
     private fun reportRemovedConfig(config: ConfigData2, version: Int) {
         val msg = "后台已删除停用配置，配置项code [${config.configCode}]，配置项Version [$version]，请检查对应配置项是否正确！！"
@@ -113,10 +113,14 @@ class ConfigUpdateLogic(
                 }
             }
             logMessage("will checking $willCheckUpdateList", "Request")
-            val response = checkUpdateRequest.checkUpdate(areaHost.getConfigId(), willCheckUpdateList, dirConfig.getConditionsDimen())
-            // Codes are released as soon as the call returns, before the response is checked. A
-            // later call can therefore request them again even when this response is rejected.
-            requestingIds.removeAll(willCheckUpdateList.map { it.configCode })
+            // Codes are released as soon as the call returns or throws, before the response is
+            // checked. A later call can therefore request them again even when this response is
+            // rejected.
+            val response = try {
+                checkUpdateRequest.checkUpdate(areaHost.getConfigId(), willCheckUpdateList, dirConfig.getConditionsDimen())
+            } finally {
+                requestingIds.removeAll(willCheckUpdateList.map { it.configCode })
+            }
             // If a requested code is missing from the response, -11 is reported and the whole
             // response is ignored, with no state, version or retry change. A null or empty item
             // list passes this check.
@@ -131,6 +135,7 @@ class ConfigUpdateLogic(
                         // product version only advances when every item succeeds, so after a
                         // partial failure the next check sees the same maximum again.
                         if (response.productMaxVersion != null && (response.productMaxVersion ?: -1) > 0) {
+                            skipTypes.clear()
                             val handleRet = handleUpdateList(context, responseData)
                             if (handleRet) {
                                 val version = response.productMaxVersion
