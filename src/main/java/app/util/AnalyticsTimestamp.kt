@@ -13,7 +13,9 @@ object AnalyticsTimestamp {
     val timestamp: String
         get() {
             // Set before each call so a changed default time zone shows up in the offset.
-            analyticsDateFormat.timeZone = TimeZone.getDefault()
-            return analyticsDateFormat.format(Date())
+            return synchronized(analyticsDateFormat) {
+                analyticsDateFormat.timeZone = TimeZone.getDefault()
+                analyticsDateFormat.format(Date())
+            }
         }
 }
