@@ -30,9 +30,9 @@ object CompanionInvoker {
                               // 是否可空类型
                               if (type.isMarkedNullable) {
                                 val nonNullType = type.withNullability(false)
-                                nonNullType.isSubtypeOf(arg!!::class.starProjectedType) } // 去掉可空后，实际类型是否为参数的子类
+                                arg!!::class.starProjectedType.isSubtypeOf(nonNullType) } // 去掉可空后，实际类型是否为参数的子类
                               else {
-                                arg != null && type.isSubtypeOf(arg::class.starProjectedType)  // 实际类型是否为参数的子类
+                                arg != null && arg::class.starProjectedType.isSubtypeOf(type)  // 实际类型是否为参数的子类
                               }
                               )
             }
