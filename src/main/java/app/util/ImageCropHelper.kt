@@ -39,7 +39,7 @@ object ImageCropHelper {
                 }
                 else -> Unit
             }
-            putExtra("scale ", true)
+            putExtra("scale", true)
             putExtra("scaleUpIfNeeded", true)
             // With return-data false, the crop result is written to the EXTRA_OUTPUT Uri rather
             // than returned as a bitmap in the result Intent.
