@@ -41,8 +41,10 @@ object ImageUtils {
             val client = OkHttpClientHolder.client
             val request = Request.Builder().url(imageUri).build()
             val call = client.newCall(request)
-            call.execute().body?.byteStream()?.let {
-                return BitmapFactory.decodeStream(it)
+            call.execute().use { response ->
+                response.body?.byteStream()?.let {
+                    return BitmapFactory.decodeStream(it)
+                }
             }
         } catch (e: Exception) {
             AppLogger.errorWithThrowable(MEDIA_TAG, "downloadSmallBitmap", e)
@@ -220,9 +222,10 @@ object ImageUtils {
                     Bitmap.createScaledBitmap(it, (it.width / bitmapRatio).toInt(), (it.height / bitmapRatio).toInt(), false)
                 else it
                 result?.let { scaled ->
-                    rotateBitmap(scaled, matrix).compress(suffix.toCompressFormat(), if (!isOnePlus) 80 else 100, os)
+                    val rotated = rotateBitmap(scaled, matrix)
+                    rotated.compress(suffix.toCompressFormat(), if (!isOnePlus) 80 else 100, os)
                     clearGpsInfoOfFile(file)
-                    return LocalAttachment(1, Uri.fromFile(file), uri, it.width, it.height)
+                    return LocalAttachment(1, Uri.fromFile(file), uri, rotated.width, rotated.height)
                 } ?: AppLogger.errorWithTag(MEDIA_TAG, "bitmap-result is null")
             } ?: AppLogger.errorWithTag(MEDIA_TAG, "bitmap is null")
         } catch (ex: Exception) {
