@@ -40,7 +40,7 @@ object LinkInserter {
         // The span covers the link text only; the trailing space stays outside it.
         val endPosition = start + addLen
 
-        editable.insert(position, insertText)
+        editable.insert(if (position >= 0) position else 0, insertText)
 
         editable.setSpan(
             characterStyle ?: ForegroundColorSpan(getLinkColor()),
