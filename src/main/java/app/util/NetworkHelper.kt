@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 fun ConnectivityManager.isDefaultNetworkValidated() =
     getNetworkCapabilities(activeNetwork)?.hasCapability(
-        NetworkCapabilities.NET_CAPABILITY_INTERNET
+        NetworkCapabilities.NET_CAPABILITY_VALIDATED
     ) ?: false
 
 /**
@@ -32,8 +32,8 @@ fun NetworkCapabilities.getTransportName() = when{
  */
 @SuppressLint("MissingPermission")
 fun ConnectivityManager.networkState(): Flow<NetworkState> = callbackFlow {
-    // Only capability changes are observed. The internet capability alone decides between
-    // AVAILABLE and LOST.
+    // Capability changes and loss of the network are observed. The internet capability decides
+    // between AVAILABLE and LOST; a lost network sends LOST.
     val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onCapabilitiesChanged(
             network: Network,
@@ -43,6 +43,10 @@ fun ConnectivityManager.networkState(): Flow<NetworkState> = callbackFlow {
                 trySend(NetworkState.AVAILABLE)
             else
                 trySend(NetworkState.LOST)
+        }
+
+        override fun onLost(network: Network) {
+            trySend(NetworkState.LOST)
         }
     }
     // Follows the system default network. The callback is unregistered only when the collector
