@@ -31,6 +31,7 @@ open class ChatMessageItem(
         // Runs once per item; later calls with another now or prev are ignored.
         if (timeUpdated) return
         if (prev == null) {
+            lastTime = now
             timeText = DateFormatter.formatDayOrTime(data.createTime, lastTime).toString()
             showName = true
         }
