@@ -154,8 +154,9 @@ class CheckBoxSpan(checkBoxDrawable: Array<Drawable?>?, check: Boolean) : Charac
     }
 
     override fun setChecked(checked: Boolean) {
-        if (checkedState != checked) {
+        if (checkState.checked != checked) {
             checkedState = checked
+            checkState.checked = checked
         }
     }
 
