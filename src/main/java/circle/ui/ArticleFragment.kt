@@ -276,6 +276,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
                 mBinding.refreshLayout.finishRefresh()
                 val data = result.data
                 article = data
+                requireActivity().invalidateOptionsMenu()
                 commentViewModel.article = data
                 commentViewModel.countObservable.set(data.commentCount)
                 circleCommonViewModel.draft = data.toThreadPermissions()
