@@ -137,7 +137,7 @@ abstract class BaseSearchMembersFragment<T : MemberPresenter<D>, D : MemberData>
             mSearchMembersAdapter.withLoadStateFooter(LoadStateAdapter(mSearchMembersAdapter::retry))
 
         // Scroll back to the top each time a refresh completes
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only changes of refresh pass through, so appends that leave refresh NotLoading don't
             // scroll the list.
             mSearchMembersAdapter.loadStateFlow
