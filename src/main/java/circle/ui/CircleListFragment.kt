@@ -184,7 +184,10 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
             }
 
         } else if (it is Result.NoNetwork) {
-            showEmptyState(3)
+            if (!isFirstPage && articleAdapter.data.isNotEmpty())
+                articleAdapter.loadMoreModule.loadMoreFail()
+            else
+                showEmptyState(3)
         }
     }
 
