@@ -67,6 +67,8 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var requestMenuItem: MenuItem? = null
+    private var tabMediator: COUITabLayoutMediator? = null
+    private var pageCallback: OnPageChangeCallback? = null
     override fun getLayoutId(): Int = R.layout.circle_plaza_fragment
 
     /**
@@ -394,15 +396,17 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         val tabNames = resources.getStringArray(R.array.circle_plaza_tab_names)
         pager.adapter =
             CircleMembersPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, tabNames.size, circle.id, circle.name)
-        COUITabLayoutMediator(mBinding.tabLayout, pager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = COUITabLayoutMediator(mBinding.tabLayout, pager) { tab, position ->
             setTabTitle(tabNames, tab, position)
-        }.attach()
+        }.also { it.attach() }
 
         // Non-outsiders open on the second tab unless pager.e() holds. Position 0 is logged as
         // "Recommend" and every other position as "Latest".
         if (!pager.isFakeDragging && circle.toIdentity() != Identity.OUTSIDER) {
             pager.setCurrentItem(1, false)
         }
+        pageCallback?.let { pager.unregisterOnPageChangeCallback(it) }
         pager.registerOnPageChangeCallback(object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 Analytics.logEvent("click_circle_post_nav") {
@@ -411,7 +415,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
                 }
             }
 
-        })
+        }.also { pageCallback = it })
     }
 
     private fun showJoinReasonDialog() {
