@@ -232,7 +232,7 @@ class CommentController(
                             if (index != -1) {
                                 mReplyAdapter.notifyItemChanged(index)
                                 binding.commentList.post {
-                                    scrollToPosition(index)
+                                    scrollToPosition(viewModel.items.size + index)
                                 }
                             }
                         }
