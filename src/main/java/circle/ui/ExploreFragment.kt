@@ -130,6 +130,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     private fun onPopularStateChanged(state: Result<CommonListData<CircleArticle>>) {
         when (state) {
             is Result.NoNetwork -> exploreAdapter.loadMoreModule.loadMoreFail()
+            is Result.Error -> exploreAdapter.loadMoreModule.loadMoreFail()
             is Result.Success -> {
                 exploreAdapter.setList(viewModel.uiModels)
                 updateLoadMore(state.data.isLastPage)
