@@ -55,6 +55,8 @@ public class COUINavigationItemView extends FrameLayout implements MenuView.Item
     private int itemPosition = -1;
     private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     private int itemLayoutType;
+    private int lastBadgeNumber;
+    private int lastBadgeType;
 
     private int textSize;
 
@@ -156,6 +158,8 @@ public class COUINavigationItemView extends FrameLayout implements MenuView.Item
         if (badgeType < 0) {
             return;
         }
+        lastBadgeNumber = number;
+        lastBadgeType = badgeType;
         if (badgeType == 3) {
             // Hiding an already gone dot would run the shrink for nothing.
             if (hintRedDot.getVisibility() == View.GONE) {
@@ -199,6 +203,11 @@ public class COUINavigationItemView extends FrameLayout implements MenuView.Item
         initialize(itemData, 0);
         textView.setTextColor(textColor);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        if (lastBadgeType == 3) {
+            hintRedDot.setVisibility(View.GONE);
+        } else {
+            updateBadge(lastBadgeNumber, lastBadgeType);
+        }
     }
 
     @Override
