@@ -100,6 +100,8 @@ public class COUIToolNavigationMenuView extends COUINavigationMenuView {
     @Override
     public void setItemLayoutType(int itemLayoutType) {
         super.setItemLayoutType(itemLayoutType);
+        edgePadding = getResources()
+                .getDimensionPixelSize(R.dimen.coui_tool_navigation_edge_item_padding);
         if (getItemLayoutType() != 0) {
             edgePadding = getResources()
                     .getDimensionPixelSize(R.dimen.coui_tool_navigation_edge_item_default_padding);
