@@ -55,9 +55,12 @@ class HandleLinkActivity : AppCompatActivity() {
                         // 在处理完之后关闭当前页面
                         finish()
                     }
+                } else {
+                    finish()
                 }
             } catch (e: Exception) {
                 AppLogger.errorWithThrowable(TAG, null, e)
+                finish()
             }
         } else {
             // 首先取出 intent 携带的 uri
@@ -84,6 +87,8 @@ class HandleLinkActivity : AppCompatActivity() {
                         // 在处理完之后关闭当前页面
                         finish()
                     }
+                } else {
+                    finish()
                 }
             }
         }
