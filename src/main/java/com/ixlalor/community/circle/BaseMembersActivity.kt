@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 import app.binding2.ManageMembersBinding
@@ -61,6 +62,8 @@ abstract class BaseMembersActivity<T : MemberPresenter<D>, D: MemberData> :
      * is cleared.
      */
     private var searchReset = true
+
+    private val searchStackListener = FragmentManager.OnBackStackChangedListener { onSearchStackChanged() }
 
     companion object{
         const val TAG_SEARCH_STATUS = "Tag_SearchStatusFragment"
@@ -282,7 +285,8 @@ abstract class BaseMembersActivity<T : MemberPresenter<D>, D: MemberData> :
                 }, TAG_SEARCH_STATUS)
             addToBackStack("state_search")
         }
-        supportFragmentManager.addOnBackStackChangedListener(this::onSearchStackChanged)
+        supportFragmentManager.removeOnBackStackChangedListener(searchStackListener)
+        supportFragmentManager.addOnBackStackChangedListener(searchStackListener)
     }
 
     /**
