@@ -22,7 +22,7 @@ import ui.action.ParcelableAction
 class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Toolbar.OnMenuItemClickListener {
 
     /**
-     * Created in onCreate because the adapter needs this fragment. It must exist before
+     * Created in onCreate and again for each new view, because the adapter needs this fragment. It must exist before
      * onBindingReady sets it on the pager.
      */
     private lateinit var mCircleHomeAdapter: CircleTabsAdapter
@@ -40,6 +40,7 @@ class CircleHomeFragment : CircleHomeHiltFragment<BaseCirclePagerBinding>(), Too
         mBinding.run {
             toolbar.inflateMenu(R.menu.menu_circle_home)
             toolbar.setOnMenuItemClickListener(this@CircleHomeFragment)
+            mCircleHomeAdapter = CircleTabsAdapter(this@CircleHomeFragment)
             pager.adapter = mCircleHomeAdapter
         }
     }
