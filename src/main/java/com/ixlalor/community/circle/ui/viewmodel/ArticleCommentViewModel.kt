@@ -192,10 +192,10 @@ class ArticleCommentViewModel(
         it: Result<CommonListData<CommentDto>>,
         page: Int
     ) {
-        // A refresh clears comments even when the request then fails, which leaves the list empty.
-        if (refresh) comments.clear()
+        // A refresh clears comments only when the request succeeds.
         when (it) {
             is Result.Success -> {
+                if (refresh) comments.clear()
                 it.run {
                     if (data.rows.isNotEmpty()) {
                         // The page advances only when rows came back. With currentPage 3, an empty
@@ -224,11 +224,12 @@ class ArticleCommentViewModel(
                     currentItems.add(CommentItem.ShowAllButtonItem(it))
                 }
             }
-            val set = HashSet<Long>()
-            // The filtered list is not kept.
-            currentItems.filter { item ->
-                set.add(item.data.id)
-            }
+            val set = HashSet<Pair<Int, Long>>()
+            // Only the first item of each kind for each id is kept; a hot comment's show-all
+            // button shares its comment's id.
+            currentItems = currentItems.filter { item ->
+                set.add(item.layoutId to item.data.id)
+            }.toMutableList()
         }
     }
 
@@ -238,7 +239,7 @@ class ArticleCommentViewModel(
 
     private fun trackThreadEvent(comment: CommentDto?) {
         comment ?: return
-        val action = if (comment.isPraised()) "post_thumbs_up" else "post_cancel_thumbs_up"
+        val action = if (comment.isPraised()) "post_cancel_thumbs_up" else "post_thumbs_up"
         val thread = article
         val threadId = "Thread_${thread?.id}"
         val type = thread?.getAnalyticsTitle()
