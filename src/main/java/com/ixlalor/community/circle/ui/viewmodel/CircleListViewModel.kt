@@ -69,6 +69,7 @@ class CircleListViewModel(
         return itemsSnapshot
     }
 
+    @Synchronized
     private fun handleCircleResult(data: CommonListData<CircleArticle>, isRefresh: Boolean) {
 
         if (isRefresh) {
