@@ -48,6 +48,7 @@ class CircleRequestViewModel(private val repository: CircleApi) : ViewModel() {
                         )
                     )
                 )
+                page++
             } catch (ex: Exception) {
                 // Only list loading catches exceptions. Detail and handle results are posted as
                 // the repository returns them.
