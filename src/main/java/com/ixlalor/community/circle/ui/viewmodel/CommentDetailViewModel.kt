@@ -144,7 +144,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
             moreRepliesAvailable = commentResult.data.isLastPage
             // replies is a separate copy, so readers are not affected by later changes to
             // mutableReplies.
-            replies = mutableReplies.toList()
+            replies = withContext(Dispatchers.Main) { mutableReplies.toList() }
             mutableLiveRepliesData.postValue(Pair(action, commentResult))
         }
     }
@@ -262,7 +262,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
         }
         parseComment(comment)
         addRepliesOnInitData(page, commentResult)
-        replies = mutableReplies.toList()
+        replies = withContext(Dispatchers.Main) { mutableReplies.toList() }
         initResultDataMutable.postValue(commentResult)
     }
 
@@ -358,7 +358,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
         if (commentResult !is Result.Success || repliesResult !is Result.Success) {
             // If the comment request failed, its error is posted. Otherwise the replies result is
             // posted.
-            initResultDataMutable.postValue(if (commentResult is Result.Error) commentResult else repliesResult)
+            initResultDataMutable.postValue(if (commentResult !is Result.Success) commentResult else repliesResult)
             return
         }
         currentUser = CommentPermissions.forCircleIdentity(commentResult.data.identityType)
