@@ -113,6 +113,7 @@ class HomeViewModel(
     /**
      * 首次刷新，一次性写入所有数据到页面上
      */
+    @Synchronized
     private fun updateLists(
         bannerList: List<BannerItem>?,
         smallBannerList: List<ExploreSmallBanner>?,
@@ -163,6 +164,7 @@ class HomeViewModel(
     /**
      * 处理加载更多逻辑，作为分页一部分处理
      */
+    @Synchronized
     private fun addArticleListPage(recommendListResult: Result.Success<CommonListData<CircleArticle>>) {
         uiModelItems.addAll(
             recommendListResult.data.buildCards()
@@ -398,7 +400,9 @@ class HomeViewModel(
     /**
      * 移除指定位置的UiModel
      */
+    @Synchronized
     fun removeUiModel(index: Int) {
         uiModelItems.removeAt(index)
+        uiModelSnapshot = uiModelItems.toMutableList()
     }
 }
