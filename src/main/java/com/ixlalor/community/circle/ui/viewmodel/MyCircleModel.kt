@@ -108,6 +108,7 @@ class MyCircleModel(
             )
         }
     }
+    @Synchronized
     private fun updateItems(
         data: CommonListData<CircleArticle>,
         joinedCircles: List<CircleJoinedData>,
