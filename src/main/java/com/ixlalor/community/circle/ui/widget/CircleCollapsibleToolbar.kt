@@ -335,7 +335,7 @@ class CircleCollapsibleToolbar @JvmOverloads constructor(
         // both states keep the toolbar below it.
         constraintSetIds?.forEach { id ->
             val t = getConstraintSet(id) ?: return@forEach
-            val toolbar = t.getConstraint(R.id.toolbar) ?: return@forEach
+            val toolbar = t.getConstraint(toolbarId) ?: return@forEach
 
             // Set top margin
             toolbar.layout?.topMargin = topInset
