@@ -669,6 +669,8 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         commentDisplayImageLayout.visibility = VISIBLE
         // progressVisible drives the loading spinner and errorVisible drives the retry icon. The
         // observers keep them in sync after this call.
+        mLargeImageObservable?.removeOnPropertyChangedCallback(mLargeImageObserver)
+        mThumbnailObservable?.removeOnPropertyChangedCallback(mThumbnailObserver)
         mLargeImageObservable = attachment.progressVisible
         mThumbnailObservable = attachment.errorVisible
         mLargeImageObservable?.addOnPropertyChangedCallback(mLargeImageObserver)
@@ -918,9 +920,8 @@ class CommentView : ConstraintLayout, View.OnClickListener {
 
     fun setAttachment(attachment: Attachment?, fromInstall: Boolean = false) {
         if (isAttachmentChanged(attachment)) {
-            // Text is passed as null, so here sending is enabled by the attachment alone until the
-            // next text change.
-            updateSendState(null, attachment)
+            // Sending is enabled by the current text or the new attachment.
+            updateSendState(mInputBox.text, attachment)
             updateAttachment(attachment)
             // fromInstall skips opening the keyboard.
             if (!fromInstall) {
