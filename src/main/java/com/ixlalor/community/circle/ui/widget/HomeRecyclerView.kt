@@ -133,14 +133,14 @@ class HomeRecyclerView : RecyclerView {
                     // decision.
                     if (Math.abs(deltaX) >= touchSlop) {
                         if (isTouchInNestedScroller()) {
-                            AppLogger.errorWithTag("HomeRecyclerView","dispatchTouchEvent intercept onInterceptTouchEvent(ev) = "+onInterceptTouchEvent(ev))
+                            AppLogger.errorWithTag("HomeRecyclerView","dispatchTouchEvent intercept isNotIntercept = "+isNotIntercept)
                             parent.requestDisallowInterceptTouchEvent(true)
                             // Makes onInterceptTouchEvent return false, so the nested scroller
                             // receives the horizontal drag.
                             isNotIntercept = true
                         } else {
                             isNotIntercept = false
-                            AppLogger.errorWithTag("HomeRecyclerView","dispatchTouchEvent not intercept onInterceptTouchEvent(ev) = "+onInterceptTouchEvent(ev))
+                            AppLogger.errorWithTag("HomeRecyclerView","dispatchTouchEvent not intercept isNotIntercept = "+isNotIntercept)
                             // Lets an outer parent, such as a pager, take the horizontal drag.
                             parent.requestDisallowInterceptTouchEvent(false)
                         }
