@@ -16,6 +16,7 @@ import network.error.MessageException
 import network.error.SessionExpiredException
 import oss.model.GlobalSettingInfo
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps each ApiService call in a Result. Only code 200 counts as success, and every failure is
@@ -34,6 +35,7 @@ class DefaultGlobalRepository : UserService {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // MessageException is left out here because it was already logged with its code and
             // message just before being thrown.
             if (e !is MessageException) AppLogger.errorWithThrowable("CallServer", null, e)
@@ -54,6 +56,7 @@ class DefaultGlobalRepository : UserService {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) AppLogger.errorWithThrowable("CallServer", null, e)
             if (e is SessionExpiredException) onTokenInvalid(e)
             // A failed DNS lookup is replaced by ForumNetException carrying the localized
@@ -70,6 +73,7 @@ class DefaultGlobalRepository : UserService {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) AppLogger.errorWithThrowable("CallServer", null, e)
             if (e is SessionExpiredException) onTokenInvalid(e)
             if (e is UnknownHostException) Result.Error(ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))) else Result.Error(e)
@@ -92,6 +96,7 @@ class DefaultGlobalRepository : UserService {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) AppLogger.errorWithThrowable("CallServer", null, e)
             if (e is SessionExpiredException) onTokenInvalid(e)
             if (e is UnknownHostException) Result.Error(ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))) else Result.Error(e)
@@ -106,6 +111,7 @@ class DefaultGlobalRepository : UserService {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) AppLogger.errorWithThrowable("CallServer", null, e)
             if (e is SessionExpiredException) onTokenInvalid(e)
             Result.Error(e)
@@ -119,6 +125,7 @@ class DefaultGlobalRepository : UserService {
                 throw MessageException(response.code, response.errMsg ?: "Server error")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e !is MessageException) AppLogger.errorWithThrowable("CallServer", null, e)
             if (e is SessionExpiredException) onTokenInvalid(e)
             if (e is UnknownHostException) Result.Error(ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))) else Result.Error(e)
