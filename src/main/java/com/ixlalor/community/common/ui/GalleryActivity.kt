@@ -72,6 +72,7 @@ class GalleryActivity : AppCompatActivity() {
             // The adapter shares this list, so the notification comes after removeAt to keep the
             // two in sync.
             mBinding.viewPager.adapter?.notifyItemRemoved(currentItem)
+            updateFullImageButton(currentItem)
             title = getString(
                 R.string.nova_community_title_preview_indicator,
                 currentItem + 1,
