@@ -22,7 +22,9 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
     private var prepared = false
 
     override fun prepare() {
+        val savedSurface = SAVED_SURFACE
         release()
+        SAVED_SURFACE = savedSurface
         handler = Handler(Looper.getMainLooper())
         val context = jzvd.context
         val exoPlayer = ExoPlayer.Builder(context).build()
@@ -57,6 +59,7 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
             it.release()
         }
         player = null
+        SAVED_SURFACE = null
     }
 
     override fun getCurrentPosition(): Long = player?.currentPosition ?: 0L
