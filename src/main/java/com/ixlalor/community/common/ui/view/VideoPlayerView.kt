@@ -50,7 +50,6 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
      */
     private val playState get() = state == 1 || state == 3 || state == 5
 
-    private var savedVolume = 100f
     private var audioFocusRequested = false
     var blockVideo = false
 
@@ -343,13 +342,10 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
         } else if (mediaInterfaceClass.id == R.id.volume) {
             if (!volumeView.isOff()) {
-                // The current stream volume is stored as a 0..1 ratio so that unmuting restores
-                // it. For example, 6 of a maximum 15 gives 0.4. Stream 3 is
-                // AudioManager.STREAM_MUSIC.
-                savedVolume = mAudioManager.getStreamVolume(3).toFloat() / mAudioManager.getStreamMaxVolume(3).toFloat()
                 mediaInterface.setVolume(0f, 0f)
             } else {
-                mediaInterface.setVolume(savedVolume, savedVolume)
+                // Unmuting restores full player gain, since the stream volume already applies.
+                mediaInterface.setVolume(1f, 1f)
             }
             volumeView.toggle()
         }
@@ -602,8 +598,8 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             // stack trace.
             val jzvdStd = VideoPlayerView(getContext())
             jzvdStd.id = id
-            minimumHeight = blockHeight
-            minimumWidth = blockWidth
+            jzvdStd.minimumHeight = blockHeight
+            jzvdStd.minimumWidth = blockWidth
             jzvdStd.setUp(
                 jzDataSource.cloneMe(),
                 0, mediaInterfaceClass
