@@ -154,7 +154,7 @@ class ExploreBannerFrameLayout constructor(
                 if (absDeltaX >= touchSlop) {
                     // On the last page, a right swipe stays with the pager and a left swipe is
                     // released to the parent.
-                    if (currentPosition == adapter.getItemCount() - 1) {
+                    if (currentPosition == adapter.getBannerCount() - 1) {
                         if (swipeRight) {
                             interceptCallback?.invoke(true)
                             parent.requestDisallowInterceptTouchEvent(true)
