@@ -64,8 +64,9 @@ class StateLayout(context: Context, attrs: AttributeSet?):FrameLayout(context, a
 
     fun setEmptyPosition(top:Float){
         val params = emptyView.layoutParams as ViewGroup.MarginLayoutParams
-        // The margin change is applied on the next layout pass; nothing here requests one.
+        // Reassigning the params requests a layout pass so the margin change is applied.
         params.setMargins(0,context.dpToPx(top),0,0)
+        emptyView.layoutParams = params
     }
 
     fun setState(newState: Int) {
