@@ -109,7 +109,7 @@ class GlobalViewModel(
         if (!(result is Result.Success && result.data != null)) {
             return Pair(
                 first = false,
-                second = (result as Result.Error).exception.messageOrDefault()
+                second = (result as? Result.Error)?.exception?.messageOrDefault()
             )
         }
         val uploadResult = result.data
@@ -130,7 +130,7 @@ class GlobalViewModel(
                 if (!(attachResult is Result.Success && attachResult.data != null)) {
                     return Pair(
                         first = false,
-                        second = (attachResult as Result.Error).exception.messageOrDefault()
+                        second = (attachResult as? Result.Error)?.exception?.messageOrDefault()
                     )
                 }
                 // Only the first returned id is kept. An empty list leaves attachId as it was, and
@@ -161,7 +161,7 @@ class GlobalViewModel(
                 if (!(attachResult is Result.Success && attachResult.data != null)) {
                     return Pair(
                         first = false,
-                        second = (attachResult as Result.Error).exception.messageOrDefault()
+                        second = (attachResult as? Result.Error)?.exception?.messageOrDefault()
                     )
                 }
                 val attachmentIdList = attachResult.data
