@@ -63,10 +63,10 @@ class InvitationViewModel(
 
     private fun onNetworkStateChanged(state: Boolean) {
         when {
-            // After a success, refresh() no longer reaches the mediator, because its
-            // refreshTrigger source is removed here.
+            // After a success, network changes no longer reach the mediator, because the
+            // networkAvailable source is removed here.
             invitationInfo.value is Result.Success<*> -> {
-                mediator.removeSource(refreshTrigger)
+                mediator.removeSource(networkAvailable)
             }
             // Network regained while no load is running starts a reload.
             state && invitationInfo.value !is Result.Loading -> {
