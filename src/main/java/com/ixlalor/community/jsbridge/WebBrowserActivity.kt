@@ -1,5 +1,6 @@
 package com.ixlalor.community.jsbridge
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -119,11 +120,17 @@ class WebBrowserActivity : AppCompatActivity(), NoProguard {
                 finish()
             }
             R.id.open_with_browser -> {
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, webView.url?.let { Uri.parse(it) }
-                    )
-                )
+                val currentUrl = webView.url
+                if (currentUrl != null) {
+                    try {
+                        startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW, Uri.parse(currentUrl)
+                            )
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                    }
+                }
             }
             else -> {
                 return super.onOptionsItemSelected(item)
