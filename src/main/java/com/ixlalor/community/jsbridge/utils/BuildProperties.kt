@@ -17,7 +17,7 @@ object BuildProperties {
      */
     init {
         val inputStream = FileInputStream(File(Environment.getRootDirectory(), "build.prop"))
-        properties.load(inputStream)
+        inputStream.use { properties.load(it) }
     }
 
     fun getProperty(name: String?): String? {
