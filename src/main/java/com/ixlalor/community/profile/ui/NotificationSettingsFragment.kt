@@ -89,7 +89,7 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
             val pushSwitchState = result.second
             if (pushSwitchState is Boolean) {
                 preference?.run {
-                    val userInfoState = viewModel.loggedInUser.value
+                    val userInfoState = viewModel.loggedInUser.value as? Result.Success
                     // The stored settings are updated in place, so later reads of the user info
                     // see the new switch without reloading.
                     userInfoState?.run {
@@ -98,8 +98,8 @@ class NotificationSettingsFragment : HiltProfileFragmentBase() {
                                 if (this is Result.Success) {
                                     data.tagPushSwitch = pushSwitchState
                                 } else {
-                                    // A state that is not Success is rethrown as its exception
-                                    // instead of being updated.
+                                    // Only a Success state reaches this point, since other
+                                    // states are skipped above.
                                     throw (this as Result.Error).exception
                                 }
                             }
