@@ -105,6 +105,12 @@ class SettingsActivity :
             viewModel.getUserSettings()
         }
 
+        override fun onDestroyView() {
+            logoutDialog?.dismiss()
+            logoutDialog = null
+            super.onDestroyView()
+        }
+
         private fun onLogoutClicked(preference: Preference): Boolean {
             Analytics.trackEvent("log_out") {
                 param("screen_name", "Profile_ProfileDetails")
@@ -180,9 +186,9 @@ class SettingsActivity :
                         }
                         .forward()
                     LiveDataBus.get("event_user_login_out").value = Unit
-                }
-                Analytics.trackEvent("log_out_success") {
-                    param("screen_name", "Profile_ProfileDetails")
+                    Analytics.trackEvent("log_out_success") {
+                        param("screen_name", "Profile_ProfileDetails")
+                    }
                 }
             }
         }
