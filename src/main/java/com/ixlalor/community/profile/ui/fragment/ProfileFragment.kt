@@ -114,7 +114,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
         // turned off, so the list cannot page further with no articles.
         if (profileAdapter.data.size == 1) {
             profileAdapter.addData(profileViewModel.emptyItem)
-            setLoadMoreEnabled(false)
+            setLoadMoreEnabled(true)
         }
     }
 
