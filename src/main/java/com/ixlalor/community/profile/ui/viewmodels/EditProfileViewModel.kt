@@ -84,7 +84,7 @@ class EditProfileViewModel(
                             )
                         emit(result)
                     } else {
-                        emit(imageUploadResult as Result.Error)
+                        emit(imageUploadResult as Result<ApprovalState>)
                     }
                 } else {
                     emit(Result.NoNetwork)
