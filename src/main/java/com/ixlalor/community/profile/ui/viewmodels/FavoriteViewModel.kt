@@ -22,6 +22,7 @@ import app.util.LoginChecker
 import app.util.UserInfoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 class FavoriteViewModel(private val repository: FavoriteRepository,private val commonRepository: ContentActionApi) : ViewModel() {
     /**
@@ -47,7 +48,11 @@ class FavoriteViewModel(private val repository: FavoriteRepository,private val c
                 if (result is Result.Success) {
                     // The first page resets the list and later pages append to it; the check reads
                     // the current page, not the page in the params.
-                    applyPage(result.data, page == 1)
+                    withContext(Dispatchers.Main) {
+                        if (params === pageRequest.value) {
+                            applyPage(result.data, page == 1)
+                        }
+                    }
                 }
                 emit(result)
             }
