@@ -153,7 +153,7 @@ class PublishArticleViewModel(
     // Items already held in memory take precedence over loading them again.
     private fun getCurrentItems(): Result<List<ArticleItem>>? {
         return if (pollMode) {
-            if (pollItems.isNotEmpty()) Result.Success(pollItems) else wrapRichItems()
+            if (pollItems.isNotEmpty()) Result.Success(ArrayList(pollItems)) else wrapRichItems()
         } else {
             wrapRichItems()
         }
