@@ -52,6 +52,8 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E : Any> :
 
     private var startSearchJob: Job? = null
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = ::observeLoadState
+
     private fun observeLoadState(loadStates: CombinedLoadStates) {
         val refreshState = loadStates.refresh
 
@@ -130,7 +132,8 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E : Any> :
     }
 
     override fun onBindingReady() {
-        searchResultsAdapter.addLoadStateListener(::observeLoadState)
+        searchResultsAdapter.removeLoadStateListener(loadStateListener)
+        searchResultsAdapter.addLoadStateListener(loadStateListener)
         // Retry shows the same state a new search shows before retrying the failed load.
         mBinding.stateView.setErrorRetry {
             mBinding.stateView.setState(2)
@@ -145,7 +148,7 @@ abstract class SearchResultsFragment<VM : PagedViewModel<E>, E : Any> :
             mBinding.recyclerView.addItemDecoration(divider)
         }
 
-        viewModel.queryText.observe(this, ::submitQuery)
+        viewModel.queryText.observe(viewLifecycleOwner, ::submitQuery)
     }
 
     /**
