@@ -83,6 +83,7 @@ class ChatViewModel(private val repository: ChatApi) : ViewModel() {
         }
     }
 
+    @Synchronized
     private fun addMessages(
         chatMessages: MutableList<ChatMessage>?,
         currentTime: Long,
