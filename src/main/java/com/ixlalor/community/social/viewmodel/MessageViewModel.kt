@@ -19,6 +19,8 @@ import chat.MessageItem
 import chat.MessageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class MessageViewModel(private val repository: ChatApi) : ViewModel() {
 
@@ -40,21 +42,25 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
 
     private var page = 1
 
+    private val loadMutex = Mutex()
+
     fun loadMessageList(type: Int, isRefresh: Boolean) {
-        // Reset before launching so the coroutine requests page 1.
-        if (isRefresh) page = 1
         viewModelScope.launch(Dispatchers.IO) {
-            if (!LoginChecker.isLoggedIn(BaseApp.instance)) {
-                // Being logged out is reported as NoNetwork, paired with the refresh flag like a
-                // normal result.
-                _messageResult.postValue(isRefresh to Result.NoNetwork)
-                return@launch
+            loadMutex.withLock {
+                // Reset inside the lock so the request asks for page 1.
+                if (isRefresh) page = 1
+                if (!LoginChecker.isLoggedIn(BaseApp.instance)) {
+                    // Being logged out is reported as NoNetwork, paired with the refresh flag like a
+                    // normal result.
+                    _messageResult.postValue(isRefresh to Result.NoNetwork)
+                    return@launch
+                }
+                val result = repository.getMessageList(page, 20, type)
+
+                handleMessagePage(type, result, isRefresh)
+
+                _messageResult.postValue(isRefresh to result)
             }
-            val result = repository.getMessageList(page, 20, type)
-
-            handleMessagePage(type, result, isRefresh)
-
-            _messageResult.postValue(isRefresh to result)
         }
     }
 
@@ -64,14 +70,13 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
                 // The page only advances on a non-empty page, so after an empty one the next load
                 // asks for the same page again.
                 this.page += 1
-                appendMessages(result.data, refresh)
             }
+            appendMessages(result.data, refresh)
         }
     }
 
     private fun appendMessages(listData: CommonListData<Message>, refresh: Boolean) {
-        // An empty refresh page never reaches this, so the old list stays instead of being
-        // cleared.
+        // A refresh clears the old list, even when the new page is empty.
         if (refresh) messages.clear()
         messages.addAll(listData.toUiMessages())
         // Observers get a fresh copy, so later changes to messages don't alter an earlier
