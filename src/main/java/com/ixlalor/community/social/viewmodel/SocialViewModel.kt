@@ -108,8 +108,8 @@ class SocialViewModel(
     }
 
     fun getFirstConversation() {
-        // The list is empty only between a refresh clearing it and a result refilling it, so there
-        // is nothing to update then.
+        // A refresh keeps the old rows until its result replaces them, so the list always holds at
+        // least the header here.
         if (chatItems.isEmpty()) {
             return
         }
@@ -132,9 +132,8 @@ class SocialViewModel(
     fun loadChatList(isRefresh: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
             if (isRefresh) {
-                // The old rows are dropped before the request, so a failed or offline refresh
-                // leaves chatItems empty while displayItems still shows the old snapshot.
-                chatItems.clear()
+                // The old rows stay until a result replaces them, so a failed or offline refresh
+                // keeps chatItems matching the snapshot in displayItems.
                 pageIndex = 1
             }
             if (LoginChecker.isNetworkConnected(BaseApp.getInstance())) {
@@ -229,6 +228,7 @@ class SocialViewModel(
             chatItems.clear()
             chatItems.add(headerItem)
         }
+        chatItems.remove(emptyItem)
         chatItems.addAll(page.toUiItems())
         val ids = HashSet<Any?>()
         val distinctItems = ArrayList<SocialUiItem<*>>()
