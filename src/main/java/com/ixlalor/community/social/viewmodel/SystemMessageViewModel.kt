@@ -11,6 +11,8 @@ import app.data.chat.ChatApi
 import app.event.OneShotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.model.CommonListData
 import app.result.Result
 import app.util.LoginChecker
@@ -38,6 +40,8 @@ class SystemMessageViewModel(private val repository: ChatApi) : ViewModel() {
 
     private var page = 1
 
+    private val loadLock = Mutex()
+
     fun getMessages(): List<SystemMessage> {
         return messageList
     }
@@ -56,8 +60,8 @@ class SystemMessageViewModel(private val repository: ChatApi) : ViewModel() {
                 // again.
                 if (data.rows.isNotEmpty()) {
                     page++
-                    appendMessages(data, reset)
                 }
+                appendMessages(data, reset)
             }
             else -> {
 
@@ -99,23 +103,25 @@ class SystemMessageViewModel(private val repository: ChatApi) : ViewModel() {
     }
 
     fun loadMessages(reset: Boolean) {
-        if (reset) {
-            // Reset before launching, so the request below asks for the first page.
-            page = 1
-        }
         viewModelScope.launch(Dispatchers.IO) {
-            val context = BaseApp.getInstance()
-            val isLoggedIn = LoginChecker.isLoggedIn(context)
-            if (!isLoggedIn) {
-                // When not logged in, no request is made and the failure is reported as NoNetwork.
-                mutableMessageState.postValue(Pair(reset, Result.NoNetwork))
-            } else {
-                // Pages hold 20 rows each.
-                val result = repository.getMemberList(page, 20)
-                handleResult(result, reset)
-                // The reset flag travels with the result so the observer can tell a refresh from
-                // an appended page.
-                mutableMessageState.postValue(Pair(reset, result))
+            loadLock.withLock {
+                if (reset) {
+                    // Reset inside the lock, so the request below asks for the first page.
+                    page = 1
+                }
+                val context = BaseApp.getInstance()
+                val isLoggedIn = LoginChecker.isLoggedIn(context)
+                if (!isLoggedIn) {
+                    // When not logged in, no request is made and the failure is reported as NoNetwork.
+                    mutableMessageState.postValue(Pair(reset, Result.NoNetwork))
+                } else {
+                    // Pages hold 20 rows each.
+                    val result = repository.getMemberList(page, 20)
+                    handleResult(result, reset)
+                    // The reset flag travels with the result so the observer can tell a refresh from
+                    // an appended page.
+                    mutableMessageState.postValue(Pair(reset, result))
+                }
             }
         }
     }
