@@ -42,6 +42,8 @@ class RichEditor(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // The insets are returned unchanged, so they still reach the child views.
         ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets: WindowInsetsCompat ->
             windowBottomInset = insets.systemWindowInsetBottom
+            bottomInset = windowBottomInset
+            updateMargin()
             insets
         }
     }
