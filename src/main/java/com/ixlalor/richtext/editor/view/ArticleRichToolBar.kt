@@ -300,7 +300,7 @@ class ArticleRichToolBar constructor(
 
                 val bottom =
                     if (isFontMenuOff) {
-                        -actionToolBarPanelHeight
+                        navHeight.toFloat()
                     } else {
                         navHeight + actionToolBarPanelHeight
                     }
