@@ -514,7 +514,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         // selection 0..5 gives lineIndex2 = 0 and a count of 1.
         val lineIndex2 = paragraphLayout.getLineIndex(if (selection.isCollapsed) selection.end else selection.end - 1)
         selectParagraphsCount = lineIndex2 - lineIndex + 1
-        return SelectionRange(paragraphLayout.getLineEnd(lineIndex), paragraphLayout.getLineStart(lineIndex2))
+        return SelectionRange(paragraphLayout.getLineStart(lineIndex), paragraphLayout.getLineEnd(lineIndex2))
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
