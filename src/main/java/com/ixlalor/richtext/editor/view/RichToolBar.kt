@@ -117,10 +117,16 @@ class RichToolBar @JvmOverloads constructor(
                 // onProgress, so that onEnd can report it.
                 private var bottom = 0
 
+                override fun onPrepare(animation: WindowInsetsAnimation) {
+                    super.onPrepare(animation)
+                    if (animation.typeMask == WindowInsets.Type.ime()) {
+                        imeShown = true
+                    }
+                }
+
                 override fun onEnd(animation: WindowInsetsAnimation) {
                     super.onEnd(animation)
-                    // This is handled for one IME animation only; imeShown is cleared after the
-                    // first end, so later IME animations are not tracked.
+                    // imeShown is set in onPrepare for each IME animation and cleared at its end.
                     if (animation.typeMask == WindowInsets.Type.ime() && imeShown) {
                         notifyWindowBottom?.invoke(bottom)
                         imeShown = false
