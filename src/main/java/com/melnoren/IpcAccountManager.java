@@ -48,12 +48,14 @@ public class IpcAccountManager implements IpcEntityProvider {
 
     public boolean isLogin(String accountType) {
         // 0 means not yet read, or just reset by clearCache.
-        if (ucVersionCode == 0) {
-            ucVersionCode = AccountHelper.getUserCenterVersionCode(AccountContext.context);
+        int versionCode = ucVersionCode;
+        if (versionCode == 0) {
+            versionCode = AccountHelper.getUserCenterVersionCode(AccountContext.context);
+            ucVersionCode = versionCode;
         }
         // Below version 300 the login state comes straight from the old agent, with no entity or
         // caching.
-        if (ucVersionCode < 300) {
+        if (versionCode < 300) {
             return new AccountAgentBefore300().isLogin(accountType);
         }
         IpcAccountEntity entity = loadIpcEntity(accountType);
