@@ -41,6 +41,7 @@ class GalleryActivity : AppCompatActivity() {
         private const val FRAGMENT_TAG_PREVIEW_MEDIA = "fragment_preview_media"
 
         private const val PREVIEW_EXTRA_MEDIA = "extra_preview_media"
+        private const val STATE_PENDING_URI = "state_pending_uri"
     }
 
     private var pendingUri: Uri? = null
@@ -81,6 +82,7 @@ class GalleryActivity : AppCompatActivity() {
         val manager = viewModel.selectionManager
         // Selection is restored before any observer can deliver events that read it.
         savedInstanceState?.run { manager.restoreState(this) }
+        pendingUri = savedInstanceState?.getParcelable<Uri>(STATE_PENDING_URI)
 
         // After recreation the fragment manager restores the picker itself. Adding it again would
         // stack a duplicate. commitNow makes the fragment exist before the observers below start.
@@ -107,7 +109,7 @@ class GalleryActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (clearCacheOnDestroy) {
+        if (clearCacheOnDestroy || isFinishing) {
             CacheCleaner.clear()
         }
     }
@@ -119,6 +121,7 @@ class GalleryActivity : AppCompatActivity() {
         super.onSaveInstanceState(outState)
         clearCacheOnDestroy = false
         viewModel.selectionManager.saveState(outState)
+        outState.putParcelable(STATE_PENDING_URI, pendingUri)
     }
 
     private fun getRequiredPermission(): String {
