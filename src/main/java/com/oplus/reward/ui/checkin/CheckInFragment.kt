@@ -61,7 +61,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
 
         // Each result type selects a stateLayout state; Success binds the data first, so the shown
         // layout already has it.
-        checkInViewModel.result.observe(requireActivity()) {
+        checkInViewModel.result.observe(this) {
             when (it) {
                 is Result.Loading -> {
                     mBinding?.stateLayout?.setState(2)
