@@ -121,7 +121,7 @@ class MedalDetailsViewModel constructor(
             val pair = when (val result = _details.value) {
                 null -> null
                 is Result.Success -> result.data
-                else -> throw (result as Result.Error).exception
+                else -> null
             }
             // This only runs when a medal is shown. The selected flags are rewritten in place on
             // the shown list. Every entry whose id equals id is selected, the last one is shown,
