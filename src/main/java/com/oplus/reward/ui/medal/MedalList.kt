@@ -85,7 +85,7 @@ fun MedalListScreen(
         // title can read the list's scroll position.
         val lazyListState = rememberLazyListState()
         Text(
-            title.toString(),
+            title?.toString().orEmpty(),
             style = TextStyles.title(),
             color = colorResource(CommunityR.color.coui_common_primary_color),
             fontSize = 24.sp,
