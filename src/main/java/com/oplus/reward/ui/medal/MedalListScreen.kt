@@ -165,7 +165,7 @@ fun MedalGroupsContent(
                 ?.forEach { group ->
                     item {
                         MedalSectionHeader(
-                            label = group.typeTitleRes?.let { stringResource(it) }.toString(),
+                            label = group.typeTitleRes?.let { stringResource(it) }.orEmpty(),
                             showMore = group.hasMore,
                             moreButtonTitleResId = group.typeCategory,
                             onMoreClick = onMoreClick
