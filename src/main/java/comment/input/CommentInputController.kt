@@ -209,7 +209,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
     // 退出该编辑页面的弹窗,点击 取消或者确认
     fun showExitDialog(context: Context, circleArticle: CircleArticle?, postId: Long?, commentView: CommentView) {
         // 按钮点击埋点:“取消”,“是”
-        if (exitDialog == null) {
+        if (exitDialog?.isShowing != true) {
             exitDialog = COUIAlertDialog.Builder(context).setTitle(R.string.nova_community_edit_exit_tips)
                 .setPositiveButton(R.string.nova_community_edit_exit_yes) { _, _ ->
                     logExitClick(circleArticle, postId, "Yes")
