@@ -43,8 +43,8 @@ abstract class TaskQueue<O : TaskOptions, I : MediaInfo>(
       jobs.add(processorJob)
     }
     if(jobs.size > processorCount) {
-      repeat(jobs.size - processorCount + 1) {
-        jobs.firstOrNull()?.cancel()
+      repeat(jobs.size - processorCount) {
+        jobs.removeAt(0).cancel()
       }
     }
   }
