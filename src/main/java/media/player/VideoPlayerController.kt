@@ -29,7 +29,7 @@ class VideoPlayerController {
      */
     fun pauseAll() {
         videoView?.reset()
-        youtubeHelper?.release()
+        youtubeHelper?.pause()
     }
 
     /**
@@ -48,7 +48,7 @@ class VideoPlayerController {
         this.pipVideoView = pipVideoView
         this.visible = visible
         if (pendingPlay && visible) {
-            pipYoutubeHelper?.pause()
+            pipVideoView?.pauseVideo()
         }
     }
 }
