@@ -226,22 +226,26 @@ class AttachmentAdapter(
 
         private var attachment: Attachment? = null
 
+        private var previewCallback: Observable.OnPropertyChangedCallback? = null
+
         var updatePostState: (() -> Unit)? = updatePostState
             private set
 
         fun bind(attachmentUiModel: Attachment, viewModel: PublishArticleViewModel) {
+            previewCallback?.let { attachment?.previewVisible?.removeOnPropertyChangedCallback(it) }
+            previewCallback = null
             attachment = attachmentUiModel
             when {
                 // A callback is attached only while the preview is hidden. It calls
                 // updatePostState once the flag turns true.
                 attachmentUiModel?.previewVisible != null && attachmentUiModel?.previewVisible?.get() == false -> {
-                    attachment?.previewVisible?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    previewCallback = object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                             if (sender is ObservableBoolean && sender.get()) {
                                 updatePostState?.invoke()
                             }
                         }
-                    })
+                    }.also { attachment?.previewVisible?.addOnPropertyChangedCallback(it) }
                 }
             }
             binding.setVariable(BindingVariables.ATTACHMENT, attachmentUiModel)
