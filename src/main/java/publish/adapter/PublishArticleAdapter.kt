@@ -294,6 +294,7 @@ class PublishArticleAdapter(
         if (PublisherArticleDataUtils.isValidIndex(items, index)) {
             val vh = onCreateViewHolder(richRecyclerView, getItemViewType(index))
             val item = items[index]
+            vh.bind(item)
             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST)
             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             vh.itemView.measure(widthMeasureSpec, heightMeasureSpec)
