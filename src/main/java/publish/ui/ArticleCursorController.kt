@@ -112,7 +112,10 @@ class ArticleCursorController(
             }
         } else {
             val selection = adapter.focusInfo
-            titleEditText.setSelection(selection.start, selection.end)
+            val maxLength = titleEditText.length()
+            if (selection.start <= maxLength && selection.end <= maxLength) {
+                titleEditText.setSelection(selection.start, selection.end)
+            }
             titleEditText.setCursorVisible(true)
             if (!titleEditText.hasFocus()) {
                 titleEditText.requestFocus()
