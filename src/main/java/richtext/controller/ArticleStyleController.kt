@@ -69,9 +69,10 @@ class ArticleStyleController : StyleActionListener {
     }
 
     fun setEditText(newEditText: ArticleRichEditText?) {
-        // The previous edit text's selection callback is detached first, so that view stops
+        // The previous edit text's callbacks are detached first, so that view stops
         // refreshing this tool bar.
         editText?.onCustomSelectionChanged = null
+        editText?.flushParagraphStyles = { _, _ -> }
         editText = newEditText
         editText?.onCustomSelectionChanged = { et, s, e -> onSelectionChanged(et, s, e) }
         editText?.flushParagraphStyles = { et, map -> flushParagraphStyles(et, map) }
