@@ -239,9 +239,9 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                     val ch = editable!![paragraph.start]
                     if (ch == '\u200D') {
                         val ses = selection
-                        if (paragraph.start <= ses!!.start) {
+                        if (paragraph.start < ses!!.start) {
                             ses!!.expand(1, -1)
-                        } else if (paragraph.start > ses!!.start
+                        } else if (paragraph.start >= ses!!.start
                             && paragraph.start < ses!!.end
                         ) {
                             ses!!.expand(0, -1)

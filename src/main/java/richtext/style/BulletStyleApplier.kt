@@ -183,13 +183,13 @@ class BulletStyleApplier :
         deleteCharCount: Int
     ): Int {
         var deleteCharCount1 = deleteCharCount
-        // A marker at or before the selection start moves both selection ends left by one. A
-        // marker inside the selection only pulls the end in. With selection [5,9), a marker at 3
+        // A marker before the selection start moves both selection ends left by one. A
+        // marker at the start of or inside the selection only pulls the end in. With selection [5,9), a marker at 3
         // gives [4,8) and a marker at 6 gives [5,8).
         if (!paragraph.isCollapsed && text!![paragraph.start] == '\u200d') {
-            if (paragraph.start <= selection!!.start) {
+            if (paragraph.start < selection!!.start) {
                 selection.expand(1, -1)
-            } else if (paragraph.start > selection.start && paragraph.start < selection.end) {
+            } else if (paragraph.start >= selection.start && paragraph.start < selection.end) {
                 selection.expand(0, -1)
             }
             text.delete(paragraph.start, paragraph.start + 1)

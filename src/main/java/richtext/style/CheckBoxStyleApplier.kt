@@ -160,12 +160,12 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
     ): Int {
         var deleteCharCount1 = deleteCharCount
         // Only a checkbox marker is deleted. The selection is adjusted as for the other list
-        // markers: a marker at or before the start shifts both ends, and a marker inside only
-        // shrinks the end.
+        // markers: a marker before the start shifts both ends, and a marker at the start or
+        // inside only shrinks the end.
         if (!paragraph.isCollapsed && text!![paragraph.start] == '\u200c') {
-            if (paragraph.start <= selection!!.start) {
+            if (paragraph.start < selection!!.start) {
                 selection!!.expand(1, -1)
-            } else if (paragraph.start > selection!!.start && paragraph.start < selection!!.end) {
+            } else if (paragraph.start >= selection!!.start && paragraph.start < selection!!.end) {
                 selection!!.expand(0, -1)
             }
             text.delete(paragraph.start, paragraph.start + 1)

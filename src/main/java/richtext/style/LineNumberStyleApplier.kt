@@ -176,12 +176,12 @@ class LineNumberStyleApplier() : ParagraphStyle<Boolean, OrderedNumberSpan>() {
         deleteCharCount: Int
     ): Int {
         var deleteCharCount1 = deleteCharCount
-        // Only the number marker is deleted. A marker at or before the selection start shifts both
-        // ends left, and a marker inside the selection only shrinks the end.
+        // Only the number marker is deleted. A marker before the selection start shifts both
+        // ends left, and a marker at its start or inside the selection only shrinks the end.
         if (!paragraph.isCollapsed && text!![paragraph.start] == '\u200b') {
-            if (paragraph.start <= selection!!.start) {
+            if (paragraph.start < selection!!.start) {
                 selection!!.expand(1, -1)
-            } else if (paragraph.start > selection!!.start && paragraph.start < selection!!.end) {
+            } else if (paragraph.start >= selection!!.start && paragraph.start < selection!!.end) {
                 selection!!.expand(0, -1)
             }
             text.delete(paragraph.start, paragraph.start + 1)
