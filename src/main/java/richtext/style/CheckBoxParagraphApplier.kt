@@ -225,9 +225,9 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     // Remove the leading zero-width char and shrink the paragraph.
                     if (!next.isCollapsed && text!![next.start] == '\u200c') {
                         // Process selection range first.
-                        if (next.start <= selection!!.start) {
+                        if (next.start < selection!!.start) {
                             selection!!.expand(1, -1)
-                        } else if (next.start > selection!!.start) {
+                        } else if (next.start >= selection!!.start) {
                             if (next.start < selection!!.end) {
                                 selection!!.expand(0, -1)
                             }

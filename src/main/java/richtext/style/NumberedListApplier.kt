@@ -187,9 +187,9 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
                     // Remove the leading zero-width char and shrink the paragraph.
                     if (!next.isCollapsed && text!![next.start] == '\u200b') {
                         // Process selection range first.
-                        if (next.start <= selection!!.start) {
+                        if (next.start < selection!!.start) {
                             selection!!.expand(1, -1)
-                        } else if (next.start > selection!!.start) {
+                        } else if (next.start >= selection!!.start) {
                             if (next.start < selection!!.end) {
                                 selection!!.expand(0, -1)
                             }
