@@ -78,5 +78,17 @@ class PushTest {
         assertEquals(40, shown.getLargeIcon().loadDrawable(app)!!.intrinsicWidth)
     }
 
+    @Test
+    fun thePushDeliveredTwiceShowsOnce() {
+        val content = JSONObject().put("clientAction", 1000).put("title", "Picnic moved").put("content", "Now on Sunday")
+            .put("body", JSONObject().put("link", SharedServer.server.url + "/app/circle/plaza").toString())
+        repeat(2) {
+            Robolectric.buildService(OPushReceiveService::class.java, Intent().putExtra("content", content.toString()))
+                .create().startCommand(0, 1)
+        }
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(1, nm.allNotifications.count { it.extras.getCharSequence("android.title") == "Picnic moved" })
+    }
+
     private fun android.app.Notification.isGroupSummary() = flags and android.app.Notification.FLAG_GROUP_SUMMARY != 0
 }
