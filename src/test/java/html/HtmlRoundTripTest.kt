@@ -5,6 +5,7 @@ import android.text.Spanned
 import app.richtext2.BoldSpan
 import app.richtext2.ItalicSpan
 import app.richtext2.RichTextSpanApplier
+import app.richtext2.UrlLinkSpan
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,19 @@ class HtmlRoundTripTest {
         assertEquals(6 to 10, shown.getSpanStart(bold) to shown.getSpanEnd(bold))
         val italic = shown.getSpans(0, shown.length, ItalicSpan::class.java).single()
         assertEquals(15 to 21, shown.getSpanStart(italic) to shown.getSpanEnd(italic))
+    }
+
+    @Test
+    fun aLinkToAQuotedSearchKeepsItsWholeAddress() {
+        val address = "https://www.google.com/search?q=\"rich text\" editor"
+        val sent = SpannableStringBuilder("Read the results here")
+        sent.setSpan(UrlLinkSpan(address), 17, 21, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+
+        val parsed = HtmlFacade.fromHtml(HtmlFacade.serialize(sent, true), false, false, false)
+        val shown = SpannableStringBuilder(parsed.text)
+        parsed.formats.forEach { RichTextSpanApplier.applySpan(shown, it) }
+
+        assertEquals("Read the results here", shown.toString().trim())
+        assertEquals(address, shown.getSpans(0, shown.length, UrlLinkSpan::class.java).single().url)
     }
 }
