@@ -89,6 +89,19 @@ class ArticleActionsTest {
     }
 
     @Test
+    fun thePostsMenuOffersItsAuthorsActionsOnceThePostLoads() {
+        val post = synchronized(store) { store.publish(me, 1, photo.id, "Tripod feet", "<p>Spikes grip on grass.</p>", emptyList()) }
+        try {
+            open(post)
+            val menu = screen.getBinding().toolbar.menu
+            val offered = listOf(R.string.nova_community_menu_sticky, R.string.nova_community_action_remove, R.string.nova_community_action_edit).map { screen.getString(it) }
+            Screen.until("pin, delete and edit offered") { menu.children.filter { it.isVisible }.map { it.title.toString() }.toList() == offered }
+        } finally {
+            synchronized(store) { store.articles.remove(post.id) }
+        }
+    }
+
+    @Test
     fun reportFromThePostMenuSubmitsTheReason() {
         val leo = store.users.values.first { it.nickname == "Leo Park" }
         val post = synchronized(store) { store.publish(leo, 1, null, "Night trains", "<p>Sleeper cabins are worth it.</p>", emptyList()) }
