@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlalor.community.circle.CirclePlazaActivity
 import com.ixlalor.community.circle.CircleRequestActivity
 import com.ixlalor.community.circle.R
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.util.LinkUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.JoinRequest
+import java.time.Duration
 import start.SharedServer
 
 /** Join requests, opened from the plaza menu of a circle that user 1 founded: the list, then approve or decline one. */
@@ -31,12 +34,8 @@ class CircleRequestTest {
     private fun detail(requests: CircleRequestActivity) =
         requests.supportFragmentManager.fragments.firstOrNull { it is CircleRequestDetailFragment }?.view
 
-    private fun answer(label: Int): JoinRequest {
-        val request = synchronized(store) {
-            photo.members.remove(5L)
-            store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 }
-            JoinRequest(store.nextId(), photo.id, 5L, "I shoot film", store.now()).also { store.requests[it.id] = it }
-        }
+    /** The request list, opened from the plaza's menu, once its first page shows. */
+    private fun openRequests(): Pair<CircleRequestActivity, RecyclerView> {
         main = Screen.main().requireActivity()
         PublishNavigator.openCirclePlaza(main, photo.id)
         val plaza = Screen.next(main, CirclePlazaActivity::class.java)
@@ -46,6 +45,16 @@ class CircleRequestTest {
         val requests = Screen.next(plaza, CircleRequestActivity::class.java)
         val list = (requests.supportFragmentManager.fragments.first { it is CircleRequestListFragment } as CircleRequestListFragment).getBinding().recyclerView
         assertTrue(Screen.until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+        return requests to list
+    }
+
+    private fun answer(label: Int): JoinRequest {
+        val request = synchronized(store) {
+            photo.members.remove(5L)
+            store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 }
+            JoinRequest(store.nextId(), photo.id, 5L, "I shoot film", store.now()).also { store.requests[it.id] = it }
+        }
+        val (requests, list) = openRequests()
         assertEquals(listOf("I shoot film"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CircleListItem.RequestItem).circleRequest.reason })
         assertEquals(requests.window.decorView.width, list.findViewHolderForAdapterPosition(0)!!.itemView.width)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -73,5 +82,22 @@ class CircleRequestTest {
     fun declineRejectsTheRequest() {
         assertEquals(2, answer(R.string.nova_community_request_decline).status)
         assertTrue(5L !in photo.members)
+    }
+
+    @Test
+    fun scrolledToItsEndTheListShowsTheNextPageOfRequests() {
+        // one more than a page holds (20)
+        val reasons = synchronized(store) {
+            store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 }
+            (1..21).map { JoinRequest(store.nextId(), photo.id, 5L, "Request $it", store.now()).also { r -> store.requests[r.id] = r }.reason }
+        }
+        try {
+            val (_, list) = openRequests()
+            fun shown() = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CircleListItem.RequestItem).circleRequest.reason }
+            Screen.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.scrollToPosition(list.adapter!!.itemCount - 1); shown().size >= reasons.size }
+            assertEquals(reasons.reversed(), shown())
+        } finally {
+            synchronized(store) { store.requests.values.removeIf { it.circleId == photo.id && it.status == 0 } }
+        }
     }
 }
