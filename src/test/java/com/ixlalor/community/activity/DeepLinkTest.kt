@@ -38,6 +38,13 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aMessageWithoutALinkClosesTheScreen() {
+        val intent = Intent().putExtra("body", """{"title":"Welcome back"}""")
+        val activity = Robolectric.buildActivity(HandleLinkActivity::class.java, intent).create().get()
+        assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
     fun myCirclesLinkOpensTheHomeOnMyCircle() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(SharedServer.server.url + "/myCircles"))
         val main = Screen.next(Robolectric.buildActivity(HandleLinkActivity::class.java, intent).create().get(), MainActivity::class.java)
