@@ -10,6 +10,8 @@ import android.widget.ImageButton
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import start.withText
+import android.widget.TextView
+import app.util.DateFormatter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +44,18 @@ class ChatTest {
         }
         fun left(text: String) = IntArray(2).also { list.withText(text)!!.getLocationOnScreen(it) }[0]
         assertTrue("one's own message sits right of the other's", left("See you at sunrise") > left("Loved your golden hour post!"))
+    }
+
+    @Test
+    fun theFirstMessageShowsItsDateAgainstToday() {
+        val leo = synchronized(store) { store.users.values.first { it.nickname == "Leo Park" } }
+        val first = synchronized(store) { store.conversations.values.flatMap { it.messages }.first { it.fuid == leo.id && it.msg == "Loved your golden hour post!" } }
+        val home = Screen.home()
+        Router.with(home).hostAndPath("social/chat").putLong("key_message_chat_receiver_uid", leo.id).forward()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val list = chat.findViewById<RecyclerView>(R.id.recyclerView)!!
+        Screen.until("Leo's message shown") { "Loved your golden hour post!" in Screen.texts(list) }
+        val shown = DateFormatter.formatDayOrTime(first.ctime, System.currentTimeMillis()).toString()
+        assertTrue("the first message's time reads $shown", Screen.all<TextView>(list).any { it.isShown && it.text.toString() == shown })
     }
 }
