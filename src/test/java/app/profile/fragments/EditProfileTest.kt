@@ -72,6 +72,20 @@ class EditProfileTest {
     }
 
     @Test
+    fun bioIsSavedAfterATakenNicknameIsCancelled() {
+        val (activity, binding) = editor()
+        val old = synchronized(store) { store.users[1]!!.signature }
+        val name = edit(binding.nameLayout, "Leo Park")
+        Screen.until("the nickname found taken") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.nova_community_nickname_used) }
+        all(name, Button::class.java).first { it.text == activity.getString(R.string.dialog_cancel) }.performClick()
+
+        val bio = edit(binding.bioLayout, "Rainy days too")
+        all(bio, Button::class.java).first { it.text == activity.getString(R.string.dialog_save) }.performClick()
+        Screen.until("bio saved on the server") { synchronized(store) { store.users[1]!!.signature } == "Rainy days too" }
+        synchronized(store) { store.users[1]!!.signature = old }
+    }
+
+    @Test
     fun avatarTakenWithTheCameraGoesToTheCropper() {
         val (activity, binding) = editor()
         binding.avatarView.performClick()
