@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
@@ -67,13 +68,16 @@ class FakeMediaStore : ContentProvider() {
 }
 
 /** The picker as the editors open it for up to 9 images, over [FakeMediaStore], reading allowed. */
-fun openPicker(camera: Boolean = false): GalleryActivity {
+fun openPicker(camera: Boolean = false): GalleryActivity = startPicker(camera).get()
+
+/** As [openPicker], for a test that also recreates the picker as a configuration change does. */
+fun startPicker(camera: Boolean = false): ActivityController<GalleryActivity> {
     Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
     if (camera) shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
     val intent = MediaPicker.PickMediaContract().createIntent(app, MediaSelector.selectImages(app, 9))
-    return Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(GalleryActivity::class.java, intent).setup()
 }
 
 @RunWith(RobolectricTestRunner::class)

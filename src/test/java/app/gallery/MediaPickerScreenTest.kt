@@ -68,4 +68,22 @@ class MediaPickerScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(PickResult(false, listOf(photo)), PickResult.fromIntent(shadowOf(picker).resultIntent))
     }
+
+    @Test
+    fun aPhotoTakenWhileThePickerIsRecreatedIsStillReturned() {
+        val controller = startPicker(camera = true)
+        val grid = controller.get().findViewById<RecyclerView>(R.id.mediaList)
+        Screen.until(50) { grid.childCount >= 4 }
+        grid.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shot = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        val photo = shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+
+        // the device turns while the camera is open
+        val picker = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(picker).receiveResult(shot, Activity.RESULT_OK, Intent())
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(PickResult(false, listOf(photo)), PickResult.fromIntent(shadowOf(picker).resultIntent))
+    }
 }
