@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -12,6 +13,7 @@ import com.ixlalor.community.activity.MainActivity
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.common.ui.WebBrowser
 import com.xiaojinzi.component.impl.Router
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.AppStarter
 import start.Screen.all
 import start.Screen.home
@@ -96,5 +99,18 @@ class InvitationTest {
         } finally {
             synchronized(server.store) { server.store.inviteRequired = false; me.bound = true }
         }
+    }
+
+    @Test
+    fun offlineTheInvitationsPageOffersTheNetworkSettings() {
+        val main = home()
+        // the device loses its network
+        val cm = main.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        Router.with(main).hostAndPath("invitation/activity").forward()
+        val ticket = open(main, InvitationActivity::class.java)
+        val settings = ticket.getString(R.string.nova_community_go_to_settings)
+        all<TextView>(ticket.window.decorView).first { it.isShown && it.text.toString() == settings }.performClick()
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(ticket).nextStartedActivity?.action)
     }
 }
