@@ -2,6 +2,7 @@ package circle.ui
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -229,5 +230,35 @@ class ArticleActionsTest {
         assertEquals(screen.getString(R.string.nova_community_sort_by_time), label())
         sort(R.string.nova_community_sort_by_heat, listOf("Bring a tripod", "First light"))
         assertEquals(screen.getString(R.string.nova_community_sort_by_heat), label())
+    }
+
+    @Test
+    fun theNextPageOfCommentsListsEachCommentOnce() {
+        val start = System.currentTimeMillis() - 60_000
+        val post = synchronized(store) {
+            store.publish(store.user(2), 1, photo.id, "Star trails", "<p>Thirty minutes at f/4.</p>", emptyList()).also { a ->
+                for (i in 1..21) store.addComment(store.user(3), a, 0, 0, "Trail $i", emptyList(), start + i * 1000L)
+            }
+        }
+        try {
+            open(post)
+            Screen.until("comments listed") { comments().isNotEmpty() }
+            synchronized(store) { store.addComment(store.user(3), post, 0, 0, "Trail 22", emptyList(), start + 22_000L) }
+            show(pollRow + 1).findViewById<View>(R.id.button_sort).performClick()
+            pick(popup(), screen.getString(R.string.nova_community_sort_by_default))
+            Screen.until("the newest twenty") { comments() == (22 downTo 3).map { "Trail $it" } }
+            // someone comments meanwhile; then the list is pulled up past its end
+            synchronized(store) { store.addComment(store.user(4), post, 0, 0, "Lovely colours", emptyList()) }
+            show(list.adapter!!.itemCount - 1)
+            val at = IntArray(2).also { list.getLocationInWindow(it) }
+            val x = at[0] + list.width / 2f
+            val y = at[1] + list.height - 10f
+            (listOf(MotionEvent.ACTION_DOWN to y) + (1..10).map { MotionEvent.ACTION_MOVE to y - it * 40f } + listOf(MotionEvent.ACTION_UP to y - 400f))
+                .forEachIndexed { i, (action, yi) -> list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, x, yi, 0)) }
+            Screen.until("the next page listed") { "Trail 1" in comments() }
+            assertEquals(comments().distinct(), comments())
+        } finally {
+            synchronized(store) { store.deleteArticle(post) }
+        }
     }
 }
