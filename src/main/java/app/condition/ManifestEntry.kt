@@ -73,7 +73,7 @@ class ManifestEntry(
         @JvmField
         val ADAPTER: ProtoAdapter<ManifestEntry> = object : ProtoAdapter<ManifestEntry>(
             FieldEncoding.LENGTH_DELIMITED,
-            ManifestEntry::class
+            ManifestEntry::class.java
         ) {
             // Must match encode field by field. encodeWithTag writes nothing for a null value, so
             // null fields add nothing to either.

@@ -1,5 +1,6 @@
 package app.config2
 
+import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import app.condition.ConfigData
 import app.config.IoSupplier
@@ -10,7 +11,6 @@ import okio.sink
 import okio.source
 import java.io.File
 import java.io.IOException
-import android.database.SQLException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

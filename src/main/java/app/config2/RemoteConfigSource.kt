@@ -78,11 +78,11 @@ class RemoteConfigSource(
                     fileName = "temp_file"
                 )
                 File(tempFilePath).run {
-                    sink().buffer().use { with(it) {
+                    sink().buffer().use { sink ->
                         // A null body leaves an empty temp file.
-                        response.body?.let(this::write)
-                        flush()
-                    } }
+                        response.body?.let(sink::write)
+                        sink.flush()
+                    }
                     tempFilePath
                 }
             } else null

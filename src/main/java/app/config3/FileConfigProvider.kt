@@ -127,7 +127,7 @@ class FileConfigProvider(
             when (item.name) {
                 "TapManifest" -> {
                     val result: ByteArray = if (item.canRead()) item.readBytes() else ByteArray(0)
-                    if (item.canRead() && result.isNotEmpty()) {
+                    if (result.isNotEmpty()) {
                         allManifests += TapManifest.ADAPTER.decode(result)
                     }
                 }
