@@ -89,7 +89,7 @@ class RelativeSizeFormat : SpanStyleApplier<Float, ProportionSpan>() {
                 editable.setSpan(
                     createSpan(span.value),
                     spanStart,
-                    if (selection.isCollapsed && spanEnd > spanStart) spanEnd - 1 else selection.start,
+                    selection.start,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
             }
