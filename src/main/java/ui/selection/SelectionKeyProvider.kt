@@ -13,6 +13,8 @@ class SelectionKeyProvider :ItemKeyProvider<MediaItem>(1){
     // The tracker keeps keys, not positions, so no key maps to an adapter position.
     override fun getPosition(key: MediaItem): Int = RecyclerView.NO_POSITION
 
+    override fun getKey(position: Int): MediaItem? = null
+
 
 
 }

@@ -18,4 +18,7 @@ public abstract class ItemKeyProvider<K> {
 
     /** The position of the item with this key, or RecyclerView.NO_POSITION. */
     public abstract int getPosition(K key);
+
+    /** The key of the item at this position, or null. */
+    public abstract K getKey(int position);
 }
