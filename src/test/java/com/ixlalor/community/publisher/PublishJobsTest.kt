@@ -204,6 +204,19 @@ class PublishJobsTest {
     }
 
     @Test
+    fun aSizeChosenOnAnEmptyLineLeavesTheLineAfterItAtItsOwnSize() {
+        val (_, editor) = formatted("Star trails", "Stack the frames\n\nKeep the lens dry", com.ixlalor.richtext.editor.R.id.iv_edit_font)
+        val bar = editor.requireView().findViewById<View>(com.ixlalor.richtext.editor.R.id.article_toolbar)
+        fun size(label: String) = Screen.all<Button>(bar).first { it.text.toString() == label }.performClick()
+        size("Large")
+        val body = Screen.all<EditText>(editor.requireView())[1]
+        body.setSelection(body.text.indexOf("\n\n") + 1)
+        size("Medium")
+        val keep = body.text.indexOf("Keep")
+        assertEquals(listOf(1.375f), body.text.getSpans(keep, keep + 1, ProportionSpan::class.java).map { it.sizeChange })
+    }
+
+    @Test
     fun aBulletedListShowsAnItemALineOnTheArticleAndWhenEditedAgain() {
         val (shell, _) = formatted("Soldering at home", "Use lead free solder\nVentilate the room", com.ixlalor.richtext.editor.R.id.btn_align_bullet)
         publish(shell) { it.subject == "Soldering at home" }
