@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ActionButtonsBinding;
 import app.binding.AvatarItemBinding;
 import app.binding.BannerBindingImpl;
-import app.binding.CardItemBinding2;
+import app.binding.LayoutExploreItemBannerBindingImpl;
 import app.binding.CardItemBindingImpl;
 import app.binding.CircleDetailsCardBinding;
 import app.binding.CircleIntroBinding;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEXPLOREITEMBANNER: {
           if ("layout/layout_explore_item_banner_0".equals(tag)) {
-            return new CardItemBinding2(component, view);
+            return new LayoutExploreItemBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_explore_item_banner is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.ixlalor.community.common.ui.R;
 /**
  * Binds one banner image. Dirty bits: 1 presenter, 2 position, 4 item, 8 full invalidation.
  */
-public class CardItemBinding2 extends RankingItemBindingBase implements ClickHandler.Listener {
+public class LayoutExploreItemBannerBindingImpl extends RankingItemBindingBase implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
@@ -34,7 +34,7 @@ public class CardItemBinding2 extends RankingItemBindingBase implements ClickHan
         sViewsWithIds.put(R.id.cv, 2);
     }
 
-    public CardItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public LayoutExploreItemBannerBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includedLayouts, sViewsWithIds));
     }
 
@@ -131,7 +131,7 @@ public class CardItemBinding2 extends RankingItemBindingBase implements ClickHan
         return true;
     }
 
-    private CardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutExploreItemBannerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields, so onFieldChange never has a change to report.
         super(bindingComponent, view, 0, (CardView) bindings[2], (ImageFilterView) bindings[1]);
         this.image.setTag(null);
