@@ -16,7 +16,7 @@ import app.binding.CardItemBindingImpl;
 import app.binding.CircleDetailsCardBinding;
 import app.binding.CircleIntroBinding;
 import app.binding.CircleThreadBinding;
-import app.binding.CircleThreadBinding2;
+import app.binding.LayoutCircleThreadArticleTagPinItemBindingImpl;
 import app.binding.CircleThreadBinding3;
 import app.binding.CircleThreadHeaderBinding;
 import app.binding.CircleThreadMomentBinding;
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCIRCLETHREADARTICLETAGPINITEM: {
           if ("layout/layout_circle_thread_article_tag_pin_item_0".equals(tag)) {
-            return new CircleThreadBinding2(component, view);
+            return new LayoutCircleThreadArticleTagPinItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_circle_thread_article_tag_pin_item is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.ixlalor.community.common.ui.R;
  * Bits: 0x1, 0x2 and 0x4 are child binding changes, 0x8 handler, 0x10 count, 0x20 item, 0x40 full
  * rebind.
  */
-public class CircleThreadBinding2 extends CircleThreadBindingBase {
+public class LayoutCircleThreadArticleTagPinItemBindingImpl extends CircleThreadBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class CircleThreadBinding2 extends CircleThreadBindingBase {
     private final ConstraintLayout root;
     private long dirtyFlags = -1L;
 
-    public CircleThreadBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutCircleThreadArticleTagPinItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -215,7 +215,7 @@ public class CircleThreadBinding2 extends CircleThreadBindingBase {
         return true;
     }
 
-    private CircleThreadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCircleThreadArticleTagPinItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 becomes commentAndLike, slot 2 threadHeader and slot 3 articleContent. These
         // casts must match the layouts that sIncludes places in those slots.
         super(bindingComponent, root, 3, (AbstractThreadBinding) bindings[2], (VoteBaseBinding) bindings[3],
