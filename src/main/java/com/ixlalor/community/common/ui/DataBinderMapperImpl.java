@@ -17,7 +17,7 @@ import app.binding.CircleDetailsCardBinding;
 import app.binding.CircleIntroBinding;
 import app.binding.CircleThreadBinding;
 import app.binding.LayoutCircleThreadArticleTagPinItemBindingImpl;
-import app.binding.CircleThreadBinding3;
+import app.binding.LayoutCircleThreadMomentSpecicalItemBindingImpl;
 import app.binding.CircleThreadHeaderBinding;
 import app.binding.CircleThreadMomentBinding;
 import app.binding.CommentLikeBinding;
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCIRCLETHREADMOMENTSPECICALITEM: {
           if ("layout/layout_circle_thread_moment_specical_item_0".equals(tag)) {
-            return new CircleThreadBinding3(component, view);
+            return new LayoutCircleThreadMomentSpecicalItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_circle_thread_moment_specical_item is invalid. Received: " + tag);
         }

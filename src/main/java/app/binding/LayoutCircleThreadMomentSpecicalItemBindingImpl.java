@@ -13,7 +13,7 @@ import app.explore.ExploreCallbacks;
  * Thread card whose content area includes four sub-layouts and carries a video player fed from the
  * post's attachments.
  */
-public class CircleThreadBinding3 extends AbstractCircleThreadBinding  {
+public class LayoutCircleThreadMomentSpecicalItemBindingImpl extends AbstractCircleThreadBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class CircleThreadBinding3 extends AbstractCircleThreadBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
-    public CircleThreadBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutCircleThreadMomentSpecicalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CircleThreadBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCircleThreadMomentSpecicalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, one per included binding. Their ids 0 to 3 are the ones handled in
         // onFieldChange.
         super(bindingComponent, root, 4
