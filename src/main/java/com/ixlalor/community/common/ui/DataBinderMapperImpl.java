@@ -54,7 +54,7 @@ import app.binding.SelectableBinding;
 import app.binding.StateViewBinding;
 import app.binding.TabPageBindingImpl;
 import app.binding.ThreadDetailBinding;
-import app.binding.ThreadDetailBinding2;
+import app.binding.LayoutCircleThreadMomentSpecicalTagPinItemBindingImpl;
 import app.binding.ThreadInfoBinding;
 import app.binding.ThreadInfoItemBinding;
 import app.binding.ThreadTextBinding;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCIRCLETHREADMOMENTSPECICALTAGPINITEM: {
           if ("layout/layout_circle_thread_moment_specical_tag_pin_item_0".equals(tag)) {
-            return new ThreadDetailBinding2(component, view);
+            return new LayoutCircleThreadMomentSpecicalTagPinItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_circle_thread_moment_specical_tag_pin_item is invalid. Received: " + tag);
         }

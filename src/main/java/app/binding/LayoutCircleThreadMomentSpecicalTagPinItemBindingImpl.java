@@ -29,7 +29,7 @@ import java.util.List;
  * 0x8 for the child bindings, 0x10 presenter, 0x20 position, 0x40 host owner, 0x80 thread and
  * 0x100 full rebind.
  */
-public class ThreadDetailBinding2 extends AbstractCircleThreadWithMediaBinding  {
+public class LayoutCircleThreadMomentSpecicalTagPinItemBindingImpl extends AbstractCircleThreadWithMediaBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -54,12 +54,12 @@ public class ThreadDetailBinding2 extends AbstractCircleThreadWithMediaBinding  
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ThreadDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutCircleThreadMomentSpecicalTagPinItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a nine-entry array by slot, and the private constructor casts by those
         // exact indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    private ThreadDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCircleThreadMomentSpecicalTagPinItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching the four cases handled in
         // onFieldChange.
         super(bindingComponent, root, 4
