@@ -41,7 +41,7 @@ import app.binding.LayoutStateLayoutBinding;
 import app.binding.LinearContainerBinding;
 import app.binding.LoadStateBinding;
 import app.binding.LoadingStateBinding;
-import app.binding.LoadingStateBinding2;
+import app.binding.LayoutListEmptyViewBindingImpl;
 import app.binding.LoadingStateBinding3;
 import app.binding.PlayPauseBinding;
 import app.binding.PostActionBinding;
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLISTEMPTYVIEW: {
           if ("layout/layout_list_empty_view_0".equals(tag)) {
-            return new LoadingStateBinding2(component, view);
+            return new LayoutListEmptyViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_list_empty_view is invalid. Received: " + tag);
         }

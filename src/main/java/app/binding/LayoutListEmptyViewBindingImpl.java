@@ -20,7 +20,7 @@ import com.ixlalor.community.common.ui.R;
  * Shows the empty title in mode 1, the empty message in mode 0 and the error container in mode 2.
  * Any other mode hides all three.
  */
-public class LoadingStateBinding2 extends ListEmptyViewBinding implements ClickHandler.Listener {
+public class LayoutListEmptyViewBindingImpl extends ListEmptyViewBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class LoadingStateBinding2 extends ListEmptyViewBinding implements ClickH
      */
     private long dirtyFlags = -1L;
 
-    public LoadingStateBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutListEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -168,7 +168,7 @@ public class LoadingStateBinding2 extends ListEmptyViewBinding implements ClickH
         return true;
     }
 
-    private LoadingStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutListEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[0],
                 (CircularProgressIndicator) bindings[4], (TextView) bindings[5]);
         this.emptyTitle.setTag(null);
