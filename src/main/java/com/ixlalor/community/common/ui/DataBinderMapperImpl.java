@@ -42,7 +42,7 @@ import app.binding.LinearContainerBinding;
 import app.binding.LoadStateBinding;
 import app.binding.LoadingStateBinding;
 import app.binding.LayoutListEmptyViewBindingImpl;
-import app.binding.LoadingStateBinding3;
+import app.binding.LayoutListLoadMoreBindingImpl;
 import app.binding.PlayPauseBinding;
 import app.binding.PostActionBinding;
 import app.binding.PostAuthorBinding;
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLISTLOADMORE: {
           if ("layout/layout_list_load_more_0".equals(tag)) {
-            return new LoadingStateBinding3(component, view);
+            return new LayoutListLoadMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_list_load_more is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.ixlalor.community.common.ui.R;
  * all binding work is done by the included layout. Dirty bits are 0x1 for the included layout and
  * 0x2 for a full rebind.
  */
-public class LoadingStateBinding3 extends AbstractErrorPlaceholderBinding {
+public class LayoutListLoadMoreBindingImpl extends AbstractErrorPlaceholderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -39,10 +39,10 @@ public class LoadingStateBinding3 extends AbstractErrorPlaceholderBinding {
     private final FrameLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public LoadingStateBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutListLoadMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private LoadingStateBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutListLoadMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the included layout, handled as case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (AbstractErrorBinding) bindings[2]
