@@ -17,7 +17,7 @@ import com.ixlalor.community.common.ui.R;
  * Shows one view per state value 0 to 4 and hides the rest. Any other value, such as -1 or 5,
  * leaves every state view and the common layout gone.
  */
-public class StateViewBinding extends EmptyViewBinding2 {
+public class StateViewBinding extends LayoutListEmptyViewCircleBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

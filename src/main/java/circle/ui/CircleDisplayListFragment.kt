@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.EmptyViewBinding2
+import app.binding.LayoutListEmptyViewCircleBinding
 import app.binding2.CircleRecyclerBinding
 import app.circle.adapter.CircleInfoAdapter
 import app.model.CircleInfo
@@ -22,14 +22,14 @@ import community.widget.DividerItemDecoration
  * Lists circles in one page with no load-more; tapping an item opens that circle's plaza.
  */
 class CircleDisplayListFragment : HiltBindingFragmentC<CircleRecyclerBinding>(), ActionListener {
-    private lateinit var emptyViewBinding: EmptyViewBinding2
+    private lateinit var emptyViewBinding: LayoutListEmptyViewCircleBinding
     private lateinit var adapter: CircleInfoAdapter
     private val viewModelLazy by viewModels<CircleDisplayListViewModel>()
 
     private fun setupEmptyView() {
         // The empty view is inflated against the list without attaching, so the adapter can host
         // it. It starts in the loading state (2) until the first result arrives.
-        emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.rvContent, false).also {
+        emptyViewBinding = LayoutListEmptyViewCircleBinding.inflate(layoutInflater, mBinding.rvContent, false).also {
             // Tapping the empty view is the retry path: it shows loading again and requests a
             // fresh load.
             it.retryView.setOnClickListener {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.circle.adapter.ImpressionArticleAdapter
 import app.analytics.Analytics
 import app.base.BaseApp
-import app.binding.EmptyViewBinding2
+import app.binding.LayoutListEmptyViewCircleBinding
 import app.explore.ExploreCallbacks
 import com.ixlalor.community.bus.LiveDataBus
 import com.ixlalor.community.circle.R
@@ -48,7 +48,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     )
 
     private lateinit var exploreAdapter: ImpressionArticleAdapter
-    private lateinit var emptyViewBinding: EmptyViewBinding2
+    private lateinit var emptyViewBinding: LayoutListEmptyViewCircleBinding
     private var videoPlayerController = VideoPlayerController()
 
 
@@ -80,7 +80,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
     private fun setupEmptyView() {
         // Inflated against the list for layout params but not attached; the adapter owns and shows
         // it.
-        emptyViewBinding = EmptyViewBinding2.inflate(
+        emptyViewBinding = LayoutListEmptyViewCircleBinding.inflate(
             layoutInflater,
             mBinding.list,
             false

@@ -19,7 +19,7 @@ import com.ixlalor.community.circle.ui.viewmodel.MyCircleModel
 import com.ixlalor.community.common.ui.setVideoRecyclingListener
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
-import app.binding.EmptyViewBinding2
+import app.binding.LayoutListEmptyViewCircleBinding
 import app.util.ArticleLikeState
 import app.model.CircleArticle
 import app.model.CommonListData
@@ -50,7 +50,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         { BaseApp.getInstance().viewModelStore },
         factoryProducer = { (BaseApp.getInstance() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
 
-    private lateinit var emptyViewBinding: EmptyViewBinding2
+    private lateinit var emptyViewBinding: LayoutListEmptyViewCircleBinding
     private lateinit var circleThreadAdapter: ImpressionArticleAdapter
     private val videoPlayerHelper = VideoPlayerController()
     companion object {
@@ -199,7 +199,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
     private fun initEmptyView() {
         // The list is passed as the parent only for layout params. The view is not attached here;
         // the adapter shows it through setEmptyView.
-        emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
+        emptyViewBinding = LayoutListEmptyViewCircleBinding.inflate(layoutInflater, mBinding.list, false)
         emptyViewBinding.retryView.setOnClickListener { onEmptyLoginClick(it) }
         emptyViewBinding.tvGoLogin.setOnClickListener { onLoginPromptClick(it) }
         emptyViewBinding.noLoginView.text = requireContext().getString(R.string.un_login)

@@ -18,7 +18,7 @@ class ListStateViewTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val root = LayoutInflater.from(context).inflate(R.layout.layout_list_empty_view_circle, null)
-        val binding: EmptyViewBinding2 = StateViewBinding(null, root)
+        val binding: LayoutListEmptyViewCircleBinding = StateViewBinding(null, root)
 
         binding.setState(3)
         binding.executePendingBindings()

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Analytics
-import app.binding.EmptyViewBinding2
+import app.binding.LayoutListEmptyViewCircleBinding
 import app.explore.ExploreCallbacks
 import app.model.CircleArticle
 import app.model.CommonListData
@@ -35,7 +35,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<RefreshListBinding>(), ExploreCal
      */
     private var initialLoad = true
     private val videoController = VideoPlayerController()
-    private lateinit var emptyViewBinding: EmptyViewBinding2
+    private lateinit var emptyViewBinding: LayoutListEmptyViewCircleBinding
 
     private val listBinding: RefreshListBinding
         get() = mBinding
@@ -95,7 +95,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<RefreshListBinding>(), ExploreCal
 
     private fun setupEmptyView() {
         emptyViewBinding =
-            EmptyViewBinding2.inflate(layoutInflater, listBinding.list, false).apply {
+            LayoutListEmptyViewCircleBinding.inflate(layoutInflater, listBinding.list, false).apply {
                 retryView.setOnClickListener(::onReloadClick)
             }
         emptyViewBinding.setState(2)

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Analytics
 import app.base.ConfigAccessor
-import app.binding.EmptyViewBinding2
+import app.binding.LayoutListEmptyViewCircleBinding
 import app.community.report.ReportFragment
 import app.event.OneShotEvent
 import app.explore.ExploreCallbacks
@@ -64,7 +64,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
 
     private var userId: Long = 0
     private lateinit var followState: FollowStateManager
-    private lateinit var emptyViewBinding: EmptyViewBinding2
+    private lateinit var emptyViewBinding: LayoutListEmptyViewCircleBinding
     private lateinit var profileUserAdapter: ProfileHeaderAdapter
 
     private var reportDialog: COUIBottomSheetDialogFragment? = null
@@ -491,7 +491,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
     private fun setupEmptyView() {
         // Inflated without attaching so the list supplies the layout params; root is then handed
         // to the adapter through V0.
-        emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false).apply {
+        emptyViewBinding = LayoutListEmptyViewCircleBinding.inflate(layoutInflater, mBinding.list, false).apply {
             setState(2)
             profileUserAdapter.isUseEmpty = true
             profileUserAdapter.setEmptyView(root)

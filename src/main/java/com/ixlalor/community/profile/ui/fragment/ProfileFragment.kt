@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Analytics
 import app.base.BaseApp
 import app.base.ConfigAccessor
-import app.binding.EmptyViewBinding2
+import app.binding.LayoutListEmptyViewCircleBinding
 import app.card.HomeUiItem
 import app.card.UserHeaderItem
 import app.community.report.LoadingDialogFragment
@@ -70,7 +70,7 @@ import event.Event
 import java.io.File
 
 class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolbar.OnMenuItemClickListener, ExploreCallbacks {
-    private lateinit var emptyViewBinding: EmptyViewBinding2
+    private lateinit var emptyViewBinding: LayoutListEmptyViewCircleBinding
     private lateinit var profileAdapter: ProfileHeaderAdapter
     private var loadingDialog: LoadingDialogFragment? = null
     private var reportDialog: COUIBottomSheetDialogFragment? = null
@@ -192,7 +192,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     private fun initEmptyView() {
         // The binding is inflated against mBinding.list with attachToRoot false. It starts with
         // the same status 2 that updateEmptyState() sets before loading.
-        emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false)
+        emptyViewBinding = LayoutListEmptyViewCircleBinding.inflate(layoutInflater, mBinding.list, false)
         emptyViewBinding.setState(2)
         profileAdapter.isUseEmpty = true
         profileAdapter.setEmptyView(emptyViewBinding.root)

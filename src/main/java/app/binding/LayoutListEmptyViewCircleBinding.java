@@ -16,7 +16,7 @@ import com.ixlalor.community.common.ui.R;
  * Base binding for layout_list_empty_view_circle: one view per list state (0 empty, 1, 2 loading,
  * 3 error with retry, 4 signed out). StateViewBinding does the binding.
  */
-public abstract class EmptyViewBinding2 extends ViewDataBinding {
+public abstract class LayoutListEmptyViewCircleBinding extends ViewDataBinding {
     public final TextView state1View;
     public final TextView state0View;
     public final CircularProgressIndicator loadingView;
@@ -29,7 +29,7 @@ public abstract class EmptyViewBinding2 extends ViewDataBinding {
 
     protected int state;
 
-    protected EmptyViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LayoutListEmptyViewCircleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView state1View, TextView state0View, CircularProgressIndicator loadingView,
             TextView noLoginView, TextView state3View, TextView retryView, TextView textView,
             TextView tvGoLogin, LinearLayout state4View) {
@@ -51,12 +51,12 @@ public abstract class EmptyViewBinding2 extends ViewDataBinding {
 
     public abstract void setState(int state);
 
-    public static EmptyViewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static LayoutListEmptyViewCircleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EmptyViewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static LayoutListEmptyViewCircleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_list_empty_view_circle, root, attachToRoot, component);
     }
 }
