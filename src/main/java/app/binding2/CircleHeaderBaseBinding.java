@@ -84,7 +84,7 @@ public abstract class CircleHeaderBaseBinding extends ViewDataBinding {
     public abstract void setCircleInfo(CircleInfo circleInfo);
 
     /**
-     * CirclePlazaBinding2 passes its tabItem here, and CircleHeaderBinding hands it to loadMedia
+     * CirclePlazaFragmentBindingImpl passes its tabItem here, and CircleHeaderBinding hands it to loadMedia
      * together with the avatar image.
      */
     public abstract void setClickHandler(PlazaNavigator.ImageOptions clickHandler);

@@ -27,7 +27,7 @@ import app.binding2.CircleListBinding;
 import app.binding2.CircleListBindingImpl;
 import app.binding2.CircleNavHostBinding;
 import app.binding2.CirclePagerBindingImpl;
-import app.binding2.CirclePlazaBinding2;
+import app.binding2.CirclePlazaFragmentBindingImpl;
 import app.binding2.CirclePostDetailBindingImpl;
 import app.binding2.CirclePostItemBindingImpl;
 import app.binding2.CircleRecyclerBindingImpl;
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CIRCLEPLAZAFRAGMENT: {
         if ("layout/circle_plaza_fragment_0".equals(tag)) {
-          return new CirclePlazaBinding2(component, view);
+          return new CirclePlazaFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_plaza_fragment is invalid. Received: " + tag);
       }

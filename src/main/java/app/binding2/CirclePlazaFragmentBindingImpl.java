@@ -20,7 +20,7 @@ import com.ixlalor.community.circle.ui.viewmodel.CirclePlazaViewModel;
 import com.ixlalor.community.common.ui.widget.FitWindowFrameLayout;
 import com.ixlalor.community.common.ui.widget.StateLayout;
 
-public class CirclePlazaBinding2 extends CirclePlazaBinding  {
+public class CirclePlazaFragmentBindingImpl extends CirclePlazaBinding  {
 
     private static final IncludedLayouts CLASS_BINDINGS;
     private static final SparseIntArray VIEW_IDS;
@@ -41,10 +41,10 @@ public class CirclePlazaBinding2 extends CirclePlazaBinding  {
     // views
     private final FitWindowFrameLayout rootLayout;
 
-    public CirclePlazaBinding2(DataBindingComponent bindingComponent, View root) {
+    public CirclePlazaFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, CLASS_BINDINGS, VIEW_IDS));
     }
-    private CirclePlazaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CirclePlazaFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (AppBarLayout) bindings[1]
             , (FloatingActionButton) bindings[6]
