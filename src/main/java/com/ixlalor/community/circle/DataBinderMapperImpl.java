@@ -33,7 +33,7 @@ import app.binding2.CirclePostItemBindingImpl;
 import app.binding2.CircleRecyclerBindingImpl;
 import app.binding2.CircleReplyButtonBindingImpl;
 import app.binding2.CircleTextBindingImpl;
-import app.binding2.CircleTextBindingImpl2;
+import app.binding2.CircleDisplayCategoryListItemBindingImpl;
 import app.binding2.CircleTitleBinding;
 import app.binding2.CircleToolbarBindingImpl;
 import app.binding2.CommentDetailBindingImpl;
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CIRCLEDISPLAYCATEGORYLISTITEM: {
         if ("layout/circle_display_category_list_item_0".equals(tag)) {
-          return new CircleTextBindingImpl2(component, view);
+          return new CircleDisplayCategoryListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_display_category_list_item is invalid. Received: " + tag);
       }
