@@ -39,7 +39,7 @@ import app.binding2.CircleToolbarBindingImpl;
 import app.binding2.CommentDetailBindingImpl;
 import app.binding2.CommentHeadlineBindingImpl;
 import app.binding2.CommentItemBinding;
-import app.binding2.CommentItemBinding2;
+import app.binding2.LayoutReplyItemBindingImpl;
 import app.binding2.CommentTextBindingImpl;
 import app.binding2.DividerLayoutBinding;
 import app.binding2.EmptyViewBinding;
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTREPLYITEM: {
         if ("layout/layout_reply_item_0".equals(tag)) {
-          return new CommentItemBinding2(component, view);
+          return new LayoutReplyItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_item is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import app.util.ExtensionsKt;
  * Binds one reply row from commentItem's data. The reply view is shown only when the article's
  * author wrote the reply.
  */
-public class CommentItemBinding2 extends ArticleCommentBinding implements ClickActionHandler.Listener {
+public class LayoutReplyItemBindingImpl extends ArticleCommentBinding implements ClickActionHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class CommentItemBinding2 extends ArticleCommentBinding implements ClickA
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CommentItemBinding2(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root) {
+    public LayoutReplyItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, slots 0 to 8.
         this(_bindingComponent, root, mapBindings(_bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CommentItemBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
+    private LayoutReplyItemBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // 0 observable fields are watched, so only the setters trigger rebinding.
         super(_bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[8]
