@@ -14,7 +14,7 @@ import com.ixlalor.community.circle.R;
 import app.model.CircleInfo;
 
 /**
- * Base for the layout_article_circle_entrance layout. TextItemBinding2 implements it and observes
+ * Base for the layout_article_circle_entrance layout. LayoutArticleCircleEntranceBindingImpl implements it and observes
  * its model.
  */
 public abstract class CircleEntranceBinding extends ViewDataBinding {
@@ -49,7 +49,7 @@ public abstract class CircleEntranceBinding extends ViewDataBinding {
     }
 
     /**
-     * Must store the model and schedule a rebind, as TextItemBinding2 does.
+     * Must store the model and schedule a rebind, as LayoutArticleCircleEntranceBindingImpl does.
      */
     public abstract void setModel(@Nullable CircleInfo Model);
 }

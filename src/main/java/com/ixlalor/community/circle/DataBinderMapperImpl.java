@@ -53,7 +53,7 @@ import app.binding2.RefreshListBindingImpl;
 import app.binding2.ReplyBarBinding;
 import app.binding2.SimpleTextBinding;
 import app.binding2.TextItemBindingImpl;
-import app.binding2.TextItemBinding2;
+import app.binding2.LayoutArticleCircleEntranceBindingImpl;
 import app.binding2.ToolbarContainerBinding;
 import app.binding2.ToolbarContainerBinding3;
 import app.binding2.ToolbarContainerBindingImpl;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTARTICLECIRCLEENTRANCE: {
         if ("layout/layout_article_circle_entrance_0".equals(tag)) {
-          return new TextItemBinding2(component, view);
+          return new LayoutArticleCircleEntranceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_article_circle_entrance is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows the circle name and attaches the circle link. It observes the model, so notifications from
  * it refresh the view.
  */
-public class TextItemBinding2 extends CircleEntranceBinding {
+public class LayoutArticleCircleEntranceBindingImpl extends CircleEntranceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,7 +27,7 @@ public class TextItemBinding2 extends CircleEntranceBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1;
 
-    public TextItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutArticleCircleEntranceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -119,7 +119,7 @@ public class TextItemBinding2 extends CircleEntranceBinding {
         return false;
     }
 
-    private TextItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private LayoutArticleCircleEntranceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // A local field count of 1 reserves the slot used by updateRegistration(0, ...).
         super(bindingComponent, root, 1, (android.widget.TextView) bindings[0]);
         this.textView.setTag(null);
