@@ -55,7 +55,7 @@ import app.binding2.SimpleTextBinding;
 import app.binding2.TextItemBindingImpl;
 import app.binding2.LayoutArticleCircleEntranceBindingImpl;
 import app.binding2.ToolbarContainerBinding;
-import app.binding2.ToolbarContainerBinding3;
+import app.binding2.EditCircleActivityBindingImpl;
 import app.binding2.ToolbarContainerBindingImpl;
 import app.binding2.UrlEditBinding;
 import app.binding2.VideoItemBinding;
@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EDITCIRCLEACTIVITY: {
         if ("layout/edit_circle_activity_0".equals(tag)) {
-          return new ToolbarContainerBinding3(component, view);
+          return new EditCircleActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for edit_circle_activity is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.ixlalor.community.circle.R;
 /**
  * Toolbar layout with no bound expressions. It only maps views by id.
  */
-public class ToolbarContainerBinding3 extends AbstractToolbarBinding {
+public class EditCircleActivityBindingImpl extends AbstractToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class ToolbarContainerBinding3 extends AbstractToolbarBinding {
         return true;
     }
 
-    public ToolbarContainerBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditCircleActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root, the toolbar and the container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -78,7 +78,7 @@ public class ToolbarContainerBinding3 extends AbstractToolbarBinding {
         return false;
     }
 
-    private ToolbarContainerBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private EditCircleActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[2], (com.garberex.appcompat.widget.toolbar.COUIToolbar) bindings[1]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
