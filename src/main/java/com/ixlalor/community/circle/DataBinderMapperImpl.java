@@ -61,7 +61,7 @@ import app.binding2.UrlEditBinding;
 import app.binding2.VideoItemBinding;
 import app.binding2.VideoPlayerBinding;
 import app.binding2.VideoPlayerBinding3;
-import app.binding2.VideoPlayerBinding4;
+import app.binding2.ArticleItemVideoYoutubeBindingImpl;
 import app.binding2.VisibilityBinding;
 
 /**
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ARTICLEITEMVIDEOYOUTUBE: {
         if ("layout/article_item_video_youtube_0".equals(tag)) {
-          return new VideoPlayerBinding4(component, view);
+          return new ArticleItemVideoYoutubeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for article_item_video_youtube is invalid. Received: " + tag);
       }

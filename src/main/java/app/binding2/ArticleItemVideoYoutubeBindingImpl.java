@@ -18,7 +18,7 @@ import app.video2.VideoPlayerCallback;
  * Container around a YouTube player view found by id. No expression is bound, so executeBindings
  * only clears the flags.
  */
-public class VideoPlayerBinding4 extends YouTubePlayerBaseBinding {
+public class ArticleItemVideoYoutubeBindingImpl extends YouTubePlayerBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class VideoPlayerBinding4 extends YouTubePlayerBaseBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout videoContainer;
     private long dirtyFlags = -1;
 
-    public VideoPlayerBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ArticleItemVideoYoutubeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: index 0 is the root ConstraintLayout and index 1 is the player view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -103,7 +103,7 @@ public class VideoPlayerBinding4 extends YouTubePlayerBaseBinding {
         return false;
     }
 
-    private VideoPlayerBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ArticleItemVideoYoutubeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[1]);
         this.videoContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.videoContainer.setTag(null);
