@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding3.CandidateMediaBindingImpl;
-import app.binding3.CommunityBigImageBinding2;
+import app.binding3.PreviewItemImageBindingImpl;
 import app.binding3.ImageListItemBinding;
 import app.binding3.LoadStateBindingImpl;
 import app.binding3.MediaItemBinding;
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PREVIEWITEMIMAGE: {
                     if ("layout/preview_item_image_0".equals(tag)) {
-                        return new CommunityBigImageBinding2(bindingComponent, view);
+                        return new PreviewItemImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_item_image is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import app.preview.ImageViewsKt;
  * Binds a MediaItem to one CommunityBigImageView. Dirty bits: 0x1 data, 0x2 callback, 0x4 full
  * invalidation.
  */
-public class CommunityBigImageBinding2 extends CommunityBigImageBinding implements ClickHandler.ClickListener {
+public class PreviewItemImageBindingImpl extends CommunityBigImageBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -31,11 +31,11 @@ public class CommunityBigImageBinding2 extends CommunityBigImageBinding implemen
      * runs.
      */
     private long mDirtyFlags = -1;
-    public CommunityBigImageBinding2(DataBindingComponent bindingComponent, View root) {
+    public PreviewItemImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout has a single bound view, so bindings[0] is the CommunityBigImageView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private CommunityBigImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PreviewItemImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CommunityBigImageView) bindings[0]
             );
