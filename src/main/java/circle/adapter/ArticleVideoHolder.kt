@@ -2,14 +2,14 @@ package circle.adapter
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.binding2.VideoPlayerBinding2
+import app.binding2.ArticleItemVideoNormalBinding
 import app.model.RichArticleItem
 import app.video2.VideoPlayerCallback
 import com.ixlalor.community.circle.BR
 import com.ixlalor.community.circle.R
 
 class ArticleVideoHolder(parent: ViewGroup, handler: VideoPlayerCallback, private val owner: LifecycleOwner) :
-        ArticleBaseHolder<VideoPlayerBinding2>(parent, R.layout.article_item_video_normal, handler) {
+        ArticleBaseHolder<ArticleItemVideoNormalBinding>(parent, R.layout.article_item_video_normal, handler) {
 
     override fun onBindingView(bean: RichArticleItem) {
         super.onBindingView(bean)

@@ -60,7 +60,7 @@ import app.binding2.ToolbarContainerBindingImpl;
 import app.binding2.UrlEditBinding;
 import app.binding2.VideoItemBinding;
 import app.binding2.VideoPlayerBinding;
-import app.binding2.VideoPlayerBinding3;
+import app.binding2.ArticleItemVideoNormalBindingImpl;
 import app.binding2.ArticleItemVideoYoutubeBindingImpl;
 import app.binding2.VisibilityBinding;
 
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ARTICLEITEMVIDEONORMAL: {
         if ("layout/article_item_video_normal_0".equals(tag)) {
-          return new VideoPlayerBinding3(component, view);
+          return new ArticleItemVideoNormalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for article_item_video_normal is invalid. Received: " + tag);
       }

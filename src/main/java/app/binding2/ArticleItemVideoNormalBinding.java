@@ -15,7 +15,7 @@ import com.ixlalor.community.common.ui.view.VideoPlayerView;
 /**
  * Three bindable variables feed one VideoPlayerView, each with its own BR id.
  */
-public abstract class VideoPlayerBinding2 extends ViewDataBinding {
+public abstract class ArticleItemVideoNormalBinding extends ViewDataBinding {
 
   @Bindable
   protected VideoPlayerCallback playerModel;
@@ -32,7 +32,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   @NonNull
   public final VideoPlayerView videoPlayer;
 
-  protected VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ArticleItemVideoNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VideoPlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayer = videoPlayer;

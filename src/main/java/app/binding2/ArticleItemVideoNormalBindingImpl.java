@@ -20,7 +20,7 @@ import app.video2.VideoPlayerCallback;
  * Binds a VideoPlayerView to a RichArticleItem's attachment, together with a lifecycle owner and a
  * player callback.
  */
-public class VideoPlayerBinding3 extends VideoPlayerBinding2 {
+public class ArticleItemVideoNormalBindingImpl extends ArticleItemVideoNormalBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -32,12 +32,12 @@ public class VideoPlayerBinding3 extends VideoPlayerBinding2 {
     private final ConstraintLayout container;
     private long mDirtyFlags = -1;
 
-    public VideoPlayerBinding3(DataBindingComponent bindingComponent, View root) {
+    public ArticleItemVideoNormalBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 the ConstraintLayout root, 1 the player view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private VideoPlayerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArticleItemVideoNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (VideoPlayerView) bindings[1]
         );
