@@ -56,7 +56,7 @@ import app.binding2.TextItemBindingImpl;
 import app.binding2.LayoutArticleCircleEntranceBindingImpl;
 import app.binding2.ToolbarContainerBinding;
 import app.binding2.EditCircleActivityBindingImpl;
-import app.binding2.ToolbarContainerBindingImpl;
+import app.binding2.CreateCircleActivityBindingImpl;
 import app.binding2.UrlEditBinding;
 import app.binding2.VideoItemBinding;
 import app.binding2.VideoPlayerBinding;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CREATECIRCLEACTIVITY: {
         if ("layout/create_circle_activity_0".equals(tag)) {
-          return new ToolbarContainerBindingImpl(component, view);
+          return new CreateCircleActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for create_circle_activity is invalid. Received: " + tag);
       }

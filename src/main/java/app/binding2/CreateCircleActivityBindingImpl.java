@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garberex.appcompat.widget.toolbar.COUIToolbar;
 import com.ixlalor.community.circle.R;
 
-public class ToolbarContainerBindingImpl extends ToolbarContainerBinding2 {
+public class CreateCircleActivityBindingImpl extends CreateCircleActivityBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding2 {
 
   private long mDirtyFlags = -1L;
 
-  public ToolbarContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public CreateCircleActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ToolbarContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CreateCircleActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[2]
         , (COUIToolbar) bindings[1]

@@ -11,13 +11,13 @@ import com.garberex.appcompat.widget.toolbar.COUIToolbar;
 /**
  * Exposes the toolbar and container views by id. There are no bindable variables.
  */
-public abstract class ToolbarContainerBinding2 extends ViewDataBinding {
+public abstract class CreateCircleActivityBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout container;
   @NonNull
   public final COUIToolbar toolbar;
-  protected ToolbarContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CreateCircleActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, COUIToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
