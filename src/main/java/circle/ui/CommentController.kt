@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseApp
 import app.model.RichArticleItem
-import app.binding2.CommentDetailBinding2
+import app.binding2.FragmentCommentDetailBinding
 import app.circle.adapter.CircleCommentAdapter
 import app.circle.adapter.CommentDetailAdapter
 import app.result.Result
@@ -24,7 +24,7 @@ class CommentController(
     private val lifecycleOwner: LifecycleOwner,
     private val mCommentAdapter: CircleCommentAdapter,
     private val mReplyAdapter: CommentDetailAdapter,
-    private val binding: CommentDetailBinding2,
+    private val binding: FragmentCommentDetailBinding,
     private val viewModel: CommentDetailViewModel,
     private val commonViewModel: CircleCommonViewModel,
     private val showLoading: (loading: Boolean) -> Unit,

@@ -31,7 +31,7 @@ import app.comment.input.buildCommentRequest
 import app.comment.input.toCommentItem
 import app.comment.input.toCommentItemCompact
 import app.comment.input.toThreadPermissions
-import app.binding2.CommentDetailBinding2
+import app.binding2.FragmentCommentDetailBinding
 import app.community.report.LoadingDialogFragment
 import app.community.report.ReportFragment
 import comment.input.CommentInputController
@@ -57,7 +57,7 @@ import app.util.showToast
 import app.util.showToastRes
 import community.widget.LoadMoreView
 
-class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), VideoPlayerCallback {
+class CommentDetailFragment : HiltBindingFragmentI<FragmentCommentDetailBinding>(), VideoPlayerCallback {
     /**
      * Scoped to the application instance, so this ViewModel is shared with every screen rather
      * than tied to this fragment.

@@ -36,7 +36,7 @@ import app.binding2.CircleTextBindingImpl;
 import app.binding2.CircleDisplayCategoryListItemBindingImpl;
 import app.binding2.CircleTitleBinding;
 import app.binding2.CircleToolbarBindingImpl;
-import app.binding2.CommentDetailBindingImpl;
+import app.binding2.FragmentCommentDetailBindingImpl;
 import app.binding2.CommentHeadlineBindingImpl;
 import app.binding2.CommentItemBinding;
 import app.binding2.LayoutReplyItemBindingImpl;
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOMMENTDETAIL: {
         if ("layout/fragment_comment_detail_0".equals(tag)) {
-          return new CommentDetailBindingImpl(component, view);
+          return new FragmentCommentDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_comment_detail is invalid. Received: " + tag);
       }

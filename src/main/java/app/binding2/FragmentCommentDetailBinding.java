@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Base for the comment detail screen. It holds the toolbar, state layout, refresh layout, comment
  * list, comment view and dim view, plus the view model.
  */
-public abstract class CommentDetailBinding2 extends ViewDataBinding {
+public abstract class FragmentCommentDetailBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView commentList;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class CommentDetailBinding2 extends ViewDataBinding {
   public final View windowDim;
   protected CommentDetailViewModel viewModel;
 
-  protected CommentDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView commentList, CommentView commentView, SmartRefreshLayout refreshLayout,
       StateLayout stateLayout, COUIToolbar toolbar, View windowDim) {
     super(_bindingComponent, _root, _localFieldCount);

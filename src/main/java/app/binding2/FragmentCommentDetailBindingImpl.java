@@ -12,7 +12,7 @@ import com.ixlalor.community.circle.ui.viewmodel.CommentDetailViewModel;
 /**
  * Binding with no expressions. It only maps views and holds the view model.
  */
-public class CommentDetailBindingImpl extends CommentDetailBinding2 {
+public class FragmentCommentDetailBindingImpl extends FragmentCommentDetailBinding {
  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
  /**
@@ -29,10 +29,10 @@ public class CommentDetailBindingImpl extends CommentDetailBinding2 {
   sViewsWithIds.put(R.id.window_dim, 6);
  }
  private long mDirtyFlags = -1L;
- public CommentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+ public FragmentCommentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
   this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
  }
- private CommentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+ private FragmentCommentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
   super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[4]
        , (com.ixlalor.community.circle.ui.widget.CommentView) bindings[5]
        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
