@@ -186,8 +186,8 @@ public class HiddenCountItemBinding extends ThreadHeaderBindingBase implements C
             boolean hasSecondImage = avatarCount > 1;
             boolean hasFirstImage = avatarCount > 0;
             boolean hasThirdImage = avatarCount > 2;
-            hiddenCountVisibility = hasAttachments ? 0 : 8;
-            rootVisibility = hasAttachmentGroups ? 0 : 8;
+            hiddenCountVisibility = hasAttachments ? View.VISIBLE : View.GONE;
+            rootVisibility = hasAttachmentGroups ? View.VISIBLE : View.GONE;
             // The label text is built even when it will be hidden. For example, extraCount 5 fills
             // hidden_count with 5.
             hiddenCounts = this.hiddenCountView.getResources().getString(R.string.hidden_count, new Object[]{Integer.valueOf(extraCount)});
@@ -212,9 +212,9 @@ public class HiddenCountItemBinding extends ThreadHeaderBindingBase implements C
                     dirtyFlags |= 32;
                 }
             }
-            menuVisibility = hasSecondImage ? 0 : 8;
-            avatarVisibility = hasFirstImage ? 0 : 8;
-            containerVisibility = hasThirdImage ? 0 : 8;
+            menuVisibility = hasSecondImage ? View.VISIBLE : View.GONE;
+            avatarVisibility = hasFirstImage ? View.VISIBLE : View.GONE;
+            containerVisibility = hasThirdImage ? View.VISIBLE : View.GONE;
         } else {
             rootVisibility = 0;
             avatarVisibility = 0;

@@ -95,9 +95,9 @@ public class LayoutListEmptyViewBindingImpl extends ListEmptyViewBinding impleme
             if ((dirtyFlags & 6L) != (0)) {
                 dirtyFlags |= (modeIsZero) ? (16) : (8);
             }
-            emptyTitleVisibility = (modeIsOne) ? (0) : (8);
-            errorContainerVisibility = (modeIsTwo) ? (0) : (8);
-            emptyMessageVisibility = (modeIsZero) ? (0) : (8);
+            emptyTitleVisibility = (modeIsOne) ? (View.VISIBLE) : (View.GONE);
+            errorContainerVisibility = (modeIsTwo) ? (View.VISIBLE) : (View.GONE);
+            emptyMessageVisibility = (modeIsZero) ? (View.VISIBLE) : (View.GONE);
         } else {
             emptyMessageVisibility = 0;
             errorContainerVisibility = 0;

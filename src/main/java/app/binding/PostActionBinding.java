@@ -185,7 +185,7 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 				}
 				// The create button is VISIBLE (0) only for the identity owner, otherwise GONE
 				// (8).
-				createButtonIconViewRemoveTransformationTrue2130772265 = (iconViewIdentityOwner ? 0 : 8);
+				createButtonIconViewRemoveTransformationTrue2130772265 = (iconViewIdentityOwner ? View.VISIBLE : View.GONE);
 			}
 			// With no circle, the presenter still formats a count of 0.
 			int count = 0;

@@ -164,12 +164,11 @@ public class StateViewBinding extends LayoutListEmptyViewCircleBinding {
                     dirtyFlags |= 16;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            visibilityState1 = stateInt1 ? 0 : 8;
-            visibilityState2 = stateInt2 ? 0 : 8;
-            visibilityState0 = stateInt0 ? 0 : 8;
-            visibilityState4 = stateInt4 ? 0 : 8;
-            visibilityState3 = stateInt3 ? 0 : 8;
+            visibilityState1 = stateInt1 ? View.VISIBLE : View.GONE;
+            visibilityState2 = stateInt2 ? View.VISIBLE : View.GONE;
+            visibilityState0 = stateInt0 ? View.VISIBLE : View.GONE;
+            visibilityState4 = stateInt4 ? View.VISIBLE : View.GONE;
+            visibilityState3 = stateInt3 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 3L) != 0) {
             boolean stateTypeInt1d1 = stateInt0 || stateInt3;
@@ -180,7 +179,7 @@ public class StateViewBinding extends LayoutListEmptyViewCircleBinding {
                     dirtyFlags |= 16384;
                 }
             }
-            visibilityCommonLayout = stateTypeInt1d1 ? 0 : 8;
+            visibilityCommonLayout = stateTypeInt1d1 ? View.VISIBLE : View.GONE;
         }
         // Example: state 3 shows state3View and commonStateLayout and hides the other four state
         // views.

@@ -224,9 +224,9 @@ public class VoteItemBinding extends VoteBaseBinding implements ClickHandler.Lis
 				}
 				// Visibility is 0 for VISIBLE and 8 for GONE. A ready item hides summaryText. A
 				// type-four item hides voteGroup and shows countGroup, otherwise the reverse.
-				summaryTextVisibility = (itemReady ? 8 : 0);
-				voteGroupVisibility = (itemTypeFour ? 8 : 0);
-				countGroupVisibility = (itemTypeFour ? 0 : 8);
+				summaryTextVisibility = (itemReady ? View.GONE : View.VISIBLE);
+				voteGroupVisibility = (itemTypeFour ? View.GONE : View.VISIBLE);
+				countGroupVisibility = (itemTypeFour ? View.VISIBLE : View.GONE);
 				// Grouped for the default locale; for example 12345 reads "12,345" in English. The
 				// plural form is chosen from the raw int, so 1 selects the singular string.
 				final String totalVotesFormatted = NumberFormat.getIntegerInstance().format(itemTotalVotes);

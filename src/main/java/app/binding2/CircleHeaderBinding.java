@@ -214,10 +214,10 @@ public class CircleHeaderBinding extends CircleHeaderBaseBinding {
                         dirtyFlags |= 0x10L | 0x40L;
                 }
                 // founders see the time view, everyone else the member count view
-                timeVisibility = circleInfoFounder ? 0 : 8;
+                timeVisibility = circleInfoFounder ? View.VISIBLE : View.GONE;
                 // View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. For founders the member count
                 // view keeps its space; for others the time view is removed from layout.
-                memberCountVisibility = circleInfoFounder ? 4 : 0;
+                memberCountVisibility = circleInfoFounder ? View.INVISIBLE : View.VISIBLE;
             }
             // Computed for any bit in 0xf. With no circle, fromUrl receives null.
             circleCover = AttachmentInfo.fromUrl(circleInfo != null ? circleInfo.getCoverUri() : null);
