@@ -157,7 +157,7 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 		final ArticleCounter presenter = super.actions;
 		final CircleJoinedData item = super.item;
 		String iconViewCircleAvatar = null;
-		int createButtonIconViewRemoveTransformationTrue2130772265 = 0;
+		int createButtonVisibility = 0;
 		// 0x1B is circle (1), presenter (2), item (8) and full (16). Position (4) is left out
 		// because it is read only on click.
 		if ((dirtyFlags & 0x1BL) != 0x0L) {
@@ -185,7 +185,7 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 				}
 				// The create button is VISIBLE (0) only for the identity owner, otherwise GONE
 				// (8).
-				createButtonIconViewRemoveTransformationTrue2130772265 = (iconViewIdentityOwner ? View.VISIBLE : View.GONE);
+				createButtonVisibility = (iconViewIdentityOwner ? View.VISIBLE : View.GONE);
 			}
 			// With no circle, the presenter still formats a count of 0.
 			int count = 0;
@@ -206,7 +206,7 @@ public class PostActionBinding extends AbstractCreateCircleBinding implements Cl
 			mRoot.setOnClickListener(mClickCallback);
 		}
 		if ((dirtyFlags & 0x19L) != 0x0L) {
-			createButton.setVisibility(createButtonIconViewRemoveTransformationTrue2130772265);
+			createButton.setVisibility(createButtonVisibility);
 			BindingAdapters.loadMedia(iconView, iconViewAttach, null, null, null);
 			TextViewBindingAdapter.setText(descView, descViewCircleName);
 		}
