@@ -39,8 +39,7 @@ public class CreateCircleBinding extends AvatarNameBindingBase implements ClickH
     @Override
     public final void onClick(int i, View view) {
         ArticleCounter articleCounter = this.presenter;
-        boolean z = articleCounter != null;
-        if (z) {
+        if (articleCounter != null) {
             articleCounter.clear();
         }
     }

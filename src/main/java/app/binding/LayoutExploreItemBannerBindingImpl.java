@@ -43,8 +43,7 @@ public class LayoutExploreItemBannerBindingImpl extends RankingItemBindingBase i
         ExploreListener exploreListener = this.presenter;
         Integer num = this.position;
         BannerItem bannerItem = this.item;
-        boolean z = exploreListener != null;
-        if (z) {
+        if (exploreListener != null) {
             exploreListener.onPieceClick(bannerItem, num);
         }
     }

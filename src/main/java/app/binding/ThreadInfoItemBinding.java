@@ -42,8 +42,7 @@ public class ThreadInfoItemBinding extends AbstractThreadBinding implements Clic
         ExploreCallbacks exploreCallbacks = this.presenter;
         Integer num = this.position;
         CircleArticle circleArticle = this.thread;
-        boolean z = exploreCallbacks != null;
-        if (z) {
+        if (exploreCallbacks != null) {
             exploreCallbacks.onArticleClick(circleArticle, num);
         }
     }
