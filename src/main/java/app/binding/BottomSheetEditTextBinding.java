@@ -41,6 +41,6 @@ public abstract class BottomSheetEditTextBinding extends ViewDataBinding {
 	public static BottomSheetEditTextBinding inflateView(@NonNull final LayoutInflater inflater, @Nullable final Object component) {
 		// Inflated with no parent and without attaching, so the caller must add getRoot() to its
 		// container.
-		return (BottomSheetEditTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_sheet_edit_text_layout, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_sheet_edit_text_layout, null, false, component);
 	}
 }

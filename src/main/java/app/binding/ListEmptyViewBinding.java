@@ -45,6 +45,6 @@ public abstract class ListEmptyViewBinding extends ViewDataBinding {
     }
     @Deprecated
     public static app.binding.ListEmptyViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (app.binding.ListEmptyViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixlalor.community.common.ui.R.layout.layout_list_empty_view, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixlalor.community.common.ui.R.layout.layout_list_empty_view, root, attachToRoot, bindingComponent);
     }
 }

@@ -41,7 +41,7 @@ public abstract class LoadStateBaseBinding extends ViewDataBinding {
     @Deprecated
     public static LoadStateBaseBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the layout's binding class extends this one.
-        return (LoadStateBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_common_load_state, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_common_load_state, root, attachToRoot, component);
     }
 
     public abstract void setState(LoadState state);

@@ -43,7 +43,7 @@ public abstract class PlayPauseViewBinding extends ViewDataBinding {
 	public static PlayPauseViewBinding inflateView(@NonNull final LayoutInflater inflater,
 			@Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
 		// The cast holds only if this layout's binding class is a PlayPauseViewBinding.
-		return (PlayPauseViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_play_and_pause_view,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.layout_play_and_pause_view,
 				root, attachToRoot, component);
 	}
 

@@ -35,6 +35,6 @@ public abstract class PublisherItemSelectBinding extends ViewDataBinding {
     public static app.binding.PublisherItemSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates publisher_item_select. The cast holds only when that layout's binding is this
         // type.
-        return (app.binding.PublisherItemSelectBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixlalor.community.common.ui.R.layout.publisher_item_select, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.ixlalor.community.common.ui.R.layout.publisher_item_select, root, attachToRoot, bindingComponent);
     }
 }

@@ -36,7 +36,7 @@ public abstract class ReportTypeItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static ReportTypeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ReportTypeItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_report_type_item, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_report_type_item, viewGroup, z, obj);
     }
 
     public abstract void setItem(ReportType reportType);

@@ -38,7 +38,7 @@ public abstract class VolumeViewBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static VolumeViewBaseBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VolumeViewBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_volume_view, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_volume_view, root, attachToRoot, component);
     }
 
     public abstract void setVolume(int volume);

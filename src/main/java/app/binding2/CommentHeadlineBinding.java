@@ -60,6 +60,6 @@ public abstract class CommentHeadlineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because this layout id always produces a CommentHeadlineBinding. Passing
     // another layout would throw ClassCastException.
-    return (CommentHeadlineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_comments_headline, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_comments_headline, root, attachToRoot, component);
   }
 }

@@ -37,6 +37,6 @@ public abstract class DialogJoinCircleBinding extends ViewDataBinding {
     @Deprecated
     public static DialogJoinCircleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast holds only if this layout's binding class extends DialogJoinCircleBinding.
-        return (DialogJoinCircleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_join_circle_layout, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_join_circle_layout, parent, attachToParent, component);
     }
 }

@@ -23,7 +23,7 @@ public abstract class ManageMembersBinding extends ViewDataBinding {
   }
 
   public static ManageMembersBinding inflate(LayoutInflater inflater) {
-    return (ManageMembersBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manage_members_activity, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.manage_members_activity, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

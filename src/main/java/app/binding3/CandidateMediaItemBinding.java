@@ -30,7 +30,7 @@ public abstract class CandidateMediaItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CandidateMediaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (CandidateMediaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_candidate_media, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_candidate_media, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -38,7 +38,7 @@ public abstract class CandidateMediaItemBinding extends ViewDataBinding {
     public static CandidateMediaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToParent false: the caller attaches the root itself, which is the
         // usual case for a RecyclerView item.
-        return (CandidateMediaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_candidate_media, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_candidate_media, null, false, component);
     }
 
     protected boolean selected;
