@@ -90,9 +90,9 @@ public class VolumeBinding extends VolumeViewBaseBinding  {
             mDirtyFlags = 0;
         }
         int Volume = mVolume;
-        int androidVISIBLEVolumeLeft3 = 0;
-        int androidVISIBLEVolumeRight4 = 0;
-        boolean volume0 = false;
+        int leftIconVisibility = 0;
+        int rightIconVisibility = 0;
+        boolean volumeIsOne = false;
         boolean volumeIsZero = false;
 
         // 0x5 is the volume bit plus the full-rebind bit.
@@ -100,10 +100,10 @@ public class VolumeBinding extends VolumeViewBaseBinding  {
 
                 // The left icon shows only for volume 1 and the right icon only for volume 0. Any
                 // other value hides both; for example, volume 2 leaves both icons GONE.
-                volume0 = Volume == 1;
+                volumeIsOne = Volume == 1;
             volumeIsZero = Volume == 0;
             if((dirtyFlags & 0x5L) != 0) {
-                if(volume0) {
+                if(volumeIsOne) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -119,14 +119,14 @@ public class VolumeBinding extends VolumeViewBaseBinding  {
                 }
             }
 
-            androidVISIBLEVolumeLeft3 = ((volume0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            androidVISIBLEVolumeRight4 = ((volumeIsZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            leftIconVisibility = ((volumeIsOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            rightIconVisibility = ((volumeIsZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Both icons are always set together, so stale visibility never remains from an
             // earlier volume.
-            this.leftIcon.setVisibility(androidVISIBLEVolumeLeft3);
-            this.rightIcon.setVisibility(androidVISIBLEVolumeRight4);
+            this.leftIcon.setVisibility(leftIconVisibility);
+            this.rightIcon.setVisibility(rightIconVisibility);
         }
     }
     /**
