@@ -20,7 +20,7 @@ import com.ixlalor.community.common.ui.R;
 /**
  * Binds one banner image. Dirty bits: 1 presenter, 2 position, 4 item, 8 full invalidation.
  */
-public class LayoutExploreItemBannerBindingImpl extends RankingItemBindingBase implements ClickHandler.Listener {
+public class LayoutExploreItemBannerBindingImpl extends LayoutExploreItemBannerBinding implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RankingItemBindingBase
+import app.binding.LayoutExploreItemBannerBinding
 import app.explore.listener.ExploreListener
 import app.model.BannerItem
 import com.ixlalor.community.common.ui.R
@@ -26,7 +26,7 @@ class ExploreBannerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
-        val binding = DataBindingUtil.inflate<RankingItemBindingBase>(
+        val binding = DataBindingUtil.inflate<LayoutExploreItemBannerBinding>(
             LayoutInflater.from(parent.context), R.layout.layout_explore_item_banner, parent, false
         )
 
@@ -44,7 +44,7 @@ class ExploreBannerAdapter(
         notifyDataSetChanged()
     }
 
-    inner class BannerViewHolder(private val binding: RankingItemBindingBase) :
+    inner class BannerViewHolder(private val binding: LayoutExploreItemBannerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(exploreBannerDTO: BannerItem, i: Int) {

@@ -14,7 +14,7 @@ import app.model.BannerItem;
  * Base for a card with one image that holds the card and image views. Presenter, position and item
  * are left to subclasses, which receive them through the abstract setters.
  */
-public abstract class RankingItemBindingBase
+public abstract class LayoutExploreItemBannerBinding
     extends ViewDataBinding {
 
     public final CardView card;
@@ -23,7 +23,7 @@ public abstract class RankingItemBindingBase
     protected Integer position;
     protected BannerItem item;
 
-    protected RankingItemBindingBase(Object bindingComponent,
+    protected LayoutExploreItemBannerBinding(Object bindingComponent,
                                      View root,
                                      int localFieldCount,
                                      CardView card,
