@@ -19,7 +19,7 @@ import com.ixlalor.community.common.ui.R;
  * Bits: 0x1, 0x2 and 0x4 are child binding changes, 0x8 handler, 0x10 count, 0x20 item, 0x40 full
  * rebind.
  */
-public class LayoutCircleThreadArticleTagPinItemBindingImpl extends CircleThreadBindingBase {
+public class LayoutCircleThreadArticleTagPinItemBindingImpl extends LayoutCircleThreadArticleTagPinItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import app.model.CircleArticle;
  * Holds three included child bindings. Subclasses push handler, count and item into them and run
  * their bindings.
  */
-public abstract class CircleThreadBindingBase extends ViewDataBinding {
+public abstract class LayoutCircleThreadArticleTagPinItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AbstractThreadBinding threadHeader;
@@ -28,7 +28,7 @@ public abstract class CircleThreadBindingBase extends ViewDataBinding {
     protected Integer count;
     protected CircleArticle item;
 
-    protected CircleThreadBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AbstractThreadBinding threadHeader, VoteBaseBinding articleContent, CircleThreadHeaderBaseBinding commentAndLike) {
+    protected LayoutCircleThreadArticleTagPinItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractThreadBinding threadHeader, VoteBaseBinding articleContent, CircleThreadHeaderBaseBinding commentAndLike) {
         super(_bindingComponent, _root, _localFieldCount);
         this.threadHeader = threadHeader;
         this.articleContent = articleContent;
