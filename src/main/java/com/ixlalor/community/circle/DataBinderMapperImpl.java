@@ -27,19 +27,19 @@ import app.binding2.CircleListBinding;
 import app.binding2.CircleListBindingImpl;
 import app.binding2.CircleNavHostBinding;
 import app.binding2.CirclePagerBindingImpl;
-import app.binding2.CirclePlazaBinding2;
+import app.binding2.CirclePlazaFragmentBindingImpl;
 import app.binding2.CirclePostDetailBindingImpl;
 import app.binding2.CirclePostItemBindingImpl;
 import app.binding2.CircleRecyclerBindingImpl;
 import app.binding2.CircleReplyButtonBindingImpl;
 import app.binding2.CircleTextBindingImpl;
-import app.binding2.CircleTextBindingImpl2;
+import app.binding2.CircleDisplayCategoryListItemBindingImpl;
 import app.binding2.CircleTitleBinding;
 import app.binding2.CircleToolbarBindingImpl;
-import app.binding2.CommentDetailBindingImpl;
+import app.binding2.FragmentCommentDetailBindingImpl;
 import app.binding2.CommentHeadlineBindingImpl;
 import app.binding2.CommentItemBinding;
-import app.binding2.CommentItemBinding2;
+import app.binding2.LayoutReplyItemBindingImpl;
 import app.binding2.CommentTextBindingImpl;
 import app.binding2.DividerLayoutBinding;
 import app.binding2.EmptyViewBinding;
@@ -53,15 +53,15 @@ import app.binding2.RefreshListBindingImpl;
 import app.binding2.ReplyBarBinding;
 import app.binding2.SimpleTextBinding;
 import app.binding2.TextItemBindingImpl;
-import app.binding2.TextItemBinding2;
+import app.binding2.LayoutArticleCircleEntranceBindingImpl;
 import app.binding2.ToolbarContainerBinding;
-import app.binding2.ToolbarContainerBinding3;
-import app.binding2.ToolbarContainerBindingImpl;
+import app.binding2.EditCircleActivityBindingImpl;
+import app.binding2.CreateCircleActivityBindingImpl;
 import app.binding2.UrlEditBinding;
 import app.binding2.VideoItemBinding;
 import app.binding2.VideoPlayerBinding;
-import app.binding2.VideoPlayerBinding3;
-import app.binding2.VideoPlayerBinding4;
+import app.binding2.ArticleItemVideoNormalBindingImpl;
+import app.binding2.ArticleItemVideoYoutubeBindingImpl;
 import app.binding2.VisibilityBinding;
 
 /**
@@ -321,13 +321,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ARTICLEITEMVIDEONORMAL: {
         if ("layout/article_item_video_normal_0".equals(tag)) {
-          return new VideoPlayerBinding3(component, view);
+          return new ArticleItemVideoNormalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for article_item_video_normal is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLEITEMVIDEOYOUTUBE: {
         if ("layout/article_item_video_youtube_0".equals(tag)) {
-          return new VideoPlayerBinding4(component, view);
+          return new ArticleItemVideoYoutubeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for article_item_video_youtube is invalid. Received: " + tag);
       }
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CIRCLEDISPLAYCATEGORYLISTITEM: {
         if ("layout/circle_display_category_list_item_0".equals(tag)) {
-          return new CircleTextBindingImpl2(component, view);
+          return new CircleDisplayCategoryListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_display_category_list_item is invalid. Received: " + tag);
       }
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CIRCLEPLAZAFRAGMENT: {
         if ("layout/circle_plaza_fragment_0".equals(tag)) {
-          return new CirclePlazaBinding2(component, view);
+          return new CirclePlazaFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_plaza_fragment is invalid. Received: " + tag);
       }
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CREATECIRCLEACTIVITY: {
         if ("layout/create_circle_activity_0".equals(tag)) {
-          return new ToolbarContainerBindingImpl(component, view);
+          return new CreateCircleActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for create_circle_activity is invalid. Received: " + tag);
       }
@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EDITCIRCLEACTIVITY: {
         if ("layout/edit_circle_activity_0".equals(tag)) {
-          return new ToolbarContainerBinding3(component, view);
+          return new EditCircleActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for edit_circle_activity is invalid. Received: " + tag);
       }
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOMMENTDETAIL: {
         if ("layout/fragment_comment_detail_0".equals(tag)) {
-          return new CommentDetailBindingImpl(component, view);
+          return new FragmentCommentDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_comment_detail is invalid. Received: " + tag);
       }
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTARTICLECIRCLEENTRANCE: {
         if ("layout/layout_article_circle_entrance_0".equals(tag)) {
-          return new TextItemBinding2(component, view);
+          return new LayoutArticleCircleEntranceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_article_circle_entrance is invalid. Received: " + tag);
       }
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTREPLYITEM: {
         if ("layout/layout_reply_item_0".equals(tag)) {
-          return new CommentItemBinding2(component, view);
+          return new LayoutReplyItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_item is invalid. Received: " + tag);
       }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ActionButtonsBinding;
 import app.binding.AvatarItemBinding;
 import app.binding.BannerBindingImpl;
-import app.binding.CardItemBinding2;
+import app.binding.LayoutExploreItemBannerBindingImpl;
 import app.binding.CardItemBindingImpl;
 import app.binding.CircleDetailsCardBinding;
 import app.binding.CircleIntroBinding;
 import app.binding.CircleThreadBinding;
-import app.binding.CircleThreadBinding2;
-import app.binding.CircleThreadBinding3;
+import app.binding.LayoutCircleThreadArticleTagPinItemBindingImpl;
+import app.binding.LayoutCircleThreadMomentSpecicalItemBindingImpl;
 import app.binding.CircleThreadHeaderBinding;
 import app.binding.CircleThreadMomentBinding;
 import app.binding.CommentLikeBinding;
@@ -41,8 +41,8 @@ import app.binding.LayoutStateLayoutBinding;
 import app.binding.LinearContainerBinding;
 import app.binding.LoadStateBinding;
 import app.binding.LoadingStateBinding;
-import app.binding.LoadingStateBinding2;
-import app.binding.LoadingStateBinding3;
+import app.binding.LayoutListEmptyViewBindingImpl;
+import app.binding.LayoutListLoadMoreBindingImpl;
 import app.binding.PlayPauseBinding;
 import app.binding.PostActionBinding;
 import app.binding.PostAuthorBinding;
@@ -54,7 +54,7 @@ import app.binding.SelectableBinding;
 import app.binding.StateViewBinding;
 import app.binding.TabPageBindingImpl;
 import app.binding.ThreadDetailBinding;
-import app.binding.ThreadDetailBinding2;
+import app.binding.LayoutCircleThreadMomentSpecicalTagPinItemBindingImpl;
 import app.binding.ThreadInfoBinding;
 import app.binding.ThreadInfoItemBinding;
 import app.binding.ThreadTextBinding;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEXPLOREITEMBANNER: {
           if ("layout/layout_explore_item_banner_0".equals(tag)) {
-            return new CardItemBinding2(component, view);
+            return new LayoutExploreItemBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_explore_item_banner is invalid. Received: " + tag);
         }
@@ -474,13 +474,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLISTLOADMORE: {
           if ("layout/layout_list_load_more_0".equals(tag)) {
-            return new LoadingStateBinding3(component, view);
+            return new LayoutListLoadMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_list_load_more is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCIRCLETHREADMOMENTSPECICALTAGPINITEM: {
           if ("layout/layout_circle_thread_moment_specical_tag_pin_item_0".equals(tag)) {
-            return new ThreadDetailBinding2(component, view);
+            return new LayoutCircleThreadMomentSpecicalTagPinItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_circle_thread_moment_specical_tag_pin_item is invalid. Received: " + tag);
         }
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCIRCLETHREADARTICLETAGPINITEM: {
           if ("layout/layout_circle_thread_article_tag_pin_item_0".equals(tag)) {
-            return new CircleThreadBinding2(component, view);
+            return new LayoutCircleThreadArticleTagPinItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_circle_thread_article_tag_pin_item is invalid. Received: " + tag);
         }
@@ -570,13 +570,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCIRCLETHREADMOMENTSPECICALITEM: {
           if ("layout/layout_circle_thread_moment_specical_item_0".equals(tag)) {
-            return new CircleThreadBinding3(component, view);
+            return new LayoutCircleThreadMomentSpecicalItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_circle_thread_moment_specical_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLISTEMPTYVIEW: {
           if ("layout/layout_list_empty_view_0".equals(tag)) {
-            return new LoadingStateBinding2(component, view);
+            return new LayoutListEmptyViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_list_empty_view is invalid. Received: " + tag);
         }
