@@ -38,7 +38,7 @@ interface CircleApi {
 
     suspend fun getCommentThread(commentId: Long, threadId: Long):Result<CommentDto>
 
-    suspend fun checkReplyLiked(articleId:Long,replyId:Long):Result<Boolean>
+    suspend fun deleteComment(articleId:Long,replyId:Long):Result<Boolean>
 
     suspend fun getCircle(circleId:Long):Result<CircleInfo>
 
@@ -49,7 +49,7 @@ interface CircleApi {
 
     suspend fun listUserFollowing(userId:Long,pageNumber:Int,pageSize:Int):CommonListData<UserInfo>?
 
-    suspend fun listCircleApplies(requestParams: CircleListParams):Result<CommonListData<CircleArticle>>
+    suspend fun listCircleThreads(requestParams: CircleListParams):Result<CommonListData<CircleArticle>>
 
     suspend fun getCircleApply(applyId:Long):Result<CircleRequest>
 
@@ -65,17 +65,17 @@ interface CircleApi {
      */
     suspend fun listCircleJoinRequests(circleId:Long,pageNumber:Int):CommonListData<CircleRequest>?
 
-    suspend fun checkCircleMember(circleId:Long):Result<Boolean>
+    suspend fun quitCircle(circleId:Long):Result<Boolean>
 
     suspend fun checkCircleName(name:String):Result<Boolean>
 
     suspend fun updateCircleProfile(circleId:Long,cover:String?,introduce:String):Result<Boolean>
-    suspend fun reportCircle(circleId:Long, reason:String?):Result<Boolean>
+    suspend fun joinCircle(circleId:Long, reason:String?):Result<Boolean>
 
-    suspend fun checkArticlePinned(circleId:Long,articleId:Long):Result<Boolean>
+    suspend fun pinArticle(circleId:Long,articleId:Long):Result<Boolean>
     /**
-     * Has no flag to unpin. ForumApi's cancelThreadTop is a separate endpoint.
+     * Unpinning has its own endpoint, ForumApi.cancelThreadTop, apart from pinning.
      */
-    suspend fun setArticlePinned(circleId: Long,articleId:Long):Result<Boolean>
+    suspend fun unpinArticle(circleId: Long,articleId:Long):Result<Boolean>
 
 }

@@ -27,7 +27,7 @@ class DefaultCircleRepository : CircleApi {
         ApiHost, ForumApi::class.java
     )
 
-    override suspend fun listCircleApplies(requestParams: CircleListParams): Result<CommonListData<CircleArticle>> {
+    override suspend fun listCircleThreads(requestParams: CircleListParams): Result<CommonListData<CircleArticle>> {
         // Paging state is derived from the requested page and limit, so both must match what was
         // sent.
         return wrapper.execute {
@@ -89,7 +89,7 @@ class DefaultCircleRepository : CircleApi {
         return results.setPaginationState(page, limit)
     }
 
-    override suspend fun reportCircle(
+    override suspend fun joinCircle(
         circleId: Long,
         reason: String?,
     ): Result<Boolean> {
@@ -137,7 +137,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun checkCircleMember(circleId: Long): Result<Boolean> {
+    override suspend fun quitCircle(circleId: Long): Result<Boolean> {
         return wrapper.execute {
             leaveFromTheCircle {
                 putLong("id", circleId)
@@ -145,7 +145,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun checkReplyLiked(articleId: Long, replyId: Long): Result<Boolean> {
+    override suspend fun deleteComment(articleId: Long, replyId: Long): Result<Boolean> {
         val result = wrapper.execute {
             removeCommentAndReply {
                 putLong("tid", articleId)
@@ -249,7 +249,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun checkArticlePinned(circleId: Long, articleId: Long): Result<Boolean> {
+    override suspend fun pinArticle(circleId: Long, articleId: Long): Result<Boolean> {
         return wrapper.execute {
             stickyArticle {
                 putLong("circleId", circleId)
@@ -258,7 +258,7 @@ class DefaultCircleRepository : CircleApi {
         }
     }
 
-    override suspend fun setArticlePinned(circleId: Long, articleId: Long): Result<Boolean> {
+    override suspend fun unpinArticle(circleId: Long, articleId: Long): Result<Boolean> {
         return wrapper.execute {
             unStickyArticle {
                 putLong("circleId", circleId)

@@ -142,7 +142,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         mutableResult.postValue(Result.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             mutableResult.postValue(
-                repository.checkArticlePinned(circleId, articleId)
+                repository.pinArticle(circleId, articleId)
             )
         }
     }
@@ -156,7 +156,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         mutableResult.postValue(Result.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             mutableResult.postValue(
-                repository.setArticlePinned(circleId, articleId)
+                repository.unpinArticle(circleId, articleId)
             )
         }
     }
@@ -271,7 +271,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
                     // Posted from inside the expression whose value is posted next. If both are
                     // pending together, only the final result reaches observers.
                     commentResult.postValue(Result.Loading)
-                    val result = repository.checkReplyLiked(articleId, commentId)
+                    val result = repository.deleteComment(articleId, commentId)
                     if (result is Result.Success) {
                         Result.Success(MomentContentBinding(ContentType.Comment, true, articleId = commentId, content = null, status = 0))
                     } else {
@@ -299,7 +299,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
             replyResult.postValue(
                 try {
                     replyResult.postValue(Result.Loading)
-                    val result = repository.checkReplyLiked(articleId, replyId)
+                    val result = repository.deleteComment(articleId, replyId)
                     if (result is Result.Success) {
                         // Uses the shorter RemovalResult constructor, while comments pass null and
                         // 0 for the last two fields.

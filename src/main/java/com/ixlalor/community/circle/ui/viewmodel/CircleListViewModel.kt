@@ -178,7 +178,7 @@ class CircleListViewModel(
                 return@launch
             }
 
-            val circleInfo = repository.listCircleApplies(params)
+            val circleInfo = repository.listCircleThreads(params)
 
             if (circleInfo is Result.Success) {
                 // Page 1 counts as a refresh, so earlier cards are cleared before these are added.

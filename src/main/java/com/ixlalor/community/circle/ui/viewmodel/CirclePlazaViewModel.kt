@@ -39,7 +39,7 @@ class CirclePlazaViewModel(
     val leaveCircleResult: LiveData<Result<Boolean>> = leaveCircleId.switchMap {
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
-            emit(repository.checkCircleMember(it))
+            emit(repository.quitCircle(it))
         }
     }
 
@@ -86,7 +86,7 @@ class CirclePlazaViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             joinState.apply {
-                val result = repository.reportCircle(circleId, message)
+                val result = repository.joinCircle(circleId, message)
                 postValue(result)
             }
 
