@@ -14,19 +14,19 @@ import app.result.Result
  */
 interface ArticleApi {
     suspend fun getArticle(articleId:Long):Result<CircleArticle>
-    suspend fun listArticles(params: CommentListParams): Result<CommonListData<CommentDto>>
-    suspend fun searchArticles(params: CommentListParams): Result<CommonListData<CommentDto>>
-    suspend fun listRecommendedArticles(params: CommentListParams): Result<CommonListData<CommentDto>>
+    suspend fun listMostLikedComments(params: CommentListParams): Result<CommonListData<CommentDto>>
+    suspend fun listLatestComments(params: CommentListParams): Result<CommonListData<CommentDto>>
+    suspend fun listEarliestComments(params: CommentListParams): Result<CommonListData<CommentDto>>
     /**
      * Returns ResultOption items, the same type ForumApi.voteOnPoll returns.
      */
     suspend fun executeVote(id:Long,tid: Long):Result<List<ResultOption>>
     /**
-     * Counts come back as Long here, while CircleApi.countCircleApplies returns Int.
+     * The saved comment's id comes back as Long, as ForumApi.createComment and updateComment return it.
      */
-    suspend fun countArticles(params: CommentParams): Result<Long>
-    suspend fun countArticleDrafts(params: CommentEditParams): Result<Long>
-    suspend fun isArticleLiked(articleId:Long):Result<Boolean>
-    suspend fun isArticleHidden(articleId:Long):Result<Boolean>
-    suspend fun isArticleStarred(articleId:Long):Result<Boolean>
+    suspend fun createComment(params: CommentParams): Result<Long>
+    suspend fun updateComment(params: CommentEditParams): Result<Long>
+    suspend fun likeArticle(articleId:Long):Result<Boolean>
+    suspend fun reportArticleView(articleId:Long):Result<Boolean>
+    suspend fun unlikeArticle(articleId:Long):Result<Boolean>
 }

@@ -23,7 +23,7 @@ class DefaultArticleRepository : ArticleApi {
      */
     private val api = createRepositoryWrapper(ApiHost, ForumApi::class.java)
 
-    override suspend fun isArticleHidden(articleId: Long): Result<Boolean> {
+    override suspend fun reportArticleView(articleId: Long): Result<Boolean> {
         // A failed host lookup becomes a ForumNetException carrying the localized
         // connection-failed text, so the UI shows a readable message instead of the raw exception.
         return api.viewArticle {
@@ -48,7 +48,7 @@ class DefaultArticleRepository : ArticleApi {
         }.toData()
     }
 
-    override suspend fun isArticleLiked(articleId: Long): Result<Boolean> {
+    override suspend fun likeArticle(articleId: Long): Result<Boolean> {
         return api.likeArticle {
             putLong("id", articleId)
         }.toData()
@@ -58,7 +58,7 @@ class DefaultArticleRepository : ArticleApi {
         return api.service.getArticleInfo(articleId).toData()
     }
 
-    override suspend fun listArticles(params: CommentListParams): Result<CommonListData<CommentDto>> {
+    override suspend fun listMostLikedComments(params: CommentListParams): Result<CommonListData<CommentDto>> {
         // The connection-failed message replaces only UnknownHostException; other failures pass
         // through unchanged. Pagination state is then set from the requested page and limit, not
         // from values in the response.
@@ -70,7 +70,7 @@ class DefaultArticleRepository : ArticleApi {
         }.setPaginationState(params.page, params.limit)
     }
 
-    override suspend fun searchArticles(params: CommentListParams): Result<CommonListData<CommentDto>> {
+    override suspend fun listLatestComments(params: CommentListParams): Result<CommonListData<CommentDto>> {
         // The hot, latest and earliest lists differ only in the service endpoint called.
         return api.service.listLatestComments(params.tid, params.page, params.limit).toData<CommonListData<CommentDto>> { result ->
             when (result) {
@@ -80,7 +80,7 @@ class DefaultArticleRepository : ArticleApi {
         }.setPaginationState(params.page, params.limit)
     }
 
-    override suspend fun listRecommendedArticles(params: CommentListParams): Result<CommonListData<CommentDto>> {
+    override suspend fun listEarliestComments(params: CommentListParams): Result<CommonListData<CommentDto>> {
         return api.service.listEarliestComments(params.tid, params.page, params.limit).toData<CommonListData<CommentDto>> { result ->
             when (result) {
                 is UnknownHostException -> ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))
@@ -89,7 +89,7 @@ class DefaultArticleRepository : ArticleApi {
         }.setPaginationState(params.page, params.limit)
     }
 
-    override suspend fun countArticles(params: CommentParams): Result<Long> {
+    override suspend fun createComment(params: CommentParams): Result<Long> {
         // Comment creation and editing map host-lookup failures the same way as the comment lists.
         return api.service.createComment(params.toCommentBody()).toData<Long> { result ->
             when (result) {
@@ -99,7 +99,7 @@ class DefaultArticleRepository : ArticleApi {
         }
     }
 
-    override suspend fun countArticleDrafts(params: CommentEditParams): Result<Long> {
+    override suspend fun updateComment(params: CommentEditParams): Result<Long> {
         return api.service.updateComment(params.toCommentEditBody()).toData<Long> { result ->
             when (result) {
                 is UnknownHostException -> ForumNetException(BaseApp.instance.getString(R.string.error_network_connection_failed))
@@ -108,7 +108,7 @@ class DefaultArticleRepository : ArticleApi {
         }
     }
 
-    override suspend fun isArticleStarred(articleId: Long): Result<Boolean> {
+    override suspend fun unlikeArticle(articleId: Long): Result<Boolean> {
         return api.unlikeArticle {
             putLong("id", articleId)
         }.toData()

@@ -89,19 +89,19 @@ class RepositoriesTest {
         val articles = DefaultArticleRepository()
         assertEquals("Golden hour tips", (articles.getArticle(golden) as Result.Success<CircleArticle>).data.title)
 
-        val hot = (articles.listArticles(CommentListParams(golden, 1, 1)) as Result.Success<CommonListData<CommentDto>>).data
+        val hot = (articles.listMostLikedComments(CommentListParams(golden, 1, 1)) as Result.Success<CommonListData<CommentDto>>).data
         assertEquals(listOf("Great tips, trying this tomorrow!"), hot.rows.map { it.content })
         assertEquals("Leo Park", hot.rows[0].author?.nickname)
         assertFalse(hot.isLastPage)
-        val rest = (articles.searchArticles(CommentListParams(golden, 2, 1)) as Result.Success<CommonListData<CommentDto>>).data
+        val rest = (articles.listLatestComments(CommentListParams(golden, 2, 1)) as Result.Success<CommonListData<CommentDto>>).data
         assertEquals(listOf("Great tips, trying this tomorrow!"), rest.rows.map { it.content })
         assertTrue(rest.isLastPage)
 
-        assertTrue(articles.isArticleLiked(golden) is Result.Success)
+        assertTrue(articles.likeArticle(golden) is Result.Success)
         val liked = (FavoriteRepositoryImpl().getFavoriteArticles(FavoriteArticleParams(uid("Sam Lee"))) as Result.Success).data
         assertEquals(golden, liked.rows.first().id)
         assertTrue(liked.isLastPage)
-        assertTrue(articles.isArticleStarred(golden) is Result.Success)
+        assertTrue(articles.unlikeArticle(golden) is Result.Success)
     }
 
     @Test

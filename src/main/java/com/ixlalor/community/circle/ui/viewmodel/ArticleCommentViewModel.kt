@@ -157,7 +157,7 @@ class ArticleCommentViewModel(
         page: Int,
     ): Result<CommonListData<CommentDto>> {
         return try {
-            articleRepository.listRecommendedArticles(CommentListParams(articleId, page))
+            articleRepository.listEarliestComments(CommentListParams(articleId, page))
         } catch (e: Exception) {
             Result.Error(e)
         }
@@ -169,7 +169,7 @@ class ArticleCommentViewModel(
         page: Int,
     ): Result<CommonListData<CommentDto>> {
         return try {
-            articleRepository.listArticles(CommentListParams(articleId, page))
+            articleRepository.listMostLikedComments(CommentListParams(articleId, page))
         } catch (e: Exception) {
             Result.Error(e)
         }
@@ -181,7 +181,7 @@ class ArticleCommentViewModel(
         page: Int,
     ): Result<CommonListData<CommentDto>> {
         return try {
-            articleRepository.searchArticles(CommentListParams(articleId, page))
+            articleRepository.listLatestComments(CommentListParams(articleId, page))
         } catch (e: Exception) {
             Result.Error(e)
         }

@@ -191,7 +191,7 @@ class CircleArticleViewModel(private val repository: ArticleApi, private val com
         if (!this.statsSent) {
             statsSent = true
             viewModelScope.launch(Dispatchers.IO) {
-                repository.isArticleHidden(articleId)
+                repository.reportArticleView(articleId)
             }
         }
     }

@@ -172,7 +172,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
             // Comment and reply publishes share this bus key. Subscribers tell them apart by the
             // type inside CommentResultSet.
             LiveDataBus.get("event_publish_comment_reply").post(Result.Loading)
-            val commentResult = articleRepo.countArticles(commentParams)
+            val commentResult = articleRepo.createComment(commentParams)
             when (commentResult) {
                 is Result.Success -> {
                     // The server returns only the new id, so content, type and the rest come from
@@ -227,7 +227,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         viewModelScope.launch(Dispatchers.IO) {
             // Edits use their own bus key, so publish listeners never receive edit results.
             LiveDataBus.get("event_edit_comment_reply").post(Result.Loading)
-            val commentResult = articleRepo.countArticleDrafts(editParams)
+            val commentResult = articleRepo.updateComment(editParams)
             when (commentResult) {
                 is Result.Success -> {
                     val commentData = CommentResult(

@@ -94,9 +94,9 @@ class CircleListViewModel(
             viewModelScope,
             block = { liked ->
                 if (liked) {
-                    articleRepository.isArticleLiked(article.id)
+                    articleRepository.likeArticle(article.id)
                 } else {
-                    articleRepository.isArticleStarred(article.id)
+                    articleRepository.unlikeArticle(article.id)
                 }
             },
             response = { state ->
