@@ -156,7 +156,7 @@ interface ForumApi {
      * Posts to removeCircle under the user path rather than the circle path.
      */
     @POST("/circle/api/user/v1/removeCircle")
-    suspend fun deleteCircle(@Body body: HashMap<String, Any>): Response<Boolean>
+    suspend fun removeCircleMember(@Body body: HashMap<String, Any>): Response<Boolean>
 
     /**
      * Cancel a like on a forum thread.

@@ -41,7 +41,7 @@ class RepositoryWrapper {
 
     suspend fun removeCommentAndReply(block: Params.() -> Unit) = service.deleteComment(Params.build(block))
 
-    suspend fun removeUser(block: Params.() -> Unit) = service.deleteCircle(Params.build(block))
+    suspend fun removeUser(block: Params.() -> Unit) = service.removeCircleMember(Params.build(block))
 
     suspend fun requestToJoinCircle(block: Params.() -> Unit) = service.joinCircle(Params.build(block))
 
