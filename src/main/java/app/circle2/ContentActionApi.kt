@@ -7,10 +7,10 @@ interface ContentActionApi {
     suspend fun praiseArticle(articleId: Long): Result<Boolean>
     suspend fun cancelArticlePraise(articleId: Long): Result<Boolean>
     /**
-     * Thread praise needs both id and tid, while article praise needs only one id.
+     * Comment praise needs both id and tid, while article praise needs only one id.
      */
-    suspend fun praiseThread(id: Long, tid: Long): Result<Boolean>
-    suspend fun cancelThreadPraise(id: Long, tid: Long): Result<Boolean>
+    suspend fun praiseComment(id: Long, tid: Long): Result<Boolean>
+    suspend fun cancelCommentPraise(id: Long, tid: Long): Result<Boolean>
 
     suspend fun stickComment(articleId: Long, commentId: Long): Result<Boolean>
 
@@ -18,7 +18,7 @@ interface ContentActionApi {
     /**
      * Unlike the other methods, this returns a plain Boolean, not a Result.
      */
-    suspend fun isArticleInCircle(circleId: Long, articleId: Long): Boolean
+    suspend fun removeArticle(circleId: Long, articleId: Long): Boolean
     suspend fun reportContent(
             contentType: Int,
             targetId: Long,
@@ -28,8 +28,8 @@ interface ContentActionApi {
 
     suspend fun getReportReasons(): Result<List<ReportType>>
 
-    // 屏蔽用户
-    suspend fun blockUser(userId: Long): Result<Boolean>
-    // 取消屏蔽用户
-    suspend fun unblockUser(userId: Long): Result<Boolean>
+    // 关注用户
+    suspend fun followUser(userId: Long): Result<Boolean>
+    // 取消关注用户
+    suspend fun unfollowUser(userId: Long): Result<Boolean>
 }

@@ -49,7 +49,7 @@ class DefaultCommonRepository : ContentActionApi {
         })
     }
 
-    override suspend fun praiseThread(id: Long, tid: Long): Result<Boolean> {
+    override suspend fun praiseComment(id: Long, tid: Long): Result<Boolean> {
         return actions.safeCall({
             // Uses the same "id" and "tid" keys as stickComment; callers must pass the two values
             // in that order.
@@ -60,7 +60,7 @@ class DefaultCommonRepository : ContentActionApi {
         })
     }
 
-    override suspend fun cancelThreadPraise(id: Long, tid: Long): Result<Boolean> {
+    override suspend fun cancelCommentPraise(id: Long, tid: Long): Result<Boolean> {
         return actions.safeCall({
             it.cancelCommentPraise {
                 putLong("id", id)
@@ -69,7 +69,7 @@ class DefaultCommonRepository : ContentActionApi {
         })
     }
 
-    override suspend fun blockUser(userId: Long): Result<Boolean> {
+    override suspend fun followUser(userId: Long): Result<Boolean> {
         return actions.safeCall({
             it.followUser {
                 // Follow and unfollow key the user on "uid", not "id".
@@ -78,7 +78,7 @@ class DefaultCommonRepository : ContentActionApi {
         })
     }
 
-    override suspend fun unblockUser(userId: Long): Result<Boolean> {
+    override suspend fun unfollowUser(userId: Long): Result<Boolean> {
         return actions.safeCall({
             it.unfollowUser {
                 putLong("uid", userId)
@@ -105,7 +105,7 @@ class DefaultCommonRepository : ContentActionApi {
         })
     }
 
-    override suspend fun isArticleInCircle(circleId: Long, articleId: Long): Boolean {
+    override suspend fun removeArticle(circleId: Long, articleId: Long): Boolean {
         // Called directly: errors are not wrapped and reach the caller.
         val response = actions.deleteThread {
             putLong("id", articleId)

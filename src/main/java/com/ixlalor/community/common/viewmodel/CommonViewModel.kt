@@ -189,7 +189,7 @@ class CommonViewModel(private val repository: ContentActionApi) : ViewModel() {
     fun removeArticle(articleId: Long, momentId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val remove = try {
-                val articleInMoment = repository.isArticleInCircle(articleId, momentId)
+                val articleInMoment = repository.removeArticle(articleId, momentId)
                 // Only an explicit true succeeds. False, null and thrown exceptions all become
                 // Result.Error.
                 if (articleInMoment == true) {

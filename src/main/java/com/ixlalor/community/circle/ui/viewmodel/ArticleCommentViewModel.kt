@@ -278,9 +278,9 @@ class ArticleCommentViewModel(
                         commentUpdate.postValue(OneShotEvent(comment))
                         // Then post network request.
                         val result = if (!comment.data.isPraised()) {
-                            commonRepository.cancelThreadPraise(comment.data.id, articleId)
+                            commonRepository.cancelCommentPraise(comment.data.id, articleId)
                         } else {
-                            commonRepository.praiseThread(comment.data.id, articleId)
+                            commonRepository.praiseComment(comment.data.id, articleId)
                         }
                         if (result is Result.Error) {
                             //  If request error, roll back previous action.

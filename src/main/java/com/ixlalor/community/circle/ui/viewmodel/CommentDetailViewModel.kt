@@ -414,9 +414,9 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
 
             commentMutableLiveData.postValue(curComment)
             val likeRes = if (!it.isPraised()) {
-                commonRepository.cancelThreadPraise(commentId, it.articleId)
+                commonRepository.cancelCommentPraise(commentId, it.articleId)
             } else {
-                commonRepository.praiseThread(commentId, it.articleId)
+                commonRepository.praiseComment(commentId, it.articleId)
             }
 
             if (likeRes is Result.Error) {

@@ -374,7 +374,7 @@ class HomeViewModel(
         toDo: ((Result<Boolean>) -> Unit)?,
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val followResult = commonRepository.blockUser(userId)
+            val followResult = commonRepository.followUser(userId)
             withContext(Dispatchers.Main) {
                 toDo?.invoke(followResult)
             }
@@ -390,7 +390,7 @@ class HomeViewModel(
         toDo: ((Result<Boolean>) -> Unit)?,
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val unblockResult = commonRepository.unblockUser(userId)
+            val unblockResult = commonRepository.unfollowUser(userId)
             withContext(Dispatchers.Main) {
                 toDo?.invoke(unblockResult)
             }
