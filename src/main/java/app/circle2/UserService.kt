@@ -7,19 +7,19 @@ import oss.model.GlobalSettingInfo
 import app.result.Result
 
 interface UserService {
-    suspend fun getUserInfo(): Result<ArticleReport>
+    suspend fun getUserCreditConfig(): Result<ArticleReport>
 
     suspend fun getSettings(): Result<GlobalSettingInfo>
 
-    suspend fun isLoggedIn(): Result<Boolean>
+    suspend fun queryUserCountryCode(): Result<Boolean>
 
     /**
      * Unlike the other members, this returns its value without a Result wrapper, so callers get no
      * Result.Error from it.
      */
-    suspend fun getConfig(): NewMessageCount
+    suspend fun getNewMessageCount(): NewMessageCount
 
-    suspend fun getUserById(uid: Long): Result<UserSettings>
-    suspend fun hasPendingNotice(): Result<Boolean>
+    suspend fun getUserSettings(uid: Long): Result<UserSettings>
+    suspend fun setAcceptedRedCoinsTerms(): Result<Boolean>
     suspend fun setSwitch(key: String, open: Boolean): Result<Boolean>
 }

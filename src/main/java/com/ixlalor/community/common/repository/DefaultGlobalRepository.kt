@@ -25,7 +25,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class DefaultGlobalRepository : UserService {
     private val api = createService(ApiHost.api, ApiService::class.java)
 
-    override suspend fun getUserInfo(): Result<ArticleReport> {
+    override suspend fun getUserCreditConfig(): Result<ArticleReport> {
         return try {
             val response = api.getUserCreditConfig()
             // On code 200, null data throws NullPointerException at !!, which the catch below logs
@@ -65,7 +65,7 @@ class DefaultGlobalRepository : UserService {
         }
     }
 
-    override suspend fun isLoggedIn(): Result<Boolean> {
+    override suspend fun queryUserCountryCode(): Result<Boolean> {
         return try {
             val response = api.queryUserCountryCode()
             if (response.code == 200) Result.Success(response.data!!) else {
@@ -84,11 +84,11 @@ class DefaultGlobalRepository : UserService {
      * There is no try here and no code check, so network and session errors reach the caller as
      * exceptions instead of Result.Error.
      */
-    override suspend fun getConfig(): NewMessageCount {
+    override suspend fun getNewMessageCount(): NewMessageCount {
         return api.getNewMessageCount().data!!
     }
 
-    override suspend fun getUserById(uid: Long): Result<UserSettings> {
+    override suspend fun getUserSettings(uid: Long): Result<UserSettings> {
         return try {
             val response = api.settings().getUserSettings(uid)
             if (response.code == 200) Result.Success(response.data!!) else {
@@ -103,7 +103,7 @@ class DefaultGlobalRepository : UserService {
         }
     }
 
-    override suspend fun hasPendingNotice(): Result<Boolean> {
+    override suspend fun setAcceptedRedCoinsTerms(): Result<Boolean> {
         return try {
             val response = api.setAcceptedRedCoinsTerms()
             if (response.code == 200) Result.Success(response.data!!) else {

@@ -182,7 +182,7 @@ class GlobalViewModel(
     }
 
     private suspend fun getCreditConfigFromServer() {
-        val result = globalRepository.getUserInfo()
+        val result = globalRepository.getUserCreditConfig()
         // A failed request leaves the current cache untouched.
         if (result is Result.Success) {
             // 缓存更新至当前登录 session有效
@@ -216,7 +216,7 @@ class GlobalViewModel(
             val user = BaseApp.instance.appComponent
             // With no app component, nothing is posted, and the observer keeps its previous state.
             if (user != null) {
-                val userSettingsResult = globalRepository.getUserById(user.id)
+                val userSettingsResult = globalRepository.getUserSettings(user.id)
                 _loggedInUser.postValue(userSettingsResult as Result<UserSettings>)
             }
         }
@@ -312,12 +312,12 @@ class GlobalViewModel(
         if (BaseApp.instance.hasAppComponent()) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A call made while a request is still running is dropped, not queued. The finally
-                // block clears the flag even when getConfig throws.
+                // block clears the flag even when getNewMessageCount throws.
                 if(!requestInProgress.compareAndSet(false, true)){
                     return@launch
                 }
                 try {
-                    val count = globalRepository.getConfig()
+                    val count = globalRepository.getNewMessageCount()
                     // A null result does not overwrite the current counts.
                     if (count != null) {
                         _newMessageCount.postValue(count)
@@ -348,13 +348,13 @@ class GlobalViewModel(
 
     fun queryUserCountryCode() {
         viewModelScope.launch(Dispatchers.IO) {
-            globalRepository.isLoggedIn()
+            globalRepository.queryUserCountryCode()
         }
     }
 
     fun setAcceptedRedCoinsTerms() {
         viewModelScope.launch(Dispatchers.IO) {
-            val redAccepted  = globalRepository.hasPendingNotice()
+            val redAccepted  = globalRepository.setAcceptedRedCoinsTerms()
             if(redAccepted is Result.Success && redAccepted.data != null){
                 // The cached object is changed in place and then posted again so observers are
                 // notified. If nothing is cached yet, the flag is not recorded.
