@@ -1,7 +1,7 @@
 package com.ixlalor.community.common.repository
 
 import app.base.BaseApp
-import app.circle2.UserService
+import app.circle2.GlobalRepository
 import app.config.ApiHost
 import app.network.createService
 import app.model.ArticleReport
@@ -22,7 +22,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Wraps each ApiService call in a Result. Only code 200 counts as success, and every failure is
  * logged once and returned as Result.Error.
  */
-class DefaultGlobalRepository : UserService {
+class DefaultGlobalRepository : GlobalRepository {
     private val api = createService(ApiHost.api, ApiService::class.java)
 
     override suspend fun getUserCreditConfig(): Result<ArticleReport> {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.base.BaseApp
 import app.circle2.ImageRepository
-import app.circle2.UserService
+import app.circle2.GlobalRepository
 import app.common.util.AppInfo
 import app.datastore.DataStore
 import app.event.OneShotEvent
@@ -37,7 +37,7 @@ import oss.model.VideoResult
 import oss.model.toOssAttachment
 
 class GlobalViewModel(
-    private val globalRepository: UserService,
+    private val globalRepository: GlobalRepository,
     private val imageRepository: ImageRepository,
     val userDao:UserDao
 ) : ViewModel() {

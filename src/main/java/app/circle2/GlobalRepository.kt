@@ -6,7 +6,7 @@ import app.model.UserSettings
 import oss.model.GlobalSettingInfo
 import app.result.Result
 
-interface UserService {
+interface GlobalRepository {
     suspend fun getUserCreditConfig(): Result<ArticleReport>
 
     suspend fun getSettings(): Result<GlobalSettingInfo>
