@@ -2,10 +2,10 @@ package publisher.repository
 
 import app.article.draft.PostParams
 import app.article.draft.QueryDraftParams
-import app.article.draft.toArticleDraft
-import app.article.draft.toCircleArticle
-import app.article.draft.toPollArticle
-import app.article.draft.toPollDraft
+import app.article.draft.toArticleBody
+import app.article.draft.toArticleUpdateBody
+import app.article.draft.toPollBody
+import app.article.draft.toPollUpdateBody
 import app.article.MomentInfo
 import app.model.ArticleTransferParams
 import app.model.EditParams
@@ -32,9 +32,9 @@ class DefaultPublisherRepository : PublisherRepository {
             this.articleId = articleId
         }
         return try {
-            // Article updates send toCircleArticle, while publishArticle sends toArticleDraft.
+            // Article updates send toArticleUpdateBody, while publishArticle sends toArticleBody.
             // Moments follow the same split.
-            service.get().updateArticle(params.toCircleArticle()).handleApiResponse()
+            service.get().updateArticle(params.toArticleUpdateBody()).handleApiResponse()
         } catch (e: Exception) {
             e.toErrorResult() // 将异常统一处理为错误结果。
         }
@@ -45,7 +45,7 @@ class DefaultPublisherRepository : PublisherRepository {
         val params = PublisherConverter.convert(4, items, false)
         return try {
             // 调用链：转换为API参数 -> 调用网络服务 -> 处理响应
-            service.get().publishPoll(params.toPollArticle()).handleApiResponse()
+            service.get().publishPoll(params.toPollBody()).handleApiResponse()
         } catch (e: Exception) {
             e.toErrorResult()
         }
@@ -62,7 +62,7 @@ class DefaultPublisherRepository : PublisherRepository {
     /** 更新一篇已发布的动态（Moment）。 */
     override suspend fun updateMoment(postParams: PostParams): Result<String> =
         try {
-            service.get().updateMoment(postParams.toCircleArticle()).handleApiResponse()
+            service.get().updateMoment(postParams.toArticleUpdateBody()).handleApiResponse()
         } catch (e: Exception) {
             e.toErrorResult()
         }
@@ -111,7 +111,7 @@ class DefaultPublisherRepository : PublisherRepository {
     /** 发布一篇新的动态（Moment）。 */
     override suspend fun publishMoment(postParams: PostParams): Result<String> =
         try {
-            service.get().publishMoment(postParams.toArticleDraft()).handleApiResponse()
+            service.get().publishMoment(postParams.toArticleBody()).handleApiResponse()
         } catch (e: Exception) {
             e.toErrorResult()
         }
@@ -144,8 +144,8 @@ class DefaultPublisherRepository : PublisherRepository {
             this.articleId = articleId
         }
         return try {
-            // Poll updates send toPollDraft, while publishPoll sends toPollArticle.
-            service.get().updatePoll(params.toPollDraft()).handleApiResponse()
+            // Poll updates send toPollUpdateBody, while publishPoll sends toPollBody.
+            service.get().updatePoll(params.toPollUpdateBody()).handleApiResponse()
         } catch (e: Exception) {
             e.toErrorResult()
         }
@@ -170,7 +170,7 @@ class DefaultPublisherRepository : PublisherRepository {
     override suspend fun publishArticle(items: List<RichArticleItem>): Result<String> {
         val params = PublisherConverter.convert(1, items, false)
         return try {
-            service.get().publishArticle(params.toArticleDraft()).handleApiResponse()
+            service.get().publishArticle(params.toArticleBody()).handleApiResponse()
         } catch (e: Exception) {
             e.toErrorResult()
         }

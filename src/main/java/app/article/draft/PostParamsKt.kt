@@ -5,7 +5,7 @@ import app.article.ArticleUpdateBody
 import app.article.PollBody
 import app.article.PollUpdateBody
 
-fun PostParams.toArticleDraft(): ArticleBody {
+fun PostParams.toArticleBody(): ArticleBody {
     // A circle with id 0 is sent as null, the same as having no circle.
     val circleId = this.circleJoinedDTO?.takeIf { it.id != 0L }?.id
     return ArticleBody(
@@ -16,7 +16,7 @@ fun PostParams.toArticleDraft(): ArticleBody {
             extends = this.extends)
 }
 
-fun PostParams.toCircleArticle(): ArticleUpdateBody {
+fun PostParams.toArticleUpdateBody(): ArticleUpdateBody {
     return ArticleUpdateBody(
             id = this.articleId,
             type = this.articleType,
@@ -28,7 +28,7 @@ fun PostParams.toCircleArticle(): ArticleUpdateBody {
 }
 
 
-fun PostParams.toPollArticle(): PollBody {
+fun PostParams.toPollBody(): PollBody {
     val circleId = this.circleJoinedDTO?.takeIf { it.id != 0L }?.id
     return PollBody(
             subject = this.title,
@@ -42,7 +42,7 @@ fun PostParams.toPollArticle(): PollBody {
 /**
  * Only the poll duration is sent, not the poll options.
  */
-fun PostParams.toPollDraft(): PollUpdateBody {
+fun PostParams.toPollUpdateBody(): PollUpdateBody {
     return PollUpdateBody(
             id = this.articleId,
             type = this.articleType,
