@@ -16,8 +16,8 @@ data class AttachmentBody(@SerializedName("id") var id: Long, @SerializedName("t
     }
 
     companion object {
-        fun ofType1(id: Long): AttachmentBody = AttachmentBody(id, 1)
-        fun ofType2(id: Long): AttachmentBody = AttachmentBody(id, 2)
+        fun ofImage(id: Long): AttachmentBody = AttachmentBody(id, 1)
+        fun ofVideo(id: Long): AttachmentBody = AttachmentBody(id, 2)
 
         @JvmField
         val CREATOR: Parcelable.Creator<AttachmentBody> = AttachmentCreator()

@@ -120,7 +120,7 @@ class AttachmentAdapter(
         return when {
             attachments.isNotEmpty() -> {
                 attachments.map {
-                    AttachmentBody.ofType1(it.imageResult?.attachId!!)
+                    AttachmentBody.ofImage(it.imageResult?.attachId!!)
                 }
             }
             else -> null

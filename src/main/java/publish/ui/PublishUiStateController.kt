@@ -138,7 +138,7 @@ class PublishUiStateController(
                 //video
                 viewModel.pollData?.let {
                     if (isPublish) {
-                        val v = AttachmentBody.ofType2(it.videoResult?.attachId!!)
+                        val v = AttachmentBody.ofVideo(it.videoResult?.attachId!!)
                         model.attachmentList = listOf(v)
                     } else {
                         model.attachmentDraftList =

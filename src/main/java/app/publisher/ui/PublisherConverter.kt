@@ -35,10 +35,10 @@ object PublisherConverter {
         val id: Long?
         return if (isImage) {
             id = attachmentUiModel.imageResult?.attachId
-            AttachmentBody.ofType1(id!!)
+            AttachmentBody.ofImage(id!!)
         } else {
             id = attachmentUiModel.videoResult?.attachId
-            AttachmentBody.ofType2(id!!)
+            AttachmentBody.ofVideo(id!!)
         }
     }
 
