@@ -8,9 +8,9 @@ import app.model.UserInfo
  *  [other] 对方的信息
  */
 fun ChatMessage.toChatMessageItem(other: UserInfo) : ChatMessageItem {
-    // With no appComponent, the message is always shown as from the other user. Only a matching id
+    // With no currentUser, the message is always shown as from the other user. Only a matching id
     // makes it MineChat.
-    return BaseApp.instance.appComponent?.let {
+    return BaseApp.instance.currentUser?.let {
         if (it.id == fromUid) {
             MineChat(this, it)
         }

@@ -52,8 +52,8 @@ class HomeShellTest {
         home(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         LiveDataBus.get("event_home_to_login").post(Unit)
         // the token, the invite check and the user fetch go to the server off the main thread
-        Screen.until(50) { BaseApp.getInstance().hasAppComponent() }
-        assertTrue(BaseApp.getInstance().hasAppComponent())
+        Screen.until(50) { BaseApp.getInstance().hasCurrentUser() }
+        assertTrue(BaseApp.getInstance().hasCurrentUser())
     }
 
     @Test

@@ -56,11 +56,11 @@ object Screen {
             Intent(app, MainActivity::class.java).putExtra("key_tab_name", tab)).setup().get()
         // a sign-out an earlier test started may still be finishing: ask again as a user would
         for (attempt in 0 until 3) {
-            if (BaseApp.getInstance().hasAppComponent()) break
+            if (BaseApp.getInstance().hasCurrentUser()) break
             LiveDataBus.get("event_home_to_login").post(Unit)
-            until(50) { BaseApp.getInstance().hasAppComponent() }
+            until(50) { BaseApp.getInstance().hasCurrentUser() }
         }
-        until("signed in") { BaseApp.getInstance().hasAppComponent() }
+        until("signed in") { BaseApp.getInstance().hasCurrentUser() }
         return activity
     }
 

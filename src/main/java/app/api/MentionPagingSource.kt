@@ -29,7 +29,7 @@ class MentionPagingSource(
             val page = params.key ?: 1
             // With no current id the following list is never requested, so page 1 shows only
             // recent users and no next page is loaded.
-            val me = BaseApp.getInstance().appComponent?.id
+            val me = BaseApp.getInstance().currentUser?.id
             val (nextKey, data) = if (page == 1) coroutineScope {
                 val recentHistory =
                     withContext(Dispatchers.IO) { historyRepository.getHistory() }

@@ -30,11 +30,11 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
 
     abstract val config: ForumConfig
 
-    var appComponent: UserInfo? = null
+    var currentUser: UserInfo? = null
         private set
 
-    fun hasAppComponent(): Boolean {
-        return appComponent != null
+    fun hasCurrentUser(): Boolean {
+        return currentUser != null
     }
 
     // Device id generated once and persisted without dashes
@@ -73,11 +73,11 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
         mAppViewModelStore = ViewModelStore()
         registerSessionCallback()
         AppLogger.logVersion(this)
-        // appComponent is written from an IO thread and stays null until the first row arrives.
+        // currentUser is written from an IO thread and stays null until the first row arrives.
         applicationScope.launch(Dispatchers.IO) {
             AppDatabase.getInstance().userDao().observeCurrentUser()
                 .collectLatest { value ->
-                    appComponent = value
+                    currentUser = value
                 }
         }
     }

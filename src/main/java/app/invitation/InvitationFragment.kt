@@ -86,7 +86,7 @@ class InvitationFragment : Hilt_InvitationFragment(), InvitationListener {
     override fun shareInvitation() {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        val account = BaseApp.getInstance().appComponent
+        val account = BaseApp.getInstance().currentUser
         val nickName = account?.nicknameOrEmpty.toString()
         intent.putExtra(Intent.EXTRA_TEXT, getString(
             R.string.invite_message_sample, nickName, invitationInfo.code, "https://forum.example/thread-6362283-1.html"

@@ -33,9 +33,9 @@ interface CircleMember : Parcelable {
          * 判断当前登录用户是否和指定的用户id相同
          */
         fun isCurrentUser(userId: Long): Boolean {
-            // When appComponent is null, the result is false for every id. Otherwise it holds only
+            // When currentUser is null, the result is false for every id. Otherwise it holds only
             // on an exact id match.
-            val user = BaseApp.instance.appComponent
+            val user = BaseApp.instance.currentUser
             var result = false
             if (null != user) {
                 result = (user.id == userId)

@@ -68,7 +68,7 @@ class CommentPermissions(private val flag: Long) :
         }
 
         fun withUserPermissions(circlePermission: Long): CommentPermissions {
-            val userPermissions: Long? = BaseApp.instance.appComponent
+            val userPermissions: Long? = BaseApp.instance.currentUser
                 ?.permission
             // A missing app component or missing user permissions counts as no bits.
             var permissions = userPermissions ?: 0L

@@ -9,7 +9,7 @@ object MedalListRouteHandler : RouteProvider {
     override fun createNavigator(context: Context, params: Map<String, String>): Navigator? {
         // Uses the "userId" param, or the logged-in id if it is absent or non-numeric. If both are
         // missing, null makes the caller fall back to home.
-        return (params["userId"]?.toLongOrNull() ?: BaseApp.getInstance().appComponent?.id)?.let {
+        return (params["userId"]?.toLongOrNull() ?: BaseApp.getInstance().currentUser?.id)?.let {
             Router.with(context)
                 .hostAndPath("reward/medalList")
                 .putLong("key_medal_id", it)

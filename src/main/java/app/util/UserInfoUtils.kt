@@ -27,5 +27,5 @@ object UserInfoUtils {
      * A null userId is never treated as the current user, even when no user id is loaded.
      */
     fun isCurrentUser(userId: Long?) =
-        userId != null && BaseApp.getInstance().appComponent?.id == userId
+        userId != null && BaseApp.getInstance().currentUser?.id == userId
 }

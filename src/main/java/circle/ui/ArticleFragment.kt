@@ -236,8 +236,8 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         mBinding.commentView.activity = requireActivity()
         mBinding.commentView.setShowLike(true)
         mBinding.commentView.setLikeBlocker { _, _ -> article == null }
-        mBinding.commentView.setLoginState(BaseApp.getInstance().hasAppComponent())
-        mBinding.commentView.bindUser(BaseApp.getInstance().appComponent, "Post_PostDetails", "PostDetails_InputArea")
+        mBinding.commentView.setLoginState(BaseApp.getInstance().hasCurrentUser())
+        mBinding.commentView.bindUser(BaseApp.getInstance().currentUser, "Post_PostDetails", "PostDetails_InputArea")
         mBinding.commentView.bindFab(mBinding.fab)
         mBinding.fab.setOnClickListener { mBinding.articleRecyclerView.scrollToPosition(0) }
         mBinding.commentView.setOnCommentListener(object : CommentView.OnCommentListener {
@@ -386,8 +386,8 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         menu.findItem(MENU_PIN)?.isVisible = data != null && !data.stick
         menu.findItem(MENU_UNPIN)?.isVisible = data != null && data.stick
         menu.findItem(MENU_DELETE)?.isVisible = data != null
-        menu.findItem(MENU_EDIT)?.isVisible = data != null && data.userInfo?.id == BaseApp.getInstance().appComponent?.id
-        menu.findItem(MENU_REPORT)?.isVisible = data != null && data.userInfo?.id != BaseApp.getInstance().appComponent?.id
+        menu.findItem(MENU_EDIT)?.isVisible = data != null && data.userInfo?.id == BaseApp.getInstance().currentUser?.id
+        menu.findItem(MENU_REPORT)?.isVisible = data != null && data.userInfo?.id != BaseApp.getInstance().currentUser?.id
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

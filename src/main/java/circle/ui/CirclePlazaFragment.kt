@@ -148,7 +148,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // With no app component the menu is left exactly as inflated.
-        if (!BaseApp.getInstance().hasAppComponent()) return
+        if (!BaseApp.getInstance().hasCurrentUser()) return
         // Before the first successful load, the items keep their inflated state.
         // invalidateOptionsMenu in onCircleInfoChanged runs this again once the info arrives.
         circleInfo?.let {

@@ -193,7 +193,7 @@ class CommentController(
                     binding.stateLayout.setState(4)
 
                     // update cannotComment
-                    if (BaseApp.getInstance().hasAppComponent()) {
+                    if (BaseApp.getInstance().hasCurrentUser()) {
                         binding.commentView.run {
                             setCannotComment(viewModel.canLoad)
                             if (!viewModel.canLoad) {

@@ -135,13 +135,13 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         mBinding.commentView.setShowSendForever(true)
         // With no app component the user is treated as logged out and the input shows the login
         // state.
-        if (!BaseApp.getInstance().hasAppComponent()) {
+        if (!BaseApp.getInstance().hasCurrentUser()) {
             mBinding.commentView.setLoginState(false)
         }
         val settings = globalViewModel.getOrLoadGlobalSettings()
         mBinding.commentView.setCommentLimit(settings.commentContentLimitOrDefault)
         mBinding.commentView.bindUser(
-            BaseApp.getInstance().appComponent,
+            BaseApp.getInstance().currentUser,
             "Post_PostDetails",
             "PostDetails_InputArea"
         )

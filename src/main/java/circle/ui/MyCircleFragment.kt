@@ -133,7 +133,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
      * state 4 that logout shows.
      */
     private fun loadCircleData() {
-        if (!BaseApp.getInstance().hasAppComponent()) {
+        if (!BaseApp.getInstance().hasCurrentUser()) {
             showEmptyState(4)
             return
         }

@@ -52,8 +52,8 @@ class RepositoriesTest {
         AppInfo.saveToken(server.tokenFor(uid(name)))
         runBlocking { AppDatabase.getInstance().userDao().deleteAllUsers() }
         runBlocking { AppDatabase.getInstance().userDao().updateUserInfo((DefaultProfileRepository().getUserInfo(null) as Result.Success).data) }
-        Screen.until(50) { BaseApp.getInstance().appComponent?.id == uid(name) }
-        assertEquals(uid(name), BaseApp.getInstance().appComponent?.id)
+        Screen.until(50) { BaseApp.getInstance().currentUser?.id == uid(name) }
+        assertEquals(uid(name), BaseApp.getInstance().currentUser?.id)
     }
 
     private fun <K : Any, V : Any> PagingSource<K, V>.first(size: Int) =

@@ -166,7 +166,7 @@ class ArticleActionsTest {
         try {
             // the profile tab reloads the signed-in user, now with the permission
             Screen.main("profile")
-            Screen.until("moderator") { BaseApp.getInstance().appComponent?.permission == 4096L }
+            Screen.until("moderator") { BaseApp.getInstance().currentUser?.permission == 4096L }
             open(post)
             Screen.until("comment listed") { "Shoot into the sun" in comments() }
             commentMenu("Shoot into the sun", R.string.nova_community_action_edit)

@@ -137,7 +137,7 @@ class CommentDetailTest {
         try {
             // the profile tab reloads the signed-in user, now with the permission
             Screen.main("profile")
-            Screen.until("moderator") { BaseApp.getInstance().appComponent?.permission == 4096L }
+            Screen.until("moderator") { BaseApp.getInstance().currentUser?.permission == 4096L }
             val article = ArticleDetailTest.openFromFeed(post.id)
             val list = (article.supportFragmentManager.fragments.first { it is ArticleFragment } as ArticleFragment).getBinding().articleRecyclerView
             val label = article.getString(R.string.nova_community_all_comments_label)

@@ -177,7 +177,7 @@ class ChatFragment : Hilt_ChatFragment<PostBindingBase>() {
             // otherwise nothing is sent on destroy.
             viewModel.groupId?.let { id ->
                 viewModel.group?.let { group ->
-                    val uid = BaseApp.instance.appComponent?.id
+                    val uid = BaseApp.instance.currentUser?.id
                     val conversation = ChatConversation(
                         uid, id, 1, viewModel.lastTimestamp,
                         lastItem.createTime, 0, lastItem.id, group.id, lastItem.message, group,

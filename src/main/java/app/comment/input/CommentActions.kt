@@ -52,7 +52,7 @@ fun bindContextMenu(
     val canStick = circleCommonViewModel.draft?.hasPermission(4096L) ?: false
     // Without this, only the two copy items are offered. Edit, stick, delete and report all depend
     // on it.
-    val canManage = BaseApp.instance.hasAppComponent()
+    val canManage = BaseApp.instance.hasCurrentUser()
     // These flags are captured once, at bind time. Later changes to the user, the draft
     // permissions or the app component are seen only after binding again.
     anchorView.setOnCreateContextMenuListener(

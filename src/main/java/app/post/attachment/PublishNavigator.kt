@@ -107,7 +107,7 @@ object PublishNavigator {
     fun ensureLoggedIn(): Boolean {
         // Without an app component the user counts as logged out. The panel is shown and true is
         // returned, so callers should stop when this returns true.
-        return if (!BaseApp.instance.hasAppComponent()) {
+        return if (!BaseApp.instance.hasCurrentUser()) {
             LoginHelper.showLoginPanel()
             true
         } else {

@@ -88,7 +88,7 @@ class ExplorePopularAdapter(private var handler: ExploreCallbacks?): RecyclerVie
         private fun onFollowClicked(adapter: ExplorePopularAdapter, holder: ExplorePopularViewHolder, item: ExplorePopularDto, position: Int, view: View?) {
             // Without an app component no request is made, and the handler is only asked to hide
             // its empty state.
-            if (!BaseApp.getInstance().hasAppComponent()) {
+            if (!BaseApp.getInstance().hasCurrentUser()) {
                 adapter.handler?.hideEmptyState()
             } else {
                 holder.onFollowClick(item, position)
@@ -127,7 +127,7 @@ class ExplorePopularAdapter(private var handler: ExploreCallbacks?): RecyclerVie
 
         private fun onLikeClicked(adapter: ExplorePopularAdapter, holder: ExplorePopularViewHolder, item: ExplorePopularDto, position: Int, view: View?) {
             // Same guard as onFollowClicked: without an app component the request is skipped.
-            if (!BaseApp.getInstance().hasAppComponent()) {
+            if (!BaseApp.getInstance().hasCurrentUser()) {
                 adapter.handler?.hideEmptyState()
             } else {
                 holder.onLikeClick(item, position)

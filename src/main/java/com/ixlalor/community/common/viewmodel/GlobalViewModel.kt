@@ -213,7 +213,7 @@ class GlobalViewModel(
             return
         }
         viewModelScope.launch (Dispatchers.IO){
-            val user = BaseApp.instance.appComponent
+            val user = BaseApp.instance.currentUser
             // With no app component, nothing is posted, and the observer keeps its previous state.
             if (user != null) {
                 val userSettingsResult = globalRepository.getUserSettings(user.id)
@@ -309,7 +309,7 @@ class GlobalViewModel(
     }
 
     fun getNewMessageCount() {
-        if (BaseApp.instance.hasAppComponent()) {
+        if (BaseApp.instance.hasCurrentUser()) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A call made while a request is still running is dropped, not queued. The finally
                 // block clears the flag even when getNewMessageCount throws.

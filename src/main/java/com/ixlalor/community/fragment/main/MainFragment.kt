@@ -298,7 +298,7 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
 
         // Credit config and status are loaded only when the app component exists; the other four
         // requests always run.
-        if (BaseApp.getInstance().hasAppComponent()) {
+        if (BaseApp.getInstance().hasCurrentUser()) {
             globalViewModel.loadCreditConfig()
             mainViewModel.loadStatus()
         }

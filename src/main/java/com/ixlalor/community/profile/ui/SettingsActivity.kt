@@ -87,11 +87,11 @@ class SettingsActivity :
             logoutPreference?.onPreferenceClickListener =
                 Preference.OnPreferenceClickListener(this::onLogoutClicked)
             // Logout and push settings stay disabled until the app has its component.
-            logoutPreference?.isEnabled = BaseApp.getInstance().hasAppComponent()
+            logoutPreference?.isEnabled = BaseApp.getInstance().hasCurrentUser()
             pushPreference = findPreference("push")
             pushPreference?.onPreferenceClickListener =
                 Preference.OnPreferenceClickListener(this::onPushClicked)
-            pushPreference?.isEnabled = BaseApp.getInstance().hasAppComponent()
+            pushPreference?.isEnabled = BaseApp.getInstance().hasCurrentUser()
         }
 
 

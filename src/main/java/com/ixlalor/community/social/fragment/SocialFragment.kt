@@ -207,7 +207,7 @@ class SocialFragment : Hilt_SocialFragment<FragmentRecyclerRefreshBinding>() {
   }
 
   private fun loadDataIfLoggedIn(isRefresh: Boolean = true) {
-    if (!BaseApp.instance.hasAppComponent()) {
+    if (!BaseApp.instance.hasCurrentUser()) {
       binding.stateLayout.setState(6)
       return
     }

@@ -43,8 +43,8 @@ class GlobalViewModelTest {
         val main = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.first()
         LiveDataBus.get("event_home_to_login").post(Unit)
-        Screen.until(50) { BaseApp.getInstance().hasAppComponent() }
-        val me = SharedServer.server.store.users[BaseApp.getInstance().appComponent!!.id]!!
+        Screen.until(50) { BaseApp.getInstance().hasCurrentUser() }
+        val me = SharedServer.server.store.users[BaseApp.getInstance().currentUser!!.id]!!
         val vm = ViewModelProvider(BaseApp.getInstance(), main.defaultViewModelProviderFactory)[GlobalViewModel::class.java]
         vm.newMessageCount.observeForever { }
 
@@ -79,6 +79,6 @@ class GlobalViewModelTest {
         vm.logout()
         Screen.until(50) { vm.logOutSuccess.value is Result.Success }
         assertTrue(vm.logOutSuccess.value is Result.Success)
-        assertFalse(BaseApp.getInstance().hasAppComponent())
+        assertFalse(BaseApp.getInstance().hasCurrentUser())
     }
 }

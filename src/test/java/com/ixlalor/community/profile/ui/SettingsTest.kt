@@ -65,7 +65,7 @@ class SettingsTest {
         settings.findPreference<Preference>("logout")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("home", next(settings.requireActivity(), MainActivity::class.java).intent.getStringExtra("key_tab_name"))
-        Screen.until("signed out") { !BaseApp.getInstance().hasAppComponent() }
+        Screen.until("signed out") { !BaseApp.getInstance().hasCurrentUser() }
     }
 
     @Test

@@ -79,7 +79,7 @@ class SocialTabTest {
     @Test
     fun signingInFromTheHomeShowsTheUnreadCounts() {
         runBlocking { AppDatabase.getInstance().userDao().deleteAllUsers() } // no one signed in on this device
-        Screen.until("signed out") { !BaseApp.getInstance().hasAppComponent() }
+        Screen.until("signed out") { !BaseApp.getInstance().hasCurrentUser() }
         newLike()
         val app = RuntimeEnvironment.getApplication()
         AppStarter.pointAtServer(app, SharedServer.server.url)

@@ -200,7 +200,7 @@ class CircleArticleViewModel(private val repository: ArticleApi, private val com
      * 发起一条评论编辑
      */
     fun openCommentEditor(comment: CommentDto?) {
-        if (BaseApp.getInstance().hasAppComponent()) {
+        if (BaseApp.getInstance().hasCurrentUser()) {
             // A null comment, or one with no fromUserInfo, opens no editor. takeIf has already
             // filtered out a null fromUserInfo before the !! below.
             comment?.takeIf { it.fromUserInfo != null }?.let {

@@ -289,7 +289,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
     /** 通知評論資訊 */
     fun notifyCommentChanged(comment: CommentDto?) {
         if (BaseApp.getInstance()
-                .hasAppComponent() && comment != null && comment.fromUserInfo != null
+                .hasCurrentUser() && comment != null && comment.fromUserInfo != null
         ) {
             // Setting value directly requires the main thread. Events without a sender are
             // dropped.

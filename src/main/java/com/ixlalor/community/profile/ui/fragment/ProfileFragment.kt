@@ -157,7 +157,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * Status 4 matches what updateEmptyState() sets when hasAppComponent() is false.
+     * Status 4 matches what updateEmptyState() sets when hasCurrentUser() is false.
      */
     private fun onLoginOut(obj: Any?) {
         profileViewModel.loadData()
@@ -466,11 +466,11 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * hasAppComponent() also decides menu item visibility in updateMenuVisibility(). Without it,
+     * hasCurrentUser() also decides menu item visibility in updateMenuVisibility(). Without it,
      * no load starts and the empty view gets status 4.
      */
     private fun updateEmptyState() {
-        if (BaseApp.instance.hasAppComponent()) {
+        if (BaseApp.instance.hasCurrentUser()) {
             emptyViewBinding.setState(2)
             profileViewModel.loadData()
         } else {
@@ -519,7 +519,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     private fun updateMenuVisibility() {
-        val isLoggedIn = BaseApp.instance.hasAppComponent()
+        val isLoggedIn = BaseApp.instance.hasCurrentUser()
         val menu = mBinding.toolbar.menu
         menu.findItem(R.id.menu_likes).setVisible(isLoggedIn)
         menu.findItem(R.id.menu_edit_profile).setVisible(isLoggedIn)

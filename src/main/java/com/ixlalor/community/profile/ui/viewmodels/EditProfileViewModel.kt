@@ -39,7 +39,7 @@ class EditProfileViewModel(
                     // emits also use.
                     emit(Result.Loading as Result<ApprovalState>)
                     val signature =
-                        BaseApp.getInstance().appComponent?.run { signature.orEmpty() }
+                        BaseApp.getInstance().currentUser?.run { signature.orEmpty() }
                     // The stored signature is resent with the new nickname so it is kept. It
                     // becomes null if the app component is null.
                     emit(profileRepository.changeNameSignatureAvatar(nickname = it, signature = signature))
@@ -56,7 +56,7 @@ class EditProfileViewModel(
                 if (LoginChecker.isLoggedIn(BaseApp.getInstance())) {
                     emit(Result.Loading as Result<ApprovalState>)
                     val nickname =
-                        BaseApp.getInstance().appComponent?.nicknameOrEmpty
+                        BaseApp.getInstance().currentUser?.nicknameOrEmpty
                     // The stored nickname is resent so only the signature changes.
                     emit(profileRepository.changeNameSignatureAvatar(nickname = nickname, signature = it))
                 } else {
@@ -79,8 +79,8 @@ class EditProfileViewModel(
                         val result =
                             profileRepository.changeNameSignatureAvatar(
                                 qCloudResult,
-                                BaseApp.getInstance().appComponent?.nicknameOrEmpty,
-                                BaseApp.getInstance().appComponent?.run { signature.orEmpty() }
+                                BaseApp.getInstance().currentUser?.nicknameOrEmpty,
+                                BaseApp.getInstance().currentUser?.run { signature.orEmpty() }
                             )
                         emit(result)
                     } else {

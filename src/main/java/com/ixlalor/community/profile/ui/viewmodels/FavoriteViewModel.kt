@@ -115,7 +115,7 @@ class FavoriteViewModel(private val repository: FavoriteRepository,private val c
         // A reset sets page to 1; otherwise page 2 becomes 3. The LiveData value setter must run
         // on the main thread.
         if(reset) page = 1 else page++
-        val after = BaseApp.instance.appComponent?.id
+        val after = BaseApp.instance.currentUser?.id
         pageRequest.value = FavoriteArticleParams(
             uid = after,
             page = page

@@ -17,7 +17,7 @@ class FollowersViewModel(savedStateHandle: SavedStateHandle,private val reposito
         PagingConfig(pageSize = 30)
     ) {
         // Falls back to the signed-in user when no user id was passed
-        val id = BaseApp.instance.appComponent?.id
+        val id = BaseApp.instance.currentUser?.id
         // Uses 0 when neither a passed user id nor a signed-in user id is available.
         FollowersPagingSource(userId?:id?:0,repository)
     }.flow

@@ -190,8 +190,8 @@ class ProfileViewModel(
      */
     fun loadData() {
         // When logged out, null params make the refresh emit Loading and then null.
-        profileInfoParams.value = if (BaseApp.getInstance().hasAppComponent()) {
-            ProfileInfoParams(userId = BaseApp.getInstance().appComponent?.id)
+        profileInfoParams.value = if (BaseApp.getInstance().hasCurrentUser()) {
+            ProfileInfoParams(userId = BaseApp.getInstance().currentUser?.id)
         } else {
             null
         }
@@ -205,7 +205,7 @@ class ProfileViewModel(
         // asks for page 2.
         page++
         loadMoreParams.postValue(
-            ProfileInfoParams(page, userId = BaseApp.getInstance().appComponent?.id)
+            ProfileInfoParams(page, userId = BaseApp.getInstance().currentUser?.id)
         )
     }
 
