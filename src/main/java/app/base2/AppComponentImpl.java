@@ -14,7 +14,7 @@ import app.api.DefaultArticleRepository;
 import app.api.DefaultCircleRepository;
 import app.api.DefaultMentionHistoryRepository;
 import app.chat.ui.ChatFragment;
-import app.chat.ui.MessageFragment;
+import app.chat.ui.SystemMessageFragment;
 import app.chat.ui.MessageFragment2;
 import app.checkin2.DefaultCheckInRepository;
 import app.checkin2.DefaultMedalRepository;
@@ -1383,7 +1383,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectMessageFragment(MessageFragment messageFragment) {
+    public void injectSystemMessageFragment(SystemMessageFragment systemMessageFragment) {
     }
 
     @Override

@@ -2,5 +2,5 @@ package app.chat.ui;
 
 // Component contract that fills the injected members of its fragments.
 public interface ChatListFragmentInjector {
-  void injectMessageFragment(MessageFragment fragment);
+  void injectSystemMessageFragment(SystemMessageFragment fragment);
 }

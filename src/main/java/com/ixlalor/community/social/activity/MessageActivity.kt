@@ -2,7 +2,7 @@ package com.ixlalor.community.social.activity
 
 import android.os.Bundle
 import app.base3.BaseFragment
-import app.chat.ui.MessageFragment
+import app.chat.ui.SystemMessageFragment
 import app.chat.ui.MessageFragment2
 import app.util.setupToolbarById
 import com.ixlalor.community.social.R
@@ -23,7 +23,7 @@ class MessageActivity : Hilt_MessageActivity() {
     if (type != -1) {
       return MessageFragment2::class.java
     }
-    return MessageFragment::class.java
+    return SystemMessageFragment::class.java
   }
 
   override fun getLayoutId(): Int = R.layout.activity_community_message

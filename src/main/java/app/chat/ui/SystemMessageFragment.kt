@@ -19,7 +19,7 @@ import social.adapter.SystemMessageAdapter
 import social.binding.RefreshListBindingBase
 import community.widget.LoadMoreView
 
-class MessageFragment : Hilt_MessageFragment<RefreshListBindingBase>() {
+class SystemMessageFragment : Hilt_SystemMessageFragment<RefreshListBindingBase>() {
     private val tag = "SystemMessageFragment"
 
     private lateinit var mAdapter: SystemMessageAdapter

@@ -1,0 +1,22 @@
+package app.chat.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import fragment.HiltFragment;
+
+/**
+ * The Hilt base of SystemMessageFragment: MainFragment's base, injecting through the chat-list injector.
+ */
+public abstract class Hilt_SystemMessageFragment<ViewBinding extends ViewDataBinding> extends HiltFragment<ViewBinding> {
+    private boolean injected = false;
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((ChatListFragmentInjector) generatedComponent()).injectSystemMessageFragment(UnsafeCasts.<SystemMessageFragment>unsafeCast(this));
+        }
+    }
+}
