@@ -15,7 +15,7 @@ import app.api.DefaultCircleRepository;
 import app.api.DefaultMentionHistoryRepository;
 import app.chat.ui.ChatFragment;
 import app.chat.ui.SystemMessageFragment;
-import app.chat.ui.MessageFragment2;
+import app.chat.ui.MessageFragment;
 import app.checkin2.DefaultCheckInRepository;
 import app.checkin2.DefaultMedalRepository;
 import app.checkin2.DefaultPointsRepository;
@@ -1230,7 +1230,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectMessageFragment2(MessageFragment2 messageFragment2) {
+    public void injectMessageFragment(MessageFragment messageFragment) {
     }
 
     @Override

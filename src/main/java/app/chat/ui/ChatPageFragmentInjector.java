@@ -2,5 +2,5 @@ package app.chat.ui;
 
 // Component contract that fills the injected members of its fragments.
 public interface ChatPageFragmentInjector {
-  void injectMessageFragment2(MessageFragment2 fragment);
+  void injectMessageFragment(MessageFragment fragment);
 }

@@ -3,7 +3,7 @@ package com.ixlalor.community.social.activity
 import android.os.Bundle
 import app.base3.BaseFragment
 import app.chat.ui.SystemMessageFragment
-import app.chat.ui.MessageFragment2
+import app.chat.ui.MessageFragment
 import app.util.setupToolbarById
 import com.ixlalor.community.social.R
 import com.xiaojinzi.component.anno.RouterAnno
@@ -21,7 +21,7 @@ class MessageActivity : Hilt_MessageActivity() {
   override fun getFragmentClass(): Class<out BaseFragment<*>> {
     val type = intent.getIntExtra("key_message_content_type", 0)
     if (type != -1) {
-      return MessageFragment2::class.java
+      return MessageFragment::class.java
     }
     return SystemMessageFragment::class.java
   }

@@ -20,14 +20,14 @@ import post.PostStatus
 import social.adapter.MessageAdapter
 import social.binding.FragmentStateRefreshBinding
 
-class MessageFragment2 : Hilt_MessageFragment2<FragmentStateRefreshBinding>() {
+class MessageFragment : Hilt_MessageFragment<FragmentStateRefreshBinding>() {
 
     private lateinit var adapter: MessageAdapter
 
     private val messageViewModel: MessageViewModel by viewModels()
     private val globalViewModel by viewModels<GlobalViewModel>(ownerProducer = { BaseApp.getInstance() })
 
-    private val binding: FragmentStateRefreshBinding get() = this@MessageFragment2.getBinding()
+    private val binding: FragmentStateRefreshBinding get() = this@MessageFragment.getBinding()
     private var contentType = -1
 
     override fun getLayoutId(): Int = R.layout.fragment_message
