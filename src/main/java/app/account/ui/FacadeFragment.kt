@@ -16,7 +16,7 @@ import app.base.ConfigAccessor
 import app.invitation.provider.UserService
 
 @AndroidEntryPoint
-class FacadeFragment : HiltFragment() {
+class FacadeFragment : Hilt_FacadeFragment() {
 
     @Inject
     lateinit var userService: UserService

@@ -29,7 +29,7 @@ import app.util.showToastRes
 import app.home.MainViewModel
 
 @AndroidEntryPoint
-class LoginFragment : HiltFragmentBase() {
+class LoginFragment : Hilt_LoginFragment() {
 
     private val viewModel: MainViewModel by viewModels()
 

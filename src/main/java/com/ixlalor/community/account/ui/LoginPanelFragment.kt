@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import com.garberex.appcompat.dialog.panel.COUIBottomSheetDialogFragment
 import com.ixlalor.community.bus.LiveDataBus
 import app.account.ui.FacadeFragment
-import app.account.ui.HiltPanelFragment
+import app.account.ui.Hilt_LoginPanelFragment
 
-class LoginPanelFragment : HiltPanelFragment() {
+class LoginPanelFragment : Hilt_LoginPanelFragment() {
 
     companion object {
         fun newInstance(bundle: Bundle?): LoginPanelFragment {

@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.DialogFragment;
+import com.garberex.appcompat.dialog.panel.COUIPanelFragment;
+import com.ixlalor.community.account.ui.LoginPanelFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -15,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of LoginFragment that injects its members once it is attached.
+ * Base class of LoginPanelFragment that injects its members once it is attached.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginPanelFragment extends COUIPanelFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -73,7 +74,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeApiService) generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
+      ((LoginPanelInjector) generatedComponent()).injectLoginPanelFragment(UnsafeCasts.<LoginPanelFragment>unsafeCast(this));
     }
   }
 

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garberex.appcompat.dialog.panel.COUIPanelFragment;
-import com.ixlalor.community.account.ui.LoginPanelFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,9 +15,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of LoginPanelFragment that injects its members once it is attached.
+ * Base class of FacadeFragment that injects its members once it is attached.
  */
-public abstract class HiltPanelFragment extends COUIPanelFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FacadeFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -74,7 +73,7 @@ public abstract class HiltPanelFragment extends COUIPanelFragment implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LoginPanelInjector) generatedComponent()).injectLoginPanelFragment(UnsafeCasts.<LoginPanelFragment>unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectFacadeFragment(UnsafeCasts.<FacadeFragment>unsafeCast(this));
     }
   }
 
