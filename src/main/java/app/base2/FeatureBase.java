@@ -11,7 +11,7 @@ import com.ixlalor.community.circle.MentionMembersSelectListener;
 import com.ixlalor.community.profile.ui.ProfileFragmentComponent;
 import com.ixlalor.community.profile.ui.SettingsFragmentComponent;
 
-import app.account.ui.HomeApiService;
+import app.account.ui.LoginFragmentInjector;
 import app.account.ui.LoginPanelInjector;
 
 import app.hilt.binding.BindingDialogInjector;
@@ -54,7 +54,7 @@ import fragment.MainFragmentComponent;
 public 
 abstract 
 class FeatureBase 
-	implements HomeApiService
+	implements LoginFragmentInjector
 	, app.account.ui.FragmentInjector
 	, LoginPanelInjector
 	, ManageMembersDialogComponent

@@ -73,7 +73,7 @@ public abstract class Hilt_LoginFragment extends DialogFragment implements Gener
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeApiService) generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
+      ((LoginFragmentInjector) generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
     }
   }
 

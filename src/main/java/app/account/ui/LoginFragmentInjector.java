@@ -3,6 +3,6 @@ package app.account.ui;
 /**
  * Injects the members of LoginFragment.
  */
-public interface HomeApiService {
+public interface LoginFragmentInjector {
   void injectLoginFragment(LoginFragment fragment);
 }
