@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.account.ui.ComponentContextSetter;
+import app.account.ui.FacadeFragmentFieldInjector;
 import app.account.ui.FacadeFragment;
 import app.account.ui.LoginFragment;
 import app.api.DefaultArticleRepository;
@@ -1215,7 +1215,7 @@ public final class AppComponentImpl extends ServiceBase {
 
     private FacadeFragment injectFacadeFragmentFields(FacadeFragment facadeFragment) {
       // FacadeFragment, GreetingFragment and MainFragment all receive the one cached UserService.
-      ComponentContextSetter.setContext(facadeFragment, appComponentImpl.userServiceProvider.get());
+      FacadeFragmentFieldInjector.injectUserService(facadeFragment, appComponentImpl.userServiceProvider.get());
       return facadeFragment;
     }
 
