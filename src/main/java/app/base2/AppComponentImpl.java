@@ -281,7 +281,7 @@ public final class AppComponentImpl extends ServiceBase {
   private App injectApp(App app) {
     // On the first injection, reading forumConfigProvider creates the ForumConfig. Later calls
     // hand over the same cached instance.
-    AppComponentSetter.setComponent(app, forumConfigProvider.get());
+    AppFieldInjector.injectConfig(app, forumConfigProvider.get());
     return app;
   }
 
