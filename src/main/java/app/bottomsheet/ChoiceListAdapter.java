@@ -101,7 +101,7 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceListAdapter.ChoiceVie
     public void onBindViewHolder(final ChoiceViewHolder holder, int position) {
         if (multiChoice) {
             // 复选框状态：2 为选中，0 为未选中
-            int flag = checkedPositions.contains(position) ? 2 : 0;
+            int flag = checkedPositions.contains(position) ? COUICheckBox.SELECT_ALL : COUICheckBox.SELECT_NONE;
             holder.checkBox.setState(flag);
         } else {
             holder.radioButton.setChecked(selectedIndex == position);
@@ -139,12 +139,12 @@ class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceListAdapter.ChoiceVie
                         int state = 0;
                         // Toggles from the checkbox's current state, then reports the resulting
                         // state: 2 checked, 0 unchecked.
-                        if (holder.checkBox.getState() != 2) {
+                        if (holder.checkBox.getState() != COUICheckBox.SELECT_ALL) {
                             checkedPositions.add(position);
                         } else {
                             checkedPositions.remove(position);
                         }
-                        state = checkedPositions.contains(position) ? 2 : 0;
+                        state = checkedPositions.contains(position) ? COUICheckBox.SELECT_ALL : COUICheckBox.SELECT_NONE;
                         holder.checkBox.setState(state);
                         itemListener.onItemChoice(v, position, state);
                     } else {
