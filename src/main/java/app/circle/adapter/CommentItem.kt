@@ -25,7 +25,7 @@ sealed class CommentItem(val data: CommentDto) {
             data.liked == other.data.liked && data.stick == other.data.stick
 
     fun bind(
-        holder: BindingViewHolder2,
+        holder: DataBindingViewHolder,
         lifecycleOwner: LifecycleOwner,
         circleCommonViewModel: CircleCommonViewModel,
         circleArticleViewModel: CircleArticleViewModel,

@@ -31,7 +31,7 @@ class EmptyStateAdapter(
         private val entryTime: Long,
         private val showLoading: ((Boolean) -> Unit)?,
         private val actionMethod: UserIdCallback?
-    ) : BaseQuickAdapter<CommentItem, BindingViewHolder2>(0), LoadMoreModule {
+    ) : BaseQuickAdapter<CommentItem, DataBindingViewHolder>(0), LoadMoreModule {
 
 
     /**
@@ -45,7 +45,7 @@ class EmptyStateAdapter(
      * 绑定具体项目的方法
      * 调用CommentItem的bind方法处理具体UI绑定
      */
-    override fun convert(holder: BindingViewHolder2, item: CommentItem) {
+    override fun convert(holder: DataBindingViewHolder, item: CommentItem) {
         // commentId is read from articleCommentViewModel on every bind, so a later change applies
         // to the next bound items.
         item.bind(
@@ -95,7 +95,7 @@ class EmptyStateAdapter(
     }
 
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder2 {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             viewType,
@@ -105,7 +105,7 @@ class EmptyStateAdapter(
         // Only layouts that contain button_like get the 30f expanded touch area. Others skip it
         // through the safe call.
         viewDataBinding.root.findViewById<View?>(R.id.button_like)?.expendTouchArea(30f)
-        return BindingViewHolder2(viewDataBinding)
+        return DataBindingViewHolder(viewDataBinding)
     }
 
     /**

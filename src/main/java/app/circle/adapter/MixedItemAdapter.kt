@@ -10,16 +10,16 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.ixlalor.community.circle.BR
 
 /** The join-request list: each item binds its own layout, the request as BR.item. */
-class MixedItemAdapter : BaseQuickAdapter<CircleListItem, BindingViewHolder2>(0), LoadMoreModule {
+class MixedItemAdapter : BaseQuickAdapter<CircleListItem, DataBindingViewHolder>(0), LoadMoreModule {
 
     override fun getDefItemViewType(position: Int): Int = getItem(position).layoutId
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder2 =
-        BindingViewHolder2(
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder =
+        DataBindingViewHolder(
             DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
         )
 
-    override fun convert(holder: BindingViewHolder2, item: CircleListItem) {
+    override fun convert(holder: DataBindingViewHolder, item: CircleListItem) {
         holder.getBinding<ViewDataBinding>()?.apply {
             setVariable(BR.item, item)
             executePendingBindings()
