@@ -42,7 +42,7 @@ import com.oplus.reward.ui.medal.MedalSubListActivityComponent;
  * instance of it can then be cast to any of them. If an interface is removed from this list, a
  * cast of an instance to that interface fails with ClassCastException. Listing the same interface
  * twice does not compile. Types whose simple name would clash or is not imported are written fully
- * qualified. il.a_2 appears in every base type in this package.
+ * qualified. GeneratedComponent appears in every base type in this package.
  */
 public abstract 
 class EntryPointBase

@@ -48,7 +48,7 @@ import fragment.MainFragmentComponent;
  * app.account.ui.FragmentInjector is written fully qualified because circle.ui.FragmentInjector is
  * imported under the same simple name. Importing both would not compile. The same holds for any
  * other entry whose simple name is already taken. Each interface may appear only once. Removing
- * one makes casts of an instance to it fail with ClassCastException. il.a_2 is shared with every
+ * one makes casts of an instance to it fail with ClassCastException. GeneratedComponent is shared with every
  * other base type here.
  */
 public 

@@ -63,7 +63,7 @@ class EmptyStateAdapter(
     }
 
     /**
-     * The view type is the item's layout id, and K0 inflates it directly as the layout resource.
+     * The view type is the item's layout id, which onCreateDefViewHolder inflates directly.
      */
     override fun getDefItemViewType(position: Int): Int = getItem(position).layoutId
 
