@@ -152,7 +152,7 @@ abstract class FeedAdapter(private val actionHandler: ExploreCallbacks, private 
         data.forEachIndexed { index, homeUiItem ->
             val item = homeUiItem.data
             if (item is CircleArticle && item.articleKey == articleKey) {
-                (item as CircleArticle).commentCount = newThreadId
+                item.commentCount = newThreadId
                 notifyItemChangedSafely(index, null)
                 return
             }
