@@ -40,7 +40,7 @@ class StoragePermissionRequester(view: View, private val appCompatActivity: Comp
             COUISnackBar.make(view, view.context.getString(R.string.nova_community_permission_read_rationale), 2000)
         snackBar.setAction(
             R.string.nova_community_button_launch_permission_settings
-        ) { view2: View? -> this.openSettings(view2) }
+        ) { actionView: View? -> this.openSettings(actionView) }
         snackBar.show()
         this.rationaleSnackBar = snackBar
     }
