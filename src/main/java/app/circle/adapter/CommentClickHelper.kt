@@ -33,7 +33,7 @@ object CommentClickHelper {
     fun bindClick(view: View, comment: CommentDto, articleViewModel: CircleArticleViewModel) {
         // Click and long-click listeners are attached only when isNormal() returns false.
         if (!comment.isNormal) {
-            view.setOnClickListener { onArticleClick(articleViewModel, comment, it) }
+            view.setOnClickListener { onCommentClick(articleViewModel, comment, it) }
             view.setOnLongClickListener {
                 onCommentLongClick(it)
             }
@@ -58,7 +58,7 @@ object CommentClickHelper {
      * 处理评论项点击事件
      * 打开评论编辑器
      */
-    private fun onArticleClick(
+    private fun onCommentClick(
         articleViewModel: CircleArticleViewModel,
         comment: CommentDto,
         view: View
