@@ -12,7 +12,7 @@ internal class DefaultMentionHistoryRepository : MentionHistoryRepository {
     private val daoLazy = lazy { AppDatabase.getInstance().mentionHistoryDao() }
     private val dao by daoLazy
 
-    override suspend fun getLastMentionTime(user: SlimUserInfo): Long = dao.getNextOrdinal(user)
+    override suspend fun getNextOrdinal(user: SlimUserInfo): Long = dao.getNextOrdinal(user)
 
     override suspend fun getHistory(): List<SlimUserInfo> = dao.getAllMentions().orEmpty()
 

@@ -5,7 +5,7 @@ import app.model.UserInfo
 
 interface MentionHistoryRepository {
 
-    suspend fun getLastMentionTime(user: SlimUserInfo): Long
+    suspend fun getNextOrdinal(user: SlimUserInfo): Long
 
     suspend fun getHistory(): List<SlimUserInfo>
 

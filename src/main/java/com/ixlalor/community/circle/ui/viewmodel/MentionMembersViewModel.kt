@@ -35,7 +35,7 @@ class MentionMembersViewModel(
         // Launched outside viewModelScope, so the history write is not cancelled when this
         // ViewModel is cleared.
         BaseApp.getInstance().applicationScope.launch(Dispatchers.IO) {
-            val last = historyRepository.getLastMentionTime(user)
+            val last = historyRepository.getNextOrdinal(user)
 
             // An updateTimestamp of 0 counts as unset and is replaced by the current time.
             val mention = user.withOrdinalAndTime(
