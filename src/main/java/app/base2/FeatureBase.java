@@ -101,7 +101,7 @@ class FeatureBase
 	, app.chat.ui.ChatFragmentInjector
 	, app.chat.ui.ChatListFragmentInjector
 	, app.chat.ui.ChatPageFragmentInjector
-	, app.chat.ui.MimeTypeUtils
+	, app.chat.ui.SocialFragmentInjector
 	, CheckInFragmentComponent
 	, app.reward2.RewardFragmentInjector
 	, FragmentComponent

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.ui.CommunityBaseFragment;
 
-import app.chat.ui.MimeTypeUtils;
+import app.chat.ui.SocialFragmentInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -129,7 +129,7 @@ public abstract class Hilt_SocialFragment<ViewBinding extends ViewDataBinding> e
         // Both onAttach overloads call this, so the flag limits injection to the first call. 
         if (!injected) {
             injected = true;
-            ((MimeTypeUtils) generatedComponent()).injectSocialFragment(UnsafeCasts.<SocialFragment>unsafeCast(this));
+            ((SocialFragmentInjector) generatedComponent()).injectSocialFragment(UnsafeCasts.<SocialFragment>unsafeCast(this));
         }
     }
 
