@@ -99,8 +99,8 @@ class FeatureBase
 	, app.search.ui.SearchResultFragmentInjector
 	, app.search.ui.SearchTabFragmentInjector
 	, app.chat.ui.ChatFragmentInjector
-	, app.chat.ui.ChatListFragmentInjector
-	, app.chat.ui.ChatPageFragmentInjector
+	, app.chat.ui.SystemMessageFragmentInjector
+	, app.chat.ui.MessageFragmentInjector
 	, app.chat.ui.SocialFragmentInjector
 	, CheckInFragmentComponent
 	, app.reward2.RewardFragmentInjector

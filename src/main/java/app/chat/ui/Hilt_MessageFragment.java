@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import fragment.HiltFragment;
 
 /**
- * The Hilt base of MessageFragment: MainFragment's base, injecting through the chat-page injector.
+ * The Hilt base of MessageFragment: MainFragment's base, injecting through MessageFragmentInjector.
  */
 public abstract class Hilt_MessageFragment<ViewBinding extends ViewDataBinding> extends HiltFragment<ViewBinding> {
     private boolean injected = false;
@@ -16,7 +16,7 @@ public abstract class Hilt_MessageFragment<ViewBinding extends ViewDataBinding> 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ChatPageFragmentInjector) generatedComponent()).injectMessageFragment(UnsafeCasts.<MessageFragment>unsafeCast(this));
+            ((MessageFragmentInjector) generatedComponent()).injectMessageFragment(UnsafeCasts.<MessageFragment>unsafeCast(this));
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import fragment.HiltFragment;
 
 /**
- * The Hilt base of SystemMessageFragment: MainFragment's base, injecting through the chat-list injector.
+ * The Hilt base of SystemMessageFragment: MainFragment's base, injecting through SystemMessageFragmentInjector.
  */
 public abstract class Hilt_SystemMessageFragment<ViewBinding extends ViewDataBinding> extends HiltFragment<ViewBinding> {
     private boolean injected = false;
@@ -16,7 +16,7 @@ public abstract class Hilt_SystemMessageFragment<ViewBinding extends ViewDataBin
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ChatListFragmentInjector) generatedComponent()).injectSystemMessageFragment(UnsafeCasts.<SystemMessageFragment>unsafeCast(this));
+            ((SystemMessageFragmentInjector) generatedComponent()).injectSystemMessageFragment(UnsafeCasts.<SystemMessageFragment>unsafeCast(this));
         }
     }
 }

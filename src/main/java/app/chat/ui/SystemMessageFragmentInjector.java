@@ -1,6 +1,6 @@
 package app.chat.ui;
 
 // Component contract that fills the injected members of its fragments.
-public interface ChatListFragmentInjector {
+public interface SystemMessageFragmentInjector {
   void injectSystemMessageFragment(SystemMessageFragment fragment);
 }

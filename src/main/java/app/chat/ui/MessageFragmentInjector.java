@@ -1,6 +1,6 @@
 package app.chat.ui;
 
 // Component contract that fills the injected members of its fragments.
-public interface ChatPageFragmentInjector {
+public interface MessageFragmentInjector {
   void injectMessageFragment(MessageFragment fragment);
 }
