@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.account.ui.ComponentContextSetter;
+import app.account.ui.FacadeFragmentFieldInjector;
 import app.account.ui.FacadeFragment;
 import app.account.ui.LoginFragment;
 import app.api.DefaultArticleRepository;
 import app.api.DefaultCircleRepository;
 import app.api.DefaultMentionHistoryRepository;
 import app.chat.ui.ChatFragment;
+import app.chat.ui.SystemMessageFragment;
 import app.chat.ui.MessageFragment;
-import app.chat.ui.MessageFragment2;
 import app.checkin2.DefaultCheckInRepository;
 import app.checkin2.DefaultMedalRepository;
 import app.checkin2.DefaultPointsRepository;
@@ -281,7 +281,7 @@ public final class AppComponentImpl extends ServiceBase {
   private App injectApp(App app) {
     // On the first injection, reading forumConfigProvider creates the ForumConfig. Later calls
     // hand over the same cached instance.
-    AppComponentSetter.setComponent(app, forumConfigProvider.get());
+    AppFieldInjector.injectConfig(app, forumConfigProvider.get());
     return app;
   }
 
@@ -1215,7 +1215,7 @@ public final class AppComponentImpl extends ServiceBase {
 
     private FacadeFragment injectFacadeFragmentFields(FacadeFragment facadeFragment) {
       // FacadeFragment, GreetingFragment and MainFragment all receive the one cached UserService.
-      ComponentContextSetter.setContext(facadeFragment, appComponentImpl.userServiceProvider.get());
+      FacadeFragmentFieldInjector.injectUserService(facadeFragment, appComponentImpl.userServiceProvider.get());
       return facadeFragment;
     }
 
@@ -1230,7 +1230,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectMessageFragment2(MessageFragment2 messageFragment2) {
+    public void injectMessageFragment(MessageFragment messageFragment) {
     }
 
     @Override
@@ -1383,7 +1383,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectMessageFragment(MessageFragment messageFragment) {
+    public void injectSystemMessageFragment(SystemMessageFragment systemMessageFragment) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ixlalor.community.circle.MentionMembersSelectListener;
 import com.ixlalor.community.profile.ui.ProfileFragmentComponent;
 import com.ixlalor.community.profile.ui.SettingsFragmentComponent;
 
-import app.account.ui.HomeApiService;
+import app.account.ui.LoginFragmentInjector;
 import app.account.ui.LoginPanelInjector;
 
 import app.hilt.binding.BindingDialogInjector;
@@ -48,13 +48,13 @@ import fragment.MainFragmentComponent;
  * app.account.ui.FragmentInjector is written fully qualified because circle.ui.FragmentInjector is
  * imported under the same simple name. Importing both would not compile. The same holds for any
  * other entry whose simple name is already taken. Each interface may appear only once. Removing
- * one makes casts of an instance to it fail with ClassCastException. il.a_2 is shared with every
+ * one makes casts of an instance to it fail with ClassCastException. GeneratedComponent is shared with every
  * other base type here.
  */
 public 
 abstract 
 class FeatureBase 
-	implements HomeApiService
+	implements LoginFragmentInjector
 	, app.account.ui.FragmentInjector
 	, LoginPanelInjector
 	, ManageMembersDialogComponent
@@ -99,9 +99,9 @@ class FeatureBase
 	, app.search.ui.SearchResultFragmentInjector
 	, app.search.ui.SearchTabFragmentInjector
 	, app.chat.ui.ChatFragmentInjector
-	, app.chat.ui.ChatListFragmentInjector
-	, app.chat.ui.ChatPageFragmentInjector
-	, app.chat.ui.MimeTypeUtils
+	, app.chat.ui.SystemMessageFragmentInjector
+	, app.chat.ui.MessageFragmentInjector
+	, app.chat.ui.SocialFragmentInjector
 	, CheckInFragmentComponent
 	, app.reward2.RewardFragmentInjector
 	, FragmentComponent

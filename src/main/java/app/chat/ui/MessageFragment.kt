@@ -3,183 +3,195 @@ package app.chat.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseApp
 import app.base3.BaseFragment
-import app.event.OneShotEvent
-import app.model.CommonListData
 import app.result.Result
 import app.util.LinkUtils
-import chat.SystemMessage
+import app.util.showResultErrorToast
+import chat.MessageType
 import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import com.ixlalor.community.social.R
-import com.ixlalor.community.social.viewmodel.SystemMessageViewModel
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import social.adapter.SystemMessageAdapter
-import social.binding.RefreshListBindingBase
+import com.ixlalor.community.social.viewmodel.MessageViewModel
+import com.xiaojinzi.component.impl.Router
+import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
+import post.PostStatus
+import social.adapter.MessageAdapter
+import social.binding.FragmentStateRefreshBinding
 
-class MessageFragment : Hilt_MessageFragment<RefreshListBindingBase>() {
-    private val tag = "SystemMessageFragment"
+class MessageFragment : Hilt_MessageFragment<FragmentStateRefreshBinding>() {
 
-    private lateinit var mAdapter: SystemMessageAdapter
+    private lateinit var adapter: MessageAdapter
 
-    private val listBinding get() = mBinding
+    private val messageViewModel: MessageViewModel by viewModels()
+    private val globalViewModel by viewModels<GlobalViewModel>(ownerProducer = { BaseApp.getInstance() })
 
-    private val systemMessageViewModel: SystemMessageViewModel by viewModels()
+    private val binding: FragmentStateRefreshBinding get() = this@MessageFragment.getBinding()
+    private var contentType = -1
 
-    /**
-     * The owner is the application instance, so this ViewModel is shared with other screens using
-     * that owner and outlives this fragment.
-     */
-    private val globalViewModel: GlobalViewModel by viewModels(
-        ownerProducer = { BaseApp.getInstance() }
-    )
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        mAdapter = SystemMessageAdapter(systemMessageViewModel)
-        requireActivity().setTitle(resources.getString(R.string.nova_community_message_title_notifications))
-    }
-
-    override fun getLayoutId(): Int = R.layout.fragment_community_message
+    override fun getLayoutId(): Int = R.layout.fragment_message
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        listBinding.mStateLayout.setState(2)
-
-        listBinding.mRecyclerView.adapter = mAdapter
-
-        initRefreshAndLoadMore()
-
-        // viewLifecycleOwner drops this observer when the view is destroyed, avoiding duplicates
-        // on view recreation.
-        systemMessageViewModel.messageStateLiveData.observe(viewLifecycleOwner) {
-            handleListState(it)
-        }
-
-        listBinding.mStateLayout.setErrorRetry {
-            loadMessages()
-        }
-
-        listBinding.mStateLayout.setEmptyRetry {
-            loadMessages()
-        }
-
-        systemMessageViewModel.events.observe(viewLifecycleOwner) {
-            showMessageDialog(it)
-        }
-
-        loadMessages()
+        setupViews()
+        setupRefresh()
+        setupErrorRetry()
+        observeViewModels()
+        requestMessages(true)
     }
 
-    private fun loadMessages(refresh: Boolean = true) {
-        systemMessageViewModel.loadMessages(refresh)
+    private fun setupViews() {
+        contentType = requireActivity().intent.getIntExtra("key_message_content_type", -1)
+
+        adapter = MessageAdapter(messageViewModel, lifecycleScope)
+
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1).apply {
+            setDividerColor(R.color.coui_transparence, resources.getDimensionPixelSize(R.dimen.dp_8))
+            setFooterNoShowSize(2)
+        })
+
+        updateTitle()
     }
 
-    /**
-     * Sets up the refresh layout and the load more view
-     */
-    private fun initRefreshAndLoadMore() {
-        listBinding.mRefreshLayout.setEnableRefresh(true)
-        listBinding.mRefreshLayout.setEnableLoadMore(false)
-        listBinding.mRefreshLayout.setOnRefreshListener { onRefresh(it) }
+    private fun setupRefresh() {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
+            requestMessages(true)
+        }
 
-        // Load more module of the adapter
-        val autoLoadController: BaseLoadMoreModule = mAdapter.loadMoreModule
-        autoLoadController.isEnableLoadMore = true
-        autoLoadController.isAutoLoadMore = false
-        autoLoadController.isEnableLoadMoreIfNotFullPage = false
-
-        // Load more view that retries loading on request
-        val loadMoreView = LoadMoreView()
-        loadMoreView.setRetryListener { autoLoadController.loadMoreToLoading() }
-        autoLoadController.loadMoreView = loadMoreView
-
-        autoLoadController.setOnLoadMoreListener { onRetry() }
-    }
-
-    private fun handleListState(state: Pair<*, *>) {
-        // The cast to Result and the cast to Boolean below throw if the state holds other types;
-        // c() is read as the refresh flag.
-        val result = state.second as Result<*>
-        val isRefresh = state.first as Boolean
-        if (result is Result.Success) {
-            if (isRefresh) {
-                globalViewModel.updateNotificationCounts(system = 0)
-                listBinding.mStateLayout.setState(4)
-                listBinding.mRefreshLayout.finishRefresh()
+        adapter.loadMoreModule.apply {
+            isEnableLoadMore = true
+            isAutoLoadMore = false
+            isEnableLoadMoreIfNotFullPage = false
+            LoadMoreView().apply {
+                this.setRetryListener {
+                    adapter.loadMoreModule.loadMoreToLoading()
+                }
+            }.apply {
+                loadMoreView = this
             }
-            mAdapter.setList(systemMessageViewModel.getMessages())
+            setOnLoadMoreListener {
+                requestMessages(false)
+            }
+        }
+    }
 
-            // This check runs after U0, so a success with no messages shows state 1 instead of 4.
-            if (mAdapter.data.isEmpty()) {
-                listBinding.mStateLayout.setState(1)
-            } else {
-                listBinding.mStateLayout.setState(4)
-                if ((result.data as CommonListData<*>).isLastPage) {
-                    // Waits 500 ms before resetLoadMore runs.
-                    listBinding.mRecyclerView.postDelayed({ resetLoadMore() }, 500)
-                } else {
-                    mAdapter.loadMoreModule.isAutoLoadMore = true
-                    // Posted so finishLoadMore runs after the current message on the view's queue.
-                    listBinding.mRecyclerView.post(Runnable { finishLoadMore() })
+    private fun setupErrorRetry() {
+        binding.stateLayout.setErrorRetry {
+            binding.stateLayout.setState(2)
+            requestMessages(true)
+        }
+    }
+
+    private fun requestMessages(isRefresh: Boolean) {
+        if (contentType != -1) {
+            messageViewModel.loadMessageList(contentType, isRefresh)
+        }
+    }
+
+    private fun updateTitle() {
+        requireActivity().setTitle(
+            when (contentType) {
+                MessageType.Normal.code -> {
+                    resources.getString(R.string.nova_community_message_title_activities)
+                }
+                MessageType.Like.code -> {
+                    resources.getString(R.string.nova_community_message_title_likes)
+                }
+                MessageType.Followed.code -> {
+                    resources.getString(R.string.nova_community_message_title_new_followers)
+                }
+                else -> {
+                    ""
                 }
             }
-        } else if (result is Result.Error) {
-            if (isRefresh) {
-                listBinding.mRefreshLayout.finishRefresh()
-                listBinding.mStateLayout.setState(0)
-            } else {
-                mAdapter.loadMoreModule.loadMoreComplete()
+        )
+    }
+
+    private fun observeViewModels() {
+        messageViewModel.messageResultLive.observe(viewLifecycleOwner) { (isRefresh, result) ->
+            when (result) {
+                is Result.Success -> {
+                    if (isRefresh) {
+                        binding.refreshLayout.finishRefresh()
+                        clearUnreadCount()
+                    }
+                    // 1: empty, 4: content
+                    binding.stateLayout.setState(
+                        if (messageViewModel.messageSnapshot.isEmpty()) {
+                            1
+                        } else {
+                            4
+                        }
+                    )
+                    adapter.setList(messageViewModel.messageSnapshot)
+
+                    if (result.data.isLastPage) {
+                        binding.recyclerView.postDelayed({
+                            adapter.loadMoreModule.loadMoreEnd()
+                        }, 500)
+                    } else {
+                        adapter.loadMoreModule.isAutoLoadMore = true
+                        adapter.loadMoreModule.loadMoreComplete()
+                    }
+                }
+                is Result.Error -> {
+                    if (isRefresh) {
+                        binding.refreshLayout.finishRefresh()
+                        binding.stateLayout.setState(0)
+                    } else {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    }
+                    result.showResultErrorToast(R.string.nova_community_server_error)
+                }
+                is Result.NoNetwork -> {
+                    binding.stateLayout.setState(5)
+                }
+                else -> {}
             }
-            // Applies to both refresh and load-more errors, so an empty list always ends in state
-            // 0.
-            if (mAdapter.data.isEmpty()) {
-                listBinding.mStateLayout.setState(0)
+        }
+
+        messageViewModel.messageEntryLive.observe(viewLifecycleOwner) { event ->
+            val msg = event.getContentIfNotHandled()
+            if (msg?.threadInfo?.status == PostStatus.NORMAL.ordinal) {
+                val replyStatus = (msg.replyInfo ?: msg.commentInfo)?.status ?: PostStatus.NORMAL.ordinal
+                if (replyStatus == PostStatus.NORMAL.ordinal) {
+                    msg.deeplink?.let {
+                        LinkUtils.handleUriString(requireContext(), it)
+                    }
+                }
             }
-        } else if (result is Result.NoNetwork) {
-            // A load-more failure keeps the shown list; any other Result type changes nothing.
-            if (isRefresh) {
-                listBinding.mRefreshLayout.finishRefresh()
-                listBinding.mStateLayout.setState(5)
-            } else {
-                mAdapter.loadMoreModule.loadMoreComplete()
+        }
+
+        messageViewModel.threadEntryLive.observe(viewLifecycleOwner) { event ->
+            val thread = event?.getContentIfNotHandled()
+            if (thread?.status == PostStatus.NORMAL.ordinal) {
+                Router.with(requireContext())
+                    .hostAndPath("circle/article")
+                    .putLong("articleId", thread.id)
+                    .forward()
             }
         }
     }
 
-    private fun showMessageDialog(event: OneShotEvent<SystemMessage>?) {
-        val message = event?.getContentIfNotHandled()
-        // A null event or already-handled content opens nothing.
-        message?.let { m ->
-            LinkUtils.handleUrl(requireContext(), m.deeplink)
+    /**
+     * 把对应类型的消息未读消息数清除
+     */
+    private fun clearUnreadCount() {
+        when (contentType) {
+            MessageType.Normal.code -> {
+                globalViewModel.updateNotificationCounts(normal = 0)
+            }
+            MessageType.Like.code -> {
+                globalViewModel.updateNotificationCounts(like = 0)
+            }
+            MessageType.Followed.code -> {
+                globalViewModel.updateNotificationCounts(followed = 0)
+            }
+            else -> {
+            }
         }
     }
-
-    private fun onRefresh(it: RefreshLayout) {
-        loadMessages()
-    }
-
-    private fun onRetry() {
-        // Passes refresh = false, so the outcome goes through the non-refresh branches of
-        // handleListState.
-        loadMessages(false)
-    }
-
-    /**
-     * Marks the end of the list for load more.
-     */
-    private fun resetLoadMore() {
-        mAdapter.loadMoreModule.loadMoreEnd()
-    }
-
-    /**
-     * Marks the current load more as complete.
-     */
-    private fun finishLoadMore() {
-        mAdapter.loadMoreModule.loadMoreComplete()
-    }
-
 }

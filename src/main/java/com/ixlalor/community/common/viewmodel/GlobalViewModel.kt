@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.base.BaseApp
 import app.circle2.ImageRepository
-import app.circle2.UserService
+import app.circle2.GlobalRepository
 import app.common.util.AppInfo
 import app.datastore.DataStore
 import app.event.OneShotEvent
@@ -37,7 +37,7 @@ import oss.model.VideoResult
 import oss.model.toOssAttachment
 
 class GlobalViewModel(
-    private val globalRepository: UserService,
+    private val globalRepository: GlobalRepository,
     private val imageRepository: ImageRepository,
     val userDao:UserDao
 ) : ViewModel() {
@@ -182,7 +182,7 @@ class GlobalViewModel(
     }
 
     private suspend fun getCreditConfigFromServer() {
-        val result = globalRepository.getUserInfo()
+        val result = globalRepository.getUserCreditConfig()
         // A failed request leaves the current cache untouched.
         if (result is Result.Success) {
             // 缓存更新至当前登录 session有效
@@ -213,10 +213,10 @@ class GlobalViewModel(
             return
         }
         viewModelScope.launch (Dispatchers.IO){
-            val user = BaseApp.instance.appComponent
+            val user = BaseApp.instance.currentUser
             // With no app component, nothing is posted, and the observer keeps its previous state.
             if (user != null) {
-                val userSettingsResult = globalRepository.getUserById(user.id)
+                val userSettingsResult = globalRepository.getUserSettings(user.id)
                 _loggedInUser.postValue(userSettingsResult as Result<UserSettings>)
             }
         }
@@ -309,15 +309,15 @@ class GlobalViewModel(
     }
 
     fun getNewMessageCount() {
-        if (BaseApp.instance.hasAppComponent()) {
+        if (BaseApp.instance.hasCurrentUser()) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A call made while a request is still running is dropped, not queued. The finally
-                // block clears the flag even when getConfig throws.
+                // block clears the flag even when getNewMessageCount throws.
                 if(!requestInProgress.compareAndSet(false, true)){
                     return@launch
                 }
                 try {
-                    val count = globalRepository.getConfig()
+                    val count = globalRepository.getNewMessageCount()
                     // A null result does not overwrite the current counts.
                     if (count != null) {
                         _newMessageCount.postValue(count)
@@ -348,13 +348,13 @@ class GlobalViewModel(
 
     fun queryUserCountryCode() {
         viewModelScope.launch(Dispatchers.IO) {
-            globalRepository.isLoggedIn()
+            globalRepository.queryUserCountryCode()
         }
     }
 
     fun setAcceptedRedCoinsTerms() {
         viewModelScope.launch(Dispatchers.IO) {
-            val redAccepted  = globalRepository.hasPendingNotice()
+            val redAccepted  = globalRepository.setAcceptedRedCoinsTerms()
             if(redAccepted is Result.Success && redAccepted.data != null){
                 // The cached object is changed in place and then posted again so observers are
                 // notified. If nothing is cached yet, the flag is not recorded.

@@ -157,7 +157,7 @@ class ArticleCommentViewModel(
         page: Int,
     ): Result<CommonListData<CommentDto>> {
         return try {
-            articleRepository.listRecommendedArticles(CommentListParams(articleId, page))
+            articleRepository.listEarliestComments(CommentListParams(articleId, page))
         } catch (e: Exception) {
             Result.Error(e)
         }
@@ -169,7 +169,7 @@ class ArticleCommentViewModel(
         page: Int,
     ): Result<CommonListData<CommentDto>> {
         return try {
-            articleRepository.listArticles(CommentListParams(articleId, page))
+            articleRepository.listMostLikedComments(CommentListParams(articleId, page))
         } catch (e: Exception) {
             Result.Error(e)
         }
@@ -181,7 +181,7 @@ class ArticleCommentViewModel(
         page: Int,
     ): Result<CommonListData<CommentDto>> {
         return try {
-            articleRepository.searchArticles(CommentListParams(articleId, page))
+            articleRepository.listLatestComments(CommentListParams(articleId, page))
         } catch (e: Exception) {
             Result.Error(e)
         }
@@ -278,9 +278,9 @@ class ArticleCommentViewModel(
                         commentUpdate.postValue(OneShotEvent(comment))
                         // Then post network request.
                         val result = if (!comment.data.isPraised()) {
-                            commonRepository.cancelThreadPraise(comment.data.id, articleId)
+                            commonRepository.cancelCommentPraise(comment.data.id, articleId)
                         } else {
-                            commonRepository.praiseThread(comment.data.id, articleId)
+                            commonRepository.praiseComment(comment.data.id, articleId)
                         }
                         if (result is Result.Error) {
                             //  If request error, roll back previous action.

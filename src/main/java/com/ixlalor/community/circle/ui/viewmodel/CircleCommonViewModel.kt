@@ -142,7 +142,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         mutableResult.postValue(Result.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             mutableResult.postValue(
-                repository.checkArticlePinned(circleId, articleId)
+                repository.pinArticle(circleId, articleId)
             )
         }
     }
@@ -156,7 +156,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         mutableResult.postValue(Result.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             mutableResult.postValue(
-                repository.setArticlePinned(circleId, articleId)
+                repository.unpinArticle(circleId, articleId)
             )
         }
     }
@@ -172,7 +172,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
             // Comment and reply publishes share this bus key. Subscribers tell them apart by the
             // type inside CommentResultSet.
             LiveDataBus.get("event_publish_comment_reply").post(Result.Loading)
-            val commentResult = articleRepo.countArticles(commentParams)
+            val commentResult = articleRepo.createComment(commentParams)
             when (commentResult) {
                 is Result.Success -> {
                     // The server returns only the new id, so content, type and the rest come from
@@ -227,7 +227,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
         viewModelScope.launch(Dispatchers.IO) {
             // Edits use their own bus key, so publish listeners never receive edit results.
             LiveDataBus.get("event_edit_comment_reply").post(Result.Loading)
-            val commentResult = articleRepo.countArticleDrafts(editParams)
+            val commentResult = articleRepo.updateComment(editParams)
             when (commentResult) {
                 is Result.Success -> {
                     val commentData = CommentResult(
@@ -271,7 +271,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
                     // Posted from inside the expression whose value is posted next. If both are
                     // pending together, only the final result reaches observers.
                     commentResult.postValue(Result.Loading)
-                    val result = repository.checkReplyLiked(articleId, commentId)
+                    val result = repository.deleteComment(articleId, commentId)
                     if (result is Result.Success) {
                         Result.Success(MomentContentBinding(ContentType.Comment, true, articleId = commentId, content = null, status = 0))
                     } else {
@@ -299,7 +299,7 @@ class CircleCommonViewModel(private val repository: CircleApi, private val artic
             replyResult.postValue(
                 try {
                     replyResult.postValue(Result.Loading)
-                    val result = repository.checkReplyLiked(articleId, replyId)
+                    val result = repository.deleteComment(articleId, replyId)
                     if (result is Result.Success) {
                         // Uses the shorter RemovalResult constructor, while comments pass null and
                         // 0 for the last two fields.
