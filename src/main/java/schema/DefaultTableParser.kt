@@ -1,22 +1,22 @@
 package schema
 
-import ui.a_2
-import ui.b_2
+import ui.ConfigColumn
+import ui.ConfigTable
 
-/** Tables from @a_2 (name, version added) classes; an _id key and a TEXT column per @b_2 field. */
+/** Tables from @ConfigTable (name, version added) classes; an _id key and a TEXT column per @ConfigColumn field. */
 class DefaultTableParser : TableParser {
-    private val tables = LinkedHashMap<Class<*>, a_2>()
+    private val tables = LinkedHashMap<Class<*>, ConfigTable>()
 
     override fun registerTables(classes: Array<out Class<*>>) {
         classes.forEach { type ->
-            tables[type] = type.getAnnotation(a_2::class.java) ?: throw IllegalArgumentException("${type.name} is not a table")
+            tables[type] = type.getAnnotation(ConfigTable::class.java) ?: throw IllegalArgumentException("${type.name} is not a table")
         }
     }
 
     override fun getTableName(type: Class<*>): String = tables[type]?.tableName?.ifEmpty { null } ?: type.simpleName
 
     private fun create(type: Class<*>): String {
-        val columns = type.declaredFields.filter { it.isAnnotationPresent(b_2::class.java) }.joinToString("") { ", ${it.name} TEXT" }
+        val columns = type.declaredFields.filter { it.isAnnotationPresent(ConfigColumn::class.java) }.joinToString("") { ", ${it.name} TEXT" }
         return "CREATE TABLE IF NOT EXISTS ${getTableName(type)} (_id INTEGER PRIMARY KEY AUTOINCREMENT$columns)"
     }
 
