@@ -1302,7 +1302,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectReceiver(ArticleFragment articleFragment) {
+    public void injectArticleFragment(ArticleFragment articleFragment) {
       // Entry point for ArticleFragment. It sets the connectivity manager through
       // injectArticleFragmentFields.
       injectArticleFragmentFields(articleFragment);

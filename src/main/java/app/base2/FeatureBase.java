@@ -26,30 +26,27 @@ import app.invitation.Attachment;
 import app.profile.fragments.ReplyPage;
 import app.profile.fragments.RichEditorReleaser;
 
-import circle.ui.ActivityInjector;
-import circle.ui.ActivityInjector2;
+import circle.ui.AddLinkFragmentInjector;
+import circle.ui.ArticleFragmentInjector;
+import circle.ui.CircleDisplayListFragmentInjector;
 import circle.ui.CircleHomeFragmentInjector;
-import circle.ui.ConnectivityHostInjector;
-import circle.ui.DialogFragmentInjector;
-import circle.ui.DialogInjector;
-import circle.ui.FragmentInjector;
-import circle.ui.FragmentInjector2;
-import circle.ui.ReceiverInjector;
-import circle.ui.ReceiverInjector2;
-import circle.ui.ServiceInjector;
-import circle.ui.ServiceInjector2;
+import circle.ui.CircleListFragmentInjector;
+import circle.ui.CirclePlazaFragmentInjector;
+import circle.ui.CircleRequestDetailFragmentInjector;
+import circle.ui.CircleRequestListFragmentInjector;
+import circle.ui.CommentDetailFragmentInjector;
+import circle.ui.CreateCircleFragmentInjector;
+import circle.ui.EditCircleFragmentInjector;
+import circle.ui.ExploreFragmentInjector;
 
 import com.oplus.reward.ui.checkin.CheckInFragmentComponent;
 
 import fragment.MainFragmentComponent;
 
 /**
- * Like the other bases, this declares no members and only joins the listed interfaces.
- * app.account.ui.FragmentInjector is written fully qualified because circle.ui.FragmentInjector is
- * imported under the same simple name. Importing both would not compile. The same holds for any
- * other entry whose simple name is already taken. Each interface may appear only once. Removing
- * one makes casts of an instance to it fail with ClassCastException. il.a_2 is shared with every
- * other base type here.
+ * Like the other bases, this declares no members and only joins the listed interfaces. Each
+ * interface may appear only once. Removing one makes casts of an instance to it fail with
+ * ClassCastException. il.a_2 is shared with every other base type here.
  */
 public 
 abstract 
@@ -61,18 +58,18 @@ class FeatureBase
 	, ManageMembersListener
 	, MentionMembersItemListener
 	, MentionMembersSelectListener
-	, FragmentInjector2
-	, ReceiverInjector
-	, ReceiverInjector2
+	, EditCircleFragmentInjector
+	, ArticleFragmentInjector
+	, CircleDisplayListFragmentInjector
 	, CircleHomeFragmentInjector
-	, DialogInjector
-	, ActivityInjector2
-	, ServiceInjector2
-	, ActivityInjector
-	, ConnectivityHostInjector
-	, ServiceInjector
-	, FragmentInjector
-	, DialogFragmentInjector
+	, CircleListFragmentInjector
+	, CirclePlazaFragmentInjector
+	, CircleRequestDetailFragmentInjector
+	, CircleRequestListFragmentInjector
+	, CommentDetailFragmentInjector
+	, CreateCircleFragmentInjector
+	, AddLinkFragmentInjector
+	, ExploreFragmentInjector
 	, app.community.report.ReportFragmentInjector
 	, app.community.report.ReportListFragmentInjector
 	, app.community.report.ReportPageFragmentInjector

@@ -83,7 +83,7 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
         if(!injected)
         {
             injected = true;
-            ((DialogFragmentInjector) generatedComponent()).injectExploreFragment(UnsafeCasts.<ExploreFragment>unsafeCast(this));
+            ((ExploreFragmentInjector) generatedComponent()).injectExploreFragment(UnsafeCasts.<ExploreFragment>unsafeCast(this));
         }
     }
 

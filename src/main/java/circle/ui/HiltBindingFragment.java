@@ -85,7 +85,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
         if(!injected)
         {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).injectEditCircleFragment(UnsafeCasts.<EditCircleFragment>unsafeCast(this));
+            ((EditCircleFragmentInjector) generatedComponent()).injectEditCircleFragment(UnsafeCasts.<EditCircleFragment>unsafeCast(this));
         }
     }
 

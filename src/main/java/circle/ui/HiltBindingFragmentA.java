@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to FragmentInjector and AddLinkFragment, so
+ * Hilt base for a binding fragment; inject() casts to AddLinkFragmentInjector and AddLinkFragment, so
  * other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentA<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentA<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectAddLinkFragment(UnsafeCasts.<AddLinkFragment>unsafeCast(this));
+            ((AddLinkFragmentInjector) generatedComponent()).injectAddLinkFragment(UnsafeCasts.<AddLinkFragment>unsafeCast(this));
         }
     }
 

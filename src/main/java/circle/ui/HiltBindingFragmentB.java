@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ReceiverInjector and ArticleFragment, so
+ * Hilt base for a binding fragment; inject() casts to ArticleFragmentInjector and ArticleFragment, so
  * other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentB<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentB<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ReceiverInjector) generatedComponent()).injectReceiver(UnsafeCasts.<ArticleFragment>unsafeCast(this));
+            ((ArticleFragmentInjector) generatedComponent()).injectArticleFragment(UnsafeCasts.<ArticleFragment>unsafeCast(this));
         }
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ReceiverInjector2 and
+ * Hilt base for a binding fragment; inject() casts to CircleDisplayListFragmentInjector and
  * CircleDisplayListFragment, so other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ReceiverInjector2) generatedComponent()).injectCircleDisplayListFragment(UnsafeCasts.<CircleDisplayListFragment>unsafeCast(this));
+            ((CircleDisplayListFragmentInjector) generatedComponent()).injectCircleDisplayListFragment(UnsafeCasts.<CircleDisplayListFragment>unsafeCast(this));
         }
     }
 

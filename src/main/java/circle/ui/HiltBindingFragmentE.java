@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to DialogInjector and CircleListFragment, so
+ * Hilt base for a binding fragment; inject() casts to CircleListFragmentInjector and CircleListFragment, so
  * other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentE<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((DialogInjector) generatedComponent()).injectCircleListFragment(UnsafeCasts.<CircleListFragment>unsafeCast(this));
+            ((CircleListFragmentInjector) generatedComponent()).injectCircleListFragment(UnsafeCasts.<CircleListFragment>unsafeCast(this));
         }
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ActivityInjector2 and CirclePlazaFragment,
+ * Hilt base for a binding fragment; inject() casts to CirclePlazaFragmentInjector and CirclePlazaFragment,
  * so other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentF<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentF<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ActivityInjector2) generatedComponent()).injectCirclePlazaFragment(UnsafeCasts.<CirclePlazaFragment>unsafeCast(this));
+            ((CirclePlazaFragmentInjector) generatedComponent()).injectCirclePlazaFragment(UnsafeCasts.<CirclePlazaFragment>unsafeCast(this));
         }
     }
 

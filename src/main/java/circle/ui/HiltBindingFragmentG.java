@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ServiceInjector2 and
+ * Hilt base for a binding fragment; inject() casts to CircleRequestDetailFragmentInjector and
  * CircleRequestDetailFragment, so other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentG<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentG<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ServiceInjector2) generatedComponent()).injectCircleRequestDetailFragment(UnsafeCasts.<CircleRequestDetailFragment>unsafeCast(this));
+            ((CircleRequestDetailFragmentInjector) generatedComponent()).injectCircleRequestDetailFragment(UnsafeCasts.<CircleRequestDetailFragment>unsafeCast(this));
         }
     }
 

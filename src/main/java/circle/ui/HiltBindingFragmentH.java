@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ActivityInjector and
+ * Hilt base for a binding fragment; inject() casts to CircleRequestListFragmentInjector and
  * CircleRequestListFragment, so other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentH<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentH<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ActivityInjector) generatedComponent()).injectCircleRequestListFragment(UnsafeCasts.<CircleRequestListFragment>unsafeCast(this));
+            ((CircleRequestListFragmentInjector) generatedComponent()).injectCircleRequestListFragment(UnsafeCasts.<CircleRequestListFragment>unsafeCast(this));
         }
     }
 

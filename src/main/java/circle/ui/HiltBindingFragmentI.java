@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ConnectivityHostInjector and
+ * Hilt base for a binding fragment; inject() casts to CommentDetailFragmentInjector and
  * CommentDetailFragment, so other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentI<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentI<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ConnectivityHostInjector) generatedComponent()).injectCommentDetailFragment(UnsafeCasts.<CommentDetailFragment>unsafeCast(this));
+            ((CommentDetailFragmentInjector) generatedComponent()).injectCommentDetailFragment(UnsafeCasts.<CommentDetailFragment>unsafeCast(this));
         }
     }
 

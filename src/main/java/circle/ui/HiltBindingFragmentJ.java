@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ServiceInjector and CreateCircleFragment, so
+ * Hilt base for a binding fragment; inject() casts to CreateCircleFragmentInjector and CreateCircleFragment, so
  * other types throw ClassCastException.
  */
 public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
@@ -86,7 +86,7 @@ public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ServiceInjector) generatedComponent()).injectCreateCircleFragment(UnsafeCasts.<CreateCircleFragment>unsafeCast(this));
+            ((CreateCircleFragmentInjector) generatedComponent()).injectCreateCircleFragment(UnsafeCasts.<CreateCircleFragment>unsafeCast(this));
         }
     }
 

@@ -3,7 +3,7 @@ package circle.ui;
 /**
  * Component contract that fills the injected fields of a CircleRequestDetailFragment.
  */
-public interface ServiceInjector2
+public interface CircleRequestDetailFragmentInjector
 {
     void injectCircleRequestDetailFragment(CircleRequestDetailFragment fragment);
 }

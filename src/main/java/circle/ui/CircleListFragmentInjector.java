@@ -3,6 +3,6 @@ package circle.ui;
 /**
  * HiltBindingFragmentE casts its generated component to this before injecting.
  */
-public interface DialogInjector {
+public interface CircleListFragmentInjector {
   void injectCircleListFragment(CircleListFragment circleListFragment);
 }

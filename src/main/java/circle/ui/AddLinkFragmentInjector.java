@@ -3,6 +3,6 @@ package circle.ui;
 /**
  * HiltBindingFragmentA casts its generated component to this before injecting.
  */
-public interface FragmentInjector {
+public interface AddLinkFragmentInjector {
   void injectAddLinkFragment(AddLinkFragment addLinkFragment);
 }

@@ -3,6 +3,6 @@ package circle.ui;
 /**
  * HiltBindingFragmentB casts its generated component to this before injecting.
  */
-public interface ReceiverInjector {
-  void injectReceiver(ArticleFragment articleFragment);
+public interface ArticleFragmentInjector {
+  void injectArticleFragment(ArticleFragment articleFragment);
 }

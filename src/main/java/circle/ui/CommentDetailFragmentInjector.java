@@ -3,7 +3,7 @@ package circle.ui;
 /**
  * Component contract that fills the injected fields of a CommentDetailFragment.
  */
-public interface ConnectivityHostInjector
+public interface CommentDetailFragmentInjector
 {
     void injectCommentDetailFragment(CommentDetailFragment fragment);
 }

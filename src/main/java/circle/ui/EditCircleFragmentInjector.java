@@ -3,7 +3,7 @@ package circle.ui;
 /**
  * Component contract that fills the injected fields of an EditCircleFragment.
  */
-public interface FragmentInjector2
+public interface EditCircleFragmentInjector
 {
     void injectEditCircleFragment(EditCircleFragment fragment);
 }

@@ -3,7 +3,7 @@ package circle.ui;
 /**
  * Component contract that fills the injected fields of a CircleDisplayListFragment.
  */
-public interface ReceiverInjector2
+public interface CircleDisplayListFragmentInjector
 {
     void injectCircleDisplayListFragment(CircleDisplayListFragment fragment);
 }

@@ -3,7 +3,7 @@ package circle.ui;
 /**
  * Component contract that fills the injected fields of a CirclePlazaFragment.
  */
-public interface ActivityInjector2
+public interface CirclePlazaFragmentInjector
 {
     void injectCirclePlazaFragment(CirclePlazaFragment fragment);
 }

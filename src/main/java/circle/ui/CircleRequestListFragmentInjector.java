@@ -3,6 +3,6 @@ package circle.ui;
 /**
  * HiltBindingFragmentH casts its generated component to this before injecting.
  */
-public interface ActivityInjector {
+public interface CircleRequestListFragmentInjector {
   void injectCircleRequestListFragment(CircleRequestListFragment circleRequestListFragment);
 }

@@ -3,7 +3,7 @@ package circle.ui;
 /**
  * Component contract that fills the injected fields of an ExploreFragment.
  */
-public interface DialogFragmentInjector
+public interface ExploreFragmentInjector
 {
     void injectExploreFragment(ExploreFragment fragment);
 }

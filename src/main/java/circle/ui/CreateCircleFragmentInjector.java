@@ -3,6 +3,6 @@ package circle.ui;
 /**
  * HiltBindingFragmentJ casts its generated component to this before injecting.
  */
-public interface ServiceInjector {
+public interface CreateCircleFragmentInjector {
   void injectCreateCircleFragment(CreateCircleFragment createCircleFragment);
 }
