@@ -17,7 +17,7 @@ import app.util.SoftInputUtils
 import util.formatUrl
 import com.ixlalor.community.circle.R
 
-class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
+class AddLinkFragment : Hilt_AddLinkFragment<EditTitleBaseBinding>() {
 
     override fun getLayoutId():Int = R.layout.add_link_fragment
 

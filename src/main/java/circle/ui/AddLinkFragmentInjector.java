@@ -1,7 +1,7 @@
 package circle.ui;
 
 /**
- * HiltBindingFragmentA casts its generated component to this before injecting.
+ * Hilt_AddLinkFragment casts its generated component to this before injecting.
  */
 public interface AddLinkFragmentInjector {
   void injectAddLinkFragment(AddLinkFragment addLinkFragment);

@@ -73,7 +73,7 @@ import post.MediaPickerHelper
  * comments, which can be sorted, liked and answered from the comment bar at the bottom.
  * Arguments: key_article_id, key_circle_request_position.
  */
-class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlayerCallback {
+class ArticleFragment : Hilt_ArticleFragment<CircleArticleBinding>(), VideoPlayerCallback {
 
     @Inject
     lateinit var connectivityManager: ConnectivityManager

@@ -1,7 +1,7 @@
 package circle.ui;
 
 /**
- * HiltBindingFragmentB casts its generated component to this before injecting.
+ * Hilt_ArticleFragment casts its generated component to this before injecting.
  */
 public interface ArticleFragmentInjector {
   void injectArticleFragment(ArticleFragment articleFragment);

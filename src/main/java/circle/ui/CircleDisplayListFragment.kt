@@ -21,7 +21,7 @@ import community.widget.DividerItemDecoration
 /**
  * Lists circles in one page with no load-more; tapping an item opens that circle's plaza.
  */
-class CircleDisplayListFragment : HiltBindingFragmentC<CircleRecyclerBinding>(), ActionListener {
+class CircleDisplayListFragment : Hilt_CircleDisplayListFragment<CircleRecyclerBinding>(), ActionListener {
     private lateinit var emptyViewBinding: EmptyViewBinding2
     private lateinit var adapter: CircleInfoAdapter
     private val viewModelLazy by viewModels<CircleDisplayListViewModel>()

@@ -36,7 +36,7 @@ import community.widget.LoadMoreView
  * pull-to-refresh, paged load-more, an empty view keyed by an integer code, and inline video
  * players.
  */
-class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), ExploreCallbacks {
+class CircleListFragment : Hilt_CircleListFragment<BaseCircleListBinding>(), ExploreCallbacks {
     private lateinit var articleAdapter: CircleArticleAdapter
     private var listType: CircleOption? = null
     private var circleId: Long? = null

@@ -1,7 +1,7 @@
 package circle.ui;
 
 /**
- * HiltBindingFragmentE casts its generated component to this before injecting.
+ * Hilt_CircleListFragment casts its generated component to this before injecting.
  */
 public interface CircleListFragmentInjector {
   void injectCircleListFragment(CircleListFragment circleListFragment);

@@ -52,7 +52,7 @@ import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import navigation.PlazaNavigator
 import oss.model.GlobalSettingInfo
 
-class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNavigator.ImageOptions {
+class CirclePlazaFragment : Hilt_CirclePlazaFragment<CirclePlazaBinding>(), PlazaNavigator.ImageOptions {
     private val plazaViewModel by viewModels<CirclePlazaViewModel>()
     private val globalViewModel by viewModels<GlobalViewModel>({ BaseApp.getInstance() })
 

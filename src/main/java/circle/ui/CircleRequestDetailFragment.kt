@@ -19,7 +19,7 @@ import com.ixlalor.community.circle.ui.viewmodel.CircleRequestViewModel
 /**
  * Shows one circle join request with accept and decline buttons.
  */
-class CircleRequestDetailFragment : HiltBindingFragmentG<LoadingButtonsBaseBinding>() {
+class CircleRequestDetailFragment : Hilt_CircleRequestDetailFragment<LoadingButtonsBaseBinding>() {
     private var circleRequest: CircleRequest? = null
     private var isOpenFromMessage = false
     private var circleId: Long? = null

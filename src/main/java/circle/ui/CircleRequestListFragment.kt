@@ -21,7 +21,7 @@ import community.widget.LoadMoreView
  * Lists join requests for one circle, or opens a single request straight away when an apply id is
  * passed.
  */
-class CircleRequestListFragment : HiltBindingFragmentH<RecyclerBinding>() {
+class CircleRequestListFragment : Hilt_CircleRequestListFragment<RecyclerBinding>() {
 
     private val viewModel by viewModels<CircleRequestViewModel>()
     private var circleName:String? = null

@@ -1,7 +1,7 @@
 package circle.ui;
 
 /**
- * HiltBindingFragmentH casts its generated component to this before injecting.
+ * Hilt_CircleRequestListFragment casts its generated component to this before injecting.
  */
 public interface CircleRequestListFragmentInjector {
   void injectCircleRequestListFragment(CircleRequestListFragment circleRequestListFragment);

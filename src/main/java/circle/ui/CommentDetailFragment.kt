@@ -57,7 +57,7 @@ import app.util.showToast
 import app.util.showToastRes
 import community.widget.LoadMoreView
 
-class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), VideoPlayerCallback {
+class CommentDetailFragment : Hilt_CommentDetailFragment<CommentDetailBinding2>(), VideoPlayerCallback {
     /**
      * Scoped to the application instance, so this ViewModel is shared with every screen rather
      * than tied to this fragment.

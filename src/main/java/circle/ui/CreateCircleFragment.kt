@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import oss.model.GlobalSettingInfo
 import post.MediaPickerHelper
 
-class CreateCircleFragment : HiltBindingFragmentJ<FilterSheetBinding>(), Refreshable {
+class CreateCircleFragment : Hilt_CreateCircleFragment<FilterSheetBinding>(), Refreshable {
 
     private val createViewModel: CreateCircleViewModel by viewModels()
 

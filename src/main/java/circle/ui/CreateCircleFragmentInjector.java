@@ -1,7 +1,7 @@
 package circle.ui;
 
 /**
- * HiltBindingFragmentJ casts its generated component to this before injecting.
+ * Hilt_CreateCircleFragment casts its generated component to this before injecting.
  */
 public interface CreateCircleFragmentInjector {
   void injectCreateCircleFragment(CreateCircleFragment createCircleFragment);

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import oss.model.GlobalSettingInfo
 import post.MediaPickerHelper
 
-class EditCircleFragment : HiltBindingFragment<EditInputBinding>(), Refreshable {
+class EditCircleFragment : Hilt_EditCircleFragment<EditInputBinding>(), Refreshable {
 
     private val circleViewModel: EditCircleViewModel by activityViewModels()
     /**

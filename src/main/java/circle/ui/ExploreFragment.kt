@@ -36,7 +36,7 @@ import app.util.openUserProfile
 import community.widget.DividerItemDecoration
 import community.widget.LoadMoreView
 
-class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
+class ExploreFragment : Hilt_ExploreFragment<RefreshListBinding>(),
     ExploreCallbacks {
 
     /**

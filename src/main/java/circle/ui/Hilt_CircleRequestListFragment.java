@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to AddLinkFragmentInjector and AddLinkFragment, so
- * other types throw ClassCastException.
+ * Hilt base for a binding fragment; inject() casts to CircleRequestListFragmentInjector and
+ * CircleRequestListFragment, so other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentA<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CircleRequestListFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentA<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((AddLinkFragmentInjector) generatedComponent()).injectAddLinkFragment(UnsafeCasts.<AddLinkFragment>unsafeCast(this));
+            ((CircleRequestListFragmentInjector) generatedComponent()).injectCircleRequestListFragment(UnsafeCasts.<CircleRequestListFragment>unsafeCast(this));
         }
     }
 

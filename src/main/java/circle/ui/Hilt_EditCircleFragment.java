@@ -21,10 +21,11 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Dialog variant of the Hilt base. It wraps its context and inflater with this fragment and
- * injects its fields once on attach.
+ * Fragment base that hosts a Hilt component. It wraps its context and its layout inflater with
+ * this fragment, injects its fields on attach, and routes default view-model creation through the
+ * component.
  */
-public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
+public abstract class Hilt_EditCircleFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper baseContext;
     private boolean isDefaultContext;
@@ -33,8 +34,8 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     private boolean injected = false;
 
     /**
-     * Creates the wrapper once. A later attach to a different host keeps the first wrapper, which
-     * the onAttach(Activity) check rejects.
+     * Builds the wrapper only once per instance. Later calls keep the first wrapper even if the
+     * host changes, which the onAttach(Activity) check guards against.
      */
     private void initializeComponentContext()
     {
@@ -46,8 +47,8 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     }
 
     /**
-     * Double-checked locking. The volatile read avoids the lock after the first call, and the lock
-     * prevents two managers from being created.
+     * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+     * and the lock keeps createComponentManager to a single run.
      */
     public final FragmentComponentManager componentManager()
     {
@@ -67,7 +68,8 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     @Override
     public Context getContext()
     {
-        // Returns null while detached, unless the base context was flagged as default.
+        // Before attach there is no base context to wrap. In that case null is returned unless the
+        // context was flagged as default.
         if(super.getContext() == null && !isDefaultContext)
         {
             return null;
@@ -79,11 +81,11 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
 
     protected void inject()
     {
-        // Guards against double injection, since both onAttach overloads reach here.
+        // The flag keeps injection to one run, because both onAttach overloads call this method.
         if(!injected)
         {
             injected = true;
-            ((ExploreFragmentInjector) generatedComponent()).injectExploreFragment(UnsafeCasts.<ExploreFragment>unsafeCast(this));
+            ((EditCircleFragmentInjector) generatedComponent()).injectEditCircleFragment(UnsafeCasts.<EditCircleFragment>unsafeCast(this));
         }
     }
 
@@ -99,8 +101,8 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this dialog see a context wrapped with the fragment, so the component
-        // is reachable from them.
+        // Inflated views get a context wrapped with this fragment, so they can reach the
+        // fragment's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
@@ -108,8 +110,8 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     public void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        // Fails fast when the fragment is attached to a second activity while still holding a
-        // wrapper for the first.
+        // A retained fragment reattached to another activity would keep a wrapper tied to the old
+        // one. This check fails instead.
         Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,"onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -117,7 +119,7 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     }
 
     /**
-     * Override point for the manager. It is called at most once, inside componentLock.
+     * Subclasses may return another manager. This runs at most once, under componentLock.
      */
     protected FragmentComponentManager createComponentManager()
     {
@@ -131,7 +133,7 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
     }
 
     /**
-     * Default view models come from ViewModelFactories, with the platform factory as fallback.
+     * The platform default factory is passed in as the fallback for ViewModelFactories.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()

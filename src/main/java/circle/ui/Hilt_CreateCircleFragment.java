@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to CircleDisplayListFragmentInjector and
- * CircleDisplayListFragment, so other types throw ClassCastException.
+ * Hilt base for a binding fragment; inject() casts to CreateCircleFragmentInjector and CreateCircleFragment, so
+ * other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreateCircleFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -54,7 +54,8 @@ public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> 
     }
 
     /**
-     * Creates the component manager. This can be overridden to return a different FragmentComponentManager when needed.
+     * Creates the component manager. This can be overridden to return
+     * a different FragmentComponentManager when needed.
      */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -69,7 +70,8 @@ public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> 
     public Context getContext() {
         // With no host context this returns null unless hasBaseContext was set; then the cached
         // wrapper is still returned.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null
+                && !hasBaseContext) {
             return null;
         }
         initializeComponentContext();
@@ -84,7 +86,7 @@ public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((CircleDisplayListFragmentInjector) generatedComponent()).injectCircleDisplayListFragment(UnsafeCasts.<CircleDisplayListFragment>unsafeCast(this));
+            ((CreateCircleFragmentInjector) generatedComponent()).injectCreateCircleFragment(UnsafeCasts.<CreateCircleFragment>unsafeCast(this));
         }
     }
 
@@ -108,8 +110,8 @@ public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> 
         super.onAttach(activity);
         // A second attach must resolve the existing wrapper to the same activity; a retained
         // fragment moved to a new host fails this.
-        Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -118,7 +120,9 @@ public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(
+              this,
+              super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -21,11 +21,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base that hosts a Hilt component. It wraps its context and its layout inflater with
- * this fragment, injects its fields on attach, and routes default view-model creation through the
- * component.
+ * Hilt base of ExploreFragment. It wraps its context and inflater with this fragment and
+ * injects its fields once on attach.
  */
-public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
+public abstract class Hilt_ExploreFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper baseContext;
     private boolean isDefaultContext;
@@ -34,8 +33,8 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     private boolean injected = false;
 
     /**
-     * Builds the wrapper only once per instance. Later calls keep the first wrapper even if the
-     * host changes, which the onAttach(Activity) check guards against.
+     * Creates the wrapper once. A later attach to a different host keeps the first wrapper, which
+     * the onAttach(Activity) check rejects.
      */
     private void initializeComponentContext()
     {
@@ -47,8 +46,8 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     }
 
     /**
-     * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
-     * and the lock keeps createComponentManager to a single run.
+     * Double-checked locking. The volatile read avoids the lock after the first call, and the lock
+     * prevents two managers from being created.
      */
     public final FragmentComponentManager componentManager()
     {
@@ -68,8 +67,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     @Override
     public Context getContext()
     {
-        // Before attach there is no base context to wrap. In that case null is returned unless the
-        // context was flagged as default.
+        // Returns null while detached, unless the base context was flagged as default.
         if(super.getContext() == null && !isDefaultContext)
         {
             return null;
@@ -81,11 +79,11 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
 
     protected void inject()
     {
-        // The flag keeps injection to one run, because both onAttach overloads call this method.
+        // Guards against double injection, since both onAttach overloads reach here.
         if(!injected)
         {
             injected = true;
-            ((EditCircleFragmentInjector) generatedComponent()).injectEditCircleFragment(UnsafeCasts.<EditCircleFragment>unsafeCast(this));
+            ((ExploreFragmentInjector) generatedComponent()).injectExploreFragment(UnsafeCasts.<ExploreFragment>unsafeCast(this));
         }
     }
 
@@ -101,8 +99,8 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context wrapped with this fragment, so they can reach the
-        // fragment's component.
+        // Views inflated for this dialog see a context wrapped with the fragment, so the component
+        // is reachable from them.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
@@ -110,8 +108,8 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     public void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        // A retained fragment reattached to another activity would keep a wrapper tied to the old
-        // one. This check fails instead.
+        // Fails fast when the fragment is attached to a second activity while still holding a
+        // wrapper for the first.
         Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,"onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -119,7 +117,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     }
 
     /**
-     * Subclasses may return another manager. This runs at most once, under componentLock.
+     * Override point for the manager. It is called at most once, inside componentLock.
      */
     protected FragmentComponentManager createComponentManager()
     {
@@ -133,7 +131,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
     }
 
     /**
-     * The platform default factory is passed in as the fallback for ViewModelFactories.
+     * Default view models come from ViewModelFactories, with the platform factory as fallback.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()

@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to CircleRequestDetailFragmentInjector and
- * CircleRequestDetailFragment, so other types throw ClassCastException.
+ * Hilt base for a binding fragment; inject() casts to ArticleFragmentInjector and ArticleFragment, so
+ * other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentG<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ArticleFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentG<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((CircleRequestDetailFragmentInjector) generatedComponent()).injectCircleRequestDetailFragment(UnsafeCasts.<CircleRequestDetailFragment>unsafeCast(this));
+            ((ArticleFragmentInjector) generatedComponent()).injectArticleFragment(UnsafeCasts.<ArticleFragment>unsafeCast(this));
         }
     }
 

@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to CommentDetailFragmentInjector and
- * CommentDetailFragment, so other types throw ClassCastException.
+ * Hilt base for a binding fragment; inject() casts to CircleListFragmentInjector and CircleListFragment, so
+ * other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentI<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CircleListFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentI<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((CommentDetailFragmentInjector) generatedComponent()).injectCommentDetailFragment(UnsafeCasts.<CommentDetailFragment>unsafeCast(this));
+            ((CircleListFragmentInjector) generatedComponent()).injectCircleListFragment(UnsafeCasts.<CircleListFragment>unsafeCast(this));
         }
     }
 

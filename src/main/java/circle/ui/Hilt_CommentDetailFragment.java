@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to CreateCircleFragmentInjector and CreateCircleFragment, so
- * other types throw ClassCastException.
+ * Hilt base for a binding fragment; inject() casts to CommentDetailFragmentInjector and
+ * CommentDetailFragment, so other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CommentDetailFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -54,8 +54,7 @@ public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> 
     }
 
     /**
-     * Creates the component manager. This can be overridden to return
-     * a different FragmentComponentManager when needed.
+     * Creates the component manager. This can be overridden to return a different FragmentComponentManager when needed.
      */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -70,8 +69,7 @@ public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> 
     public Context getContext() {
         // With no host context this returns null unless hasBaseContext was set; then the cached
         // wrapper is still returned.
-        if (super.getContext() == null
-                && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         initializeComponentContext();
@@ -86,7 +84,7 @@ public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((CreateCircleFragmentInjector) generatedComponent()).injectCreateCircleFragment(UnsafeCasts.<CreateCircleFragment>unsafeCast(this));
+            ((CommentDetailFragmentInjector) generatedComponent()).injectCommentDetailFragment(UnsafeCasts.<CommentDetailFragment>unsafeCast(this));
         }
     }
 
@@ -110,8 +108,8 @@ public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> 
         super.onAttach(activity);
         // A second attach must resolve the existing wrapper to the same activity; a retained
         // fragment moved to a new host fails this.
-        Preconditions.checkState(contextWrapper == null
-                || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -120,9 +118,7 @@ public abstract class HiltBindingFragmentJ<ViewBinding extends ViewDataBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(
-              this,
-              super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

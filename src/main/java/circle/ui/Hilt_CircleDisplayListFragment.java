@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to CircleRequestListFragmentInjector and
- * CircleRequestListFragment, so other types throw ClassCastException.
+ * Hilt base for a binding fragment; inject() casts to CircleDisplayListFragmentInjector and
+ * CircleDisplayListFragment, so other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentH<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CircleDisplayListFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentH<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((CircleRequestListFragmentInjector) generatedComponent()).injectCircleRequestListFragment(UnsafeCasts.<CircleRequestListFragment>unsafeCast(this));
+            ((CircleDisplayListFragmentInjector) generatedComponent()).injectCircleDisplayListFragment(UnsafeCasts.<CircleDisplayListFragment>unsafeCast(this));
         }
     }
 
