@@ -28,13 +28,13 @@ class AlignmentStyle : ParagraphStyleBase<Layout.Alignment?, AlignmentTextSpan>(
         paragraphs?.forEach { paragraph ->
             if (!paragraph.overlaps(selectedParagraphs)) return@forEach
             text.getSpans(paragraph.start, paragraph.end, AlignmentTextSpan::class.java).forEach {
-                processor2.queueRemoval(it, paragraph)
+                spanProcessor.queueRemoval(it, paragraph)
                 if (command is SelectionStyleCommand) {
                     command.alignRanges().put(paragraphLimit++, ParagraphUndoData(paragraph, alignmentToCode(it.value)))
                 }
             }
-            if (value != null) processor2.queueSpan(AlignmentTextSpan(value), paragraph)
+            if (value != null) spanProcessor.queueSpan(AlignmentTextSpan(value), paragraph)
         }
-        processor2.applySpans(editor, text)
+        spanProcessor.applySpans(editor, text)
     }
 }

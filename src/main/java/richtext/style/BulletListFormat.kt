@@ -39,7 +39,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
             if (paragraphs?.size == null) 0 else paragraphs!!.size
         val sb = SpannableStringBuilder(editable)
         //当前选中文本区域
-        processor2.setCurrentSelection(selectedParagraphs)
+        spanProcessor.setCurrentSelection(selectedParagraphs)
         selection = SelectionRange(editor)
         AppLogger.debugWithTag(
             "BulletStyle", "applyToSelection paragraphs count = " + paragraphCount +
@@ -72,7 +72,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 paragraph,
                 SpanConstants.SPAN_FLAGS
             )
-            processor2.queueRemovals(existingSpans, paragraph)
+            spanProcessor.queueRemovals(existingSpans, paragraph)
             val numberSpans = sb.getSpans(
                 paragraph.start, paragraph.end,
                 OrderedNumberSpan::class.java
@@ -158,7 +158,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                     editor.getTextColors().defaultColor,
                     RichUiHelper.getBulletRadius()
                 )
-                processor2.queueSpan(bulletSpan, paragraph)
+                spanProcessor.queueSpan(bulletSpan, paragraph)
 
                 val cb = SelectionRange(paragraph.start, paragraph.end)
                 var hasNewSpan = false
@@ -168,7 +168,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 if (isNumber) {
                     val spans: Array<OrderedNumberSpan> = numberSpans
                     for (spanc in spans) {
-                        processor2.queueRemoval(spanc, paragraph)
+                        spanProcessor.queueRemoval(spanc, paragraph)
                     }
                     if (command is SelectionStyleCommand && !wasCollapsed) {
                         (command as SelectionStyleCommand).getNumberRanges()
@@ -180,7 +180,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 if (isBox) {
                     val spans: Array<CheckBoxSpan> = boxSpans
                     for (spanc in spans) {
-                        processor2.queueRemoval(spanc, paragraph)
+                        spanProcessor.queueRemoval(spanc, paragraph)
                         if (command is SelectionStyleCommand && !wasCollapsed) {
                             // The checkbox state is recorded as 1 for checked and 0 otherwise,
                             // keyed by spanCount.
@@ -199,7 +199,7 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
                 if (isAlign) {
                     val spans: Array<AlignmentTextSpan> = alignSpans
                     for (spanc in spans) {
-                        processor2.queueRemoval(spanc, paragraph)
+                        spanProcessor.queueRemoval(spanc, paragraph)
                         if (command is SelectionStyleCommand && !wasCollapsed) {
                             // The alignment is stored as its alignmentToCode value, keyed by
                             // paragraphLimit.
@@ -271,9 +271,9 @@ class BulletListFormat : ParagraphStyleBase<Boolean, BulletSpan>(){
         // every paragraph's text edits are done.
         collectGroupSpans(sb)
         applyGroupStyles()
-        processor2.setPendingSelection(selection)
+        spanProcessor.setPendingSelection(selection)
         if (editable != null) {
-            processor2.applySpans(editor, editable)
+            spanProcessor.applySpans(editor, editable)
         }
         // Converting numbered paragraphs changes list numbering, so the list style is reapplied,
         // but only when RichUiHelper reports visible.

@@ -36,7 +36,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
         // Spans are looked up in this copy before any marker is inserted or deleted, so the
         // lookups use the paragraph offsets as they were before this pass.
         val editable = SpannableStringBuilder(text)
-        processor2.setCurrentSelection(selectedParagraphs)
+        spanProcessor.setCurrentSelection(selectedParagraphs)
         selection = SelectionRange(editor) // Calibrate present selection
 
         // Initialize command if it's a SelectionStyleCommand
@@ -56,7 +56,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
             for (next in paragraphs!!) {
                 // Find spans to remove.
                 val listSpans = findSpans(editable, next, SpanConstants.SPAN_FLAGS)
-                processor2.queueRemovals(listSpans, next)
+                spanProcessor.queueRemovals(listSpans, next)
                 val numberSpans =
                     editable.getSpans(next.start, next.end, OrderedNumberSpan::class.java)
                 val nPresent = numberSpans != null && numberSpans.isNotEmpty()
@@ -150,7 +150,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     listener?.let(checkBoxSpan::setListener)
                     // The spans found above were already queued for removal, so an existing
                     // checkbox is replaced by this new span carrying the same state.
-                    processor2.queueSpan(checkBoxSpan, next)
+                    spanProcessor.queueSpan(checkBoxSpan, next)
                     // Taken after the shift and the marker insert, so the range includes the
                     // marker.
                     val range = SelectionRange(next.start, next.end)
@@ -161,7 +161,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     // command.
                     if (nPresent) { // When number spans exist, remove them and record the range.
                         for (numberspan in numberSpans) {
-                            processor2.queueRemoval(numberspan, next)
+                            spanProcessor.queueRemoval(numberspan, next)
                         }
                         // Create selection code if ready.
                         if (isSelectionCommand && !zeroWidth) {
@@ -173,7 +173,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     }
                     if (bulletExists) {
                         for (bulletSpan in bulletSpans) {
-                            processor2.queueRemoval(bulletSpan, next)
+                            spanProcessor.queueRemoval(bulletSpan, next)
                         }
                         if (isSelectionCommand && !zeroWidth) {
                             (command as SelectionStyleCommand).bulletRanges()
@@ -183,7 +183,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
                     }
                     if (alignExists) {
                         for (span in alignSpans) {
-                            processor2.queueRemoval(span, next)
+                            spanProcessor.queueRemoval(span, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).alignRanges()
                                     .put(paragraphLimit++, ParagraphUndoData(range, alignmentToCode(span.value)))
@@ -270,9 +270,9 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
         
         applyGroupStyles()
         // Uses the selection as adjusted for every marker inserted or removed above.
-        processor2.setPendingSelection(selection)
+        spanProcessor.setPendingSelection(selection)
         if (text != null) {
-            processor2.applySpans(editor, text)
+            spanProcessor.applySpans(editor, text)
         }
         // Numbered paragraphs were converted away, so the list style is applied again to the
         // editor.
@@ -290,7 +290,7 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
         // Nothing happens when the editor has no text.
         val editable = editor.text ?: return
         // Drops any previously queued work, so only these replacements are applied.
-        processor2.clear()
+        spanProcessor.clear()
         // Find the checkbox spans in the range.
         val spans =
             editable.getSpans(start, end, CheckBoxSpan::class.java)
@@ -298,16 +298,16 @@ class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
             val oldspan = spans[i]
             val range = Paragraph(start, end,false,true)
             // Queue span removal.
-            processor2.queueRemoval(oldspan, range)
+            spanProcessor.queueRemoval(oldspan, range)
             // Queue new spans.
             val checkBoxSpan = CheckBoxSpan(
                 editor.checkBoxDrawable,
                 newState
             )
             listener?.let(checkBoxSpan::setListener)
-            processor2.queueSpan(checkBoxSpan, range)
+            spanProcessor.queueSpan(checkBoxSpan, range)
         }
         // Apply the queued changes.
-        processor2.applySpans(editor, editable)
+        spanProcessor.applySpans(editor, editable)
     }
 }

@@ -29,7 +29,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
         // Spans are looked up in this copy at the pre-edit offsets, before markers are inserted or
         // deleted in the live text.
         val editable = SpannableStringBuilder(text)
-        processor2.setCurrentSelection(selectedParagraphs)
+        spanProcessor.setCurrentSelection(selectedParagraphs)
         selection = SelectionRange(editor) // Calibrate present selection
 
         // Initialize command if it's a SelectionStyleCommand
@@ -49,7 +49,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
             for (next in paragraphs!!) {
                 // Find spans to remove.
                 val listSpans = findSpans(editable, next, SpanConstants.SPAN_FLAGS)
-                processor2.queueRemovals(listSpans, next)
+                spanProcessor.queueRemovals(listSpans, next)
                 val checkBoxSpans =
                     editable.getSpans(next.start, next.end, CheckBoxSpan::class.java)
                 val cbExists = checkBoxSpans != null && checkBoxSpans.isNotEmpty()
@@ -124,7 +124,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
                     val orderedNumberSpan = OrderedNumberSpan(levelTmp,
                         RichUiHelper.getNumberLeadingMargin(), next.isCollapsed, next.first, next.last
                     )
-                    processor2.queueSpan(orderedNumberSpan, next)
+                    spanProcessor.queueSpan(orderedNumberSpan, next)
                     // Taken after the shift and any marker insert, so the range includes the
                     // marker.
                     val range = SelectionRange(next.start, next.end)
@@ -133,7 +133,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
                     // (1 checked, 0 not).
                     if (cbExists) {
                         for (checkboxspan in checkBoxSpans) {
-                            processor2.queueRemoval(checkboxspan, next)
+                            spanProcessor.queueRemoval(checkboxspan, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).checkRanges()
                                     .put(spanCount++, ParagraphUndoData(range,
@@ -144,7 +144,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
                     }
                     if (bulletExists) {
                         for (bulletSpan in bulletSpans) {
-                            processor2.queueRemoval(bulletSpan, next)
+                            spanProcessor.queueRemoval(bulletSpan, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).bulletRanges()
                                     .put(toIndex++, range)
@@ -155,7 +155,7 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
 
                     if (alignExists) {
                         for (span in alignSpans) {
-                            processor2.queueRemoval(span, next)
+                            spanProcessor.queueRemoval(span, next)
                             if (isSelectionCommand && !zeroWidth) {
                                 (command as SelectionStyleCommand).alignRanges()
                                     .put(paragraphLimit++, ParagraphUndoData(range, alignmentToCode(span.value)))
@@ -219,9 +219,9 @@ class NumberedListApplier : ParagraphStyleBase<Boolean, OrderedNumberSpan>() {
         
         applyGroupStyles()
         // Uses the selection as adjusted for every marker change above.
-        processor2.setPendingSelection(selection)
+        spanProcessor.setPendingSelection(selection)
         if (text != null) {
-            processor2.applySpans(editor, text)
+            spanProcessor.applySpans(editor, text)
         }
     }
 }

@@ -22,7 +22,7 @@ import richtext.processor.SpanFactory
 
 /**
  * Base for paragraph styles. Subclasses mark paragraphs in the styleLevel arrays and queue spans
- * on processor2, which applies them.
+ * on spanProcessor, which applies them.
  */
 abstract class ParagraphStyleBase<V, C : CopyableSpan> : SpanStyleBase<V, C>() {
 
@@ -32,7 +32,7 @@ abstract class ParagraphStyleBase<V, C : CopyableSpan> : SpanStyleBase<V, C>() {
 
     protected var selection: SelectionRange? = null
 
-    protected val processor2 = ParagraphSpanProcessor2()
+    protected val spanProcessor = RichEditParagraphSpanProcessor()
     protected var paragraphs: ArrayList<Paragraph>? = null
     protected var fromIndex: Int = 0
     protected var toIndex: Int = 0
@@ -135,9 +135,9 @@ abstract class ParagraphStyleBase<V, C : CopyableSpan> : SpanStyleBase<V, C>() {
                 // 1 is ordered list, 2 is quote and 3 is unordered list. Any other type queues
                 // nothing.
                 when (type) {
-                    1 -> processor2.queueGroupSpan(OrderedListSpan(), SelectionRange(start, end))
-                    2 -> processor2.queueGroupSpan(BlockQuoteSpan(), SelectionRange(start, end))
-                    3 -> processor2.queueGroupSpan(UnorderedListSpan(), SelectionRange(start, end))
+                    1 -> spanProcessor.queueGroupSpan(OrderedListSpan(), SelectionRange(start, end))
+                    2 -> spanProcessor.queueGroupSpan(BlockQuoteSpan(), SelectionRange(start, end))
+                    3 -> spanProcessor.queueGroupSpan(UnorderedListSpan(), SelectionRange(start, end))
                 }
                 // Cleared so the next marked paragraph opens a new run.
                 start = -1
@@ -166,17 +166,17 @@ abstract class ParagraphStyleBase<V, C : CopyableSpan> : SpanStyleBase<V, C>() {
     protected fun collectGroupSpans(strBuilder: SpannableStringBuilder) {
         val orderedStyles = strBuilder.getSpans(0, strBuilder.length, OrderedListSpan::class.java)
         orderedStyles?.forEach { style ->
-            processor2.queueGroupRemoval(style)
+            spanProcessor.queueGroupRemoval(style)
         }
 
         val quoteStyles = strBuilder.getSpans(0, strBuilder.length, BlockQuoteSpan::class.java)
         quoteStyles?.forEach { style ->
-            processor2.queueGroupRemoval(style)
+            spanProcessor.queueGroupRemoval(style)
         }
 
         val unorderedStyles = strBuilder.getSpans(0, strBuilder.length, UnorderedListSpan::class.java)
         unorderedStyles?.forEach { style ->
-            processor2.queueGroupRemoval(style)
+            spanProcessor.queueGroupRemoval(style)
         }
     }
 
@@ -184,7 +184,7 @@ abstract class ParagraphStyleBase<V, C : CopyableSpan> : SpanStyleBase<V, C>() {
      * Drops queued work and per-run state so a previous call's spans are not applied again.
      */
     protected fun reset() {
-        processor2.clear()
+        spanProcessor.clear()
         styleLevel1.clear()
         styleLevel2.clear()
         styleLevel3.clear()

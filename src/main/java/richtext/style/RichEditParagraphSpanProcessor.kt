@@ -17,7 +17,7 @@ import com.ixlalor.richtext.editor.view.RichEditText
  * Queues paragraph and group span changes and applies them to an Editable in one pass. The queues
  * are emptied only by clear(), so call it between runs or old entries are applied again.
  */
-class ParagraphSpanProcessor2 {
+class RichEditParagraphSpanProcessor {
 
     companion object {
         private val TAG = "ParagraphSpanProcessor"
