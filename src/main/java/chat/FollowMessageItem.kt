@@ -1,7 +1,7 @@
 package chat
 
-class FollowMessageItem(data: Message2?) :
-    MessageItem<Message2?>(MessageUiType.FOLLOW_MESSAGE, data) {
+class FollowMessageItem(data: Message?) :
+    MessageItem<Message?>(MessageUiType.FOLLOW_MESSAGE, data) {
     override fun equals(other: Any?): Boolean {
         return when(other) {
             is FollowMessageItem -> other === data || other.data == data

@@ -1,6 +1,6 @@
 package chat
 
-fun Message2.toMessageItem(): MessageItem<*> {
+fun Message.toMessageItem(): MessageItem<*> {
     // Only the Followed code gives FollowMessageItem. Every other code, including unknown ones,
     // becomes NormalMessage.
     if (contentType == MessageType.Followed.code) {

@@ -1,6 +1,6 @@
 package chat
 
-class NormalMessage(data: Message2) : MessageItem<Message2>(MessageUiType.NORMAL_MESSAGE, data) {
+class NormalMessage(data: Message) : MessageItem<Message>(MessageUiType.NORMAL_MESSAGE, data) {
 
     override fun equals(other: Any?): Boolean {
         if (other is NormalMessage) {

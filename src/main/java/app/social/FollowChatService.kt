@@ -4,7 +4,7 @@ import app.model.CommonListData
 import app.result.Response
 import chat.ChatConversation
 import chat.ChatMessagesResult
-import chat.Message2
+import chat.Message
 import chat.SystemMessage
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -65,7 +65,7 @@ interface FollowChatService {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("type") type: Int
-    ): Response<CommonListData<Message2>>
+    ): Response<CommonListData<Message>>
 
     // 聊天发送
     @POST("/chat/api/chat-private/v1/post")

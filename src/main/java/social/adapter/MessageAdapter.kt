@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
-import chat.Message2
+import chat.Message
 import chat.MessageItem
 import chat.MessageUiType
 import com.ixlalor.community.social.viewmodel.MessageViewModel
@@ -43,10 +43,10 @@ class MessageAdapter(private val viewModel: MessageViewModel, private val lifecy
     class MessageDiffCallback : DiffUtil.ItemCallback<MessageItem<*>>() {
 
         /**
-         * Only a pair of Message2 items can match. Any other data type gives false here and in b.
+         * Only a pair of Message items can match. Any other data type gives false here and in b.
          */
         override fun areContentsTheSame(oldItem: MessageItem<*>, newItem: MessageItem<*>): Boolean {
-            return if (oldItem.data is Message2 && newItem.data is Message2) {
+            return if (oldItem.data is Message && newItem.data is Message) {
                 return oldItem.data == newItem.data
             } else {
                 false
@@ -55,10 +55,10 @@ class MessageAdapter(private val viewModel: MessageViewModel, private val lifecy
 
 
         /**
-         * Matches on Message2 id only, so edited content with the same id still counts here.
+         * Matches on Message id only, so edited content with the same id still counts here.
          */
         override fun areItemsTheSame(oldItem: MessageItem<*>, newItem: MessageItem<*>): Boolean {
-            return if (oldItem.data is Message2 && newItem.data is Message2) {
+            return if (oldItem.data is Message && newItem.data is Message) {
                 return oldItem.data.id == newItem.data.id
             } else {
                 false

@@ -16,7 +16,7 @@ import app.model.UserInfo;
 import app.post.attachment.BindingAdapters;
 import app.util.DateFormatter;
 import callback.ClickCallback;
-import chat.Message2;
+import chat.Message;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.social.viewmodel.MessageViewModel;
 
@@ -54,14 +54,14 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
     @Override
     public final void onClick(int i, View view) {
         MessageViewModel messageViewModel = this.mViewModel;
-        Message2 message2 = this.mItem;
+        Message message2 = this.mItem;
         // Only a missing view model suppresses the click; a null item is still passed on.
         if (messageViewModel != null) {
             messageViewModel.setMessageEntry(message2);
         }
     }
 
-    public void setItem(Message2 message2) {
+    public void setItem(Message message2) {
         this.mItem = message2;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -83,7 +83,7 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
             this.mDirtyFlags = 0L;
         }
         long j2 = this.mTime;
-        Message2 message2 = this.mItem;
+        Message message2 = this.mItem;
         int imageVisibility = 0;
         CharSequence timeText;
         String string;
@@ -194,7 +194,7 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
         } else if (BR.viewModel == i) {
             setViewModel((MessageViewModel) obj);
         } else if (BR.data == i) {
-            setItem((Message2) obj);
+            setItem((Message) obj);
         } else {
             return false;
         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import chat.Message2;
+import chat.Message;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.social.viewmodel.MessageViewModel;
 
@@ -18,7 +18,7 @@ import com.ixlalor.community.social.viewmodel.MessageViewModel;
 public abstract class CommentItemBindingBase extends ViewDataBinding {
     public final AvatarLayout mAvatarLayout;
     public final TextView mContentText;
-    protected Message2 mItem;
+    protected Message mItem;
     public final TextView mTimeText;
     /**
      * This is the reference time against which the item's createTime is shown as relative text.

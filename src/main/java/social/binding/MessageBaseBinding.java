@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import chat.Message2;
+import chat.Message;
 
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.common.ui.widget.RoundConstraintLayout;
@@ -37,7 +37,7 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
 
   public final AvatarLayout avatarLayout;
 
-  protected Message2 item;
+  protected Message item;
 
   protected long currentTime;
 

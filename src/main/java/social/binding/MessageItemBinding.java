@@ -62,7 +62,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
             setViewModel((com.ixlalor.community.social.viewmodel.MessageViewModel) variable);
         }
         else if (app.community.messages.BR.data == variableId) {
-            setItem((chat.Message2) variable);
+            setItem((chat.Message) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
     /**
      * Bit 0x4 refreshes the title, avatar and time.
      */
-    public void setItem(@Nullable chat.Message2 Item) {
+    public void setItem(@Nullable chat.Message Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class MessageItemBinding extends MessageItemBindingBase {
         // item.senderInfo
         app.model.UserInfo itemSenderInfo = null;
         // item
-        chat.Message2 item = mItem;
+        chat.Message item = mItem;
         // DateFormatter.instance.formatRelativeDate(context, item.createTime, now)
         java.lang.CharSequence dateFormatterInstanceFormatRelativeDateContextItemCreateTimeNow = null;
         // item.title

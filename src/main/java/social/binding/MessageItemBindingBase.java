@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import chat.Message2;
+import chat.Message;
 import com.ixlalor.community.social.viewmodel.MessageViewModel;
 
 /**
@@ -34,7 +34,7 @@ public abstract class MessageItemBindingBase extends androidx.databinding.ViewDa
     @NonNull
     public final com.ixlalor.community.common.ui.widget.AvatarLayout avatarLayout;
     // variables
-    protected Message2 mItem;
+    protected Message mItem;
     protected MessageViewModel mViewModel;
     protected long mNow;
 
@@ -64,7 +64,7 @@ public abstract class MessageItemBindingBase extends androidx.databinding.ViewDa
      * Returns the last item set, or null before any item is set.
      */
     @Nullable
-    public Message2 getItem() {
+    public Message getItem() {
         return mItem;
     }
 }

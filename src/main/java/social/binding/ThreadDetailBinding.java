@@ -19,7 +19,7 @@ import app.model.UserInfo;
 import app.post.attachment.BindingAdapters;
 import app.util.DateFormatter;
 import callback.ClickCallback;
-import chat.Message2;
+import chat.Message;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.common.ui.widget.RoundConstraintLayout;
 import com.ixlalor.community.social.R;
@@ -82,21 +82,21 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
         if (i != 1) {
             if (i == 2) {
                 MessageViewModel viewModel = this.viewModel;
-                Message2 message2 = this.item;
+                Message message2 = this.item;
                 if ((viewModel != null) && (message2 != null)) {
                     viewModel.setThreadEntry(message2.getThreadInfo());
                 }
             }
         } else {
             MessageViewModel viewModel2 = this.viewModel;
-            Message2 message22 = this.item;
+            Message message22 = this.item;
             if (viewModel2 != null) {
                 viewModel2.setMessageEntry(message22);
             }
         }
     }
 
-    public void setItem(Message2 message2) {
+    public void setItem(Message message2) {
         this.item = message2;
         // The flag update is locked because executeBindings reads and clears the flags under the
         // same lock.
@@ -121,7 +121,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
             // a fresh rebind instead of being lost.
             this.mDirtyFlags = 0L;
         }
-        Message2 message2 = this.item;
+        Message message2 = this.item;
         // This is the reference time stored by setTime, used for relative date text.
         long timeValue = this.currentTime;
         boolean hideAvatar = true;
@@ -314,7 +314,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
     @Override
     public boolean setVariable(int i, Object obj) {
         if (BR.data == i) {
-            setItem((Message2) obj);
+            setItem((Message) obj);
         } else if (BR.now == i) {
             setTime((Long) obj);
         } else if (BR.viewModel != i) {

@@ -17,7 +17,7 @@ import app.model.UserInfo;
 import app.post.attachment.BindingAdapters;
 import app.util.DateFormatter;
 import callback.ClickCallback;
-import chat.Message2;
+import chat.Message;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.social.R;
 import com.ixlalor.community.social.viewmodel.MessageViewModel;
@@ -57,14 +57,14 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
     @Override
     public final void onClick(int i, View view) {
         MessageViewModel messageViewModel = this.viewModel;
-        Message2 message2 = this.item;
+        Message message2 = this.item;
         // Only a missing view model suppresses the click; a null item is still passed on.
         if (messageViewModel != null) {
             messageViewModel.setMessageEntry(message2);
         }
     }
 
-    public void setItem(Message2 message2) {
+    public void setItem(Message message2) {
         this.item = message2;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -76,7 +76,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
     @Override
     public boolean setVariable(int i, Object obj) {
         if (BR.data == i) {
-            setItem((Message2) obj);
+            setItem((Message) obj);
         } else if (BR.now == i) {
             setTime((Long) obj);
         } else if (BR.viewModel != i) {
@@ -99,7 +99,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Message2 message2 = this.item;
+        Message message2 = this.item;
         long j2 = time;
         int fromResource = 0;
         CharSequence timeText;

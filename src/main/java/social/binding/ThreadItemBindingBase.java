@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import chat.Message2;
+import chat.Message;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.social.viewmodel.MessageViewModel;
 
@@ -20,7 +20,7 @@ public abstract class ThreadItemBindingBase extends ViewDataBinding {
     public final TextView mTitleText;
     protected long time;
     protected MessageViewModel viewModel;
-    protected Message2 item;
+    protected Message item;
     /**
      * The barrier is found by id only; no binding expression refers to it.
      */

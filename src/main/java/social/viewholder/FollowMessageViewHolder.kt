@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.result.Result
 import app.util.AppLogger
 import app.util.showResultErrorToast
-import chat.Message2
+import chat.Message
 import chat.MessageItem
 import com.ixlalor.community.common.ui.BR
 import com.ixlalor.community.social.viewmodel.MessageViewModel
@@ -33,7 +33,7 @@ class FollowMessageViewHolder(
         val now = System.currentTimeMillis()
         binding?.setVariable(BR.now, now)
         // Throws ClassCastException if this holder is given an item whose data isn't a Message.
-        val message = bean.data as Message2
+        val message = bean.data as Message
         // Buttons show the cached state at once on bind, including a transition still pending.
         message.cachedRelation.updateButtons(
             binding?.followButton, binding?.unfollowButton
@@ -50,7 +50,7 @@ class FollowMessageViewHolder(
 
     private fun bindHandler(
         binding: MessageItemBindingBase,
-        message: Message2,
+        message: Message,
         method: suspend (Long) -> Result<Any>
     ) {
         // The change is marked pending and the buttons redrawn before the request starts, so the
@@ -101,14 +101,14 @@ class FollowMessageViewHolder(
      * sender's id.
      */
     private fun handleFollow(bean: MessageItem<*>, view: View) {
-        val message = bean.data as Message2
+        val message = bean.data as Message
         bindHandler(binding ?: return, message) {
             viewModel.checkUserStatus(it)
         }
     }
 
     private fun handleUnfollow(bean: MessageItem<*>, view: View) {
-        val message = bean.data as Message2
+        val message = bean.data as Message
         bindHandler(binding ?: return, message) {
             viewModel.checkThreadStatus(it)
         }

@@ -8,7 +8,7 @@ import app.model.UserInfo
 import chat.ChatConversation
 import chat.ChatMessage
 import chat.ChatMessageItem
-import chat.Message2
+import chat.Message
 import chat.MessageItem
 import chat.MessageType
 import chat.SocialUiItem
@@ -22,7 +22,7 @@ import post.PostStatus
  * The reply takes precedence over the comment. Empty text with attachments gives the
  * picture-comment label, and empty text without attachments gives "".
  */
-fun Message2.getMessageTitle(context: Context): String {
+fun Message.getMessageTitle(context: Context): String {
     val commentInfo = (replyInfo ?: commentInfo)
     return when {
         commentInfo?.content.isNullOrEmpty() -> {
@@ -40,18 +40,18 @@ fun Message2.getMessageTitle(context: Context): String {
  * Uses the first non-null status from the reply, then the comment. If neither has a status, the
  * result is false.
  */
-fun Message2.isDeleted(): Boolean {
+fun Message.isDeleted(): Boolean {
     return (replyInfo?.status ?: commentInfo?.status) == PostStatus.DELETED.ordinal
 }
 
-fun Message2.isNotLikedOrTagged(): Boolean {
+fun Message.isNotLikedOrTagged(): Boolean {
     return (
             contentType != MessageType.ArticleLiked.code
                     && contentType != MessageType.TagInThread.code
             )
 }
 
-fun Message2.isThreadDeleted(): Boolean {
+fun Message.isThreadDeleted(): Boolean {
     return threadInfo?.status == PostStatus.DELETED.ordinal
 }
 
@@ -59,7 +59,7 @@ fun Message2.isThreadDeleted(): Boolean {
  * Type2 threads show their content and other threads show their title. A null or empty value falls
  * back to the picture-thread label, and a missing thread gives "".
  */
-fun Message2.getThreadTitle(context: Context): String {
+fun Message.getThreadTitle(context: Context): String {
     return threadInfo?.let {
         return if (it.isType2) {
             it.content
@@ -71,6 +71,6 @@ fun Message2.getThreadTitle(context: Context): String {
 
 fun CommonListData<ChatConversation>.toUiItems(): List<SocialUiItem<*>> = rows.map { it.toChatConversationItem() }
 
-fun CommonListData<Message2>.toUiMessages(): List<MessageItem<*>> = rows.map { it.toMessageItem() }
+fun CommonListData<Message>.toUiMessages(): List<MessageItem<*>> = rows.map { it.toMessageItem() }
 
 fun List<ChatMessage>.toFeedItems(currentUser: UserInfo): List<ChatMessageItem> = map { it.toChatMessageItem(currentUser) }

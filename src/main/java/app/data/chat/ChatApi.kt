@@ -4,7 +4,7 @@ import app.model.CommonListData
 import app.result.Result
 import chat.ChatConversation
 import chat.ChatMessagesResult
-import chat.Message2
+import chat.Message
 import chat.SystemMessage
 
 /**
@@ -20,7 +20,7 @@ interface ChatApi {
         page: Int,
         limit: Int,
         type: Int
-    ): Result<CommonListData<Message2>>
+    ): Result<CommonListData<Message>>
 
     suspend fun getMemberList(
         page: Int,

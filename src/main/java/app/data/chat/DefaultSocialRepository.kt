@@ -9,7 +9,7 @@ import app.util.serviceCall
 import app.util.setPaginationState
 import chat.ChatConversation
 import chat.ChatMessagesResult
-import chat.Message2
+import chat.Message
 import chat.SystemMessage
 import app.api.ApiHost
 
@@ -57,7 +57,7 @@ class DefaultSocialRepository : ChatApi {
         page: Int,
         limit: Int,
         type: Int,
-    ): Result<CommonListData<Message2>> = serviceCall { service.service.listIndexMessages(page, limit, type) }.setPaginationState(page, limit)
+    ): Result<CommonListData<Message>> = serviceCall { service.service.listIndexMessages(page, limit, type) }.setPaginationState(page, limit)
 
     override suspend fun sendMessage(
         gid: Long,

@@ -14,7 +14,7 @@ import app.model.CommonListData
 import app.result.Result
 import app.util.AnalyticsEvents
 import app.util.LoginChecker
-import chat.Message2 as Message
+import chat.Message
 import chat.MessageItem
 import chat.MessageType
 import kotlinx.coroutines.Dispatchers

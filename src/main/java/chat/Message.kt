@@ -24,7 +24,7 @@ import com.google.gson.annotations.SerializedName
  *  [commentInfo]：评论信息
  *  [replyInfo]：回复信息
  */
-class Message2 {
+class Message {
     /**
      * id, senderInfo and receiverInfo are lateinit. equals, hashCode and toString throw if any of
      * them is unset.
@@ -100,7 +100,7 @@ class Message2 {
     override fun equals(other: Any?): Boolean {
         when {
             this === other -> return true
-            other !is Message2 -> return false
+            other !is Message -> return false
 
             // id 改变了
             this.id != other.id -> return false
