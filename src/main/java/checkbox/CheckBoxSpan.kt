@@ -37,7 +37,7 @@ class CheckBoxSpan(checkBoxDrawable: Array<Drawable?>?, check: Boolean) : Charac
     private var spanStart = 0
     private var spanEnd = 0
     private var bounds = Rect()
-    private var listener: WeakReference<CheckBoxListener2>? = null
+    private var listener: WeakReference<CheckBoxChangeListener>? = null
 
 
     private val checkedDrawable: Drawable by lazy {
@@ -169,7 +169,7 @@ class CheckBoxSpan(checkBoxDrawable: Array<Drawable?>?, check: Boolean) : Charac
             return checkState.checked
         }
 
-    fun setListener(listener: CheckBoxListener2) {
+    fun setListener(listener: CheckBoxChangeListener) {
         this.listener = WeakReference(listener)
     }
 

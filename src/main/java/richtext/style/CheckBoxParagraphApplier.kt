@@ -8,7 +8,7 @@ import app.richtext2.AlignmentTextSpan
 import app.richtext2.BulletSpan
 import app.richtext2.OrderedNumberSpan
 import app.richtext3.RichUiHelper
-import checkbox.CheckBoxListener2
+import checkbox.CheckBoxChangeListener
 import checkbox.CheckBoxSpan
 import com.ixlalor.richtext.editor.view.RichEditText
 import editor.state.ParagraphUndoData
@@ -21,7 +21,7 @@ import editor.state.StyleCommand
 class CheckBoxParagraphApplier : ParagraphStyleBase<Boolean, CheckBoxSpan>() {
     companion object
 
-    var listener: CheckBoxListener2? = null
+    var listener: CheckBoxChangeListener? = null
     private var plainIndex = 0
     private var plainIndexAlt = 0
     var checked = false // Checked state for the next new checkbox; cleared once used

@@ -9,7 +9,7 @@ import app.editor.span.SpanStateRestorer
 import app.editor.span.SpanMarkerHelper
 import app.richtext2.CopyableSpan
 import app.richtext2.OrderedNumberSpan
-import checkbox.CheckBoxListener2
+import checkbox.CheckBoxChangeListener
 import checkbox.CheckBoxSpan
 import com.ixlalor.richtext.editor.view.ArticleRichEditText
 
@@ -23,7 +23,7 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
         private const val ZWNJ = "\u200c"
     }
 
-    var checkBoxListener: CheckBoxListener2? = null
+    var checkBoxListener: CheckBoxChangeListener? = null
     /**
      * One-shot value. The next checkbox that takes it resets it to false.
      */

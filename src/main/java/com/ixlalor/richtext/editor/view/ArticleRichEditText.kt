@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.ixlalor.richtext.editor.R
 import app.richtext2.CopyableSpan
-import checkbox.CheckBoxListener2
+import checkbox.CheckBoxChangeListener
 import checkbox.CheckBoxSpan
 import checkbox.ServiceFactory
 import app.richtext3.RichTextConfig
@@ -32,7 +32,7 @@ import java.util.ArrayList
  */
 class ArticleRichEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinkEditText(context, attrs, defStyleAttr), CheckBoxListener2 {
+) : LinkEditText(context, attrs, defStyleAttr), CheckBoxChangeListener {
 
     private var spanAppliedListener: ArticleTextListener? = null
 

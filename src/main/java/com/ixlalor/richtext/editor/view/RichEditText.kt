@@ -35,7 +35,7 @@ import app.span.LineHighlightSpan.Companion.setAfterLine
 
 import app.util.AppLogger
 
-import checkbox.CheckBoxListener2
+import checkbox.CheckBoxChangeListener
 import checkbox.CheckBoxSpan
 import checkbox.ServiceFactory
 
@@ -53,7 +53,7 @@ import editor.state.CharacterUndoData
 import command.TextCommand
 import command.UndoManager
 
-class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinkEditText(context, attrs, defStyleAttr), CheckBoxListener2 {
+class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinkEditText(context, attrs, defStyleAttr), CheckBoxChangeListener {
     var checkBoxDrawable = arrayOf<Drawable?>(
         ContextCompat.getDrawable(context, R.drawable.checkbox_on),
         ContextCompat.getDrawable(context, R.drawable.checkbox_off)
@@ -90,7 +90,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var onSelectionChangedListener: SizeChangeListener? = null
     private var paragraphLayout: LineTable = LineTable()
     /**
-     * Touches that land on a CheckBoxSpan are routed to this view as the CheckBoxListener2.
+     * Touches that land on a CheckBoxSpan are routed to this view as the CheckBoxChangeListener.
      */
     private val touchHandler = ServiceFactory(CheckBoxSpan::class.java, this)
     private var startPos = -1

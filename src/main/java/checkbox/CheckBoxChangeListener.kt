@@ -3,6 +3,6 @@ package checkbox
 /**
  * Told when a checkbox span over start..end is toggled.
  */
-interface CheckBoxListener2 {
+interface CheckBoxChangeListener {
     fun onCheckChanged(start: Int, end: Int, checked: Boolean)
 }
