@@ -511,7 +511,7 @@ class CirclePlazaFragment : Hilt_CirclePlazaFragment<CirclePlazaBinding>(), Plaz
         quitDialog?.takeIf { !it.isShowing }?.show()
     }
 
-    private fun onQuitConfirm(di: DialogInterface, i1: Int) {
+    private fun onQuitConfirm(di: DialogInterface, which: Int) {
         plazaViewModel.leaveCircle(mCircleId)
         Analytics.logEvent("quit_circle_confirm") {
             putString("screen_name", "Circle_CircleDetails")
@@ -521,7 +521,7 @@ class CirclePlazaFragment : Hilt_CirclePlazaFragment<CirclePlazaBinding>(), Plaz
         }
     }
 
-    private fun onQuitCancel(di: DialogInterface, i1: Int) {
+    private fun onQuitCancel(di: DialogInterface, which: Int) {
         quitDialog?.dismiss()
         Analytics.logEvent("quit_circle_confirm") {
             putString("screen_name", "Circle_CircleDetails")

@@ -74,7 +74,7 @@ class CommentDetailFragment : Hilt_CommentDetailFragment<CommentDetailBinding2>(
     private lateinit var mConcatAdapter: ConcatAdapter
     private lateinit var mController: CommentController
     private var reportPanel: COUIBottomSheetDialogFragment? = null
-    private var loadingDialog4: LoadingDialogFragment? = null
+    private var loadingDialog: LoadingDialogFragment? = null
     private lateinit var imageHelper: InsertImageHelper
     private lateinit var editCommentHelper: CommentInputController
     private lateinit var mediaPicker: MediaPickerHelper
@@ -395,10 +395,10 @@ class CommentDetailFragment : Hilt_CommentDetailFragment<CommentDetailBinding2>(
         if (show) {
             // Each call creates a new dialog and overwrites the reference. If show(true) is called
             // twice before show(false), only the newest dialog is dismissed.
-            loadingDialog4 = LoadingDialogFragment()
-            loadingDialog4!!.show(childFragmentManager, "loading")
+            loadingDialog = LoadingDialogFragment()
+            loadingDialog!!.show(childFragmentManager, "loading")
         } else {
-            loadingDialog4?.dismiss()
+            loadingDialog?.dismiss()
         }
     }
 

@@ -4,5 +4,5 @@ internal class ShowLoadingReference(private val receiver: Any?) : (Boolean) -> U
     /**
      * Receiver must be an ArticleFragment, otherwise the cast throws ClassCastException.
      */
-    override fun invoke(p1: Boolean) { (this.receiver as ArticleFragment).showLoading(p1) }
+    override fun invoke(show: Boolean) { (this.receiver as ArticleFragment).showLoading(show) }
 }

@@ -87,13 +87,13 @@ class ServiceFactory(private val cloudConfigCtrl: CloudConfig) : ConfigParser {
     }
 
     fun <H> findAdapter(
-        method: Method, i1: Int, type: Type,
+        method: Method, position: Int, type: Type,
         annotations: Array<out Annotation>?, annotation: Annotation
     ): CallAdapter<H>? {
         // Registration order decides: the first factory that supports the annotation wins. The
         // result is null when none does.
         val aFactory = this.adapters.firstOrNull { it.isSupported(annotation) }
-        return aFactory?.createAdapter(cloudConfigCtrl, method, i1, type, annotations, annotation)
+        return aFactory?.createAdapter(cloudConfigCtrl, method, position, type, annotations, annotation)
     }
 
 

@@ -68,9 +68,9 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
             if (!articleData.text.isNullOrEmpty()) {
                 // Both texts are joined as HTML and parsed back into one rich text, instead of
                 // being appended directly.
-                val str1 = HtmlFacade.serialize(SpannableStringBuilder(preItem.text ?: ""))
-                val str2 = HtmlFacade.serialize(SpannableStringBuilder(articleData.text))
-                preItem.text = RichArticleParseUtils.parseContentToSpannable(str1+ str2)
+                val previousHtml = HtmlFacade.serialize(SpannableStringBuilder(preItem.text ?: ""))
+                val currentHtml = HtmlFacade.serialize(SpannableStringBuilder(articleData.text))
+                preItem.text = RichArticleParseUtils.parseContentToSpannable(previousHtml+ currentHtml)
             }
             updateFocusAfterMerge(mergeIndex, lastPos)
             deleteItemList.add(prePosition)

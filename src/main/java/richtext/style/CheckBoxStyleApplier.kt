@@ -79,9 +79,9 @@ class CheckBoxStyleApplier : ParagraphStyle<Boolean, CheckBoxSpan>() {
         spanProcessor.clear()
         val spans = text.getSpans(start, end, CheckBoxSpan::class.java)
         for (span in spans) {
-            val span1 = Paragraph(start, end, false, true)
-            spanProcessor.removeParagraphSpan(span, span1)
-            addCheckBoxSpan(editor, mode, span1)
+            val paragraph = Paragraph(start, end, false, true)
+            spanProcessor.removeParagraphSpan(span, paragraph)
+            addCheckBoxSpan(editor, mode, paragraph)
         }
         spanProcessor.applySpans(editor, text)
     }

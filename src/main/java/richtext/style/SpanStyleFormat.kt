@@ -90,13 +90,13 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                     )
                     if (command is SpanRecordingCommand) {
-                        val range2 = app.editor.span.SelectionRange(selection.end, spanEnd)
-                        val value2 =
+                        val range = app.editor.span.SelectionRange(selection.end, spanEnd)
+                        val value =
                             (if (span.value is Int) span.value as Int else 0)
                         (command as SpanRecordingCommand?)!!.ranges.add(
                             CharacterUndoData(
-                                range2,
-                                value2,
+                                range,
+                                value,
                                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                             )
                         )
@@ -107,13 +107,13 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
             // The original range, value and flags are recorded before removeSpan, while the span
             // is still attached.
             if (command is SpanRecordingCommand) {
-                val range3 = app.editor.span.SelectionRange(spanStart, spanEnd)
-                val value3 = (if (span.value is Int) span.value as Int else 0)
+                val range = app.editor.span.SelectionRange(spanStart, spanEnd)
+                val value = (if (span.value is Int) span.value as Int else 0)
                 val flags = text.getSpanFlags(span)
                 (command as SpanRecordingCommand?)!!.changes.add(
                     CharacterUndoData(
-                        range3,
-                        value3,
+                        range,
+                        value,
                         flags
                     )
                 )
@@ -127,14 +127,14 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
             if (target != null) {
                 text.setSpan(target, selection.start, selection.end, spanFlags)
                 if (command is SpanRecordingCommand) {
-                    val range4 = app.editor.span.SelectionRange(selection.start, selection.end)
-                    val value4 =
+                    val range = app.editor.span.SelectionRange(selection.start, selection.end)
+                    val value =
                         (if (target.value is Int) target.value as Int else 0)
                     (command as SpanRecordingCommand?)!!.setSpanType(spanTypeCode(target))
                     (command as SpanRecordingCommand?)!!.ranges.add(
                         CharacterUndoData(
-                            range4,
-                            value4,
+                            range,
+                            value,
                             spanFlags
                         )
                     )

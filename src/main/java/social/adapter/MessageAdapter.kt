@@ -43,7 +43,7 @@ class MessageAdapter(private val viewModel: MessageViewModel, private val lifecy
     class MessageDiffCallback : DiffUtil.ItemCallback<MessageItem<*>>() {
 
         /**
-         * Only a pair of Message items can match. Any other data type gives false here and in b.
+         * Only a pair of Message items can match. Any other data type gives false here and in areItemsTheSame.
          */
         override fun areContentsTheSame(oldItem: MessageItem<*>, newItem: MessageItem<*>): Boolean {
             return if (oldItem.data is Message && newItem.data is Message) {
