@@ -132,9 +132,8 @@ class AddLinkFragment : Hilt_AddLinkFragment<EditTitleBaseBinding>() {
 
             })
 
-            val filter1 = NameInputFilter.filter
             // Replaces any filters already set on the title field.
-            titleEdit.filters = arrayOf(filter1)
+            titleEdit.filters = arrayOf(NameInputFilter.filter)
 
             SoftInputUtils.showSoftInput(titleEdit)
         }
