@@ -37,7 +37,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
         val existingSpans = findSpans(text, selection, SpanConstants.SPAN_FLAGS)
         for (span in existingSpans) {
             if (command is SpanRecordingCommand) {
-                (command as SpanRecordingCommand?)!!.setSpanType(
+                command.setSpanType(
                     spanTypeCode(
                         span
                     )
@@ -67,7 +67,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         // Values that are not Int, such as Boolean or Float, are recorded as 0.
                         val value =
                             (if (span.value is Int) span.value as Int else 0)
-                        (command as SpanRecordingCommand?)!!.ranges.add(
+                        command.ranges.add(
                             CharacterUndoData(
                                 range,
                                 value,
@@ -93,7 +93,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         val range = app.editor.span.SelectionRange(selection.end, spanEnd)
                         val value =
                             (if (span.value is Int) span.value as Int else 0)
-                        (command as SpanRecordingCommand?)!!.ranges.add(
+                        command.ranges.add(
                             CharacterUndoData(
                                 range,
                                 value,
@@ -110,7 +110,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                 val range = app.editor.span.SelectionRange(spanStart, spanEnd)
                 val value = (if (span.value is Int) span.value as Int else 0)
                 val flags = text.getSpanFlags(span)
-                (command as SpanRecordingCommand?)!!.changes.add(
+                command.changes.add(
                     CharacterUndoData(
                         range,
                         value,
@@ -130,8 +130,8 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                     val range = app.editor.span.SelectionRange(selection.start, selection.end)
                     val value =
                         (if (target.value is Int) target.value as Int else 0)
-                    (command as SpanRecordingCommand?)!!.setSpanType(spanTypeCode(target))
-                    (command as SpanRecordingCommand?)!!.ranges.add(
+                    command.setSpanType(spanTypeCode(target))
+                    command.ranges.add(
                         CharacterUndoData(
                             range,
                             value,
