@@ -30,8 +30,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
 
     override fun apply(editor: RichEditText, value: V, command: StyleCommand?): Boolean {
         val selection = this.getSelection(editor)
-        // 18 is SPAN_INCLUSIVE_INCLUSIVE and 34 is SPAN_EXCLUSIVE_INCLUSIVE.
-        var spanFlags = if (selection.isCollapsed) 18 else 34
+        var spanFlags = if (selection.isCollapsed) Spannable.SPAN_INCLUSIVE_INCLUSIVE else Spannable.SPAN_EXCLUSIVE_INCLUSIVE
 
         val text = editor.text ?: return true
         val existingSpans = findSpans(text, selection, SpanConstants.SPAN_FLAGS)
