@@ -37,8 +37,8 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private CommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (TextView) objArr[2], (ImageFilterView) objArr[4], (TextView) objArr[3], (AvatarLayout) objArr[1]);
+    private CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (ImageFilterView) bindings[4], (TextView) bindings[3], (AvatarLayout) bindings[1]);
         // The constructor's invalidateAll replaces this with 8.
         this.mDirtyFlags = -1;
         this.mRootLayout.setTag(null);
@@ -46,23 +46,23 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
         this.mAvatarImage.setTag(null);
         this.mTimeText.setTag(null);
         this.mAvatarLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         this.mOnClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         MessageViewModel messageViewModel = this.mViewModel;
-        Message message2 = this.mItem;
+        Message message = this.mItem;
         // Only a missing view model suppresses the click; a null item is still passed on.
         if (messageViewModel != null) {
-            messageViewModel.setMessageEntry(message2);
+            messageViewModel.setMessageEntry(message);
         }
     }
 
-    public void setItem(Message message2) {
-        this.mItem = message2;
+    public void setItem(Message message) {
+        this.mItem = message;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -71,44 +71,44 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        long j2 = this.mTime;
-        Message message2 = this.mItem;
+        long timeValue = this.mTime;
+        Message message = this.mItem;
         int imageVisibility = 0;
         CharSequence timeText;
-        String string;
+        String itemTitle;
         UserInfo senderInfo;
         AttachmentInfo attachmentInfo;
         // Flag bits: 1 time, 2 view model, 4 item, 8 full rebind.
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             // 12 = item bit 4 | full-rebind bit 8. Here the item is bit 4, unlike the thread
             // bindings where it is bit 1.
-            long j3 = 12 & j;
-            if (j3 != 0) {
+            long itemFlags = 12 & dirtyFlags;
+            if (itemFlags != 0) {
                 boolean isThreadHighlighted;
-                if (message2 != null) {
-                    string = message2.getTitle();
-                    senderInfo = message2.getSenderInfo();
-                    attachmentInfo = message2.getFirstItem();
-                    isThreadHighlighted = message2.isThreadHighlighted();
+                if (message != null) {
+                    itemTitle = message.getTitle();
+                    senderInfo = message.getSenderInfo();
+                    attachmentInfo = message.getFirstItem();
+                    isThreadHighlighted = message.isThreadHighlighted();
                 } else {
                     isThreadHighlighted = false;
-                    string = null;
+                    itemTitle = null;
                     senderInfo = null;
                     attachmentInfo = null;
                 }
-                if (j3 != 0) {
-                    j |= isThreadHighlighted ? 32 : 16;
+                if (itemFlags != 0) {
+                    dirtyFlags |= isThreadHighlighted ? 32 : 16;
                 }
                 if (!isThreadHighlighted) {
                     // 4 is View.INVISIBLE, so a non-highlighted row keeps the image's space.
@@ -117,40 +117,40 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
                 }
             } else {
                 imageVisibility = 0;
-                string = null;
+                itemTitle = null;
                 senderInfo = null;
                 attachmentInfo = null;
             }
             // A null item formats time 0 against mTime.
-            long createTime = message2 != null ? message2.getCreateTime() : 0L;
-            timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, j2);
+            long createTime = message != null ? message.getCreateTime() : 0L;
+            timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, timeValue);
         } else {
             attachmentInfo = null;
-            string = null;
+            itemTitle = null;
             senderInfo = null;
             timeText = null;
         }
         // The listener is set only on a full rebind, since it reads mViewModel and mItem when
         // clicked.
-        if ((8 & j) != 0) {
+        if ((8 & dirtyFlags) != 0) {
             this.mRootLayout.setOnClickListener(this.mOnClickListener);
         }
         // Only item or full-rebind changes reach these views; a time or view-model change leaves
         // them as they are.
-        if ((j & 12) != 0) {
-            TextViewBindingAdapter.setText(this.mContentText, string);
+        if ((dirtyFlags & 12) != 0) {
+            TextViewBindingAdapter.setText(this.mContentText, itemTitle);
             this.mAvatarImage.setVisibility(imageVisibility);
             BindingAdapters.loadMedia(this.mAvatarImage, attachmentInfo, null, null, null);
             BindingAdapters.bindAvatarInfo(this.mAvatarLayout, senderInfo, null, null);
         }
         // 13 = time 1 | item 4 | full 8, because the text depends on both createTime and mTime.
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.mTimeText, timeText);
         }
     }
 
-    public void setTime(long j) {
-        this.mTime = j;
+    public void setTime(long time) {
+        this.mTime = time;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -170,8 +170,8 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            if (j != 0) {
+            long dirtyFlags = this.mDirtyFlags;
+            if (dirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -187,14 +187,14 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BR.now == i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.now == variableId) {
             // The value is unboxed, so a null Long throws NullPointerException.
-            setTime((Long) obj);
-        } else if (BR.viewModel == i) {
-            setViewModel((MessageViewModel) obj);
-        } else if (BR.data == i) {
-            setItem((Message) obj);
+            setTime((Long) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MessageViewModel) variable);
+        } else if (BR.data == variableId) {
+            setItem((Message) variable);
         } else {
             return false;
         }

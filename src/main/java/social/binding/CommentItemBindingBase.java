@@ -28,12 +28,12 @@ public abstract class CommentItemBindingBase extends ViewDataBinding {
     public final ConstraintLayout mRootLayout;
     public final ImageFilterView mAvatarImage;
 
-    protected CommentItemBindingBase(Object obj, View view, int i, ConstraintLayout constraintLayout, TextView textView, ImageFilterView imageFilterView, TextView textView2, AvatarLayout avatarLayout) {
-        super(obj, view, i);
-        this.mRootLayout = constraintLayout;
-        this.mContentText = textView;
-        this.mAvatarImage = imageFilterView;
-        this.mTimeText = textView2;
+    protected CommentItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView contentText, ImageFilterView avatarImage, TextView timeText, AvatarLayout avatarLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mRootLayout = rootLayout;
+        this.mContentText = contentText;
+        this.mAvatarImage = avatarImage;
+        this.mTimeText = timeText;
         this.mAvatarLayout = avatarLayout;
     }
 }

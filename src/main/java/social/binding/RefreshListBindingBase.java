@@ -17,10 +17,10 @@ public abstract class RefreshListBindingBase extends ViewDataBinding {
     public final SmartRefreshLayout mRefreshLayout;
     public final StateLayout mStateLayout;
 
-    protected RefreshListBindingBase(Object obj, View view, int i, COUIRecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, StateLayout stateLayout) {
-        super(obj, view, i);
+    protected RefreshListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, COUIRecyclerView recyclerView, SmartRefreshLayout refreshLayout, StateLayout stateLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.mRecyclerView = recyclerView;
-        this.mRefreshLayout = smartRefreshLayout;
+        this.mRefreshLayout = refreshLayout;
         this.mStateLayout = stateLayout;
     }
 }

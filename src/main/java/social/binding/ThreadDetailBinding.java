@@ -55,10 +55,10 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ThreadDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ThreadDetailBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The array indices must match the order of the super constructor's parameters, not the
         // order of the slots.
-        super(dataBindingComponent, view, 0, (Barrier) objArr[8], (TextView) objArr[4], (ConstraintLayout) objArr[0], (TextView) objArr[2], (RoundConstraintLayout) objArr[5], (TextView) objArr[6], (ImageView) objArr[7], (TextView) objArr[3], (AvatarLayout) objArr[1]);
+        super(dataBindingComponent, root, 0, (Barrier) bindings[8], (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (RoundConstraintLayout) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (TextView) bindings[3], (AvatarLayout) bindings[1]);
         this.title.setTag(null);
         this.content.setTag(null);
         this.time.setTag(null);
@@ -67,7 +67,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
         this.avatar.setTag(null);
         this.subtitle.setTag(null);
         this.avatarLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // These ids are what onClick receives: 1 for a tap on content, 2 for a tap on the avatar
         // container.
         this.mLikeClickListener = new ClickCallback(this, 2);
@@ -76,28 +76,28 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         // Id 1 forwards the item even when it is null. Id 2 needs a non-null item because it reads
         // the item's thread info.
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 MessageViewModel viewModel = this.viewModel;
-                Message message2 = this.item;
-                if ((viewModel != null) && (message2 != null)) {
-                    viewModel.setThreadEntry(message2.getThreadInfo());
+                Message message = this.item;
+                if ((viewModel != null) && (message != null)) {
+                    viewModel.setThreadEntry(message.getThreadInfo());
                 }
             }
         } else {
-            MessageViewModel viewModel2 = this.viewModel;
-            Message message22 = this.item;
-            if (viewModel2 != null) {
-                viewModel2.setMessageEntry(message22);
+            MessageViewModel viewModel = this.viewModel;
+            Message message = this.item;
+            if (viewModel != null) {
+                viewModel.setMessageEntry(message);
             }
         }
     }
 
-    public void setItem(Message message2) {
-        this.item = message2;
+    public void setItem(Message message) {
+        this.item = message;
         // The flag update is locked because executeBindings reads and clears the flags under the
         // same lock.
         synchronized (this) {
@@ -108,7 +108,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -121,7 +121,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
             // a fresh rebind instead of being lost.
             this.mDirtyFlags = 0L;
         }
-        Message message2 = this.item;
+        Message message = this.item;
         // This is the reference time stored by setTime, used for relative date text.
         long timeValue = this.currentTime;
         boolean hideAvatar = true;
@@ -133,7 +133,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
         int titleColor;
         int titleVisibility;
         int containerVisibility;
-        String string;
+        String itemTitle;
         UserInfo senderInfo;
         // Flag bits: 1 item, 2 time, 4 view model, 8 full rebind; higher bits select the branches evaluated below.
         if ((dirtyFlags & 11) != 0) {
@@ -141,9 +141,9 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
             // of these is set.
             long itemFlags = dirtyFlags & 9;
             if (itemFlags != 0) {
-                isThreadDeleted = MessageUtilsKt.isThreadDeleted(message2);
-                isDeleted = MessageUtilsKt.isDeleted(message2);
-                boolean notLikedOrTagged = MessageUtilsKt.isNotLikedOrTagged(message2);
+                isThreadDeleted = MessageUtilsKt.isThreadDeleted(message);
+                isDeleted = MessageUtilsKt.isDeleted(message);
+                boolean notLikedOrTagged = MessageUtilsKt.isNotLikedOrTagged(message);
                 if (itemFlags != 0) {
                     if (isThreadDeleted) {
                         // These branch bits select the optional lookups below. 256 (marked state)
@@ -166,14 +166,14 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
                     dirtyFlags |= notLikedOrTagged ? 131072 : 65536;
                 }
                 CircleArticle circleArticle;
-                if (message2 != null) {
-                    attachmentInfo = message2.getThreadExtra();
-                    string = message2.getTitle();
-                    circleArticle = message2.getThreadInfo();
-                    senderInfo = message2.getSenderInfo();
+                if (message != null) {
+                    attachmentInfo = message.getThreadExtra();
+                    itemTitle = message.getTitle();
+                    circleArticle = message.getThreadInfo();
+                    senderInfo = message.getSenderInfo();
                 } else {
                     attachmentInfo = null;
-                    string = null;
+                    itemTitle = null;
                     circleArticle = null;
                     senderInfo = null;
                 }
@@ -195,11 +195,11 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
                 titleVisibility = 0;
                 containerVisibility = 0;
                 attachmentInfo = null;
-                string = null;
+                itemTitle = null;
                 senderInfo = null;
             }
             // A null item formats time 0 against the reference time.
-            long createTime = message2 != null ? message2.getCreateTime() : 0L;
+            long createTime = message != null ? message.getCreateTime() : 0L;
             // This is recomputed on item, time or full rebind, because it depends on both
             // createTime and timeValue.
             timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, timeValue);
@@ -210,16 +210,16 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
             isThreadDeleted = false;
             isDeleted = false;
             containerVisibility = 0;
-            string = null;
+            itemTitle = null;
             timeText = null;
             attachmentInfo = null;
             senderInfo = null;
         }
         // This is evaluated only when bit 256 is set, i.e. for a live thread; otherwise it stays
         // false.
-        boolean notMarked = (dirtyFlags & 256) != 0 ? !(message2 != null ? message2.isThreadMarked() : false) : false;
-        String threadTitle = (dirtyFlags & 1024) != 0 ? MessageUtilsKt.getThreadTitle(message2, getRoot().getContext()) : null;
-        String messageTitle = (dirtyFlags & 4096) != 0 ? MessageUtilsKt.getMessageTitle(message2, getRoot().getContext()) : null;
+        boolean notMarked = (dirtyFlags & 256) != 0 ? !(message != null ? message.isThreadMarked() : false) : false;
+        String threadTitle = (dirtyFlags & 1024) != 0 ? MessageUtilsKt.getThreadTitle(message, getRoot().getContext()) : null;
+        String messageTitle = (dirtyFlags & 4096) != 0 ? MessageUtilsKt.getMessageTitle(message, getRoot().getContext()) : null;
         long itemFlags = dirtyFlags & 9;
         int avatarVisibility;
         if (itemFlags != 0) {
@@ -249,7 +249,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
             TextViewBindingAdapter.setText(this.title, messageTitle);
             this.title.setTextColor(titleColor);
             this.title.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.time, string);
+            TextViewBindingAdapter.setText(this.time, itemTitle);
             this.avatarContainer.setVisibility(containerVisibility);
             TextViewBindingAdapter.setText(this.nickname, threadTitle);
             this.nickname.setTextColor(nicknameColor);
@@ -273,8 +273,8 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
     /**
      * The value goes into currentTime, which is separate from mDirtyFlags.
      */
-    public void setTime(long j) {
-        this.currentTime = j;
+    public void setTime(long time) {
+        this.currentTime = time;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -312,15 +312,15 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
      * Long throws NullPointerException.
      */
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BR.data == i) {
-            setItem((Message) obj);
-        } else if (BR.now == i) {
-            setTime((Long) obj);
-        } else if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.data == variableId) {
+            setItem((Message) variable);
+        } else if (BR.now == variableId) {
+            setTime((Long) variable);
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((MessageViewModel) obj);
+            setViewModel((MessageViewModel) variable);
         }
         return true;
     }

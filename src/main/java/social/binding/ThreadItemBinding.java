@@ -41,31 +41,31 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private ThreadItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (Barrier) objArr[6], (TextView) objArr[4], (ConstraintLayout) objArr[0], (TextView) objArr[2], (ImageFilterView) objArr[5], (TextView) objArr[3], (AvatarLayout) objArr[1]);
+    private ThreadItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, 0, (Barrier) bindings[6], (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (ImageFilterView) bindings[5], (TextView) bindings[3], (AvatarLayout) bindings[1]);
         this.mTitleText.setTag(null);
         this.mRootLayout.setTag(null);
         this.mNameText.setTag(null);
         this.mAvatarImage.setTag(null);
         this.mTimeText.setTag(null);
         this.mAvatarLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         this.mOnClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         MessageViewModel messageViewModel = this.viewModel;
-        Message message2 = this.item;
+        Message message = this.item;
         // Only a missing view model suppresses the click; a null item is still passed on.
         if (messageViewModel != null) {
-            messageViewModel.setMessageEntry(message2);
+            messageViewModel.setMessageEntry(message);
         }
     }
 
-    public void setItem(Message message2) {
-        this.item = message2;
+    public void setItem(Message message) {
+        this.item = message;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -74,102 +74,102 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BR.data == i) {
-            setItem((Message) obj);
-        } else if (BR.now == i) {
-            setTime((Long) obj);
-        } else if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.data == variableId) {
+            setItem((Message) variable);
+        } else if (BR.now == variableId) {
+            setTime((Long) variable);
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((MessageViewModel) obj);
+            setViewModel((MessageViewModel) variable);
         }
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Message message2 = this.item;
-        long j2 = time;
-        int fromResource = 0;
+        Message message = this.item;
+        long timeValue = time;
+        int imageVisibility = 0;
         CharSequence timeText;
-        String string;
-        String str;
+        String itemContent;
+        String itemTitle;
         UserInfo senderInfo;
         AttachmentInfo attachmentInfo;
         // Flag bits: 1 item, 2 time, 4 view model, 8 full rebind.
-        if ((11 & j) != 0) {
+        if ((11 & dirtyFlags) != 0) {
             // 9 = item bit 1 | full-rebind bit 8.
-            long j3 = 9 & j;
-            if (j3 != 0) {
+            long itemFlags = 9 & dirtyFlags;
+            if (itemFlags != 0) {
                 boolean isThreadHighlighted;
-                if (message2 != null) {
-                    str = message2.getTitle();
-                    string = message2.getContent();
-                    isThreadHighlighted = message2.isThreadHighlighted();
-                    senderInfo = message2.getSenderInfo();
-                    attachmentInfo = message2.getFirstItem();
+                if (message != null) {
+                    itemTitle = message.getTitle();
+                    itemContent = message.getContent();
+                    isThreadHighlighted = message.isThreadHighlighted();
+                    senderInfo = message.getSenderInfo();
+                    attachmentInfo = message.getFirstItem();
                 } else {
                     isThreadHighlighted = false;
-                    str = null;
-                    string = null;
+                    itemTitle = null;
+                    itemContent = null;
                     senderInfo = null;
                     attachmentInfo = null;
                 }
-                if (j3 != 0) {
-                    j |= isThreadHighlighted ? 32 : 16;
+                if (itemFlags != 0) {
+                    dirtyFlags |= isThreadHighlighted ? 32 : 16;
                 }
                 if (!isThreadHighlighted) {
                     // 8 is View.GONE. Highlighted threads keep 0, View.VISIBLE.
-                    fromResource = 8;
+                    imageVisibility = 8;
                 }
             } else {
-                fromResource = 0;
-                str = null;
-                string = null;
+                imageVisibility = 0;
+                itemTitle = null;
+                itemContent = null;
                 senderInfo = null;
                 attachmentInfo = null;
             }
             // A null item formats time 0 against the reference time.
-            long createTime = message2 != null ? message2.getCreateTime() : 0L;
-            timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, j2);
+            long createTime = message != null ? message.getCreateTime() : 0L;
+            timeText = DateFormatter.INSTANCE.formatRelativeDate(getRoot().getContext(), createTime, timeValue);
         } else {
-            str = null;
-            string = null;
+            itemTitle = null;
+            itemContent = null;
             attachmentInfo = null;
             senderInfo = null;
             timeText = null;
         }
         // mTitleText receives the content and mNameText receives the title.
-        if ((j & 9) != 0) {
-            TextViewBindingAdapter.setText(this.mTitleText, string);
-            TextViewBindingAdapter.setText(this.mNameText, str);
-            this.mAvatarImage.setVisibility(fromResource);
+        if ((dirtyFlags & 9) != 0) {
+            TextViewBindingAdapter.setText(this.mTitleText, itemContent);
+            TextViewBindingAdapter.setText(this.mNameText, itemTitle);
+            this.mAvatarImage.setVisibility(imageVisibility);
             BindingAdapters.loadMedia(this.mAvatarImage, attachmentInfo, null, null, null);
             BindingAdapters.bindAvatarInfo(this.mAvatarLayout, senderInfo, null, null);
         }
         // The listener is set only on a full rebind; it reads viewModel and item when clicked.
-        if ((8 & j) != 0) {
+        if ((8 & dirtyFlags) != 0) {
             this.mRootLayout.setOnClickListener(this.mOnClickListener);
         }
         // 11 = item 1 | time 2 | full 8, because the text depends on both createTime and time.
-        if ((j & 11) != 0) {
+        if ((dirtyFlags & 11) != 0) {
             TextViewBindingAdapter.setText(this.mTimeText, timeText);
         }
     }
 
-    public void setTime(long j) {
-        this.time = j;
+    public void setTime(long time) {
+        this.time = time;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

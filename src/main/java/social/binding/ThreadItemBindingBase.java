@@ -31,14 +31,14 @@ public abstract class ThreadItemBindingBase extends ViewDataBinding {
     public final TextView mTimeText;
     public final AvatarLayout mAvatarLayout;
 
-    protected ThreadItemBindingBase(Object obj, View view, int i, Barrier barrier, TextView titleView, ConstraintLayout constraintLayout, TextView textView, ImageFilterView imageFilterView, TextView textView2, AvatarLayout avatarLayout) {
-        super(obj, view, i);
+    protected ThreadItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, TextView titleText, ConstraintLayout rootLayout, TextView nameText, ImageFilterView avatarImage, TextView timeText, AvatarLayout avatarLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.mBarrier = barrier;
-        this.mTitleText = titleView;
-        this.mRootLayout = constraintLayout;
-        this.mNameText = textView;
-        this.mAvatarImage = imageFilterView;
-        this.mTimeText = textView2;
+        this.mTitleText = titleText;
+        this.mRootLayout = rootLayout;
+        this.mNameText = nameText;
+        this.mAvatarImage = avatarImage;
+        this.mTimeText = timeText;
         this.mAvatarLayout = avatarLayout;
     }
 }
