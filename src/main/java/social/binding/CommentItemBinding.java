@@ -111,9 +111,9 @@ public class CommentItemBinding extends CommentItemBindingBase implements ClickC
                     dirtyFlags |= isThreadHighlighted ? 32 : 16;
                 }
                 if (!isThreadHighlighted) {
-                    // 4 is View.INVISIBLE, so a non-highlighted row keeps the image's space.
+                    // INVISIBLE, so a non-highlighted row keeps the image's space.
                     // ThreadItemBinding uses GONE instead.
-                    imageVisibility = 4;
+                    imageVisibility = View.INVISIBLE;
                 }
             } else {
                 imageVisibility = 0;

@@ -179,14 +179,13 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
                 }
                 nicknameColor = getColorFromResource(this.nickname, isThreadDeleted ? R.color.coui_common_hint_color : R.color.coui_common_secondary_color);
                 titleColor = getColorFromResource(this.title, isDeleted ? R.color.coui_common_hint_color : R.color.coui_common_primary_color);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                titleVisibility = notLikedOrTagged ? 0 : 8;
+                titleVisibility = notLikedOrTagged ? View.VISIBLE : View.GONE;
                 boolean hasThread = circleArticle != null;
                 if ((dirtyFlags & 9) != 0) {
                     dirtyFlags |= hasThread ? 32768 : 16384;
                 }
                 // The avatar container is hidden when the message carries no thread info.
-                containerVisibility = hasThread ? 0 : 8;
+                containerVisibility = hasThread ? View.VISIBLE : View.GONE;
             } else {
                 isThreadDeleted = false;
                 nicknameColor = 0;
@@ -238,7 +237,7 @@ public class ThreadDetailBinding extends MessageBaseBinding implements ClickCall
                 dirtyFlags |= hideAvatar ? 128 : 64;
             }
             // Example: a live, marked thread gives notMarked false, so the cover shows (0).
-            avatarVisibility = hideAvatar ? 8 : 0;
+            avatarVisibility = hideAvatar ? View.GONE : View.VISIBLE;
         } else {
             avatarVisibility = 0;
             messageTitle = null;

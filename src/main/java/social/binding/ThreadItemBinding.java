@@ -130,8 +130,8 @@ public class ThreadItemBinding extends ThreadItemBindingBase implements ClickCal
                     dirtyFlags |= isThreadHighlighted ? 32 : 16;
                 }
                 if (!isThreadHighlighted) {
-                    // 8 is View.GONE. Highlighted threads keep 0, View.VISIBLE.
-                    imageVisibility = 8;
+                    // Highlighted threads keep 0, View.VISIBLE.
+                    imageVisibility = View.GONE;
                 }
             } else {
                 imageVisibility = 0;
