@@ -17,7 +17,7 @@ import app.util.SoftInputUtils
 import util.formatUrl
 import com.ixlalor.community.circle.R
 
-class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
+class AddLinkFragment : Hilt_AddLinkFragment<EditTitleBaseBinding>() {
 
     override fun getLayoutId():Int = R.layout.add_link_fragment
 
@@ -132,9 +132,8 @@ class AddLinkFragment : HiltBindingFragmentA<EditTitleBaseBinding>() {
 
             })
 
-            val filter1 = NameInputFilter.filter
             // Replaces any filters already set on the title field.
-            titleEdit.filters = arrayOf(filter1)
+            titleEdit.filters = arrayOf(NameInputFilter.filter)
 
             SoftInputUtils.showSoftInput(titleEdit)
         }

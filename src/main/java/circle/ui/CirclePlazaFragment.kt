@@ -52,7 +52,7 @@ import com.ixlalor.community.common.viewmodel.GlobalViewModel
 import navigation.PlazaNavigator
 import oss.model.GlobalSettingInfo
 
-class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNavigator.ImageOptions {
+class CirclePlazaFragment : Hilt_CirclePlazaFragment<CirclePlazaBinding>(), PlazaNavigator.ImageOptions {
     private val plazaViewModel by viewModels<CirclePlazaViewModel>()
     private val globalViewModel by viewModels<GlobalViewModel>({ BaseApp.getInstance() })
 
@@ -511,7 +511,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         quitDialog?.takeIf { !it.isShowing }?.show()
     }
 
-    private fun onQuitConfirm(di: DialogInterface, i1: Int) {
+    private fun onQuitConfirm(di: DialogInterface, which: Int) {
         plazaViewModel.leaveCircle(mCircleId)
         Analytics.logEvent("quit_circle_confirm") {
             putString("screen_name", "Circle_CircleDetails")
@@ -521,7 +521,7 @@ class CirclePlazaFragment : HiltBindingFragmentF<CirclePlazaBinding>(), PlazaNav
         }
     }
 
-    private fun onQuitCancel(di: DialogInterface, i1: Int) {
+    private fun onQuitCancel(di: DialogInterface, which: Int) {
         quitDialog?.dismiss()
         Analytics.logEvent("quit_circle_confirm") {
             putString("screen_name", "Circle_CircleDetails")

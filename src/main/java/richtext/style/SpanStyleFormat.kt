@@ -30,14 +30,13 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
 
     override fun apply(editor: RichEditText, value: V, command: StyleCommand?): Boolean {
         val selection = this.getSelection(editor)
-        // 18 is SPAN_INCLUSIVE_INCLUSIVE and 34 is SPAN_EXCLUSIVE_INCLUSIVE.
-        var spanFlags = if (selection.isCollapsed) 18 else 34
+        var spanFlags = if (selection.isCollapsed) Spannable.SPAN_INCLUSIVE_INCLUSIVE else Spannable.SPAN_EXCLUSIVE_INCLUSIVE
 
         val text = editor.text ?: return true
         val existingSpans = findSpans(text, selection, SpanConstants.SPAN_FLAGS)
         for (span in existingSpans) {
             if (command is SpanRecordingCommand) {
-                (command as SpanRecordingCommand?)!!.setSpanType(
+                command.setSpanType(
                     spanTypeCode(
                         span
                     )
@@ -67,7 +66,7 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         // Values that are not Int, such as Boolean or Float, are recorded as 0.
                         val value =
                             (if (span.value is Int) span.value as Int else 0)
-                        (command as SpanRecordingCommand?)!!.ranges.add(
+                        command.ranges.add(
                             CharacterUndoData(
                                 range,
                                 value,
@@ -90,13 +89,13 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                     )
                     if (command is SpanRecordingCommand) {
-                        val range2 = app.editor.span.SelectionRange(selection.end, spanEnd)
-                        val value2 =
+                        val range = app.editor.span.SelectionRange(selection.end, spanEnd)
+                        val value =
                             (if (span.value is Int) span.value as Int else 0)
-                        (command as SpanRecordingCommand?)!!.ranges.add(
+                        command.ranges.add(
                             CharacterUndoData(
-                                range2,
-                                value2,
+                                range,
+                                value,
                                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                             )
                         )
@@ -107,13 +106,13 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
             // The original range, value and flags are recorded before removeSpan, while the span
             // is still attached.
             if (command is SpanRecordingCommand) {
-                val range3 = app.editor.span.SelectionRange(spanStart, spanEnd)
-                val value3 = (if (span.value is Int) span.value as Int else 0)
+                val range = app.editor.span.SelectionRange(spanStart, spanEnd)
+                val value = (if (span.value is Int) span.value as Int else 0)
                 val flags = text.getSpanFlags(span)
-                (command as SpanRecordingCommand?)!!.changes.add(
+                command.changes.add(
                     CharacterUndoData(
-                        range3,
-                        value3,
+                        range,
+                        value,
                         flags
                     )
                 )
@@ -127,14 +126,14 @@ abstract class SpanStyleFormat<V,C: CopyableSpan> : SpanStyleBase<V,C>() {
             if (target != null) {
                 text.setSpan(target, selection.start, selection.end, spanFlags)
                 if (command is SpanRecordingCommand) {
-                    val range4 = app.editor.span.SelectionRange(selection.start, selection.end)
-                    val value4 =
+                    val range = app.editor.span.SelectionRange(selection.start, selection.end)
+                    val value =
                         (if (target.value is Int) target.value as Int else 0)
-                    (command as SpanRecordingCommand?)!!.setSpanType(spanTypeCode(target))
-                    (command as SpanRecordingCommand?)!!.ranges.add(
+                    command.setSpanType(spanTypeCode(target))
+                    command.ranges.add(
                         CharacterUndoData(
-                            range4,
-                            value4,
+                            range,
+                            value,
                             spanFlags
                         )
                     )

@@ -7,7 +7,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import chat.Message2;
+import chat.Message;
 import com.ixlalor.community.common.ui.widget.AvatarLayout;
 import com.ixlalor.community.social.viewmodel.MessageViewModel;
 
@@ -18,7 +18,7 @@ import com.ixlalor.community.social.viewmodel.MessageViewModel;
 public abstract class CommentItemBindingBase extends ViewDataBinding {
     public final AvatarLayout mAvatarLayout;
     public final TextView mContentText;
-    protected Message2 mItem;
+    protected Message mItem;
     public final TextView mTimeText;
     /**
      * This is the reference time against which the item's createTime is shown as relative text.
@@ -28,12 +28,12 @@ public abstract class CommentItemBindingBase extends ViewDataBinding {
     public final ConstraintLayout mRootLayout;
     public final ImageFilterView mAvatarImage;
 
-    protected CommentItemBindingBase(Object obj, View view, int i, ConstraintLayout constraintLayout, TextView textView, ImageFilterView imageFilterView, TextView textView2, AvatarLayout avatarLayout) {
-        super(obj, view, i);
-        this.mRootLayout = constraintLayout;
-        this.mContentText = textView;
-        this.mAvatarImage = imageFilterView;
-        this.mTimeText = textView2;
+    protected CommentItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView contentText, ImageFilterView avatarImage, TextView timeText, AvatarLayout avatarLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mRootLayout = rootLayout;
+        this.mContentText = contentText;
+        this.mAvatarImage = avatarImage;
+        this.mTimeText = timeText;
         this.mAvatarLayout = avatarLayout;
     }
 }

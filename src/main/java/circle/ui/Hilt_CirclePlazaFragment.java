@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for a binding fragment; inject() casts to ReceiverInjector2 and
- * CircleDisplayListFragment, so other types throw ClassCastException.
+ * Hilt base for a binding fragment; inject() casts to CirclePlazaFragmentInjector and CirclePlazaFragment,
+ * so other types throw ClassCastException.
  */
-public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CirclePlazaFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentC<ViewBinding extends ViewDataBinding> 
             // Set before the injector call, so neither onAttach overload injects twice and a
             // failed injection is not retried.
             injected = true;
-            ((ReceiverInjector2) generatedComponent()).injectCircleDisplayListFragment(UnsafeCasts.<CircleDisplayListFragment>unsafeCast(this));
+            ((CirclePlazaFragmentInjector) generatedComponent()).injectCirclePlazaFragment(UnsafeCasts.<CirclePlazaFragment>unsafeCast(this));
         }
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * this fragment, injects its fields on attach, and routes default view-model creation through the
  * component.
  */
-public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
+public abstract class Hilt_EditCircleFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper baseContext;
     private boolean isDefaultContext;
@@ -85,7 +85,7 @@ public abstract class HiltBindingFragment<ViewBinding extends ViewDataBinding> e
         if(!injected)
         {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).injectEditCircleFragment(UnsafeCasts.<EditCircleFragment>unsafeCast(this));
+            ((EditCircleFragmentInjector) generatedComponent()).injectEditCircleFragment(UnsafeCasts.<EditCircleFragment>unsafeCast(this));
         }
     }
 

@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Dialog variant of the Hilt base. It wraps its context and inflater with this fragment and
+ * Hilt base of ExploreFragment. It wraps its context and inflater with this fragment and
  * injects its fields once on attach.
  */
-public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
+public abstract class Hilt_ExploreFragment<ViewBinding extends ViewDataBinding> extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper baseContext;
     private boolean isDefaultContext;
@@ -83,7 +83,7 @@ public abstract class HiltBindingDialogFragment<ViewBinding extends ViewDataBind
         if(!injected)
         {
             injected = true;
-            ((DialogFragmentInjector) generatedComponent()).injectExploreFragment(UnsafeCasts.<ExploreFragment>unsafeCast(this));
+            ((ExploreFragmentInjector) generatedComponent()).injectExploreFragment(UnsafeCasts.<ExploreFragment>unsafeCast(this));
         }
     }
 

@@ -1,8 +1,0 @@
-package circle.ui;
-
-/**
- * HiltBindingFragmentE casts its generated component to this before injecting.
- */
-public interface DialogInjector {
-  void injectCircleListFragment(CircleListFragment circleListFragment);
-}

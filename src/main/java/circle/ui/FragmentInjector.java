@@ -1,8 +1,0 @@
-package circle.ui;
-
-/**
- * HiltBindingFragmentA casts its generated component to this before injecting.
- */
-public interface FragmentInjector {
-  void injectAddLinkFragment(AddLinkFragment addLinkFragment);
-}
