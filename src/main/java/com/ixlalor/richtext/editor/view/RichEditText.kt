@@ -74,11 +74,11 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         get() = null
     private var undoManager: UndoManager? = null
     private var lastCommandId = 0
-    private var position0: Int = 0
+    private var _position: Int = 0
     private var applying = false
     var position: Int
-        get() = this.position0
-        set(value) {this.position0 = value}
+        get() = this._position
+        set(value) {this._position = value}
 
     /**
      * This value is enforced only after applyMaxLength installs the filter.
@@ -113,15 +113,15 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
             // A marker deletion counts only when the edit started (startPos, from onTextChanged)
             // at the start of the current paragraph. Each key is overwritten with that result, so
             // restoreStyles below receives the filtered flags, not the raw ones.
-            val deleteSpan2 = deletedSpanCharArray.get(1) && startPos == currentParagraph.start
-            deletedSpanCharArray.put(1, deleteSpan2)
-            val deleteSpan3 = deletedSpanCharArray.get(2) && startPos == currentParagraph.start
-            deletedSpanCharArray.put(2, deleteSpan3)
-            val deleteSpan4 = deletedSpanCharArray.get(3) && startPos == currentParagraph.start
-            deletedSpanCharArray.put(3, deleteSpan4)
-            val deleteSpan5 = deletedSpanCharArray.get(4) && startPos == currentParagraph.start
-            deletedSpanCharArray.put(4, deleteSpan5)
-            val isDeleteParagraphSpan = deleteSpan2 || deleteSpan3 || deleteSpan4 || deleteSpan5
+            val deletedNumberedListMarker = deletedSpanCharArray.get(1) && startPos == currentParagraph.start
+            deletedSpanCharArray.put(1, deletedNumberedListMarker)
+            val deletedCheckBoxMarker = deletedSpanCharArray.get(2) && startPos == currentParagraph.start
+            deletedSpanCharArray.put(2, deletedCheckBoxMarker)
+            val deletedBulletMarker = deletedSpanCharArray.get(3) && startPos == currentParagraph.start
+            deletedSpanCharArray.put(3, deletedBulletMarker)
+            val deletedAlignmentMarker = deletedSpanCharArray.get(4) && startPos == currentParagraph.start
+            deletedSpanCharArray.put(4, deletedAlignmentMarker)
+            val isDeleteParagraphSpan = deletedNumberedListMarker || deletedCheckBoxMarker || deletedBulletMarker || deletedAlignmentMarker
             AppLogger.debugWithTag(
                 "RichEditText",
                 "afterTextChanged enterKeyPressed = $enterKeyPressed," + "isDeleteNewLineChar=$deleteNewLineChar" +
@@ -129,7 +129,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                         "mDeletedSpanCharArray is $deletedSpanCharArray"
             )
             if (!this@RichEditText.isUndoing() && !applying) {
-                if (deleteSpan3) {
+                if (deletedCheckBoxMarker) {
                     val checkBoxSpans = s.getSpans(currentParagraph.start, currentParagraph.end, CheckBoxSpan::class.java)
                     if (checkBoxSpans != null) {
                         for (checkBoxSpan in checkBoxSpans) {
@@ -139,7 +139,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                             }
                         }
                     }
-                } else if (deleteSpan5) {
+                } else if (deletedAlignmentMarker) {
                     val alignmentTextSpans = s.getSpans(currentParagraph.start, currentParagraph.end, AlignmentTextSpan::class.java)
                     if (alignmentTextSpans != null) {
                         for (alignmentTextSpan in alignmentTextSpans) {
@@ -221,9 +221,9 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                 if (deleteNewLineChar && s is Editable && spanStart <= s.length) {
                     val spans = s.getSpans(spanStart, spanStart, ProportionSpan::class.java)
                     for (span in spans) {
-                        val spanStart2 = s.getSpanStart(span)
+                        val proportionSpanStart = s.getSpanStart(span)
                         val end = s.getSpanEnd(span)
-                        if (spanStart2 == end) {
+                        if (proportionSpanStart == end) {
                             s.removeSpan(span)
                             val paragraphCommand = ParagraphCommand(
                                 this@RichEditText.richRecyclerView!!,
@@ -234,7 +234,7 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                             newxtCmdId = this@RichEditText.commandId
                             paragraphCommand.setCommandId(newxtCmdId)
                             paragraphCommand.setStyleType(9)
-                            val range = SelectionRange(spanStart2, end)
+                            val range = SelectionRange(proportionSpanStart, end)
                             val objectValue = span.value
                             paragraphCommand.getChanges()
                                 .add(CharacterUndoData(range, 0, -1, objectValue))
@@ -250,8 +250,8 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
                     // For a single-character deletion, next becomes start if a PrioritySpan begins
                     // exactly at start; otherwise it stays -1.
                     if (count == 1) {
-                        val spans2 = s.getSpans(start, start, PrioritySpan::class.java)
-                        for (span in spans2) {
+                        val prioritySpans = s.getSpans(start, start, PrioritySpan::class.java)
+                        for (span in prioritySpans) {
                             if (s.getSpanStart(span) == start) {
                                 next = start
                             }
@@ -511,10 +511,10 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         val lineIndex = paragraphLayout.getLineIndex(selection.start)
         // For a non-collapsed selection, end - 1 keeps a selection ending exactly at a line
         // boundary from counting the next line. For example, with line 0 covering 0..5, a
-        // selection 0..5 gives lineIndex2 = 0 and a count of 1.
-        val lineIndex2 = paragraphLayout.getLineIndex(if (selection.isCollapsed) selection.end else selection.end - 1)
-        selectParagraphsCount = lineIndex2 - lineIndex + 1
-        return SelectionRange(paragraphLayout.getLineStart(lineIndex), paragraphLayout.getLineEnd(lineIndex2))
+        // selection 0..5 gives endLineIndex = 0 and a count of 1.
+        val endLineIndex = paragraphLayout.getLineIndex(if (selection.isCollapsed) selection.end else selection.end - 1)
+        selectParagraphsCount = endLineIndex - lineIndex + 1
+        return SelectionRange(paragraphLayout.getLineStart(lineIndex), paragraphLayout.getLineEnd(endLineIndex))
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
@@ -522,9 +522,9 @@ class RichEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
         super.setText(text, type)
     }
 
-    fun addToUndoStack(paramEditCommand: EditCommand?) {
-        if (paramEditCommand != null) {
-            AppLogger.debugWithTag("RichEditText", "addToUndoStack $paramEditCommand")
+    fun addToUndoStack(command: EditCommand?) {
+        if (command != null) {
+            AppLogger.debugWithTag("RichEditText", "addToUndoStack $command")
         }
     }
 
