@@ -175,11 +175,11 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
         loadMoreModule.isEnableLoadMore = false
         loadMoreModule.isAutoLoadMore = false
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-        val loadMoreView2 = LoadMoreView()
-        loadMoreView2.setRetryListener {
+        val loadMoreView = LoadMoreView()
+        loadMoreView.setRetryListener {
             loadMoreModule.loadMoreToLoading()
         }
-        loadMoreModule.loadMoreView = loadMoreView2
+        loadMoreModule.loadMoreView = loadMoreView
         loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
@@ -305,7 +305,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * For any result other than Loading, null included, u() is called on refreshLayout.
+     * For any result other than Loading, null included, finishRefresh() is called on refreshLayout.
      */
     private fun onArticlesResult(result: Result<*>?) {
         if (result !is Result.Loading) {
@@ -325,8 +325,8 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * On error the list is not cleared. Status 0 is shown only when r0() is empty; otherwise the
-     * items stay and B0().t() is called.
+     * On error the list is not cleared. Status 0 is shown only when the adapter data is empty;
+     * otherwise the items stay and loadMoreModule.loadMoreFail() is called.
      */
     private fun onPostingsResult(result: Result<*>?) {
         if (result is Result.Error) {
@@ -405,7 +405,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
 
     /**
      * A null or stale VersionInfo returns after hiding the loading view and leaves the toolbar
-     * untouched. Only fresh info reaches d0() for menu_upgrade.
+     * untouched. Only fresh info reaches setRedDot() for menu_upgrade.
      */
     private fun onUpgradeStateChanged(result: Result<*>?) {
         if (result is Result.Loading) {
@@ -479,7 +479,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * After showEmptyState() has cleared r0(), load-more triggers do nothing here.
+     * After showEmptyState() has cleared the adapter data, load-more triggers do nothing here.
      */
     private fun refreshIfNotEmpty() {
         if (!profileAdapter.data.isEmpty()) {
@@ -498,8 +498,8 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * r0() is cleared directly, outside any per-item call. That is why the whole data set is
-     * notified and the lint warning is suppressed.
+     * The adapter data is cleared directly, outside any per-item call. That is why the whole
+     * data set is notified and the lint warning is suppressed.
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun showEmptyState(state: Int) {
@@ -693,7 +693,8 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
     }
 
     /**
-     * J2(1, 0) is called only when r0() holds more than two items.
+     * scrollToPositionWithOffset(1, 0) is called only when the adapter data holds more than two
+     * items.
      */
     override fun onPostingsClick() {
         if (profileAdapter.data.size > 2) {
@@ -885,8 +886,8 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
         LiveDataBus.get("event_profile_click_to_top").observe(viewLifecycleOwner) { onScrollToTopEvent(it) }
         LiveDataBus.get("event_user_login_success").observe(viewLifecycleOwner) { onLoginSuccess(it) }
         LiveDataBus.get("event_user_login_out").observe(viewLifecycleOwner) { onLoginOut(it) }
-        // A debounced toolbar click calls u1(0), the same call the event_profile_click_to_top
-        // event makes.
+        // A debounced toolbar click calls smoothScrollToPosition(0), the same call the
+        // event_profile_click_to_top event makes.
         mBinding.toolbar.setDebouncedClick {
             mBinding.list.smoothScrollToPosition(0)
         }
