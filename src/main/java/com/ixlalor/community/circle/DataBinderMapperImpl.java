@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POLLOPTIONLAYOUT: {
         if ("layout/poll_option_layout_0".equals(tag)) {
-          return new com.ixlalor.community.circle.CircleArticleBinding(component, view);
+          return new PollOptionLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for poll_option_layout is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import app.model.PollOption;
  * View handles mapped from the layout plus four binding variables. The concrete binding fills the
  * handles from its bindings array.
  */
-public abstract class CircleArticleBindingBase extends ViewDataBinding {
+public abstract class PollOptionLayoutBinding extends ViewDataBinding {
   public final TextView voteCountText;
   public final ShapeableImageView avatarView;
   public final TextView scoreText;
@@ -38,7 +38,7 @@ public abstract class CircleArticleBindingBase extends ViewDataBinding {
    * Argument order has to match the subclass's array indices 5, 2, 6, 4, 3 and 1. Swapping two
    * TextViews would still compile but would bind the wrong widget.
    */
-  protected CircleArticleBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PollOptionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView voteCountText, ShapeableImageView avatarView, TextView scoreText,
       ProgressBar progressBar, Group extraGroup, TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -20,7 +20,7 @@ import callback.ClickDispatcher;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CircleArticleBinding extends CircleArticleBindingBase implements ClickDispatcher.ClickCallback  {
+public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding implements ClickDispatcher.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -34,11 +34,11 @@ public class CircleArticleBinding extends CircleArticleBindingBase implements Cl
      */
     private long dirtyFlags = -1L;
 
-    public CircleArticleBinding(DataBindingComponent bindingComponent, View root) {
+    public PollOptionLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CircleArticleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PollOptionLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
