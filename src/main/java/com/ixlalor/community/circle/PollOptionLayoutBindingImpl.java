@@ -173,19 +173,19 @@ public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding impleme
         ArticleState voteInfo = this.voteInfo;
         PollOption article = this.article;
         int roundedRatio = 0;
-        int voteCountVisibleVal = 0;
+        int extraGroupVisibility = 0;
         boolean hasDescription = false;
         float scoreValue = 0;
         java.lang.String description = null;
         AttachmentInfo optionMedia = null;
         boolean hasVote = false;
         boolean resultVisible = false;
-        int textColorFromExtra = 0;
-        int textColorFromVote = 0;
-        int progressVisibleVal1 = 0;
-        int progressVisible1 = 0;
-        int voteCountVisible = 0;
-        boolean open = false;
+        int scoreTextColor = 0;
+        int descriptionTextColor = 0;
+        int avatarViewVisibility = 0;
+        int descriptionTextVisibility = 0;
+        int voteCountTextVisibility = 0;
+        boolean disabled = false;
 
         if ((dirtyFlags & 0x12L) != 0) {
             // A null vote state leaves resultVisible false, which hides both the vote count text
@@ -203,8 +203,8 @@ public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding impleme
             }
 
             // result group shown, vote count text kept in layout but hidden
-            voteCountVisibleVal = (resultVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
-            voteCountVisible = (resultVisible) ? (android.view.View.INVISIBLE) : (android.view.View.GONE);
+            extraGroupVisibility = (resultVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+            voteCountTextVisibility = (resultVisible) ? (android.view.View.INVISIBLE) : (android.view.View.GONE);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
@@ -221,19 +221,19 @@ public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding impleme
                 }
             }
             // Option state depends on the article and the vote state (0x2|0x4). With a null
-            // article, open and hasVote stay false and optionMedia stays null.
+            // article, disabled and hasVote stay false and optionMedia stays null.
             if ((dirtyFlags & 0x16L) != 0) {
                 if (article != null) {
                     optionMedia = article.find(voteInfo);
                 }
                 if (article != null) {
-                    open = article.isDisabledFor(voteInfo);
+                    disabled = article.isDisabledFor(voteInfo);
                 }
                 if (article != null) {
                     hasVote = article.hasMatchingOption(voteInfo);
                 }
                 if ((dirtyFlags & 0x16L) != 0) {
-                    if (open) {
+                    if (disabled) {
                         dirtyFlags |= 0x4000L;
                         dirtyFlags |= 0x10000L;
                     }
@@ -252,12 +252,12 @@ public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding impleme
                 }
 
 
-                // When open is true, both texts take the hint colour. Otherwise the score uses the
-                // secondary colour and the description the primary colour.
-                textColorFromExtra = open ? ViewDataBinding.getColorFromResource(scoreText, R.color.coui_common_hint_color) : ViewDataBinding.getColorFromResource(scoreText, R.color.coui_common_secondary_color);
-                textColorFromVote = open ? ViewDataBinding.getColorFromResource(descriptionText, R.color.coui_common_hint_color) : ViewDataBinding.getColorFromResource(descriptionText, R.color.coui_common_primary_color);
+                // When disabled is true, both texts take the hint colour. Otherwise the score uses
+                // the secondary colour and the description the primary colour.
+                scoreTextColor = disabled ? ViewDataBinding.getColorFromResource(scoreText, R.color.coui_common_hint_color) : ViewDataBinding.getColorFromResource(scoreText, R.color.coui_common_secondary_color);
+                descriptionTextColor = disabled ? ViewDataBinding.getColorFromResource(descriptionText, R.color.coui_common_hint_color) : ViewDataBinding.getColorFromResource(descriptionText, R.color.coui_common_primary_color);
                 // The avatar is shown only when hasVote is true, otherwise it is GONE.
-                progressVisibleVal1 = (hasVote) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                avatarViewVisibility = (hasVote) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             if ((dirtyFlags & 0x14L) != 0) {
                 if (article != null) {
@@ -280,7 +280,7 @@ public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding impleme
 
                 // This value drives the visibility of descriptionText, which is hidden when the
                 // article reports no text.
-                progressVisible1 = (hasDescription) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                descriptionTextVisibility = (hasDescription) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }
         // The vote count text depends only on the formatter and the full-refresh bit, so changes
@@ -297,12 +297,12 @@ public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding impleme
             this.avatarView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            this.avatarView.setVisibility(progressVisibleVal1);
+            this.avatarView.setVisibility(avatarViewVisibility);
             // loadMedia receives null when there is no article or no option matches the vote
             // state.
             BindingAdapters.loadMedia(this.avatarView, optionMedia, null, null, null);
-            this.scoreText.setTextColor(textColorFromExtra);
-            this.descriptionText.setTextColor(textColorFromVote);
+            this.scoreText.setTextColor(scoreTextColor);
+            this.descriptionText.setTextColor(descriptionTextColor);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.scoreText, scoreStr);
@@ -314,11 +314,11 @@ public class PollOptionLayoutBindingImpl extends PollOptionLayoutBinding impleme
             // The bar takes the integer from getRatio, while the score text shows getRatioPercent.
             this.progressBar.setProgress(roundedRatio);
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            this.descriptionText.setVisibility(progressVisible1);
+            this.descriptionText.setVisibility(descriptionTextVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.voteCountText.setVisibility(voteCountVisible);
-            this.extraGroup.setVisibility(voteCountVisibleVal);
+            this.voteCountText.setVisibility(voteCountTextVisibility);
+            this.extraGroup.setVisibility(extraGroupVisibility);
         }
     }
 
