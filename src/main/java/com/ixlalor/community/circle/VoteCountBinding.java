@@ -111,10 +111,10 @@ public class VoteCountBinding extends VoteCountBindingBase  {
         }
         java.lang.String voteCountStr = null;
         CharSequence percentText = null;
-        int voteCount1 = 0;
+        int voteCount = 0;
         NumberFormat numberFormat = this.numberFormat;
         ArticleState voteInfo = this.voteInfo;
-        java.lang.String defValue2 = null;
+        java.lang.String totalVotesText = null;
 
         // The total depends on both the formatter and the vote state (0x7). The percent depends
         // only on the vote state (0x6), so a formatter change leaves it untouched.
@@ -122,20 +122,20 @@ public class VoteCountBinding extends VoteCountBindingBase  {
 
             // A null vote state gives a count of 0, which still selects a plural form.
             if (voteInfo != null) {
-                voteCount1 = voteInfo.getVoteCount();
+                voteCount = voteInfo.getVoteCount();
             }
 
             if (numberFormat != null) {
-                voteCountStr = numberFormat.format(voteCount1);
+                voteCountStr = numberFormat.format(voteCount);
             }
 
             // The plural form is chosen from the raw count and the formatted string is the
             // argument. With no formatter the argument is null but the form is still chosen. For
             // example, a grouping formatter may turn 1234 into "1,234" inside the form for 1234.
-            defValue2 = totalVotesView.getResources().getQuantityString(R.plurals.nova_community_total_votes, voteCount1, voteCountStr);
+            totalVotesText = totalVotesView.getResources().getQuantityString(R.plurals.nova_community_total_votes, voteCount, voteCountStr);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.totalVotesView, defValue2);
+            TextViewBindingAdapter.setText(this.totalVotesView, totalVotesText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

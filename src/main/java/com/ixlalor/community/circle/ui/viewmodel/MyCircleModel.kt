@@ -184,8 +184,8 @@ class MyCircleModel(
         }
         val joinedCircles = circleListDeferred.await()
         // This uses the page and limit from the params, not the page field that load() reset.
-        val params2 = CircleArticleParams(params.page, params.limit)
-        val result = homeRepository.getCircleArticleListResult(params2)
+        val articleParams = CircleArticleParams(params.page, params.limit)
+        val result = homeRepository.getCircleArticleListResult(articleParams)
         // If the article request fails, items keep their old contents, but the joined circles are
         // still returned.
         if (result is Result.Success) {

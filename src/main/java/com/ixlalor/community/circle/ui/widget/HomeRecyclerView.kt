@@ -36,14 +36,14 @@ class HomeRecyclerView : RecyclerView {
      * deeply this view is nested.
      */
     private fun boundsOnScreen(view: View): RectF {
-        val localRect = RectF()
+        val rect = RectF()
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        localRect.left = location[0].toFloat()
-        localRect.top = location[1].toFloat()
-        localRect.right = (location[0] + view.width).toFloat()
-        localRect.bottom = (location[1] + view.height).toFloat()
-        return localRect
+        rect.left = location[0].toFloat()
+        rect.top = location[1].toFloat()
+        rect.right = (location[0] + view.width).toFloat()
+        rect.bottom = (location[1] + view.height).toFloat()
+        return rect
     }
 
     private fun isTouchInNestedScroller(): Boolean {
