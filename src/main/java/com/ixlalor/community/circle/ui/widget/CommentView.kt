@@ -136,8 +136,8 @@ class CommentView : ConstraintLayout, View.OnClickListener {
      */
     private val numberFormat = NumberFormat.getInstance()
 
-    private var mLargeImageObservable: ObservableBoolean? = null
-    private var mThumbnailObservable: ObservableBoolean? = null
+    private var mProgressVisibleObservable: ObservableBoolean? = null
+    private var mErrorVisibleObservable: ObservableBoolean? = null
 
     /**
      * Holds (liked, fromUserAction). A StateFlow drops a value equal to the current one, so
@@ -655,12 +655,12 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         commentGifView.isVisible = isGif
         // Read after setImageState or clearDisplayImage has swapped the observables. For a null
         // attachment both are cleared, so all three overlays hide.
-        val thumbnailVisible = mLargeImageObservable?.get() == true || mThumbnailObservable?.get() == true
-        commentBgView.isVisible = thumbnailVisible
-        val largeVisible = mLargeImageObservable?.get() == true
-        commentLoadingView.isVisible = largeVisible
-        val smallVisible = mThumbnailObservable?.get() == true
-        commentRefreshView.isVisible = smallVisible
+        val backgroundVisible = mProgressVisibleObservable?.get() == true || mErrorVisibleObservable?.get() == true
+        commentBgView.isVisible = backgroundVisible
+        val progressVisible = mProgressVisibleObservable?.get() == true
+        commentLoadingView.isVisible = progressVisible
+        val errorVisible = mErrorVisibleObservable?.get() == true
+        commentRefreshView.isVisible = errorVisible
 
     }
 
@@ -669,12 +669,12 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         commentDisplayImageLayout.visibility = VISIBLE
         // progressVisible drives the loading spinner and errorVisible drives the retry icon. The
         // observers keep them in sync after this call.
-        mLargeImageObservable?.removeOnPropertyChangedCallback(mLargeImageObserver)
-        mThumbnailObservable?.removeOnPropertyChangedCallback(mThumbnailObserver)
-        mLargeImageObservable = attachment.progressVisible
-        mThumbnailObservable = attachment.errorVisible
-        mLargeImageObservable?.addOnPropertyChangedCallback(mLargeImageObserver)
-        mThumbnailObservable?.addOnPropertyChangedCallback(mThumbnailObserver)
+        mProgressVisibleObservable?.removeOnPropertyChangedCallback(mProgressVisibleObserver)
+        mErrorVisibleObservable?.removeOnPropertyChangedCallback(mErrorVisibleObserver)
+        mProgressVisibleObservable = attachment.progressVisible
+        mErrorVisibleObservable = attachment.errorVisible
+        mProgressVisibleObservable?.addOnPropertyChangedCallback(mProgressVisibleObserver)
+        mErrorVisibleObservable?.addOnPropertyChangedCallback(mErrorVisibleObserver)
     }
 
     private fun setInputMaxLine(multiline: Boolean) {
@@ -934,10 +934,10 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         commentDisplayImageLayout.visibility = GONE
         // Callbacks are removed before the references are dropped, so the old observables stop
         // updating these views.
-        mLargeImageObservable?.removeOnPropertyChangedCallback(mLargeImageObserver)
-        mThumbnailObservable?.removeOnPropertyChangedCallback(mThumbnailObserver)
-        mLargeImageObservable = null
-        mThumbnailObservable = null
+        mProgressVisibleObservable?.removeOnPropertyChangedCallback(mProgressVisibleObserver)
+        mErrorVisibleObservable?.removeOnPropertyChangedCallback(mErrorVisibleObserver)
+        mProgressVisibleObservable = null
+        mErrorVisibleObservable = null
     }
 
     private fun isAttachmentChanged(attachment: Attachment?): Boolean {
@@ -964,7 +964,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
             .into(imageView)
     }
 
-    private val mLargeImageObserver = object : Observable.OnPropertyChangedCallback() {
+    private val mProgressVisibleObserver = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val visible = (sender as? ObservableBoolean)?.get() == true
             commentLoadingView.isVisible = visible
@@ -973,7 +973,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         }
     }
 
-    private val mThumbnailObserver = object : Observable.OnPropertyChangedCallback() {
+    private val mErrorVisibleObserver = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val visible = (sender as? ObservableBoolean)?.get() == true
             commentRefreshView.isVisible = visible
