@@ -268,8 +268,8 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         startDismissControlViewTimer()
     }
 
-    override fun onClick(mediaInterfaceClass: View) {
-        if (mediaInterfaceClass.id == R.id.start || mediaInterfaceClass.id == R.id.play_and_pause) {
+    override fun onClick(view: View) {
+        if (view.id == R.id.start || view.id == R.id.play_and_pause) {
             // A tap on either play control stops here when jzDataSource is null, its urlsMap is empty or its current url is
             // null. When blockVideo is set, the tap is ignored without a toast.
             if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
@@ -282,7 +282,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             }
             // Focus is requested on the first accepted tap only, because audioFocusRequested is
             // never cleared in this class.
-            requestAudioFocus2()
+            requestAudioFocus()
 
             // The button flips before the state branches run. Taps that returned above leave it
             // unchanged.
@@ -297,7 +297,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             } else if (state == 7) {
                 startVideo()
             }
-        } else if (mediaInterfaceClass.id == R.id.poster) {
+        } else if (view.id == R.id.poster) {
             if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                 Toast.makeText(context, resources.getString(JzvdR.string.no_url), Toast.LENGTH_SHORT)
                     .show()
@@ -311,9 +311,9 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             } else if (state == 7) {
                 onClickUiToggle()
             }
-        } else if (mediaInterfaceClass.id == R.id.surface_container) {
+        } else if (view.id == R.id.surface_container) {
             startDismissControlViewTimer()
-        } else if (mediaInterfaceClass.id == R.id.retry_btn) {
+        } else if (view.id == R.id.retry_btn) {
             if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                 Toast.makeText(context, resources.getString(JzvdR.string.no_url), Toast.LENGTH_SHORT)
                     .show()
@@ -321,14 +321,14 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             }
             addTextureView()
             onStatePreparing()
-        } else if (mediaInterfaceClass.id == R.id.replay_text) {
+        } else if (view.id == R.id.replay_text) {
             if (state == 7) {
                 replayTextView.visibility = GONE
                 // Replaying calls changeUrl with position 0, so playback restarts from the beginning after
                 // the replay overlay is hidden.
                 changeUrl(jzDataSource, 0L)
             }
-        } else if (mediaInterfaceClass.id == R.id.fullscreen) {
+        } else if (view.id == R.id.fullscreen) {
             if (screen == 1) {
                 //quit fullscreen
                 exitPlayer()
@@ -340,7 +340,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
                 fullScreenListener?.onFullscreenStart()
             }
 
-        } else if (mediaInterfaceClass.id == R.id.volume) {
+        } else if (view.id == R.id.volume) {
             if (!volumeView.isOff()) {
                 mediaInterface.setVolume(0f, 0f)
             } else {
@@ -359,8 +359,8 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         }
     }
 
-    override fun onTouch(mediaInterfaceClass: View, event: MotionEvent): Boolean {
-        if (mediaInterfaceClass.id == R.id.surface_container) {
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        if (view.id == R.id.surface_container) {
             if (event.action == MotionEvent.ACTION_UP) {
                 startDismissControlViewTimer()
                 if (mChangePosition) {
@@ -375,7 +375,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
                     onClickUiToggle()
                 }
             }
-        } else if (mediaInterfaceClass.id == R.id.bottom_seek_progress) {
+        } else if (view.id == R.id.bottom_seek_progress) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     cancelDismissControlViewTimer()
@@ -388,7 +388,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         }
         val x = event.x
         val y = event.y
-        if (mediaInterfaceClass.id == R.id.surface_container) {
+        if (view.id == R.id.surface_container) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     AppLogger.infoWithTag(logTag, "onTouch surfaceContainer actionDown [" + this.hashCode() + "] ")
@@ -639,7 +639,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         }
     }
 
-    private fun requestAudioFocus2() {
+    private fun requestAudioFocus() {
         if (!audioFocusRequested) {
             audioFocusRequested = true
             mAudioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -679,8 +679,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         view.bottomContainer.visibility = View.INVISIBLE
         view.topContainer.visibility = View.INVISIBLE
         view.startButton.visibility = View.INVISIBLE
-        val globalLayoutListener = view.clarityPopWindow
-        globalLayoutListener?.dismiss()
+        view.clarityPopWindow?.dismiss()
         // bottomProgressBar is made visible only when screen is neither 1 nor 2.
         if (view.screen != 2 && view.screen != 1) view.bottomProgressBar.visibility = View.VISIBLE
     }
