@@ -45,10 +45,10 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
     private lateinit var loadingView: CircularProgressIndicator
 
     /**
-     * This is true only while state is 1, 3 or 5, and it is the value every playback listener
-     * receives.
+     * This is true only while state is STATE_PREPARING, STATE_PREPARING_PLAYING or STATE_PLAYING,
+     * and it is the value every playback listener receives.
      */
-    private val playState get() = state == 1 || state == 3 || state == 5
+    private val playState get() = state == STATE_PREPARING || state == STATE_PREPARING_PLAYING || state == STATE_PLAYING
 
     private var audioFocusRequested = false
     var blockVideo = false
@@ -102,25 +102,26 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             setSystemTimeAndBattery()
             clarity.text = jzDataSource.getCurrentKey().toString()
         }
-        if (state == 1) {
+        if (state == STATE_PREPARING) {
             changeUiToPreparing()
             if (bottomContainer.getVisibility() != VISIBLE) {
                 setSystemTimeAndBattery()
             }
-        } else if (state == 5) {
+        } else if (state == STATE_PLAYING) {
             if (bottomContainer.getVisibility() == VISIBLE) {
                 changeUiToPlayingClear()
             } else {
                 changeUiToPlayingShow()
             }
-        } else if (state == 6) {
+        } else if (state == STATE_PAUSE) {
             if (bottomContainer.getVisibility() == VISIBLE) {
                 changeUiToPauseClear()
             } else {
                 changeUiToPauseShow()
             }
-        } else if (state == 7) {
-            // With state at 7, the bottom controller is shown only while replayTextView is visible.
+        } else if (state == STATE_AUTO_COMPLETE) {
+            // With state at STATE_AUTO_COMPLETE, the bottom controller is shown only while
+            // replayTextView is visible.
             if (replayTextView.getVisibility() == VISIBLE) {
                 bottomController.setVisibility(VISIBLE)
             }
@@ -129,10 +130,10 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     public override fun changeUiToPauseClear() {
         when (screen) {
-            0 -> setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
+            SCREEN_NORMAL -> setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 VISIBLE, INVISIBLE)
 
-            1 -> setAllControlsVisiblity(
+            SCREEN_FULLSCREEN -> setAllControlsVisiblity(
                 INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 VISIBLE, INVISIBLE
             )
@@ -141,12 +142,12 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     public override fun changeUiToPauseShow() {
         when (screen) {
-            0 -> {
+            SCREEN_NORMAL -> {
                 setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
                 updateStartImage()
             }
 
-            1 -> {
+            SCREEN_FULLSCREEN -> {
                 setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
                 updateStartImage()
             }
@@ -155,11 +156,11 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     public override fun changeUiToPlayingClear() {
         when (screen) {
-            0 -> setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
+            SCREEN_NORMAL -> setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 VISIBLE, INVISIBLE
             )
 
-            1 -> setAllControlsVisiblity(
+            SCREEN_FULLSCREEN -> setAllControlsVisiblity(
                 INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE,
                 INVISIBLE, INVISIBLE
             )
@@ -168,13 +169,13 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     public override fun changeUiToPlayingShow() {
         when (screen) {
-            0 -> {
+            SCREEN_NORMAL -> {
                 setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
                 updateStartImage()
                 updateSystemUi(screen)
             }
 
-            1 -> {
+            SCREEN_FULLSCREEN -> {
                 setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
                 updateStartImage()
                 updateSystemUi(screen)
@@ -183,8 +184,8 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
     }
 
     public override fun changeUiToPreparing() {
-        // Only screen values 0 and 1 change anything here.
-        if (screen == 0 || screen == 1) {
+        // Only SCREEN_NORMAL and SCREEN_FULLSCREEN change anything here.
+        if (screen == SCREEN_NORMAL || screen == SCREEN_FULLSCREEN) {
             titleTextView.visibility = GONE
             batteryTimeLayout.visibility = GONE
             setAllControlsVisiblity(VISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE)
@@ -197,19 +198,19 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
      * playState.
      */
     public override fun updateStartImage() {
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             hideLoading()
             startButton.visibility = VISIBLE
             startButton.setImageResource(R.drawable.ic_player_big_pause)
             startButton.contentDescription = context.getString(R.string.nova_community_player_pause)
             playAndPauseView.play()
             replayTextView.visibility = GONE
-        } else if (state == 1) {
+        } else if (state == STATE_PREPARING) {
             backButton.visibility = VISIBLE
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.visibility = INVISIBLE
             replayTextView.visibility = GONE
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.visibility = GONE
             replayTextView.visibility = VISIBLE
         } else {
@@ -250,8 +251,9 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
      * 设置窗口还原
      */
     override fun setScreenNormal() {
-        // screen is reset to 0 first, so the startDismissControlViewTimer() call at the end takes the screen == 0 path.
-        screen = 0
+        // screen is reset to SCREEN_NORMAL first, so the startDismissControlViewTimer() call at the end takes the
+        // screen == SCREEN_NORMAL path.
+        screen = SCREEN_NORMAL
         backButton.visibility = VISIBLE
         tinyBackImageView.visibility = INVISIBLE
         val containerLayout = bottomController.findViewById<ConstraintLayout>(R.id.layout_controller_container)
@@ -287,14 +289,14 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             // The button flips before the state branches run. Taps that returned above leave it
             // unchanged.
             this.playAndPauseView.toggle()
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 startVideo()
-            } else if (state == 5) {
+            } else if (state == STATE_PLAYING) {
                 pauseVideo()
-            } else if (state == 6) {
+            } else if (state == STATE_PAUSE) {
                 mediaInterface.start()
                 onStatePlaying()
-            } else if (state == 7) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 startVideo()
             }
         } else if (view.id == R.id.poster) {
@@ -306,9 +308,9 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             if (blockVideo) {
                 return
             }
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 startVideo()
-            } else if (state == 7) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 onClickUiToggle()
             }
         } else if (view.id == R.id.surface_container) {
@@ -322,14 +324,14 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             addTextureView()
             onStatePreparing()
         } else if (view.id == R.id.replay_text) {
-            if (state == 7) {
+            if (state == STATE_AUTO_COMPLETE) {
                 replayTextView.visibility = GONE
                 // Replaying calls changeUrl with position 0, so playback restarts from the beginning after
                 // the replay overlay is hidden.
                 changeUrl(jzDataSource, 0L)
             }
         } else if (view.id == R.id.fullscreen) {
-            if (screen == 1) {
+            if (screen == SCREEN_FULLSCREEN) {
                 //quit fullscreen
                 exitPlayer()
             } else {
@@ -352,9 +354,9 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
     }
 
     override fun dissmissControlView() {
-        if (state != 0 && state != 8 && state != 7) {
+        if (state != STATE_NORMAL && state != STATE_ERROR && state != STATE_AUTO_COMPLETE) {
             post { hideOverlays(this@VideoPlayerView) }
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             post { hideIndicator(this@VideoPlayerView) }
         }
     }
@@ -512,8 +514,8 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     override fun onStatePause() {
         AppLogger.infoWithTag(logTag, "onStatePause  [${this.hashCode()}]  state = ${state}")
-        // With state at 6, only the loading indicator is hidden. super.onStatePause(), changeUiToPauseShow() and cancelDismissControlViewTimer() are skipped.
-        if (state == 6) {
+        // With state at STATE_PAUSE, only the loading indicator is hidden. super.onStatePause(), changeUiToPauseShow() and cancelDismissControlViewTimer() are skipped.
+        if (state == STATE_PAUSE) {
            hideLoading()
         } else {
             super.onStatePause()
@@ -524,7 +526,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     override fun onStatePlaying() {
         AppLogger.infoWithTag(logTag, "onStatePlaying  [${this.hashCode()}] state = $state")
-        if (state == 4) {
+        if (state == STATE_PREPARED) {
             // A position passed to changeUrl() takes precedence over the stored one. It is reset to 0 so
             // that it is applied only once.
             if (seekToInAdvance != 0L) {
@@ -537,8 +539,8 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
                 }
             }
         }
-        // state becomes 5 only after any seek, so changeUiToPlayingShow() and updateStartImage() below see that value.
-        state = 5
+        // state becomes STATE_PLAYING only after any seek, so changeUiToPlayingShow() and updateStartImage() below see that value.
+        state = STATE_PLAYING
         startProgressTimer()
         titleTextView.visibility = VISIBLE
         changeUiToPlayingShow()
@@ -547,13 +549,14 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     override fun onStatePreparingPlaying() {
         showLoading()
-        // Loading is shown, but state stays at 6 instead of moving to 3.
-        if (state != 6) state = 3
+        // Loading is shown, but state stays at STATE_PAUSE instead of moving to STATE_PREPARING_PLAYING.
+        if (state != STATE_PAUSE) state = STATE_PREPARING_PLAYING
     }
 
     override fun changeUrl(jzDataSource: JZDataSource, position: Long) {
-        state = 2
-        // The position is kept in seekToInAdvance, and onStatePlaying() consumes it when it runs with state at 4.
+        state = STATE_PREPARING_CHANGE_URL
+        // The position is kept in seekToInAdvance, and onStatePlaying() consumes it when it runs with state at
+        // STATE_PREPARED.
         seekToInAdvance = position
         this.jzDataSource = jzDataSource
         mediaInterface?.prepare()
@@ -570,12 +573,12 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
 
     override fun changeUiToComplete() {
         when (screen) {
-            0 -> {
+            SCREEN_NORMAL -> {
                 setAllControlsVisiblity(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
                 updateStartImage()
             }
 
-            1 -> {
+            SCREEN_FULLSCREEN -> {
                 setAllControlsVisiblity(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE)
                 updateStartImage()
             }
@@ -602,7 +605,7 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
             jzvdStd.minimumWidth = blockWidth
             jzvdStd.setUp(
                 jzDataSource.cloneMe(),
-                0, mediaInterfaceClass
+                SCREEN_NORMAL, mediaInterfaceClass
             )
             vg.addView(jzvdStd, blockIndex, blockLayoutParams)
         } catch (e: Exception) {
@@ -651,18 +654,18 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         }
     }
 
-    private fun updateSystemUi(state: Int) {
-        AppLogger.debugWithTag(logTag, "updateConfigChanged state: ${state == 1}")
+    private fun updateSystemUi(screen: Int) {
+        AppLogger.debugWithTag(logTag, "updateConfigChanged state: ${screen == SCREEN_FULLSCREEN}")
         val ac = getContext().findActivity()
         ac?.let { activity ->
             val window = activity.window ?: return@let
-            // State 1 hides the bars given by WindowInsetsCompat.Type.systemBars() along with the soft
-            // keyboard. Any other state shows those bars again. If there is no activity or window,
+            // SCREEN_FULLSCREEN hides the bars given by WindowInsetsCompat.Type.systemBars() along with
+            // the soft keyboard. Any other screen shows those bars again. If there is no activity or window,
             // nothing happens.
-            if (state == 1) {
+            if (screen == SCREEN_FULLSCREEN) {
                 val windowInsetsController = WindowInsetsControllerCompat(window, this)
                 windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
-                windowInsetsController.setSystemBarsBehavior(2)
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                 SoftInputUtils.hideSoftInput(this)
             } else {
                 val windowInsetsController = WindowInsetsControllerCompat(window, this)
@@ -680,14 +683,14 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
         view.topContainer.visibility = View.INVISIBLE
         view.startButton.visibility = View.INVISIBLE
         view.clarityPopWindow?.dismiss()
-        // bottomProgressBar is made visible only when screen is neither 1 nor 2.
-        if (view.screen != 2 && view.screen != 1) view.bottomProgressBar.visibility = View.VISIBLE
+        // bottomProgressBar is made visible only when screen is neither SCREEN_FULLSCREEN nor SCREEN_TINY.
+        if (view.screen != SCREEN_TINY && view.screen != SCREEN_FULLSCREEN) view.bottomProgressBar.visibility = View.VISIBLE
     }
 
     fun exitPlayer(always : Boolean = false) {
         Jzvd.backPress()
         //不传值的话,让播放器自行决定是否释放
-        if (state == 0 || state == 4 || state == 1 || always) {
+        if (state == STATE_NORMAL || state == STATE_PREPARED || state == STATE_PREPARING || always) {
             Jzvd.setCurrentJzvd(null)
         }
         fullScreenListener?.onFullscreenEnd()
