@@ -1365,7 +1365,7 @@ public final class AppComponentImpl extends ServiceBase {
     }
 
     @Override
-    public void injectProfileFragment(
+    public void injectNotificationSettingsFragment(
         NotificationSettingsFragment notificationSettingsFragment) {
     }
 

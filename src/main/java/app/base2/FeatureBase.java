@@ -8,7 +8,7 @@ import com.ixlalor.community.circle.ManageMembersDialogComponent;
 import com.ixlalor.community.circle.ManageMembersListener;
 import com.ixlalor.community.circle.MentionMembersItemListener;
 import com.ixlalor.community.circle.MentionMembersSelectListener;
-import com.ixlalor.community.profile.ui.ProfileFragmentComponent;
+import com.ixlalor.community.profile.ui.NotificationSettingsFragmentComponent;
 import com.ixlalor.community.profile.ui.SettingsFragmentComponent;
 
 import app.account.ui.HomeApiService;
@@ -82,7 +82,7 @@ class FeatureBase
 	, app.invitation.InvitationFragmentInjector
 	, app.invitation.InvitationListFragmentInjector
 	, app.invitation.InvitationPageFragmentInjector
-	, ProfileFragmentComponent
+	, NotificationSettingsFragmentComponent
 	, SettingsFragmentComponent
 	, app.profile.fragments.ProfileFragmentInjector
 	, app.profile.fragments.ProfileListFragmentInjector

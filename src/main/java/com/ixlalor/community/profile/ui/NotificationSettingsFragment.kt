@@ -23,7 +23,7 @@ import app.util.showErrorToast
 import app.util.showToast
 import app.util.showToastRes
 
-class NotificationSettingsFragment : HiltProfileFragmentBase() {
+class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
 
     private var tagPushPreference: COUISwitchPreference? = null
     private var commentPushPreference: COUISwitchPreference? = null

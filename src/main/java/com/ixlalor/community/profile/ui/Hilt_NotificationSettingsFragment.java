@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for a fragment whose fields are filled from generatedComponent(). The first onAttach
  * injects them, and later attaches never inject again.
  */
-public abstract class HiltProfileFragmentBase
+public abstract class Hilt_NotificationSettingsFragment
   extends BaseFragment
   implements GeneratedComponentManagerHolder
 {
@@ -74,7 +74,7 @@ public abstract class HiltProfileFragmentBase
     {
       // Set before the call, so a second onAttach, or a re-entry, never injects twice.
       injected = true;
-      ((ProfileFragmentComponent)generatedComponent()).injectProfileFragment((NotificationSettingsFragment)UnsafeCasts.unsafeCast(this));
+      ((NotificationSettingsFragmentComponent)generatedComponent()).injectNotificationSettingsFragment((NotificationSettingsFragment)UnsafeCasts.unsafeCast(this));
     }
   }
   
