@@ -73,128 +73,128 @@ public class DataBinderMapperImpl
   public List<DataBinderMapper> collectDependencies()
   {
     // The capacity of 5 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> localArrayList = new ArrayList<>(5);
-    localArrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    localArrayList.add(new com.chad.library.DataBinderMapperImpl());
-    localArrayList.add(new com.ixlalor.community.common.DataBinderMapperImpl());
-    localArrayList.add(new com.ixlalor.community.common.ui.DataBinderMapperImpl());
-    localArrayList.add(new com.oplus.microfiche.DataBinderMapperImpl());
-    return localArrayList;
+    ArrayList<DataBinderMapper> result = new ArrayList<>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.ixlalor.community.common.DataBinderMapperImpl());
+    result.add(new com.ixlalor.community.common.ui.DataBinderMapperImpl());
+    result.add(new com.oplus.microfiche.DataBinderMapperImpl());
+    return result;
   }
   
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt)
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId)
   {
-    // From here paramInt holds the case index, not the layout id. An id this module does not know
+    // From here layoutId holds the case index, not the layout id. An id this module does not know
     // gives 0 and falls through to return null.
-    paramInt = layoutIndexes.get(paramInt);
-    if (paramInt > 0)
+    layoutId = layoutIndexes.get(layoutId);
+    if (layoutId > 0)
     {
       // The root view's tag must equal "layout/<name>_0" for the layout the index came from. Any
       // other tag throws IllegalArgumentException naming the tag received.
-      Object localObject = paramView.getTag();
-      if (localObject != null) {
-        switch (paramInt)
+      Object tag = view.getTag();
+      if (tag != null) {
+        switch (layoutId)
         {
         // Reached only if layoutIndexes held an index outside 1 to 19.
         default: 
           return null;
         // Cases run from 19 down to 1. Their order has no effect on which one matches.
         case 19: 
-          if ("layout/item_image_picker_0".equals(localObject)) {
-            return new VideoArticleItemBinding(paramDataBindingComponent, paramView);
+          if ("layout/item_image_picker_0".equals(tag)) {
+            return new VideoArticleItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_image_picker is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for item_image_picker is invalid. Received: " + tag);
         case 18: 
-          if ("layout/item_circle_info_0".equals(localObject)) {
-            return new CheckableItemBinding(paramDataBindingComponent, paramView);
+          if ("layout/item_circle_info_0".equals(tag)) {
+            return new CheckableItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_circle_info is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for item_circle_info is invalid. Received: " + tag);
         case 17: 
-          if ("layout/fragment_rich_text_editor_0".equals(localObject)) {
-            return new RichEditorLayoutBinding(paramDataBindingComponent, paramView);
+          if ("layout/fragment_rich_text_editor_0".equals(tag)) {
+            return new RichEditorLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_rich_text_editor is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for fragment_rich_text_editor is invalid. Received: " + tag);
         case 16: 
-          if ("layout/fragment_publish_article_0".equals(localObject)) {
-            return new PublishArticleBinding(paramDataBindingComponent, paramView);
+          if ("layout/fragment_publish_article_0".equals(tag)) {
+            return new PublishArticleBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_publish_article is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for fragment_publish_article is invalid. Received: " + tag);
         case 15: 
-          if ("layout/fragment_poll_editor_0".equals(localObject)) {
-            return new PollBinding(paramDataBindingComponent, paramView);
+          if ("layout/fragment_poll_editor_0".equals(tag)) {
+            return new PollBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_poll_editor is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for fragment_poll_editor is invalid. Received: " + tag);
         case 14: 
-          if ("layout/fragment_moment_editor_0".equals(localObject)) {
-            return new ArticlePublisherBinding(paramDataBindingComponent, paramView);
+          if ("layout/fragment_moment_editor_0".equals(tag)) {
+            return new ArticlePublisherBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_moment_editor is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for fragment_moment_editor is invalid. Received: " + tag);
         case 13: 
-          if ("layout/dialog_selected_circle_0".equals(localObject)) {
-            return new SelectDialogBindingImpl(paramDataBindingComponent, paramView);
+          if ("layout/dialog_selected_circle_0".equals(tag)) {
+            return new SelectDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_selected_circle is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for dialog_selected_circle is invalid. Received: " + tag);
         case 12: 
-          if ("layout/dialog_bottom_sheet_insert_video_url_layout_0".equals(localObject)) {
-            return new BottomSheetInsertVideoUrlBindingImpl(paramDataBindingComponent, paramView);
+          if ("layout/dialog_bottom_sheet_insert_video_url_layout_0".equals(tag)) {
+            return new BottomSheetInsertVideoUrlBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_insert_video_url_layout is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_insert_video_url_layout is invalid. Received: " + tag);
         case 11: 
-          if ("layout/adapter_item_article_youtube_0".equals(localObject)) {
-            return new VideoPlayerBindingImpl(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_youtube_0".equals(tag)) {
+            return new VideoPlayerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_youtube is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_youtube is invalid. Received: " + tag);
         case 10: 
-          if ("layout/adapter_item_article_video_0".equals(localObject)) {
-            return new VideoItemBindingImpl(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_video_0".equals(tag)) {
+            return new VideoItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_video is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_video is invalid. Received: " + tag);
         case 9: 
-          if ("layout/adapter_item_article_title_0".equals(localObject)) {
-            return new EditorBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_title_0".equals(tag)) {
+            return new EditorBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_title is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_title is invalid. Received: " + tag);
         case 8: 
-          if ("layout/adapter_item_article_poll_tool_0".equals(localObject)) {
-            return new PollOptionBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_poll_tool_0".equals(tag)) {
+            return new PollOptionBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_poll_tool is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_poll_tool is invalid. Received: " + tag);
         case 7: 
-          if ("layout/adapter_item_article_poll_timer_0".equals(localObject)) {
-            return new ArticleTitleBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_poll_timer_0".equals(tag)) {
+            return new ArticleTitleBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_poll_timer is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_poll_timer is invalid. Received: " + tag);
         case 6: 
-          if ("layout/adapter_item_article_poll_option_0".equals(localObject)) {
-            return new ArticleEditorBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_poll_option_0".equals(tag)) {
+            return new ArticleEditorBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_poll_option is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_poll_option is invalid. Received: " + tag);
         case 5: 
-          if ("layout/adapter_item_article_poll_add_0".equals(localObject)) {
-            return new AddItemBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_poll_add_0".equals(tag)) {
+            return new AddItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_poll_add is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_poll_add is invalid. Received: " + tag);
         case 4: 
-          if ("layout/adapter_item_article_image_0".equals(localObject)) {
-            return new MediaItemProgressBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_image_0".equals(tag)) {
+            return new MediaItemProgressBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_image is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_image is invalid. Received: " + tag);
         case 3: 
-          if ("layout/adapter_item_article_content_0".equals(localObject)) {
-            return new RichEditTextBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_content_0".equals(tag)) {
+            return new RichEditTextBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_content is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_content is invalid. Received: " + tag);
         case 2: 
-          if ("layout/adapter_item_article_choose_circle_0".equals(localObject)) {
-            return new CircleChooserItemBinding(paramDataBindingComponent, paramView);
+          if ("layout/adapter_item_article_choose_circle_0".equals(tag)) {
+            return new CircleChooserItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for adapter_item_article_choose_circle is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for adapter_item_article_choose_circle is invalid. Received: " + tag);
         case 1: 
-          if ("layout/activity_publish_article_0".equals(localObject)) {
-            return new FrameContainerBinding(paramDataBindingComponent, paramView);
+          if ("layout/activity_publish_article_0".equals(tag)) {
+            return new FrameContainerBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_publish_article is invalid. Received: " + localObject);
+          throw new IllegalArgumentException("The tag for activity_publish_article is invalid. Received: " + tag);
         }
       }
       // A known layout with an untagged root view is an error, while an unknown layout just yields
@@ -205,36 +205,36 @@ public class DataBinderMapperImpl
   }
   
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt)
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId)
   {
     // This overload never returns a binding. A known layout whose first view has no tag throws.
     // Everything else yields null, including a null or empty array.
-    if ((paramArrayOfView != null) && (paramArrayOfView.length != 0) && (layoutIndexes.get(paramInt) > 0) && (paramArrayOfView[0].getTag() == null)) {
+    if ((views != null) && (views.length != 0) && (layoutIndexes.get(layoutId) > 0) && (views[0].getTag() == null)) {
       throw new RuntimeException("view must have a tag");
     }
     return null;
   }
   
   @Override
-  public int getLayoutId(String paramString)
+  public int getLayoutId(String tag)
   {
     // A null tag or an unknown tag yields 0, which means no layout in this module.
     int i = 0;
-    if (paramString == null) {
+    if (tag == null) {
       return 0;
     }
-    Integer localInteger = DataBinderMapperImpl.LayoutIdLookup.layoutTags.get(paramString);
-    if (localInteger != null) {
-      i = localInteger.intValue();
+    Integer layoutIdValue = DataBinderMapperImpl.LayoutIdLookup.layoutTags.get(tag);
+    if (layoutIdValue != null) {
+      i = layoutIdValue.intValue();
     }
     return i;
   }
   
   @Override
-  public String convertBrIdToString(int paramInt)
+  public String convertBrIdToString(int localId)
   {
     // An id outside 0 to 26 yields null, the default of SparseArray.get.
-    return DataBinderMapperImpl.BrIdLookup.brIdNames.get(paramInt);
+    return DataBinderMapperImpl.BrIdLookup.brIdNames.get(localId);
   }
   
   /**

@@ -79,35 +79,35 @@ public abstract class Hilt_NotificationSettingsFragment
   }
   
   @Override
-  public void onAttach(Context paramContext)
+  public void onAttach(Context context)
   {
-    super.onAttach(paramContext);
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
   
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
-    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries a wrapped context, so views inflated for this fragment see its component.
-    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
-  public void onAttach(Activity paramActivity)
+  public void onAttach(Activity activity)
   {
-    super.onAttach(paramActivity);
-    ContextWrapper localContextWrapper = componentContext;
-    boolean bool;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
+    boolean attachAllowed;
     // A repeat attach must come from the activity the existing wrapper was built on. Re-attaching
     // a retained fragment to a new activity fails checkState.
-    if ((localContextWrapper != null) && (FragmentComponentManager.findActivity(localContextWrapper) != paramActivity)) {
-      bool = false;
+    if ((contextWrapper != null) && (FragmentComponentManager.findActivity(contextWrapper) != activity)) {
+      attachAllowed = false;
     } else {
-      bool = true;
+      attachAllowed = true;
     }
-    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -5,5 +5,5 @@ public abstract interface NotificationSettingsActivityComponent
   /**
    * Fills the given activity's injected fields from this component.
    */
-  public abstract void injectNotificationSettingsActivity(NotificationSettingsActivity paramNotificationSettingsActivity);
+  public abstract void injectNotificationSettingsActivity(NotificationSettingsActivity activity);
 }

@@ -5,5 +5,5 @@ public abstract interface SettingsActivityComponent
   /**
    * Fills the given activity's injected fields from this component.
    */
-  public abstract void injectSettingsActivity(SettingsActivity paramSettingsActivity);
+  public abstract void injectSettingsActivity(SettingsActivity activity);
 }

@@ -5,5 +5,5 @@ public abstract interface SettingsFragmentComponent
   /**
    * Called once per fragment, from HiltSettingsFragmentBase.inject().
    */
-  public abstract void injectSettingsFragment(SettingsActivity.SettingsFragment paramSettingsFragment);
+  public abstract void injectSettingsFragment(SettingsActivity.SettingsFragment fragment);
 }

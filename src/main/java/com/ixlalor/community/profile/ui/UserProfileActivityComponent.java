@@ -5,5 +5,5 @@ public abstract interface UserProfileActivityComponent
   /**
    * Fills the given activity's injected fields from this component.
    */
-  public abstract void injectUserProfileActivity(UserProfileActivity paramUserProfileActivity);
+  public abstract void injectUserProfileActivity(UserProfileActivity activity);
 }
