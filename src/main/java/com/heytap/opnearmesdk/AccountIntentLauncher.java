@@ -15,7 +15,7 @@ class AccountIntentLauncher {
         intent.putExtra("extra_request_from", "nearme_sdk");
         intent.putExtra("extra_package_name", context.getPackageName());
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -26,7 +26,7 @@ class AccountIntentLauncher {
         intent.putExtra("extra_request_from", "nearme_sdk");
         intent.putExtra("extra_package_name", context.getPackageName());
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -35,7 +35,7 @@ class AccountIntentLauncher {
         Intent intent = new Intent();
         intent.setAction(codec.StringDecoder.decode("", 8));
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -45,7 +45,7 @@ class AccountIntentLauncher {
         intent.putExtra("extra_request_from", "nearme_sdk");
         intent.putExtra("extra_package_name", context.getPackageName());
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
