@@ -51,9 +51,9 @@ class CheckInFragment : Hilt_CheckInFragment() {
 
         // This cast requires the loading view's parent to be a FrameLayout; any other parent
         // throws ClassCastException.
-        val lp = binding.stateLayout.findViewById<View>(R.id.loading_view).layoutParams
-        val l = lp as FrameLayout.LayoutParams
-        l.bottomMargin = 0
+        val layoutParams = binding.stateLayout.findViewById<View>(R.id.loading_view)
+            .layoutParams as FrameLayout.LayoutParams
+        layoutParams.bottomMargin = 0
 
         // Stored so the observer can reach the views; every later use goes through a null-safe
         // call.
