@@ -118,10 +118,10 @@ public abstract class Hilt_CheckInFragment extends androidx.fragment.app.DialogF
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views of this fragment inflate through a clone bound to the context from
-    // FragmentComponentManager.c. The superclass inflater is left unchanged.
-    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+    // FragmentComponentManager.createContextWrapper. The superclass inflater is left unchanged.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
