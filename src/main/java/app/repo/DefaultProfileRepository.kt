@@ -26,7 +26,7 @@ class DefaultProfileRepository : ProfileRepository {
     private val client = createRepository<ProfileApi>(ApiHost)
     override suspend fun getUserCredit(): Result<ArticleReport> {
         try {
-            val response = client.fetchSummary()
+            val response = client.getUserCredit()
             return convertData(response)
         } catch (exception: Exception) {
             logException(exception)
@@ -37,7 +37,7 @@ class DefaultProfileRepository : ProfileRepository {
 
     override suspend fun isFollowing(userId: Long): Result<Boolean> {
         try {
-            val response = client.publish {
+            val response = client.createFollow {
                 putLong("uid", userId)
             }
             return convertData(response)
@@ -58,7 +58,7 @@ class DefaultProfileRepository : ProfileRepository {
 
     override suspend fun isFollower(userId: Long): Result<Boolean> {
         try {
-            val response = client.deleteDraft {
+            val response = client.cancelFollow {
                 putLong("uid", userId)
             }
             return convertData(response)
@@ -114,7 +114,7 @@ class DefaultProfileRepository : ProfileRepository {
 
     override suspend fun getApkInfo(): Result<VersionInfo?> {
         try {
-            val response = client.fetchAll()
+            val response = client.getApkInfo()
             return convertData(response)
         } catch (exception: Exception) {
             logException(exception)
@@ -141,7 +141,7 @@ class DefaultProfileRepository : ProfileRepository {
 
     override suspend fun updateNickname(nickname: String): Result<Boolean> {
         try {
-            val response = client.saveDraft {
+            val response = client.checkNickname {
                 // Unlike changeNameSignatureAvatar, the name is put even when nickname is null.
                 putString("name", nickname)
             }
@@ -159,7 +159,7 @@ class DefaultProfileRepository : ProfileRepository {
         signature: String?
     ): Result<ApprovalState> {
         try {
-            val response = client.fetchDetails {
+            val response = client.updateUserInfo {
                 // Only non-null arguments are added, so a null value leaves that field out of the
                 // request entirely. With all three null, the request carries none of these fields.
                 nickname?.let { putString("name", it) }

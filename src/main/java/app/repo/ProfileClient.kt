@@ -16,17 +16,17 @@ import network.error.SessionExpiredException
 class ProfileClient(private val api: ProfileApi) {
     fun getService() = api
 
-    suspend fun fetchSummary() = api.getUserCredit()
+    suspend fun getUserCredit() = api.getUserCredit()
 
-    suspend fun publish(block: Params.() -> Unit) = api.createFollow(Params.build(block))
+    suspend fun createFollow(block: Params.() -> Unit) = api.createFollow(Params.build(block))
 
-    suspend fun deleteDraft(block: Params.() -> Unit) = api.cancelFollow(Params.build(block))
+    suspend fun cancelFollow(block: Params.() -> Unit) = api.cancelFollow(Params.build(block))
 
-    suspend fun fetchAll() = api.getApkInfo()
+    suspend fun getApkInfo() = api.getApkInfo()
 
-    suspend fun saveDraft(block: Params.() -> Unit) = api.checkNickname(Params.build(block))
+    suspend fun checkNickname(block: Params.() -> Unit) = api.checkNickname(Params.build(block))
 
-    suspend fun fetchDetails(block: Params.() -> Unit) = api.updateUserInfo(Params.build(block))
+    suspend fun updateUserInfo(block: Params.() -> Unit) = api.updateUserInfo(Params.build(block))
 }
 
 inline fun <reified T : ProfileApi> createRepository(host: ApiHost): ProfileClient =
