@@ -35,7 +35,7 @@ class DefaultProfileRepository : ProfileRepository {
         }
     }
 
-    override suspend fun isFollowing(userId: Long): Result<Boolean> {
+    override suspend fun followUser(userId: Long): Result<Boolean> {
         try {
             val response = client.createFollow {
                 putLong("uid", userId)
@@ -46,7 +46,7 @@ class DefaultProfileRepository : ProfileRepository {
             exception.handleSessionExpiredError()
             // An UnknownHostException is replaced by a ForumNetException carrying the localized
             // connection-failed message. Every other exception is returned unchanged.
-            // getUserCredit, getUserRecentlyMedals and updateNickname do not make this swap.
+            // getUserCredit, getUserRecentlyMedals and checkNickname do not make this swap.
             if (exception is UnknownHostException) {
                 val appContext = BaseApp.getInstance()
                 val message = appContext.getString(R.string.error_network_connection_failed)
@@ -56,7 +56,7 @@ class DefaultProfileRepository : ProfileRepository {
         }
     }
 
-    override suspend fun isFollower(userId: Long): Result<Boolean> {
+    override suspend fun unfollowUser(userId: Long): Result<Boolean> {
         try {
             val response = client.cancelFollow {
                 putLong("uid", userId)
@@ -139,7 +139,7 @@ class DefaultProfileRepository : ProfileRepository {
         }
     }
 
-    override suspend fun updateNickname(nickname: String): Result<Boolean> {
+    override suspend fun checkNickname(nickname: String): Result<Boolean> {
         try {
             val response = client.checkNickname {
                 // Unlike changeNameSignatureAvatar, the name is put even when nickname is null.

@@ -15,9 +15,9 @@ interface ProfileRepository {
 
     suspend fun getUserCredit(): Result<ArticleReport>
 
-    suspend fun isFollowing(userId: Long): Result<Boolean>
+    suspend fun followUser(userId: Long): Result<Boolean>
 
-    suspend fun isFollower(userId: Long): Result<Boolean>
+    suspend fun unfollowUser(userId: Long): Result<Boolean>
 
     suspend fun getUserInfo(userId: Long? = null): Result<UserInfo>
 
@@ -44,7 +44,7 @@ interface ProfileRepository {
      */
     suspend fun getUserRecentlyMedals(userId: Long? = null): Result<List<String>>
 
-    suspend fun updateNickname(nickname: String): Result<Boolean>
+    suspend fun checkNickname(nickname: String): Result<Boolean>
 
     suspend fun changeNameSignatureAvatar(
         avatar: String? = null,

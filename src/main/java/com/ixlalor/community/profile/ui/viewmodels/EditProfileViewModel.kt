@@ -97,7 +97,7 @@ class EditProfileViewModel(
             // Unlike the other results, no Loading is emitted before the check.
             liveData(Dispatchers.IO) {
                 if (LoginChecker.isLoggedIn(BaseApp.getInstance())) {
-                    val result = profileRepository.updateNickname(it)
+                    val result = profileRepository.checkNickname(it)
                     emit(result)
                 } else {
                     emit(Result.NoNetwork)

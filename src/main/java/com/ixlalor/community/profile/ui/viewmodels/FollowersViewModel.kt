@@ -23,6 +23,6 @@ class FollowersViewModel(savedStateHandle: SavedStateHandle,private val reposito
     }.flow
         .cachedIn(viewModelScope)
     suspend fun followUser(userId: Long): Result<Boolean> {
-        return repository.isFollowing(userId)
+        return repository.followUser(userId)
     }
 }

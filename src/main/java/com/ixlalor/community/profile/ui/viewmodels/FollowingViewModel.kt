@@ -25,7 +25,7 @@ class FollowingViewModel(savedStateHandle: SavedStateHandle,private val reposito
     }.flow
         .cachedIn(viewModelScope)
     suspend fun followUser(userId: Long): Result<Boolean> {
-        return repository.isFollowing(userId)
+        return repository.followUser(userId)
     }
     fun isCurrentUserList(): Boolean{
         // With no user id passed, the list is treated as the current user's own list.
@@ -34,6 +34,6 @@ class FollowingViewModel(savedStateHandle: SavedStateHandle,private val reposito
 
 
     suspend fun unfollowUser(userId: Long): Result<Boolean> {
-        return repository.isFollower(userId)
+        return repository.unfollowUser(userId)
     }
 }

@@ -63,7 +63,7 @@ class UserProfileViewModel constructor(
     val followSb = followTrigger.switchMap {
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
-            emit(repository.isFollowing(it))
+            emit(repository.followUser(it))
         }
     }
 
@@ -72,7 +72,7 @@ class UserProfileViewModel constructor(
     val unfollowSb = unfollowTrigger.switchMap {
         liveData(Dispatchers.IO) {
             emit(Result.Loading)
-            emit(repository.isFollower(it))
+            emit(repository.unfollowUser(it))
         }
     }
 
