@@ -113,7 +113,7 @@ public class CircleImageBindingImpl extends BaseCircleImageBinding implements cl
 
 
       // item may be null and is passed on as is.
-      presenter.onBindView(callbackArg_0, item);
+      presenter.onImageClick(callbackArg_0, item);
     }
   }
 

@@ -83,7 +83,7 @@ public class CirclePostDetailBindingImpl extends TextTripleBindingBase {
         if ((dirtyFlags & 0x6L) == 0) {
             return;
         }
-        CommentDto comment = presenter != null ? presenter.getDefaultVideoInfo() : null;
+        CommentDto comment = presenter != null ? presenter.getCurrentComment() : null;
         String likes = null;
         CharSequence date = null;
         String replies = null;

@@ -31,7 +31,7 @@ public class CirclePostItemBindingImpl extends CirclePostItemBinding {
         this.moreButton.setTag(null);
         // A tap likes or unlikes the handler's comment; the button follows through the "like" payload.
         this.moreButton.setOnClickListener(v -> {
-            if (handler != null) handler.onVideoStop();
+            if (handler != null) handler.onCommentLikeClick();
         });
         setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class CirclePostItemBindingImpl extends CirclePostItemBinding {
         if ((dirtyFlags & 0x6L) == 0) {
             return;
         }
-        CommentDto comment = handler != null ? handler.getDefaultVideoInfo() : null;
+        CommentDto comment = handler != null ? handler.getCurrentComment() : null;
         String name = null;
         CharSequence time = null;
         boolean praised = false;

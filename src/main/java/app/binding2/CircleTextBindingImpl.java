@@ -123,7 +123,7 @@ public class CircleTextBindingImpl extends BaseCircleTextBinding  {
         // name is hidden.
         if (presenter != null) {
             // read presenter.videoInfo
-            presenterVideoInfo = presenter.getDefaultVideoInfo();
+            presenterVideoInfo = presenter.getCurrentComment();
         }
         if (presenterVideoInfo != null) {
             // read videoInfo.isNormal

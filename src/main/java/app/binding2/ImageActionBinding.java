@@ -46,7 +46,7 @@ public class ImageActionBinding extends ImageViewBinding implements ClickDispatc
 
     viewStateJavaLangObjectNull = (presenter) != (null);
     if (viewStateJavaLangObjectNull) {
-      presenter.onBindView(view, viewState);
+      presenter.onImageClick(view, viewState);
     }
   }
   @Override

@@ -6,19 +6,19 @@ import app.model.RichArticleItem
 import post.PostMediaListener
 
 /**
- * Only onBindView must be implemented; the other hooks default to null, false or doing nothing.
+ * Only onImageClick must be implemented; the other hooks default to null, false or doing nothing.
  */
 interface VideoPlayerCallback: PostMediaListener {
 
-    fun onBindView(view: View, item: RichArticleItem)
+    fun onImageClick(view: View, item: RichArticleItem)
 
-    fun getDefaultVideoInfo(): CommentDto? = null
+    fun getCurrentComment(): CommentDto? = null
 
-    fun isVideoPlaying(): Boolean = false
+    fun isLoading(): Boolean = false
 
-    fun onVideoStop() {}
+    fun onCommentLikeClick() {}
 
-    fun onVideoResume() {}
+    fun notifyCurrentCommentChanged() {}
 
-    fun onVideoDetached() {}
+    fun openArticle() {}
 }

@@ -416,7 +416,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
         }
     }
 
-    override fun onBindView(view: View, item: RichArticleItem) {
+    override fun onImageClick(view: View, item: RichArticleItem) {
         val attachments = articleAdapter.items.filter { it.type == 1 }.mapNotNull { it.attachmentUiModel?.attachmentInfoDTO }
         GalleryLauncher.open(requireActivity(), view, attachments, article, "Circle_ArticleDetails",
             attachments.indexOf(item.attachmentUiModel?.attachmentInfoDTO), 6)

@@ -425,13 +425,13 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         return super.shouldInterceptBack()
     }
 
-    override fun onVideoStop() {
+    override fun onCommentLikeClick() {
         commentDetailViewModel.currentComment?.let {
             commentDetailViewModel.likeComment(it)
         }
     }
 
-    override fun onBindView(view: View, item: RichArticleItem) {
+    override fun onImageClick(view: View, item: RichArticleItem) {
         val attachments = mCommentAdapter.getFilteredItems().mapNotNull { it.attachmentUiModel?.attachmentInfoDTO }
         // The index is taken among the filtered items that have attachment info, which is the same
         // list handed to the gallery. It is -1 when the item is not found.
@@ -604,20 +604,20 @@ class CommentDetailFragment : HiltBindingFragmentI<CommentDetailBinding2>(), Vid
         return mBinding.commentView.getPostId()
     }
 
-    override fun isVideoPlaying(): Boolean {
+    override fun isLoading(): Boolean {
         // The fullscreen answer comes from the "key_from_outside" extra read in readIntentExtras.
         return commentDetailViewModel.isLoading
     }
 
-    override fun getDefaultVideoInfo(): CommentDto? {
+    override fun getCurrentComment(): CommentDto? {
         return commentDetailViewModel.currentComment
     }
 
-    override fun onVideoResume() {
+    override fun notifyCurrentCommentChanged() {
         commentDetailViewModel.notifyCommentChanged(commentDetailViewModel.currentComment)
     }
 
-    override fun onVideoDetached() {
+    override fun openArticle() {
         commentDetailViewModel.openArticle(context)
     }
 

@@ -48,16 +48,16 @@ class CircleCommentAdapter(
         holder: ArticleBaseHolder<*>,
         position: Int
     ) {
-        // The context menu is bound from handler.videoInfo, the same comment for every row, on
-        // each full or partial bind.
+        // The context menu is bound from handler.getCurrentComment(), the same comment for every
+        // row, on each full or partial bind.
         bindCommentClick(holder)
         items?.getOrNull(position)?.let { holder.bind(it) }
     }
 
     private fun bindCommentClick(holder: ArticleBaseHolder<*>) {
-        // Without videoInfo no menu is bound, and any menu from an earlier bind stays on a
+        // Without a current comment no menu is bound, and any menu from an earlier bind stays on a
         // recycled view.
-        val comment = handler.getDefaultVideoInfo()?:return
+        val comment = handler.getCurrentComment()?:return
         bindContextMenu(
             owner = owner,
             anchorView = holder.itemView,
@@ -91,7 +91,7 @@ class CircleCommentAdapter(
                 when (holder) {
                     is CommentHeaderHolder -> {
                         holder.binding?.let { binding ->
-                            val comment = handler.getDefaultVideoInfo()
+                            val comment = handler.getCurrentComment()
                             if (comment != null) {
                                 // The button's activated state mirrors isLiked() of the shared
                                 // comment.
@@ -101,7 +101,7 @@ class CircleCommentAdapter(
                     }
                     is CommentFooterHolder -> {
                         holder.binding?.let { binding ->
-                            val comment = handler.getDefaultVideoInfo()
+                            val comment = handler.getCurrentComment()
                             if (comment != null) {
                                 comment.commentStat?.let {
                                     binding.titleView.setText(
