@@ -8,7 +8,7 @@ import app.post.attachment.RichArticleParseUtils
  */
 internal fun SlimUserInfo.sanitizeContent() = SlimUserInfo(
     id = id,
-    nickname = RichArticleParseUtils.parseRichContent(content = "<div>$nickname</div>", isParseBlank = true).text2,
+    nickname = RichArticleParseUtils.parseRichContent(content = "<div>$nickname</div>", isParseBlank = true).text,
     avatar = avatar,
     identityTag = identityTag,
     updateTimestamp = updateTimestamp,

@@ -2,15 +2,6 @@ package app.richtext
 
 data class ImageFormat(var dataValue: String? = null, var dataType: String? = "file", var attachmentInfoCompat: AttachmentInfoCompat? = null, override val start: Int, override val end: Int):
     RichTextFormat(start, end) {
-    val attachmentInfoCompat2: AttachmentInfoCompat?
-        get() = attachmentInfoCompat
-
-
-    val dataValue2: String?
-        get() = dataValue
-
-
-
     companion object {
         /**
          * A null argument is interpolated as the literal text null; dataType defaults to file.

@@ -1,11 +1,4 @@
 package app.richtext
 
-internal data class OrderedListFormat(private val items: List<ListItemFormat>, override val start: Int, override val end: Int):
-    RichTextFormat(start, end) {
-
-    /**
-     * Returns the constructor's list itself, so callers share that instance.
-     */
-    val items2: List<ListItemFormat>
-        get() = items
-}
+internal data class OrderedListFormat(val items: List<ListItemFormat>, override val start: Int, override val end: Int):
+    RichTextFormat(start, end)

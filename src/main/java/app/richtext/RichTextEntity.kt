@@ -1,11 +1,6 @@
 package app.richtext
 
 data class RichTextEntity(val text: String, val formats: List<RichTextFormat>) {
-    val formats2: List<RichTextFormat>
-        get() = formats
-    val text2: String
-        get() = text
-
     /**
      * Text is wrapped in single quotes; formats use each element's own toString.
      */

@@ -3,8 +3,5 @@ package app.richtext
 /**
  * size is stored as given; no range or sign check here.
  */
-internal data class TextSizeRelativeFormat(private val size: Float, override val start: Int, override val end: Int):
-    RichTextFormat(start, end) {
-    val size2: Float
-        get() = size
-}
+internal data class TextSizeRelativeFormat(val size: Float, override val start: Int, override val end: Int):
+    RichTextFormat(start, end)

@@ -2,11 +2,6 @@ package app.richtext
 
 data class VideoFormat(var dataValue: String?, var dataType: String?, override val start: Int, override val end: Int):
     RichTextFormat(start, end) {
-    val dataType2: String?
-        get() = dataType
-
-    val dataValue2: String?
-        get() = dataValue
     /**
      * True only for a non-empty type other than file; null and empty count as default.
      */

@@ -38,7 +38,7 @@ object RichTextSpanApplier {
         when (richTextFormat) {
             is BoldFormat -> ssb.setSpan(BoldSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             is ItalicFormat -> ssb.setSpan(ItalicSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-            is TextDecorationFormat -> when (richTextFormat.type2) {
+            is TextDecorationFormat -> when (richTextFormat.type) {
                 "text-decoration-underline" -> ssb.setSpan(UnderlineTextSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 "text-decoration-line-through" -> ssb.setSpan(StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             }
@@ -49,18 +49,18 @@ object RichTextSpanApplier {
                 // this span.
                 LineHighlightSpan.replaceSpan(ssb)
             }
-            is TextSizeRelativeFormat -> ssb.setSpan(ProportionSpan(richTextFormat.size2), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            is TextSizeRelativeFormat -> ssb.setSpan(ProportionSpan(richTextFormat.size), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             is OrderedListFormat -> {
                 ssb.setSpan(OrderedListSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 // Numbers are 1-based and follow item order, not any stored value.
-                richTextFormat.items2.forEachIndexed { index, listItemFormat ->
+                richTextFormat.items.forEachIndexed { index, listItemFormat ->
                     val number = index + 1
                     ssb.setSpan(OrderedNumberSpan(number), listItemFormat.start, listItemFormat.end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
             }
             is UnorderedListFormat -> {
                 ssb.setSpan(UnorderedListSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                richTextFormat.items2.forEach { listItemFormat ->
+                richTextFormat.items.forEach { listItemFormat ->
                     ssb.setSpan(BulletSpan(), listItemFormat.start, listItemFormat.end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
             }
@@ -68,8 +68,8 @@ object RichTextSpanApplier {
                 // To-do lists reuse BlockQuoteSpan as their block marker. Each item carries its
                 // checked state.
                 ssb.setSpan(BlockQuoteSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                richTextFormat.items2.forEach { todoItemFormat ->
-                    ssb.setSpan(CheckBoxSpan(null, todoItemFormat.checked2), todoItemFormat.start, todoItemFormat.end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                richTextFormat.items.forEach { todoItemFormat ->
+                    ssb.setSpan(CheckBoxSpan(null, todoItemFormat.checked), todoItemFormat.start, todoItemFormat.end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
             }
             is AlignFormat -> {
@@ -93,8 +93,8 @@ object RichTextSpanApplier {
                 RichUiHelper.addUserSpan(ssb, start, end, richTextFormat.userId, richTextFormat.userName)
             is TopicFormat -> {
                 // Topics without an id are skipped. A missing name becomes empty.
-                val topicId = richTextFormat.topic2 ?: return
-                val topicName = richTextFormat.topicName2 ?: ""
+                val topicId = richTextFormat.topic ?: return
+                val topicName = richTextFormat.topicName ?: ""
                 ssb.setSpan(TopicClickSpan(topicId, topicName), richTextFormat.start, richTextFormat.end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             }
             is FileFormat -> {
@@ -111,10 +111,10 @@ object RichTextSpanApplier {
                              format: TextHighlightFormat) {
         // EXCLUSIVE_EXCLUSIVE, unlike the other formats, so text typed at either edge does not
         // take the color. isNormal chooses ColorTextSpan over the plain foreground span.
-        if (format.isNormal2) {
-            ssb.setSpan(ColorTextSpan(format.color2), format.start, format.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (format.isNormal) {
+            ssb.setSpan(ColorTextSpan(format.color), format.start, format.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            ssb.setSpan(ForegroundColorSpan(format.color2), format.start, format.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.setSpan(ForegroundColorSpan(format.color), format.start, format.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

@@ -76,7 +76,7 @@ internal object HtmlConverter {
         for (span in spans) {
             // Zero-length spans add no markup.
             if (spanned.getSpanStart(span) == spanned.getSpanEnd(span)) continue
-            if (span is FormatSpan) textAttrClass += span.format.let { it.values2 + " " } ?: ""
+            if (span is FormatSpan) textAttrClass += span.format.let { it.values + " " } ?: ""
             if (span is BoldSpan) out.append("<strong>")
             if (span is ItalicSpan) out.append("<i>")
             if (span is UnderlineTextSpan) appendTextDecoration("underline")
