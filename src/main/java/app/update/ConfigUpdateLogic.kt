@@ -33,7 +33,7 @@ class ConfigUpdateLogic(
     private val retryPolicy: RetryPolicy,
     private val checkUpdateRequest: UpdateChecker,
     private val signatureKey: String,
-    private val logic: ConfigSourceFactory
+    private val logic: ConfigTaskFactory
 ) {
     private val tag = javaClass.simpleName
     private val pendingIds = ArrayList<String>()
@@ -189,7 +189,7 @@ class ConfigUpdateLogic(
 
     private fun downloadConfig(context: Context, config: ConfigData2): Boolean {
         val networkType = DeviceInfo.getNetworkType(context)
-        val task = logic.createConfigSource(config)
+        val task = logic.createConfigTask(config)
         val downTag = "Down[${config.configCode}]"
         logMessage("检查网络状态: 当前为「${if (config.networkType == 1) "仅Wifi下载" else "有网络均可下载"}」", downTag)
         // wifi-only item while the device is not on wifi

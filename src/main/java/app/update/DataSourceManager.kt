@@ -35,7 +35,7 @@ class DataSourceManager private constructor(
     private val statisticRatio: Int,
     private val configManager: ConfigManager,
     private val matchConditions: MatchConditions,
-) : ConfigSourceFactory {
+) : ConfigTaskFactory {
     private val stateListener = StateListener()
     private val registered = CopyOnWriteArraySet<String>()
 
@@ -116,7 +116,7 @@ class DataSourceManager private constructor(
         if (networkConnected) fetch(context, listOf(configId)) else requestUpdate()
     }
 
-    override fun createConfigSource(config: ConfigItem): ConfigTask = ConfigTask(config.configCode ?: "", config.version ?: -1)
+    override fun createConfigTask(config: ConfigItem): ConfigTask = ConfigTask(config.configCode ?: "", config.version ?: -1)
 
     /** A download's outcome: a stored one is put in use; then it goes to the statistics, sampled at the ratio. */
     override fun report(context: Context, tag: String, operation: String, bizType: Map<String, String>) {

@@ -5,9 +5,9 @@ import app.config.ErrorLogger
 import app.config.Reporter
 import app.stat.ConfigTask
 
-interface ConfigSourceFactory : Reporter, ErrorLogger {
+interface ConfigTaskFactory : Reporter, ErrorLogger {
     /**
      * Builds one task per config item; reporting and error logging are inherited.
      */
-    fun createConfigSource(config: ConfigItem): ConfigTask
+    fun createConfigTask(config: ConfigItem): ConfigTask
 }
