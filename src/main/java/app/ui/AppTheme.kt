@@ -32,7 +32,7 @@ fun AppTheme(
     // darkTheme defaults to the system setting, so callers pass it explicitly to force one scheme.
     MaterialTheme(
         colorScheme = if (darkTheme) darkColors else lightColors,
-        shapes = defaultPadding,
+        shapes = defaultShapes,
         typography = defaultTextStyle,
         content = content
     )

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Small and medium get Dp(4f), and large gets Dp(0f). AppTheme passes this as shapes.
  */
-val defaultPadding = Shapes(
+val defaultShapes = Shapes(
     small = RoundedCornerShape(Dp(4f)),
     medium = RoundedCornerShape(Dp(4f)),
     large = RoundedCornerShape(Dp(0f))
