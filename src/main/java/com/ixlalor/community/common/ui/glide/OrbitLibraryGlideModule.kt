@@ -3,7 +3,7 @@ package com.ixlalor.community.common.ui.glide
 import com.bumptech.glide.module.LibraryGlideModule
 import android.content.Context
 import app.model.AttachmentInfo
-import app.service.ServiceFactory
+import app.service.AttachmentInfoLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import java.io.InputStream
@@ -16,6 +16,6 @@ class OrbitLibraryGlideModule : LibraryGlideModule() {
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Loads AttachmentInfo models as InputStreams
-        registry.append(AttachmentInfo::class.java, InputStream::class.java, ServiceFactory.Factory())
+        registry.append(AttachmentInfo::class.java, InputStream::class.java, AttachmentInfoLoader.Factory())
     }
 }

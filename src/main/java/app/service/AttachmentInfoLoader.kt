@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.InputStream
 
 /** Glide loaders for the app's own models. */
-object ServiceFactory {
+object AttachmentInfoLoader {
 
     /** Loads an AttachmentInfo as the stream of its image url sized for the target. */
     class Factory : ModelLoaderFactory<AttachmentInfo, InputStream> {
