@@ -13,8 +13,8 @@ object PushHandler {
      * Posts the push as a system notification and records a "receive_app_push" event; the title
      * falls back to the content when null. A null push does nothing.
      */
-    fun handlePush(notification2: Notification2?) {
-        notification2?.let {
+    fun handlePush(notification: Notification2?) {
+        notification?.let {
             PushMessageUtil.enqueueNotification(it)
             Analytics.trackEvent("receive_app_push") {
                 putObject("type", it.trackerId)
@@ -36,8 +36,8 @@ object PushHandler {
         LiveDataBus.get("event_get_new_message_count").post(Unit)
     }
 
-    fun handleMessage(notification2: Notification2?) {
-        notification2?.let {
+    fun handleMessage(notification: Notification2?) {
+        notification?.let {
             // Null when the link is absent or has no numeric "receiverUid" query parameter.
             val receiverUid = it.link?.let { Uri.parse(it).getQueryParameter("receiverUid")?.toLongOrNull() }
             if (receiverUid != null) {

@@ -55,9 +55,9 @@ class OPushReceiveService : DataMessageCallbackService() {
                 PushHandler.refreshMessageCount()
                 return
             } else if (type == 1002 || type == 1000) {
-                PushHandler.handlePush(notification2 = buildMessage(jsonObject!!, false))
+                PushHandler.handlePush(notification = buildMessage(jsonObject!!, false))
             } else if (type == 1001) {
-                PushHandler.handleMessage(notification2 = buildMessage(jsonObject!!, true))
+                PushHandler.handleMessage(notification = buildMessage(jsonObject!!, true))
             } else if (type == 3000) {
                 PushHandler.requestMessageCount()
             }
