@@ -68,9 +68,9 @@ class BulletSpan private constructor() : LeadingMarginSpan, LeadingSpan {
             val newSize = SpanTextUtil.getSizeChangeAt(text, start, end, 1.0f) * oldSize
             p.textSize = newSize
 
-            val cfe = p.fontMetrics
+            val fontMetrics = p.fontMetrics
             // Centres the bullet vertically within the text height, measured down from top.
-            val yPosition = (cfe.descent - cfe.ascent) / 2 + top
+            val yPosition = (fontMetrics.descent - fontMetrics.ascent) / 2 + top
             // dir is -1 in RTL, so the centre lies radius plus padding inward from x on either
             // side.
             c.drawCircle(x + dir * (bulletRadius + bulletOffset).toFloat(), yPosition.toFloat(), bulletRadius.toFloat(), p)

@@ -70,7 +70,7 @@ class HotTopicsFragment : Hilt_HotTopicsFragment() {
     /**
      * Both parameters are unused; the dialog closes itself after a button click.
      */
-    private fun onClearHistoryConfirmed(di: DialogInterface, i: Int) {
+    private fun onClearHistoryConfirmed(dialog: DialogInterface, which: Int) {
         hotTopicsViewModel.refreshHotTopics()
     }
 
