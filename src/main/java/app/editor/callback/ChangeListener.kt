@@ -1,10 +1,10 @@
 package app.editor.callback
 
-import app.search.model.EditorEvent
+import app.search.model.SearchKeyword
 
 /**
- * Callback that receives each EditorEvent passed to accept.
+ * Callback that receives each SearchKeyword passed to accept.
  */
-interface ChangeListener<T : EditorEvent> {
+interface ChangeListener<T : SearchKeyword> {
     fun accept(event: T)
 }

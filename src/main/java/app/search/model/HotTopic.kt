@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 热搜话题
  */
-class HotTopic : EditorEvent {
+class HotTopic : SearchKeyword {
     /**
      * Gson fills these by reflection; if a field is absent, reading it in toString, equals or
      * hashCode throws.

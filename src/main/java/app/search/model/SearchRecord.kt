@@ -12,7 +12,7 @@ data class SearchRecord(
         @SerializedName(value = "timestamp", alternate = ["a"])
         val timestamp: Long,
         @SerializedName(value = "value", alternate = ["b"])
-        override val value: String) : EditorEvent {
+        override val value: String) : SearchKeyword {
     companion object {
         /**
          * Stamps the record with current wall-clock milliseconds; Gson also reads the keys "a" and

@@ -18,7 +18,7 @@ import com.ixlalor.community.search.ui.fragment.SearchResultsFragment
 import com.ixlalor.community.search.ui.viewmodels.SearchViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
-import app.search.model.EditorEvent
+import app.search.model.SearchKeyword
 import app.search.ui.HotTopicsFragment
 import app.util.getScreenWidth
 import app.util.setupToolbar
@@ -64,8 +64,8 @@ class SearchActivity : Hilt_SearchActivity() {
         viewModel.searchResult.observe(this) {
             // The event is consumed once, so an observer re-attaching after recreation doesn't
             // re-submit it. Passing true submits through the listener.
-            val editorEvent = it?.getContentIfNotHandled() as EditorEvent? ?: return@observe
-            searchView?.setQuery(editorEvent.value, true)
+            val searchKeyword = it?.getContentIfNotHandled() as SearchKeyword? ?: return@observe
+            searchView?.setQuery(searchKeyword.value, true)
         }
 
         viewModel.filter.observe(this) {

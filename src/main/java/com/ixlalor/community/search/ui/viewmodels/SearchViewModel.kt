@@ -8,7 +8,7 @@ import app.event.OneShotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.search.repository.SearchHistoryRepository
-import app.search.model.EditorEvent
+import app.search.model.SearchKeyword
 import app.search.model.HotTopic
 import app.search.model.SearchRecord
 
@@ -32,8 +32,8 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : ViewMod
     val loading: LiveData<Boolean>
         get() = loadingMutable
 
-    private val searchResultMutable = MutableLiveData<OneShotEvent<EditorEvent?>>()
-    val searchResult: LiveData<OneShotEvent<EditorEvent?>>
+    private val searchResultMutable = MutableLiveData<OneShotEvent<SearchKeyword?>>()
+    val searchResult: LiveData<OneShotEvent<SearchKeyword?>>
         get() = searchResultMutable
 
 
@@ -59,7 +59,7 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : ViewMod
     }
 
 
-    fun publishSearchResult(searchable: EditorEvent) {
+    fun publishSearchResult(searchable: SearchKeyword) {
         searchResultMutable.value = OneShotEvent(searchable)
     }
 
