@@ -13,7 +13,7 @@ import app.result.Result.Error
 import app.result.Result.Loading
 import app.result.Result.NoNetwork
 import app.result.Result.Success
-import app.ui.adapter.HandlerListAdapter
+import app.ui.adapter.InviteRulesAdapter
 import app.ui.adapter.InvitationListAdapter
 import app.ui.adapter.RecordListAdapter
 import com.ixlalor.community.common.ui.widget.StateLayout
@@ -29,7 +29,7 @@ class InvitedRecordFragment : Hilt_InvitedRecordFragment(),
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mStateLayout: StateLayout
     private lateinit var mInvitedRecordAdapter: RecordListAdapter
-    private lateinit var mInviteRulesAdapter: HandlerListAdapter
+    private lateinit var mInviteRulesAdapter: InviteRulesAdapter
 
     private val viewModel: InvitationViewModel by viewModels()
     private val dateFormat = DateFormat.getDateInstance(DateFormat.SHORT)
@@ -92,7 +92,7 @@ class InvitedRecordFragment : Hilt_InvitedRecordFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Adapters are built per view, so a recreated view gets fresh ones.
         mInvitedRecordAdapter = RecordListAdapter(dateFormat)
-        mInviteRulesAdapter = HandlerListAdapter(this@InvitedRecordFragment)
+        mInviteRulesAdapter = InviteRulesAdapter(this@InvitedRecordFragment)
         mRecyclerView = view.requireViewById(R.id.recyclerView)
         mStateLayout = view.requireViewById(R.id.stateLayout)
 

@@ -9,11 +9,11 @@ import app.invitation.databinding.InvitedRulesItemBinding
 /**
  * Shows one rules row whose binding receives the listener itself as its data.
  */
-class HandlerListAdapter(private val mHandler: InvitationListener) : RecyclerView.Adapter<HandlerViewHolder>() {
+class InviteRulesAdapter(private val mHandler: InvitationListener) : RecyclerView.Adapter<InviteRulesViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HandlerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InviteRulesViewHolder {
         val binding = InvitedRulesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return HandlerViewHolder(binding)
+        return InviteRulesViewHolder(binding)
     }
 
     /**
@@ -21,7 +21,7 @@ class HandlerListAdapter(private val mHandler: InvitationListener) : RecyclerVie
      */
     override fun getItemCount() = 1
 
-    override fun onBindViewHolder(holder: HandlerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: InviteRulesViewHolder, position: Int) {
         holder.binding.setRules(mHandler)
     }
 }

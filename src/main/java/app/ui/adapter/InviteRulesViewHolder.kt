@@ -6,6 +6,6 @@ import app.invitation.databinding.InvitedRulesItemBinding
 /**
  * Keeps the inflated binding so the adapter can set variables on rebind.
  */
-class HandlerViewHolder(
+class InviteRulesViewHolder(
     val binding: InvitedRulesItemBinding
 ) : RecyclerView.ViewHolder(binding.root)
