@@ -223,11 +223,11 @@ class LineHighlightSpan : LineBackgroundSpan {
     private fun measureTextWidth(paint: Paint, text: Spanned, start: Int, end: Int): Float {
         if (start == end) return 0f
 
-        val alignmentSpans = text.getSpans(start, end, ProportionSpan::class.java)
-        if (alignmentSpans.isNullOrEmpty()) return paint.measureText(text, start, end)
+        val proportionSpans = text.getSpans(start, end, ProportionSpan::class.java)
+        if (proportionSpans.isNullOrEmpty()) return paint.measureText(text, start, end)
 
         // 收集所有 ProportionSpan 的区间信息
-        val spanRanges = alignmentSpans.map { span ->
+        val spanRanges = proportionSpans.map { span ->
             Triple(
                 span,
                 text.getSpanStart(span),
@@ -296,15 +296,15 @@ class LineHighlightSpan : LineBackgroundSpan {
     private fun mergeRanges(data: List<Range<Float>>): List<Range<Float>> {
         val sortedData = data.sortedWith { o1, o2 ->
             if (o1.lower == o2.lower) {
-                val z = o1.upper > o2.upper
-                if (!z) {
+                val upperIsGreater = o1.upper > o2.upper
+                if (!upperIsGreater) {
                     -1
                 } else {
                     1
                 }
             } else {
-                val z = o1.lower > o2.lower
-                if (!z) {
+                val lowerIsGreater = o1.lower > o2.lower
+                if (!lowerIsGreater) {
                     -1
                 } else {
                     1
