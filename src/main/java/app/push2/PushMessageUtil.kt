@@ -76,7 +76,7 @@ object PushMessageUtil {
      */
     fun showNotification(notification: Notification2, bitmap: Bitmap?) {
         val notificationManager = NotificationManagerCompat.from(BaseApp.instance)
-        val importanceAreEnable = notificationManager.areNotificationsEnabled()
+        val notificationsEnabled = notificationManager.areNotificationsEnabled()
         val defaultChannel = if (notification.isChat) {
             BaseApp.instance.getString(R.string.chat_notification_channel_id)
         } else {
@@ -88,7 +88,7 @@ object PushMessageUtil {
         // Reads and increments the object-level counter, which this local shadows from here on.
         // Each call gets a new id (1, 2, 3…), so earlier notifications stay and are not replaced.
         val notificationId = notificationId++
-        if (importanceAreEnable) {
+        if (notificationsEnabled) {
             // 版本必须>=26
             notificationManager.createNotificationChannel(
                 NotificationChannel(
