@@ -14,5 +14,5 @@ data class TaskInfo(
     @SerializedName("taskCompletedCount") val completeTimes: Int,
     @SerializedName("minTimes") val totalTimes: Int,
     @SerializedName("jumpUrlApp") val deepLink: String,
-    @SerializedName("taskAwards") val _awardList: List<TaskAward>?,
+    @SerializedName("taskAwards") val awardList: List<TaskAward>?,
 )

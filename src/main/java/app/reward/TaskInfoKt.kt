@@ -31,7 +31,7 @@ fun TaskInfo.isFinished(): Boolean {
 
 fun TaskInfo.getAwardValue(): Int {
     // A null or empty award list yields 0.
-    return this._awardList?.firstOrNull()?.amount ?: 0
+    return this.awardList?.firstOrNull()?.amount ?: 0
 }
 
 fun TaskInfo.getIcon(): String = icon
