@@ -18,9 +18,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.local.dao.ArticleDraftDao;
-import app.local.dao.ArticleDraftDao2;
+import app.local.dao.ArticleDraftDaoImpl;
 import app.local.dao.CircleFollowingDao;
-import app.local.dao.CircleFollowingDao2;
+import app.local.dao.CircleFollowingDaoImpl;
 import app.local.dao.MentionHistoryDao;
 import app.local.dao.MentionHistoryDaoImpl;
 import app.local.dao.UserDao;
@@ -139,10 +139,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     @NonNull
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(CircleFollowingDao.class, CircleFollowingDao2.getRequiredConverters());
+        _typeConvertersMap.put(CircleFollowingDao.class, CircleFollowingDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(UserDao.class, UserDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(MentionHistoryDao.class, MentionHistoryDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(ArticleDraftDao.class, ArticleDraftDao2.getRequiredConverters());
+        _typeConvertersMap.put(ArticleDraftDao.class, ArticleDraftDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -165,7 +165,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_circleFollowingDao == null) {
-                _circleFollowingDao = new CircleFollowingDao2(this);
+                _circleFollowingDao = new CircleFollowingDaoImpl(this);
             }
             return _circleFollowingDao;
         }
@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_articleDraftDao == null) {
-                _articleDraftDao = new ArticleDraftDao2(this);
+                _articleDraftDao = new ArticleDraftDaoImpl(this);
             }
             return _articleDraftDao;
         }

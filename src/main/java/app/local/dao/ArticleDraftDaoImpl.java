@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO over the article_drafts table. Writes run inside a transaction, reads hand rows back as
  * ArticleDraftsBean, and every call suspends.
  */
-public final class ArticleDraftDao2 extends ArticleDraftDao {
+public final class ArticleDraftDaoImpl extends ArticleDraftDao {
     private final EntityDeletionOrUpdateAdapter<ArticleDraftsBean> __deletionAdapterOfArticleDraftsBean;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     private final SharedSQLiteStatement __preparedStmtOfDeleteByUserAndType;
@@ -34,7 +34,7 @@ public final class ArticleDraftDao2 extends ArticleDraftDao {
     private final RoomDatabase __db;
 
 
-    public ArticleDraftDao2(RoomDatabase database) {
+    public ArticleDraftDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfArticleDraftsBean = new EntityInsertionAdapter<ArticleDraftsBean>(database) {
             @Override // androidx.room.EntityInsertionAdapter
@@ -186,13 +186,13 @@ public final class ArticleDraftDao2 extends ArticleDraftDao {
             public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls
                 // the write back.
-                ArticleDraftDao2.this.__db.beginTransaction();
+                ArticleDraftDaoImpl.this.__db.beginTransaction();
                 try {
-                    ArticleDraftDao2.this.__insertionAdapterOfArticleDraftsBean.insert(articleDraftsBean);
-                    ArticleDraftDao2.this.__db.setTransactionSuccessful();
+                    ArticleDraftDaoImpl.this.__insertionAdapterOfArticleDraftsBean.insert(articleDraftsBean);
+                    ArticleDraftDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ArticleDraftDao2.this.__db.endTransaction();
+                    ArticleDraftDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -211,7 +211,7 @@ public final class ArticleDraftDao2 extends ArticleDraftDao {
             public ArticleDraftsBean call() throws Exception {
                 String string;
                 ArticleDraftsBean articleDraftsBean = null;
-                Cursor query = DBUtil.query(ArticleDraftDao2.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ArticleDraftDaoImpl.this.__db, acquire, false, null);
                 try {
                     // Columns are looked up by name, so the mapping does not rely on the column
                     // order of select *. A missing column throws here before any row is read.
@@ -262,17 +262,17 @@ public final class ArticleDraftDao2 extends ArticleDraftDao {
                 // The shared statement is bound before the transaction opens and handed back in
                 // finally, after endTransaction, so the next call can reuse it even when the
                 // delete fails.
-                SupportSQLiteStatement acquire = ArticleDraftDao2.this.__preparedStmtOfDeleteByUserAndType.acquire();
+                SupportSQLiteStatement acquire = ArticleDraftDaoImpl.this.__preparedStmtOfDeleteByUserAndType.acquire();
                 acquire.bindLong(1, j);
                 acquire.bindLong(2, i);
-                ArticleDraftDao2.this.__db.beginTransaction();
+                ArticleDraftDaoImpl.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    ArticleDraftDao2.this.__db.setTransactionSuccessful();
+                    ArticleDraftDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ArticleDraftDao2.this.__db.endTransaction();
-                    ArticleDraftDao2.this.__preparedStmtOfDeleteByUserAndType.release(acquire);
+                    ArticleDraftDaoImpl.this.__db.endTransaction();
+                    ArticleDraftDaoImpl.this.__preparedStmtOfDeleteByUserAndType.release(acquire);
                 }
             }
         }, continuation);

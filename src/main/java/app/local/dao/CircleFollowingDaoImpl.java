@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * DAO over circle_following_info, whose rows pair a circle_id with an exit_circle_time. Every
  * operation suspends, and writes run in a transaction.
  */
-public final class CircleFollowingDao2 extends CircleFollowingDao {
+public final class CircleFollowingDaoImpl extends CircleFollowingDao {
     private final EntityDeletionOrUpdateAdapter<CircleFollowingBean> __deletionAdapterOfCircleFollowingBean;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     private final SharedSQLiteStatement __preparedStmtOfDeleteById;
@@ -33,7 +33,7 @@ public final class CircleFollowingDao2 extends CircleFollowingDao {
     private final EntityDeletionOrUpdateAdapter<CircleFollowingBean> __updateAdapterOfCircleFollowingBean;
     private final RoomDatabase __db;
 
-    public CircleFollowingDao2(RoomDatabase __db) {
+    public CircleFollowingDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfCircleFollowingBean = new EntityInsertionAdapter<CircleFollowingBean>(__db) {
             @Override // androidx.room.EntityInsertionAdapter
@@ -94,13 +94,13 @@ public final class CircleFollowingDao2 extends CircleFollowingDao {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // A failed insert skips setTransactionSuccessful, so endTransaction rolls it back.
-                CircleFollowingDao2.this.__db.beginTransaction();
+                CircleFollowingDaoImpl.this.__db.beginTransaction();
                 try {
-                    CircleFollowingDao2.this.__insertionAdapterOfCircleFollowingBean.insert(circleFollowingBean);
-                    CircleFollowingDao2.this.__db.setTransactionSuccessful();
+                    CircleFollowingDaoImpl.this.__insertionAdapterOfCircleFollowingBean.insert(circleFollowingBean);
+                    CircleFollowingDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CircleFollowingDao2.this.__db.endTransaction();
+                    CircleFollowingDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -111,15 +111,15 @@ public final class CircleFollowingDao2 extends CircleFollowingDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                CircleFollowingDao2.this.__db.beginTransaction();
+                CircleFollowingDaoImpl.this.__db.beginTransaction();
                 try {
                     // The changed-row count is ignored, so updating a circle with no row silently
                     // does nothing. Use insertCircleFollowing to create the row.
-                    CircleFollowingDao2.this.__updateAdapterOfCircleFollowingBean.handle(circleFollowingBean);
-                    CircleFollowingDao2.this.__db.setTransactionSuccessful();
+                    CircleFollowingDaoImpl.this.__updateAdapterOfCircleFollowingBean.handle(circleFollowingBean);
+                    CircleFollowingDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CircleFollowingDao2.this.__db.endTransaction();
+                    CircleFollowingDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -134,7 +134,7 @@ public final class CircleFollowingDao2 extends CircleFollowingDao {
             @Override // java.util.concurrent.Callable
             public CircleFollowingBean call() throws Exception {
                 CircleFollowingBean circleFollowingBean = null;
-                Cursor query = DBUtil.query(CircleFollowingDao2.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(CircleFollowingDaoImpl.this.__db, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "circle_id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "exit_circle_time");
