@@ -199,11 +199,11 @@ public final class ArticleDraftDaoImpl extends ArticleDraftDao {
     }
 
     @Override // app.local.dao.ArticleDraftDao
-    public Object getDrafts(long j, int i, Continuation<? super ArticleDraftsBean> continuation) {
+    public Object getDrafts(long userId, int articleType, Continuation<? super ArticleDraftsBean> continuation) {
         // Both arguments are bound as longs, and the int argument widens without loss.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from article_drafts where user_id =? and article_type =?", 2);
-        acquire.bindLong(1, j);
-        acquire.bindLong(2, i);
+        acquire.bindLong(1, userId);
+        acquire.bindLong(2, articleType);
         // false: a read needs no transaction. The cancellation signal lets a cancelled coroutine
         // interrupt the running query.
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<ArticleDraftsBean>() {
@@ -255,7 +255,7 @@ public final class ArticleDraftDaoImpl extends ArticleDraftDao {
     }
 
     @Override // app.local.dao.ArticleDraftDao
-    public Object deleteDrafts(final long j, final int i, Continuation<? super Unit> continuation) {
+    public Object deleteDrafts(final long userId, final int articleType, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
@@ -263,8 +263,8 @@ public final class ArticleDraftDaoImpl extends ArticleDraftDao {
                 // finally, after endTransaction, so the next call can reuse it even when the
                 // delete fails.
                 SupportSQLiteStatement acquire = ArticleDraftDaoImpl.this.__preparedStmtOfDeleteByUserAndType.acquire();
-                acquire.bindLong(1, j);
-                acquire.bindLong(2, i);
+                acquire.bindLong(1, userId);
+                acquire.bindLong(2, articleType);
                 ArticleDraftDaoImpl.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();

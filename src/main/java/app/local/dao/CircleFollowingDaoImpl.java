@@ -127,9 +127,9 @@ public final class CircleFollowingDaoImpl extends CircleFollowingDao {
 
 
     @Override // app.local.dao.CircleFollowingDao
-    public Object getCircleFollowing(long j, Continuation<? super CircleFollowingBean> continuation) {
+    public Object getCircleFollowing(long circleId, Continuation<? super CircleFollowingBean> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from circle_following_info where circle_id =?", 1);
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, circleId);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<CircleFollowingBean>() {
             @Override // java.util.concurrent.Callable
             public CircleFollowingBean call() throws Exception {
