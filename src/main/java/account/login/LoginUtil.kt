@@ -6,7 +6,7 @@ import app.analytics.Analytics
 import app.base.BaseApp
 import app.datastore.DataStore
 import app.invitation.provider.AccountCallback
-import app.invitation.provider.AccountManager2
+import app.invitation.provider.AccountService
 import app.invitation.provider.UserService
 import app.model.LoginResult
 import app.model.toJoinCharts
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 
 class LoginUtil {
 
-    private var accountService: AccountManager2? = null
+    private var accountService: AccountService? = null
 
     private fun loginIn(host: FragmentActivity?, userService: UserService) {
         Analytics.logEvent("login_or_sign_up") {
@@ -77,7 +77,7 @@ class LoginUtil {
     fun handlerUserLogin(userService: UserService, host: FragmentActivity?) {
         // Nothing is requested unless the host activity is alive.
         if (host == null || !host.isActivityAlive()) return
-        accountService = ServiceManager.get(AccountManager2::class.java)
+        accountService = ServiceManager.get(AccountService::class.java)
         accountService?.setAccountCallback(object : AccountCallback {
             override fun onRequestStart() {}
 

@@ -18,7 +18,7 @@ import app.analytics.Analytics
 import app.base.BaseApp
 import app.datastore.DataStore
 import app.invitation.provider.AccountCallback
-import app.invitation.provider.AccountManager2
+import app.invitation.provider.AccountService
 import app.model.UserInfo
 import app.result.Result
 import app.util.KeyboardHelper
@@ -33,16 +33,16 @@ class LoginFragment : HiltFragmentBase() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    private var accountService: AccountManager2? = null
+    private var accountService: AccountService? = null
 
     companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
        
-        // Null when no AccountManager2 is registered; every later call is then skipped and no
+        // Null when no AccountService is registered; every later call is then skipped and no
         // login request is made.
-        accountService = ServiceManager.get(AccountManager2::class.java)
+        accountService = ServiceManager.get(AccountService::class.java)
 
     }
 

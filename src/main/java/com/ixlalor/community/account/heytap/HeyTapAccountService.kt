@@ -1,7 +1,7 @@
 package com.ixlalor.community.account.heytap
 
 import app.invitation.provider.AccountCallback
-import app.invitation.provider.AccountManager2
+import app.invitation.provider.AccountService
 import android.app.Activity
 import app.base.BaseApp
 import com.xiaojinzi.component.anno.ServiceAnno
@@ -11,11 +11,11 @@ import app.util.PackageInstaller
 import app.util.RomChecker
 
 /**
- * Registered as the single shared AccountManager2 instance, so the package checks in init run when
+ * Registered as the single shared AccountService instance, so the package checks in init run when
  * that instance is created.
  */
-@ServiceAnno(value = [AccountManager2::class], singleTon = true)
-class HeyTapAccountService : AccountManager2 {
+@ServiceAnno(value = [AccountService::class], singleTon = true)
+class HeyTapAccountService : AccountService {
     private var mAccountHelper: AccountHelper
 
     init {
@@ -35,7 +35,7 @@ class HeyTapAccountService : AccountManager2 {
     }
 
     /**
-     * This is suspend and not part of AccountManager2, so only coroutine callers that hold this
+     * This is suspend and not part of AccountService, so only coroutine callers that hold this
      * concrete type can use it.
      */
     suspend fun isLogin(): Boolean = mAccountHelper.isLogin()

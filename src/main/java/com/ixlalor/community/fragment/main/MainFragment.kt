@@ -15,7 +15,7 @@ import app.base.BaseApp
 import app.base.ConfigAccessor
 import binding.home.HomeBindingBase
 import app.home.MainViewModel
-import app.invitation.provider.AccountManager2
+import app.invitation.provider.AccountService
 import app.invitation.provider.UserService
 import app.model.NewMessageCount
 import app.model.UserInfo
@@ -122,9 +122,9 @@ class MainFragment: HiltFragment<HomeBindingBase>() {
         // The refresh runs 500 ms after the view is created, on the main looper.
         scheduleHomeRefresh()
         
-        // Resolves AccountManager2 on the IO dispatcher; the returned instance is not kept.
+        // Resolves AccountService on the IO dispatcher; the returned instance is not kept.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            ServiceManager.get(AccountManager2::class.java)
+            ServiceManager.get(AccountService::class.java)
         }
     }
 

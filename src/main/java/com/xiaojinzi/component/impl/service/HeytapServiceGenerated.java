@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.Keep;
 
-import app.invitation.provider.AccountManager2;
+import app.invitation.provider.AccountService;
 
 import com.ixlalor.community.account.heytap.HeyTapAccountService;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
@@ -22,10 +22,10 @@ public final class HeytapServiceGenerated extends ModuleServiceImpl {
     @Override
     public void onCreate(Application application) {
         super.onCreate(application);
-            // Callers look this up by the AccountManager2 key. A HeyTapAccountService is only
+            // Callers look this up by the AccountService key. A HeyTapAccountService is only
             // built when getRaw runs.
             ServiceManager.register(
-                AccountManager2.class,
+                AccountService.class,
                 new SingletonCallable<HeyTapAccountService>() {
                     @Override
                     protected HeyTapAccountService getRaw() {
@@ -40,7 +40,7 @@ public final class HeytapServiceGenerated extends ModuleServiceImpl {
         super.onDestroy();
             // Uses the same key as the register call in onCreate. If one changes, change both
             // together.
-            ServiceManager.unregister(AccountManager2.class);
+            ServiceManager.unregister(AccountService.class);
 
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * The account service (router key): signs the user in and reports to the callback.
  */
-interface AccountManager2 {
+interface AccountService {
     fun requestLogin(activity: Activity?)
 
     fun setAccountCallback(callback: AccountCallback?)
