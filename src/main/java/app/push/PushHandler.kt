@@ -3,7 +3,7 @@ package app.push
 import android.net.Uri
 import app.analytics.Analytics
 import app.base.BaseApp
-import app.notification.Notification2
+import app.notification.PushNotification
 import app.push2.PushMessageUtil
 import com.ixlalor.community.bus.LiveDataBus
 
@@ -13,7 +13,7 @@ object PushHandler {
      * Posts the push as a system notification and records a "receive_app_push" event; the title
      * falls back to the content when null. A null push does nothing.
      */
-    fun handlePush(notification2: Notification2?) {
+    fun handlePush(notification2: PushNotification?) {
         notification2?.let {
             PushMessageUtil.enqueueNotification(it)
             Analytics.trackEvent("receive_app_push") {
@@ -36,7 +36,7 @@ object PushHandler {
         LiveDataBus.get("event_get_new_message_count").post(Unit)
     }
 
-    fun handleMessage(notification2: Notification2?) {
+    fun handleMessage(notification2: PushNotification?) {
         notification2?.let {
             // Null when the link is absent or has no numeric "receiverUid" query parameter.
             val receiverUid = it.link?.let { Uri.parse(it).getQueryParameter("receiverUid")?.toLongOrNull() }

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.Data
 import app.base.BaseApp
-import app.notification.Notification2
+import app.notification.PushNotification
 import app.util.AppLogger
 import app.util.GsonHelper
 import app.util.getApplicationName
@@ -36,13 +36,13 @@ import java.time.Duration
 object PushMessageUtil {
 
     private var notificationId = 1
-    private var lastNotification: Notification2? = null
+    private var lastNotification: PushNotification? = null
 
     /**
      * Returns early only when the notification equals lastNotification. Without an image it is
      * shown right away; with one it is serialized and passed on under "key_notification".
      */
-    fun enqueueNotification(notification: Notification2) {
+    fun enqueueNotification(notification: PushNotification) {
         if (lastNotification == notification) {
             return
         }
@@ -74,7 +74,7 @@ object PushMessageUtil {
      * Nothing is created or posted when notifications are disabled. The id counter still advances,
      * because it is taken before the check.
      */
-    fun showNotification(notification: Notification2, bitmap: Bitmap?) {
+    fun showNotification(notification: PushNotification, bitmap: Bitmap?) {
         val notificationManager = NotificationManagerCompat.from(BaseApp.instance)
         val importanceAreEnable = notificationManager.areNotificationsEnabled()
         val defaultChannel = if (notification.isChat) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.heytap.msp.push.mode.DataMessage
 import com.heytap.msp.push.service.DataMessageCallbackService
 import app.push.PushHandler
-import app.notification.Notification2
+import app.notification.PushNotification
 import org.json.JSONObject
 import app.util.AppLogger
 import app.util.GsonHelper
@@ -16,13 +16,13 @@ class OPushReceiveService : DataMessageCallbackService() {
      * overwritten by top-level keys: channelId and image become null when their key is absent, the
      * others an empty string.
      */
-    private fun buildMessage(data: JSONObject, chat: Boolean): Notification2? {
+    private fun buildMessage(data: JSONObject, chat: Boolean): PushNotification? {
         val info = data.optString("body")
         if (info.isEmpty()) {
             return null
         }
 
-        return GsonHelper.fromJson(info, Notification2::class.java)
+        return GsonHelper.fromJson(info, PushNotification::class.java)
             .also {
                 it.action = data.optString("clientAction")
                 it.channelId = data.optString("channelId", null)

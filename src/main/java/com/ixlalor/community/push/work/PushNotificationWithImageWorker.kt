@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.push2.PushMessageUtil
-import app.notification.Notification2
+import app.notification.PushNotification
 import app.util.AppLogger
 import app.util.GsonHelper
 import app.util.ImageUtils
@@ -26,9 +26,9 @@ class PushNotificationWithImageWorker(appContext: Context, workerParams: WorkerP
         withContext(Dispatchers.IO) {
             val notification = inputData.getString("key_notification")
             try {
-                val data: Notification2 = GsonHelper.fromJson(
+                val data: PushNotification = GsonHelper.fromJson(
                     notification,
-                    Notification2::class.java
+                    PushNotification::class.java
                 )
 
                 val imageUrl = data.image

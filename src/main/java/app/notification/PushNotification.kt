@@ -2,7 +2,7 @@ package app.notification
 
 import com.google.gson.annotations.SerializedName
 
-data class Notification2(
+data class PushNotification(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("content")
