@@ -3,7 +3,7 @@ package app.publisher.ui
 import android.graphics.Color
 
 object DefaultStyleHolder {
-    class TextStyle2(
+    class TextStyle(
         val content: ContentStyle = ContentStyle(),
         val title: TitleStyle = TitleStyle()
     ) {
@@ -38,5 +38,5 @@ object DefaultStyleHolder {
      * One shared instance built from the default ContentStyle and TitleStyle. Only ContentStyle
      * exposes its values.
      */
-    internal val defaultStyle: TextStyle2 = TextStyle2()
+    internal val defaultStyle: TextStyle = TextStyle()
 }
