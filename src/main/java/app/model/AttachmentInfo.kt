@@ -110,13 +110,13 @@ class AttachmentInfo(
         val edgeLimit = 4096
         var size: Size?
         if ((finalHeight > edgeLimit) || (finalWidth > edgeLimit)) {
-            val max32K = edgeLimit.toFloat()
-            val maxRatio = max(finalHeight / max32K, finalWidth / max32K)
+            val maxEdge = edgeLimit.toFloat()
+            val maxRatio = max(finalHeight / maxEdge, finalWidth / maxEdge)
             // 2^12 = 4096
             val scale = maxRatio
-            val finalWidth2 = (finalWidth / scale).toInt()
-            val finalHeight2 = (finalHeight / scale).toInt()
-            size = Size(finalWidth2, finalHeight2)
+            val scaledWidth = (finalWidth / scale).toInt()
+            val scaledHeight = (finalHeight / scale).toInt()
+            size = Size(scaledWidth, scaledHeight)
         } else {
             size = null
         }

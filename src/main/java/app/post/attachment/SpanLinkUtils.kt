@@ -9,11 +9,11 @@ object SpanLinkUtils {
     fun applyUrlSpan(ss: SpannableString, target: String, url: String) {
         // Only the first occurrence is linked. When target is absent, indexOf gives -1 and setSpan
         // throws.
-        val b0 = ss.indexOf(target)
+        val start = ss.indexOf(target)
         ss.setSpan(
             WebLinkSpan(url),
-            b0,
-            b0 + target.length,
+            start,
+            start + target.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
     }
