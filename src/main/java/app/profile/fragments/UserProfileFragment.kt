@@ -125,7 +125,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
 
     // Scrolls past the profile header to the first content item.
     override fun scrollToContent() {
-        // Position 1 is only scrolled to when r0() holds more than one entry; offset 0 aligns it
+        // Position 1 is only scrolled to when data holds more than one entry; offset 0 aligns it
         // with the top edge.
         if (profileUserAdapter.data.size > 1) {
             val layoutManager = mBinding.list.layoutManager as LinearLayoutManager
@@ -328,8 +328,8 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
         when (result) {
             is Result.Error -> {
                 AppLogger.errorWithThrowable("UserProfileFragment", "error", result.exception)
-                // With nothing in r0() the error falls back to the empty view. Otherwise the items
-                // already shown stay in place and only B0() is notified.
+                // With nothing in data the error falls back to the empty view. Otherwise the items
+                // already shown stay in place and only loadMoreModule is notified.
                 if (profileUserAdapter.data.isEmpty()) {
                     emptyViewBinding.setState(0)
                 } else {
@@ -408,14 +408,14 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
     }
 
     private fun refreshUserList() {
-        // Load-more fetches articles only when r0() already holds entries.
+        // Load-more fetches articles only when data already holds entries.
         if (profileUserAdapter.data.isNotEmpty()) {
             userProfileViewModel.loadArticles(userId)
         }
     }
 
     /**
-     * Clearing r0() directly leaves no item ranges to report, so the whole list is notified.
+     * Clearing data directly leaves no item ranges to report, so the whole list is notified.
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun clearUserList() {
@@ -490,7 +490,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<RefreshListToolbarBinding>(
 
     private fun setupEmptyView() {
         // Inflated without attaching so the list supplies the layout params; root is then handed
-        // to the adapter through V0.
+        // to the adapter through setEmptyView.
         emptyViewBinding = EmptyViewBinding2.inflate(layoutInflater, mBinding.list, false).apply {
             setState(2)
             profileUserAdapter.isUseEmpty = true
