@@ -99,8 +99,8 @@ fun PointsMallScreen(
                 stringResource(R.string.nova_community_title_point_center),
                 isDefaultIconColor = { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 },
                 onNavIconClick = onBack,
-                onDismissMenu = onOpenHistory,
-                onDismissMenuAlt = onOpenTerms
+                onHistoryClick = onOpenHistory,
+                onTermsClick = onOpenTerms
             )
             // observeAsState starts as null before the LiveData emits. Null, like any state other
             // than Success or Error, shows the loading layout.

@@ -48,8 +48,8 @@ fun ToolbarTopBar(
     title: String,
     isDefaultIconColor: () -> Boolean = ReturnFalseSupplier,
     onNavIconClick: () -> Unit = EmptyActionOne,
-    onDismissMenu: () -> Unit = EmptyActionTwo,
-    onDismissMenuAlt: () -> Unit = EmptyActionThree
+    onHistoryClick: () -> Unit = EmptyActionTwo,
+    onTermsClick: () -> Unit = EmptyActionThree
 ) {
     // Remembered per composition, so the menu starts closed and stays open across recompositions.
     val menuExpanded = remember { mutableStateOf(false) }
@@ -99,11 +99,11 @@ fun ToolbarTopBar(
                     showToolbarMenu(
                         expanded = isMenuExpanded(menuExpanded),
                         onDismissRequest = remember(menuExpanded) { HideMenuAction(menuExpanded) },
-                        onHistoryClick = remember(onDismissMenu, menuExpanded) {
-                            DismissMenuAction(onDismissMenu, menuExpanded)
+                        onHistoryClick = remember(onHistoryClick, menuExpanded) {
+                            DismissMenuAction(onHistoryClick, menuExpanded)
                         },
-                        onTermsClick = remember(onDismissMenuAlt, menuExpanded) {
-                            DismissMenuActionAlt(onDismissMenuAlt, menuExpanded)
+                        onTermsClick = remember(onTermsClick, menuExpanded) {
+                            DismissMenuActionAlt(onTermsClick, menuExpanded)
                         }
                     )
                 }
