@@ -3,4 +3,4 @@ package app.invitation
 import androidx.fragment.app.Fragment
 
 /** Base of the invite-code activation fragment. */
-abstract class NetworkChangeNotifier : Fragment()
+abstract class BaseActivateFragment : Fragment()
