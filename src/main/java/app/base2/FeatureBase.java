@@ -23,8 +23,8 @@ import app.community.report.DateUtilsKt;
 
 import app.invitation.Attachment;
 
-import app.profile.fragments.ReplyPage;
-import app.profile.fragments.RichEditorReleaser;
+import app.profile.fragments.FollowingFragmentInjector;
+import app.profile.fragments.EditProfileFragmentInjector;
 
 import circle.ui.ActivityInjector;
 import circle.ui.ActivityInjector2;
@@ -87,8 +87,8 @@ class FeatureBase
 	, app.profile.fragments.ProfileFragmentInjector
 	, app.profile.fragments.ProfileListFragmentInjector
 	, app.profile.fragments.ProfileTabFragmentInjector
-	, ReplyPage
-	, RichEditorReleaser
+	, FollowingFragmentInjector
+	, EditProfileFragmentInjector
 	, app.profile.fragments.ProfilePageFragmentInjector
 	, BindingFragmentInjector
 	, BindingDialogInjector

@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import fragment.HiltFragment;
 
 /**
- * The Hilt base of EditProfileFragment: MainFragment's base, injecting through RichEditorReleaser.
+ * The Hilt base of EditProfileFragment: MainFragment's base, injecting through EditProfileFragmentInjector.
  */
 public abstract class Hilt_EditProfileFragment<ViewBinding extends ViewDataBinding> extends HiltFragment<ViewBinding> {
     private boolean injected = false;
@@ -16,7 +16,7 @@ public abstract class Hilt_EditProfileFragment<ViewBinding extends ViewDataBindi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RichEditorReleaser) generatedComponent()).injectEditProfileFragment(UnsafeCasts.<EditProfileFragment>unsafeCast(this));
+            ((EditProfileFragmentInjector) generatedComponent()).injectEditProfileFragment(UnsafeCasts.<EditProfileFragment>unsafeCast(this));
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import fragment.HiltFragment;
 
 /**
- * The Hilt base of FollowingFragment: MainFragment's base, injecting through ReplyPage.
+ * The Hilt base of FollowingFragment: MainFragment's base, injecting through FollowingFragmentInjector.
  */
 public abstract class Hilt_FollowingFragment<ViewBinding extends ViewDataBinding> extends HiltFragment<ViewBinding> {
     private boolean injected = false;
@@ -16,7 +16,7 @@ public abstract class Hilt_FollowingFragment<ViewBinding extends ViewDataBinding
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ReplyPage) generatedComponent()).injectFollowingFragment(UnsafeCasts.<FollowingFragment>unsafeCast(this));
+            ((FollowingFragmentInjector) generatedComponent()).injectFollowingFragment(UnsafeCasts.<FollowingFragment>unsafeCast(this));
         }
     }
 }

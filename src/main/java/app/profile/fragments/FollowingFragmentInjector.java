@@ -1,6 +1,6 @@
 package app.profile.fragments;
 
 // Component contract that fills the injected members of its fragments.
-public interface ReplyPage {
+public interface FollowingFragmentInjector {
   void injectFollowingFragment(FollowingFragment fragment);
 }
