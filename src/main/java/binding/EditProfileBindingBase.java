@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlalor.community.profile.ui.viewmodels.EditProfileViewModel;
 
-import app.profile.fragments.PrivacyActionListener;
+import app.profile.fragments.EditProfileClickListener;
 
 /**
  * 个人资料布局视图绑定
@@ -35,7 +35,7 @@ public abstract class EditProfileBindingBase extends ViewDataBinding {
 
   public final TextView tipsText;
 
-  protected PrivacyActionListener mPresenter;
+  protected EditProfileClickListener mPresenter;
 
   protected EditProfileViewModel mViewModel;
 
@@ -57,7 +57,7 @@ public abstract class EditProfileBindingBase extends ViewDataBinding {
     this.tipsText = tipsText;
   }
 
-  public abstract void setPresenter(PrivacyActionListener presenter);
+  public abstract void setPresenter(EditProfileClickListener presenter);
 
   public abstract void setViewModel(EditProfileViewModel viewModel);
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickHandler;
 import app.post.attachment.BindingAdapters;
 import app.model.UserInfo;
-import app.profile.fragments.PrivacyActionListener;
+import app.profile.fragments.EditProfileClickListener;
 import variables.BR;
 
 /**
@@ -109,7 +109,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
     // ClassCastException.
     boolean variableSet = true;
     if (BR.presenter == variableId) {
-      setPresenter((PrivacyActionListener) variable);
+      setPresenter((EditProfileClickListener) variable);
     }
     else if (BR.viewModel == variableId) {
       setViewModel((EditProfileViewModel) variable);
@@ -121,7 +121,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
   }
 
   @Override
-  public void setPresenter(PrivacyActionListener Presenter) {
+  public void setPresenter(EditProfileClickListener Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -229,7 +229,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
   public final void handleClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // presenter
-    PrivacyActionListener presenter = mPresenter;
+    EditProfileClickListener presenter = mPresenter;
     // presenter != null
     boolean presenterJavaLangObjectNull = false;
 
@@ -240,7 +240,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onThirdAction();
+          presenter.onAvatarClick();
         }
         break;
       }
@@ -248,7 +248,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onFirstAction();
+          presenter.onNameClick();
         }
         break;
       }
@@ -256,7 +256,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase implements Cl
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-          presenter.onSecondAction();
+          presenter.onBioClick();
         }
         break;
       }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), PrivacyActionListener {
+class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), EditProfileClickListener {
 
     private val editProfileViewModel: EditProfileViewModel by viewModels()
     /**
@@ -81,7 +81,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), 
 
     override fun getLayoutId(): Int = R.layout.fragment_edit_profile
 
-    override fun onFirstAction() {
+    override fun onNameClick() {
         // textLimits stays null until settings are available, and the limit helper receives it as
         // is.
         if (textLimits == null) textLimits = globalViewModel.getOrLoadGlobalSettings()
@@ -114,7 +114,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), 
         }
     }
 
-    override fun onSecondAction() {
+    override fun onBioClick() {
         if (textLimits == null) textLimits = globalViewModel.getOrLoadGlobalSettings()
         nicknameTaken = false
         val limit = introduceLengthLimitOrZero(textLimits)
@@ -146,7 +146,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBindingBase>(), 
         }
     }
 
-    override fun onThirdAction() {
+    override fun onAvatarClick() {
         pickUserAvatar()
         Analytics.logEvent("edit_profile_option") {
             putString("screen_name", "Profile_EditDetails")
