@@ -4,7 +4,7 @@ import android.content.Context
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.piasy.biv.view.ImageViewFactory
 
-class ExifStillImageView : ImageViewFactory() {
+class ExifImageViewFactory : ImageViewFactory() {
 
     override fun createStillImageView(context: Context): SubsamplingScaleImageView =
         super.createStillImageView(context).also {
