@@ -129,7 +129,7 @@ class ActivateFragment : Hilt_ActivateFragment() {
         } else if (result is Error) {
             loadingDialog?.dismiss()
             // Assigned before setErrorState below, which triggers the fade-in that reads it.
-            errorMessage = (result as Error).exception.messageOrDefault()
+            errorMessage = result.exception.messageOrDefault()
         } else {
             showLoadingDialog()
         }
