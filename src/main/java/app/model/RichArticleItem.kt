@@ -72,19 +72,19 @@ data class RichArticleItem(
         return !text.isNullOrEmpty() || circle != null
     }
 
-    val isType0: Boolean
+    val isText: Boolean
         get() = type == 0
 
-    val isType1: Boolean
+    val isImage: Boolean
         get() = type == 1
 
-    val isType2: Boolean
+    val isTitle: Boolean
         get() = type == 2
 
-    val isType5: Boolean
+    val isVideo: Boolean
         get() = type == 5
 
-    val isType6: Boolean
+    val isYoutube: Boolean
         get() = type == 6
 
 
@@ -94,19 +94,19 @@ data class RichArticleItem(
     val isInCircle: Boolean
         get() = circle?.isIdUnset() ?: false
 
-    val isType10: Boolean
+    val isCircle: Boolean
         get() = type == 10
 
-    val isType11: Boolean
+    val isPollTool: Boolean
         get() = type == 11
 
-    val isType12: Boolean
+    val isPollOption: Boolean
         get() = type == 12
 
-    val isType13: Boolean
+    val isPollAdd: Boolean
         get() = type == 13
 
-    val isType14: Boolean
+    val isPollTimer: Boolean
         get() = type == 14
 
 

@@ -68,7 +68,7 @@ class PublishArticleAdapter(
         // Sums text length over all text items in the article, with a null text counted as zero.
         var length = 0
         items.forEach {
-            if (it.isType0) {
+            if (it.isText) {
                 length += it.text?.length ?: 0
             }
         }
@@ -84,7 +84,7 @@ class PublishArticleAdapter(
         var optionIndex = 0
         var lastOptionIndex = 0
         items.forEachIndexed { index, item ->
-            if (item.isType12) {
+            if (item.isPollOption) {
                 optionIndex++
                 item.hints = PollOptionMenu.getOptionHint(optionIndex)
                 lastOptionIndex = index
@@ -101,13 +101,13 @@ class PublishArticleAdapter(
         var textLength = 0
         var poll: RichArticleItem? = null
         for (it in items) {
-            if (it.isType0) {
+            if (it.isText) {
                 textLength += it.text?.length ?: 0
             }
-            if (it.isType11) {
+            if (it.isPollTool) {
                 poll = it
             }
-            if (it.isType12) {
+            if (it.isPollOption) {
                 break
             }
         }
@@ -120,7 +120,7 @@ class PublishArticleAdapter(
     fun setPollItemEnabled(enabled: Boolean) {
         // Only the first poll tool item is updated; the loop returns right after it.
         for ((index, e) in items.withIndex()) {
-            if (e.isType11) {
+            if (e.isPollTool) {
                 e.pollToolEnable = enabled
                 notifyItemChanged(index)
                 return
@@ -278,7 +278,7 @@ class PublishArticleAdapter(
         // Returns as soon as a second text item is seen, without scanning the rest.
         var count = 0
         for (item in items) {
-            if (item.isType0) {
+            if (item.isText) {
                 count++
             }
             if (count > 1) {
@@ -393,7 +393,7 @@ class PublishArticleAdapter(
             numberPollOptions()
             // Puts the add-option item back before the last item if the option limit had removed
             // it.
-            if ((items.size - 2).let { items[it].isType13 }.not()) {
+            if ((items.size - 2).let { items[it].isPollAdd }.not()) {
                 items.add(items.size - 1, RichArticleItem.createPollAddOption())
             }
             notifyDataSetChanged()
@@ -408,7 +408,7 @@ class PublishArticleAdapter(
         // Only poll option items are searched, and only the first one whose attachment has this
         // uri is cleared.
         for ((index, mine) in items.withIndex()) {
-            if (mine.isType12) {
+            if (mine.isPollOption) {
                 if (mine.attachmentUiModel?.localAttachmentInfo?.uri == uri) {
                     mine.attachmentUiModel = null
                     removePosition = index
@@ -470,7 +470,7 @@ class PublishArticleAdapter(
     }
 
     fun getPollOptionCount(): Int {
-        return items.count { it.isType12 }
+        return items.count { it.isPollOption }
     }
 
     /**

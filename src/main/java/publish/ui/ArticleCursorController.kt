@@ -20,7 +20,7 @@ class ArticleCursorController(
     private fun countTextLength(): Int {
         var length = 0
         viewModel.richItems.forEach { item ->
-            if (item.isType0 && !item.text.isNullOrEmpty()) {
+            if (item.isText && !item.text.isNullOrEmpty()) {
                 length += item.text!!.length
             }
         }

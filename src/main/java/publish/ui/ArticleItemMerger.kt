@@ -61,7 +61,7 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
         val mergeIndex = prePosition - 1
         val preItem = articleAdapter.getItem(mergeIndex)
 
-        if (preItem != null && preItem.isType0) {
+        if (preItem != null && preItem.isText) {
 
             //delete previous item, merge rest
             val lastPos = preItem.text?.length ?: 0
@@ -95,14 +95,14 @@ class ArticleItemMerger(private val publisherFocusInfoHelper: PublisherFocusInfo
         isViewModel: Boolean, isEdit: Boolean, articleId: Long?
     ) {
         val adapter = articleRichRecyclerView.adapter as PublishArticleAdapter
-        if (articleData.isType1) {
+        if (articleData.isImage) {
             //删掉当前item，然后merge前后两个item到一起
             val preItem = adapter.getItem(position -1)
             val nextItem = adapter.getItem(position + 1)
             val lastPos = preItem?.text?.length?:0
             val mergeItems = mutableListOf<Int>()
-            if (preItem != null && preItem.isType0 &&
-                nextItem != null && nextItem.isType0 ){
+            if (preItem != null && preItem.isText &&
+                nextItem != null && nextItem.isText ){
                 if (!nextItem.text.isNullOrEmpty()) {
                     preItem.text = SpannableStringBuilder(preItem.text ?: "").append(nextItem.text)
                 }

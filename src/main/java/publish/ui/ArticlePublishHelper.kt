@@ -147,7 +147,7 @@ internal class ArticlePublishHelper(
 
     private fun getLastUnuploadedImageIndex(richArticleItems: List<RichArticleItem>): Int {
         for ((index, articleItem) in richArticleItems.withIndex()) {
-            if (articleItem.isType1) {
+            if (articleItem.isImage) {
                 try {
                     // An exception here is logged and the search moves on to the next item.
                     if (articleItem.attachmentUiModel?.imageResult == null) {
@@ -166,7 +166,7 @@ internal class ArticlePublishHelper(
 
     private fun getLastUnuploadedVideoIndex(richArticleItems: List<RichArticleItem>) : Int {
         for ((index, articleItem) in richArticleItems.withIndex()) {
-            if (articleItem.isType5) {
+            if (articleItem.isVideo) {
                 try {
                     if (articleItem.attachmentUiModel?.videoResult == null) {
                         return index

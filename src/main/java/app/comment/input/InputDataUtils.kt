@@ -50,9 +50,9 @@ object InputDataUtils {
             false, false, id,
             null, attachmentInfoDTOList, isClickSpan, actionMethod, true, false
         ).forEach {
-            if (it.isType0) {
+            if (it.isText) {
                 textContent.append(it.text)
-            } else if (it.isType1) {
+            } else if (it.isImage) {
                 attachmentUiModel = it.attachmentUiModel
                 attachmentUiModel?.attachmentInfoDTO?.let { infoDTO ->
                     val builder = SpannableStringBuilder()
@@ -96,9 +96,9 @@ object InputDataUtils {
             false, false, id,
             null, attachmentInfoDTOList, isClickSpan, actionMethod, true, false
         ).forEach {
-            if (it.isType0) {
+            if (it.isText) {
                 textContent.append(it.text)
-            } else if (it.isType1) {
+            } else if (it.isImage) {
                 // Only the last attachment survives. Attachment items add nothing to the text.
                 attachmentUiModel = it.attachmentUiModel
             }
@@ -124,7 +124,7 @@ object InputDataUtils {
         ).let {
             // stops at the first attachment or once the text exceeds 1000 characters
             for (item in it) {
-                if (item.isType0) {
+                if (item.isText) {
                     val length = item.text?.length ?: 0
                     val truncatedLength = 1000 - textContent.length
                     if (length + textContent.length
@@ -140,7 +140,7 @@ object InputDataUtils {
                     item.text?.let { text ->
                         textContent.append(text)
                     }
-                } else if (item.isType1) {
+                } else if (item.isImage) {
                     // Only the first attachment is kept, and nothing after it is read.
                     attachmentUiModel = item.attachmentUiModel
                     break

@@ -213,7 +213,7 @@ object RichArticleParseUtils {
         // item.
         val lastItem = itemList[itemList.size - 1]
         // An empty text item follows an image, type 5 or type 6 item that ends the list.
-        if (lastItem.isType1 || lastItem.isType5 || lastItem.isType6) {
+        if (lastItem.isImage || lastItem.isVideo || lastItem.isYoutube) {
             itemList.add(RichArticleItem.createText())
         }
     }

@@ -73,7 +73,7 @@ object PublisherArticleDataUtils {
         if (isPoll) return checkPublishableItems(originArticleDataList)
         when {
             // Exactly three items require content in item 2, and more than three require an
-            // isType0 item with content plus loaded attachments. Lists shorter than three pass
+            // isText item with content plus loaded attachments. Lists shorter than three pass
             // this check, leaving items 0 and 1 to canPostArticle.
             originArticleDataList.size == 3 -> {
                 val item3 = getItemOrNull(originArticleDataList, 2)
@@ -88,11 +88,11 @@ object PublisherArticleDataUtils {
     }
 
     private fun hasValidMediaItem(originArticleDataList: List<RichArticleItem>): Boolean =
-        originArticleDataList.any { it.isType0 && it.hasContent() }
+        originArticleDataList.any { it.isText && it.hasContent() }
 
     private fun allAttachmentsLoaded(originArticleDataList: List<RichArticleItem>): Boolean =
         originArticleDataList
-            .filter { it.isType5 || it.isType1 }
+            .filter { it.isVideo || it.isImage }
             .none { it.attachmentUiModel?.previewVisible?.get() == false }
 
     private fun hasInputDataInternal(
@@ -104,7 +104,7 @@ object PublisherArticleDataUtils {
             val item2 = getItemOrNull(originArticleDataList, 2)
             when {
                 // Content in item 0, 1 or 2 counts as input. Otherwise, a poll counts on more than
-                // eight items, an isType12 item with content or an attachment, or an isType14 item
+                // eight items, an isPollOption item with content or an attachment, or an isPollTimer item
                 // with a positive pollDuration. Other posts count on more than three items.
                 item1?.hasContent() == true -> true
                 item2?.hasContent() == true -> true
@@ -112,14 +112,14 @@ object PublisherArticleDataUtils {
                     originArticleDataList.size > 8 ||
                         originArticleDataList.any {
                             (
-                                it.isType12 &&
+                                it.isPollOption &&
                                     (
                                         it.hasContent() ||
                                             it.attachmentUiModel != null
                                     )
                             ) ||
                                 (
-                                    it.isType14 &&
+                                    it.isPollTimer &&
                                         it.pollDuration > 0
                                 )
                         }
@@ -165,9 +165,9 @@ object PublisherArticleDataUtils {
     ): Int =
         originArticleDataList.count { richArticle ->
             if (isVideoNormal) {
-                richArticle.isType5
+                richArticle.isVideo
             } else {
-                richArticle.isType6
+                richArticle.isYoutube
             }
         }
 
@@ -200,9 +200,9 @@ object PublisherArticleDataUtils {
         originUri: Uri?,
     ): Boolean {
         for (article in originArticleDataList) {
-            if (article.isType1 || article.isType5) {
+            if (article.isImage || article.isVideo) {
                 val attachmentInfo = article.attachmentUiModel?.localAttachmentInfo?.originUri
-                // Only isType1 and isType5 items are compared. A null originUri matches such an
+                // Only isImage and isVideo items are compared. A null originUri matches such an
                 // item whose uri chain is also null.
                 if (originUri == attachmentInfo) return true
             }
@@ -218,11 +218,11 @@ object PublisherArticleDataUtils {
     ) {
         val pos =
             when {
-                // Media and unrecognised attachments are matched against isType1 items, files
-                // against isType5 items.
+                // Media and unrecognised attachments are matched against isImage items, files
+                // against isVideo items.
                 attachmentUiModel.localAttachmentInfo.isMedia() ->
                     originArticleDataList.firstOrNull {
-                        it.isType1 &&
+                        it.isImage &&
                             attachmentUiModel.localAttachmentInfo.originUri ==
                             it.attachmentUiModel
                                 ?.localAttachmentInfo
@@ -230,7 +230,7 @@ object PublisherArticleDataUtils {
                     }
                 attachmentUiModel.localAttachmentInfo.isFile() ->
                     originArticleDataList.firstOrNull {
-                        it.isType5 &&
+                        it.isVideo &&
                             attachmentUiModel.localAttachmentInfo.originUri ==
                             it.attachmentUiModel
                                 ?.localAttachmentInfo
@@ -238,7 +238,7 @@ object PublisherArticleDataUtils {
                     }
                 else ->
                     originArticleDataList.firstOrNull {
-                        it.isType1 &&
+                        it.isImage &&
                             attachmentUiModel.localAttachmentInfo.originUri ==
                             it.attachmentUiModel
                                 ?.localAttachmentInfo
@@ -555,7 +555,7 @@ object PublisherArticleDataUtils {
             val endPos = originArticleDataList.size
             originArticleDataList.add(endPos, createSplitItem(splitDataResult))
             endPos
-        } else if (getItemOrNull(originArticleDataList, targetPos)?.isType0 == true) {
+        } else if (getItemOrNull(originArticleDataList, targetPos)?.isText == true) {
             getItemOrNull(originArticleDataList, targetPos)?.let {
                 it.text = createTextItem(splitDataResult, it.text).text
             }
@@ -597,7 +597,7 @@ object PublisherArticleDataUtils {
         originArticleDataList.clear()
         originArticleDataList.addAll(addArticleList)
         originArticleDataList.forEach { richArticle ->
-            if (richArticle.isType1) {
+            if (richArticle.isImage) {
                 val uiModel = richArticle.attachmentUiModel
                 if (uiModel != null) {
                     // This return@forEach skips only the current item, so the remaining ones are
@@ -623,7 +623,7 @@ object PublisherArticleDataUtils {
 
     /**
      * Index 2 is read unconditionally, so the list needs at least three items or this throws.
-     * Counting stops at two isType0 items, since only "more than one" matters. In that case the
+     * Counting stops at two isText items, since only "more than one" matters. In that case the
      * hint is cleared whatever item 2 holds.
      */
     private fun updateFooterHint(
@@ -632,7 +632,7 @@ object PublisherArticleDataUtils {
     ) {
         var pollOptionCount = 0
         for (item in list) {
-            if (item.isType0) {
+            if (item.isText) {
                 pollOptionCount++
                 if (pollOptionCount > 1) break
             }
@@ -658,7 +658,7 @@ object PublisherArticleDataUtils {
         val movieUrl = ConfigAccessor.router?.resolveUrl(originUrl)
         originArticleDataList
             .filter {
-                it.isType6
+                it.isYoutube
             }.forEach {
                 if (isYoutubeLink) {
                     val videoUrl = ConfigAccessor.router?.resolveUrl(it.extend as String?)
@@ -682,7 +682,7 @@ object PublisherArticleDataUtils {
         editListener: ArticleEditListener?,
     ) {
         val context = itemView.context
-        if (articleData.isType1) {
+        if (articleData.isImage) {
             itemView.setOnCreateContextMenuListener { menu, v, menuInfo ->
                 showImageContextMenu(
                     context,
@@ -697,7 +697,7 @@ object PublisherArticleDataUtils {
                 )
             }
         } else {
-            // Clearing the listener means a view bound again for a non-isType1 item loses any menu
+            // Clearing the listener means a view bound again for a non-isImage item loses any menu
             // from an earlier binding.
             itemView.setOnCreateContextMenuListener(null)
         }
@@ -746,7 +746,7 @@ object PublisherArticleDataUtils {
     ) {
         val richEditText = editText ?: return
         val richArticle = getItemAt(originArticleDataList, viewModel.richTextAdapter.focusInfo.index)
-        if (richArticle?.isType0 == true) {
+        if (richArticle?.isText == true) {
             user?.let {
                 var selectionStart = 0
                 try {
@@ -767,7 +767,7 @@ object PublisherArticleDataUtils {
             }
             SoftInputUtils.showSoftInput2(richEditText)
         }
-        // The pending flag is cleared on every call, even when the focused item is not isType0 or
+        // The pending flag is cleared on every call, even when the focused item is not isText or
         // no user was given.
         viewModel.isRequestPending = false
     }
@@ -781,7 +781,7 @@ object PublisherArticleDataUtils {
         val richEditText = editText ?: return
         val richArticle = getItemAt(originArticleDataList, viewModel.richTextAdapter.focusInfo.index)
         // Unlike insertMentionAtCursor, isRequestPending is left unchanged here.
-        if (richArticle?.isType0 != true) return
+        if (richArticle?.isText != true) return
         link?.let {
             try {
                 LinkInserter.insertLink(it, richEditText.text, richEditText.selectionStart, UrlLinkSpan(it.url))
@@ -799,9 +799,9 @@ object PublisherArticleDataUtils {
         articleAdapter: PublishArticleAdapter,
     ) {
         originArticleDataList.forEach {
-            if (it.isType10) {
+            if (it.isCircle) {
                 it.circle = circleJoinedDTO
-                // Every matching isType10 item triggers another full refresh.
+                // Every matching isCircle item triggers another full refresh.
                 articleAdapter.notifyDataSetChanged()
             }
         }
@@ -814,7 +814,7 @@ object PublisherArticleDataUtils {
         onLastEmpty: ((Int) -> Unit)? = null,
     ): Boolean {
         var validCount = 0
-        // This records the index of the first isType12 item. It stays 0 when the list has none, so
+        // This records the index of the first isPollOption item. It stays 0 when the list has none, so
         // onMissing can then receive 0.
         var firstMediaIndex = 0
         var lastTextItem: RichArticleItem? = null
@@ -822,7 +822,7 @@ object PublisherArticleDataUtils {
         // checkPublishableItems at the first failing item. Only the first problem is ever reported
         // through a callback.
         items.forEachIndexed { index, item ->
-            if (item.isType12) {
+            if (item.isPollOption) {
                 if (validCount == 0) firstMediaIndex = index
                 if (!item.hasContent()) {
                     if (item.attachmentUiModel?.localAttachmentInfo == null) {
@@ -844,19 +844,19 @@ object PublisherArticleDataUtils {
                 }
                 validCount++
             }
-            if (item.isType14) {
+            if (item.isPollTimer) {
                 lastTextItem = item
             }
         }
 
-        // At least two isType12 items must pass. With zero or one, onMissing gets the first one's
+        // At least two isPollOption items must pass. With zero or one, onMissing gets the first one's
         // index.
         if (validCount < 2) {
             onMissing?.invoke(firstMediaIndex)
             return false
         }
 
-        // lastTextItem is the last isType14 item in the list. onLastEmpty always receives
+        // lastTextItem is the last isPollTimer item in the list. onLastEmpty always receives
         // items.size - 1, not that item's own index.
         lastTextItem?.let {
             if (it.isModify && it.pollDuration <= 0) {

@@ -116,18 +116,18 @@ object PublisherConverter {
         // appearing earlier.
         for (item in data) {
             when {
-                item.isType10 -> {
+                item.isCircle -> {
                     // `?: continue` skips an item whose value is null, so an earlier value stays
                     // in place.
                     postParams.circleJoinedDTO = item.circle?.let { it } ?: continue
                 }
-                item.isType2 -> {
+                item.isTitle -> {
                     postParams.title = item.text?.let { it.toString() } ?: continue
                 }
-                item.isType0 -> {
+                item.isText -> {
                     builder.append(HtmlFacade.serialize(item.text?.let { it } ?: continue, !isSave))
                 }
-                item.isType12 -> {
+                item.isPollOption -> {
                     if (isSave) {
                         if (pollOptionDraftList == null) pollOptionDraftList = ArrayList()
                         // Draft options are kept even when empty, so every option row goes into
@@ -142,13 +142,13 @@ object PublisherConverter {
                         }
                     }
                 }
-                item.isType13 -> {
+                item.isPollAdd -> {
                     // Ignored until an option item has created the draft list.
                     if (isSave && pollOptionDraftList != null) {
                         pollOptionDraftList!!.add(item.toPollOptionInfo(2))
                     }
                 }
-                item.isType14 -> {
+                item.isPollTimer -> {
                     if (isSave) {
                         if (pollOptionDraftList == null) continue
                         pollOptionDraftList!!.add(item.toPollOptionInfo(3))
@@ -157,9 +157,9 @@ object PublisherConverter {
                         pollDuration = item.pollDuration
                     }
                 }
-                item.isType1 -> { appendImageText(item, isSave, builder, outAttachment) }
-                item.isType5 -> { appendFileText(item, isSave, builder, outAttachment) }
-                item.isType6 -> { appendTagText(item, isSave, builder, outExtend) }
+                item.isImage -> { appendImageText(item, isSave, builder, outAttachment) }
+                item.isVideo -> { appendFileText(item, isSave, builder, outAttachment) }
+                item.isYoutube -> { appendTagText(item, isSave, builder, outExtend) }
             }
         }
         postParams.content = builder.toString()

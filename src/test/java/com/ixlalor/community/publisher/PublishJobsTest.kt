@@ -296,7 +296,7 @@ class PublishJobsTest {
         Screen.until("the gallery opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, PickResult(false, listOf(png)).writeToIntent(Intent()))
         val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
-        Screen.until("the option's photo uploaded") { vm.richItems.any { it.isType12 && it.attachmentUiModel?.imageResult != null } }
+        Screen.until("the option's photo uploaded") { vm.richItems.any { it.isPollOption && it.attachmentUiModel?.imageResult != null } }
         val post = publish(shell) { it.subject == "Best lens for portraits?" }
         assertEquals(4, post.type)
         assertEquals(listOf("50 mm", "85 mm", "105 mm"), post.options.map { it.title })
