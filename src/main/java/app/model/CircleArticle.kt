@@ -344,7 +344,7 @@ data class CircleArticle(
     val isDraft: Boolean
         get() = !isNormal
 
-    val isType2: Boolean
+    val isMoment: Boolean
         get() = type == 2
 
     // Zero counts as expired, matching the field's rule of "less than or equal to 0".

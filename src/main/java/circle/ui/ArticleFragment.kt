@@ -299,7 +299,7 @@ class ArticleFragment : HiltBindingFragmentB<CircleArticleBinding>(), VideoPlaye
                             data.content.orEmpty(), userCallback, data.attachmentList
                         )
                     )
-                    if (data.isType2) data.getMediaGroups()?.first?.toItems()?.forEach { items.add(RichArticleItem(1, attachmentUiModel = it)) }
+                    if (data.isMoment) data.getMediaGroups()?.first?.toItems()?.forEach { items.add(RichArticleItem(1, attachmentUiModel = it)) }
                     articleAdapter.items.clear()
                     articleAdapter.items.addAll(items)
                     articleAdapter.notifyDataSetChanged()

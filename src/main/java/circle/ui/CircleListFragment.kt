@@ -98,7 +98,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
                 putString("screen_name", "Circle_CircleDetails")
                 putString(
                     "thread_category",
-                    if (item.isType2) "Moment" else "Article"
+                    if (item.isMoment) "Moment" else "Article"
                 )
                 putObject("thread_id", item.id)
                 putObject("title", item.getAnalyticsTitle())
@@ -319,7 +319,7 @@ class CircleListFragment : HiltBindingFragmentE<BaseCircleListBinding>(), Explor
             putString("screen_name", "Circle_ArticleDetails")
             putString(
                 "thread_category",
-                if (article.isType2) "Moment" else "Article"
+                if (article.isMoment) "Moment" else "Article"
             )
             putObject("thread_id", article.id)
             putObject("title", article.title)

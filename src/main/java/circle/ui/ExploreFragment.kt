@@ -237,7 +237,7 @@ class ExploreFragment : HiltBindingDialogFragment<RefreshListBinding>(),
 
         Analytics.trackEvent("click_thread_entry") {
             putString("screen_name", "Homepage_ExploreDetails")
-            putString("thread_category", if (article.isType2) "Moment" else "Article")
+            putString("thread_category", if (article.isMoment) "Moment" else "Article")
             putObject("thread_id", article.id)
             putObject("title", article.title)
             putObject("circle_id", article.circleId)

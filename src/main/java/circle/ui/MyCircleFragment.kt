@@ -309,7 +309,7 @@ class MyCircleFragment : BaseFragment<CircleHomeBinding>(), ExploreCallbacks {
         PublishNavigator.openArticleDetail(requireContext(), article.id)
         Analytics.logEvent("click_thread_entry") {
             putString("screen_name", "Homepage_MyCircleDetails")
-            putString("thread_category", if (article.isType2) "Moment" else "Article")
+            putString("thread_category", if (article.isMoment) "Moment" else "Article")
             putObject("thread_id", article.id)
             putObject("title", article.title)
             putObject("circle_id", article.circleId)

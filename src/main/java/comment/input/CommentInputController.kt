@@ -223,7 +223,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
 
     private fun logExitClick(circleArticle: CircleArticle?, postId: Long?, buttonName: String) {
         PostEditLogger.logPostEditPopup(
-            circleArticle?.isType2 ?: false,
+            circleArticle?.isMoment ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,
@@ -236,7 +236,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
     // 添加图片（选择、拍照或粘贴）后的埋点
     private fun logArticleSubmit(isEdit: Boolean, circleArticle: CircleArticle?, postId: Long?) {
         // When there is no article, isType2 defaults to false and the other fields stay null.
-        val isType2 = circleArticle?.isType2 ?: false
+        val isType2 = circleArticle?.isMoment ?: false
         val id = circleArticle?.id
         val title = circleArticle?.title
         val circleId = circleArticle?.circle?.id
@@ -252,7 +252,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
 
     //  帖子添加评论的图片点击删除按钮的埋点
     private fun logCommentSubmit(isEdit: Boolean, circleArticle: CircleArticle?, postId: Long?) {
-        val isType2 = circleArticle?.isType2 ?: false
+        val isType2 = circleArticle?.isMoment ?: false
         val id = circleArticle?.id
         val title = circleArticle?.title
         val circleId = circleArticle?.circle?.id
@@ -270,7 +270,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
         // Only edits are logged. A new reply returns without logging anything.
         if (!isEdit) return
         PostEditLogger.logPostEditSend(
-            circleArticle?.isType2 ?: false,
+            circleArticle?.isMoment ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,
@@ -283,7 +283,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
     fun logEditUpdate(isEdit: Boolean, circleArticle: CircleArticle?, postId: Long?) {
         if (!isEdit) return
         PostEditLogger.logPostEditSendSuccess(
-            circleArticle?.isType2 ?: false,
+            circleArticle?.isMoment ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,
@@ -295,7 +295,7 @@ class CommentInputController(private val imageHelper: InsertImageHelper?, privat
     // 帖子编辑的埋点
     fun logPostDetailClick(circleArticle: CircleArticle?, postId: Long?) {
         PostEditLogger.logPostEdit(
-            circleArticle?.isType2 ?: false,
+            circleArticle?.isMoment ?: false,
             circleArticle?.id,
             circleArticle?.title,
             circleArticle?.circle?.id,

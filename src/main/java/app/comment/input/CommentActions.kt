@@ -353,7 +353,7 @@ private fun stickComment(
     // This is logged when the request is sent, whatever its result. isStick is the value before
     // any change.
     PostEditLogger.logPostStick(
-        isMoment = article.isType2,
+        isMoment = article.isMoment,
         articleId = article.id,
         threadTitle = article.title,
         circleId = article.circle?.id,
@@ -381,7 +381,7 @@ private fun logCommentEvent(eventId: String, article: CircleArticle?, comment: C
         putString("screen_name", "Post_PostDetails")
         putString("thread_category", when {
             // A null article is logged as "Article", and the article fields below as null.
-            article != null && article.isType2 -> "Moment"
+            article != null && article.isMoment -> "Moment"
             else -> "Article"
         })
         putObject("thread_id", article?.id)

@@ -61,7 +61,7 @@ fun Message2.isThreadDeleted(): Boolean {
  */
 fun Message2.getThreadTitle(context: Context): String {
     return threadInfo?.let {
-        return if (it.isType2) {
+        return if (it.isMoment) {
             it.content
         } else {
             it.title

@@ -56,9 +56,9 @@ object GalleryLauncher {
         // The event is tracked after forward(), on both branches.
         Analytics.trackEvent("thread_pics_click"){
             putObject("screen_name", sourceType)
-            // The category is "Moment" only when hasType2 is true; a null article reports
+            // The category is "Moment" only when isMoment is true; a null article reports
             // "Article".
-            putString("thread_category", if(circleArticle?.isType2 == true) "Moment" else "Article")
+            putString("thread_category", if(circleArticle?.isMoment == true) "Moment" else "Article")
             putObject("thread_id", circleArticle?.articleKey)
             putObject("title", circleArticle?.title)
             putObject("circle_id", circleArticle?.circleId)

@@ -195,7 +195,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<RefreshListBinding>(), ExploreCal
         PublishNavigator.openArticleDetail(requireContext(), article.articleKey)
         Analytics.trackEvent("click_thread_entry") {
             putString("screen_name", "Profile_LikesDetails")
-            putString("thread_category", if (article.isType2) "Moment" else "Article")
+            putString("thread_category", if (article.isMoment) "Moment" else "Article")
             putObject("thread_id", article.articleKey)
             putObject("title", article.title)
             putObject("circle_id", article.circleId)

@@ -246,7 +246,7 @@ class ArticleCommentViewModel(
         AnalyticsEvents.logThreadEvent(
             action,
             threadId,
-            thread?.isType2 ?: false,
+            thread?.isMoment ?: false,
             thread?.id,
             type,
             thread?.circleId,
@@ -307,7 +307,7 @@ class ArticleCommentViewModel(
             putString("screen_name", "Post_PostDetails")
             putString(
                 "thread_category",
-                if (article?.isType2 == true) "Moment" else "Article"
+                if (article?.isMoment == true) "Moment" else "Article"
             )
             putObject("thread_id", article?.id)
             putObject("title", article?.title)

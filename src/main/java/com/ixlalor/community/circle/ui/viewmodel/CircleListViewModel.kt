@@ -109,7 +109,7 @@ class CircleListViewModel(
         AnalyticsEvents.logEntryEvent(
             action,
             "Circle_CircleDetails",
-            article.isType2,
+            article.isMoment,
             article.id, article.title,
             article.circleId,
             article.circle?.name,

@@ -441,7 +441,7 @@ class CommentDetailViewModel(private val repository: CircleApi, private val comm
             } else if (likeRes is Result.Success) {
                 LiveDataBus.get(EVENT_COMMENT_LIKE_CHANGED).postValue(it)
             }
-            val isType2Article = article?.isType2 == true
+            val isType2Article = article?.isMoment == true
             val articleTitle = article?.getAnalyticsTitle()
 
             AnalyticsEvents.logThreadEvent(

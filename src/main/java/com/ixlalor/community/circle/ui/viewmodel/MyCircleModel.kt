@@ -73,7 +73,7 @@ class MyCircleModel(
             } else {
                 article.threadStatCount + 1
             },
-            isType2 = article.isType2,
+            isType2 = article.isMoment,
             circleName = article.circle?.name,
             title = article.title,
             isUser = UserInfoUtils.isCurrentUser(article.userInfo?.id)

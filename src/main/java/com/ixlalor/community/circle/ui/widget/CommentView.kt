@@ -159,7 +159,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
 
             if (fromUserAction) {
                 val eventName = if (this.liked) "thread_thumbs_up" else "thread_cancel_thumbs_up"
-                val isMoment = circleArticle?.isType2 ?: false
+                val isMoment = circleArticle?.isMoment ?: false
                 val threadId = circleArticle?.id
                 val title = circleArticle?.getAnalyticsTitle()
                 val circleId = circleArticle?.circleId
@@ -440,7 +440,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
         }
         Analytics.logEvent("thread_reply") {
             putString("screen_name", "Thread_${circleArticle?.id}")
-            putString("thread_category", if (circleArticle?.isType2 == true) "Moment" else "Article")
+            putString("thread_category", if (circleArticle?.isMoment == true) "Moment" else "Article")
             putObject("thread_id", circleArticle?.id)
             putObject("title", circleArticle?.getAnalyticsTitle())
             putObject("circle_id", circleArticle?.circleId)
@@ -847,7 +847,7 @@ class CommentView : ConstraintLayout, View.OnClickListener {
             putObject("screen_name", screenName)
             putString(
                 "thread_category",
-                if (circleArticle?.isType2 == true) "Moment" else "Article"
+                if (circleArticle?.isMoment == true) "Moment" else "Article"
             )
             putObject("thread_id", circleArticle?.id)
             putObject("title", circleArticle?.getAnalyticsTitle())

@@ -782,7 +782,7 @@ class ProfileFragment : Hilt_ProfileFragment<RefreshListToolbarBinding>(), Toolb
         PublishNavigator.openArticleDetail(requireContext(), circleArticle.articleKey)
         Analytics.logEvent("click_thread_entry") {
             putString("screen_name", "Profile_ProfileDetails")
-            putString("thread_category", if (circleArticle.isType2)  "Moment" else "Article")
+            putString("thread_category", if (circleArticle.isMoment)  "Moment" else "Article")
             putObject("thread_id", circleArticle.articleKey)
             putObject("title", circleArticle.title)
             putObject("circle_id", circleArticle.circleId)

@@ -91,7 +91,7 @@ class FavoriteViewModel(private val repository: FavoriteRepository,private val c
             circleId = article.circle?.id,
             isLiked = !article.isLikedState,
             likeCount = if (article.isLikedState) article.threadStatCount - 1 else article.threadStatCount + 1,
-            isType2 = article.isType2,
+            isType2 = article.isMoment,
             circleName = article.circle?.name,
             title = article.title,
             isUser = UserInfoUtils

@@ -311,7 +311,7 @@ class ProfileViewModel(
                 circleId,
                 isLike,
                 type,
-                article.isType2,
+                article.isMoment,
                 article.circle?.name,
                 article.title,
                 UserInfoUtils.isCurrentUser(article.userInfo?.id),

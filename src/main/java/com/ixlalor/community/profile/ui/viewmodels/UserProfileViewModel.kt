@@ -140,7 +140,7 @@ class UserProfileViewModel constructor(
             isLiked = !article.isLikedState,
             likeCount = if (article.isLikedState) article.threadStatCount - 1
             else article.threadStatCount + 1,
-            isType2 = article.isType2,
+            isType2 = article.isMoment,
             circleName = article.circle?.name,
             title = article.title,
             isUser = UserInfoUtils.isCurrentUser(article.userInfo?.id),
