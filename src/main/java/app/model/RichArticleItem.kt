@@ -35,7 +35,7 @@ data class RichArticleItem(
 
         fun createImage(): RichArticleItem = RichArticleItem(1)
 
-        fun createTextItem(): RichArticleItem = RichArticleItem(2, SpannableStringBuilder())
+        fun createTitleItem(): RichArticleItem = RichArticleItem(2, SpannableStringBuilder())
 
         fun createVideo(): RichArticleItem = RichArticleItem(5)
 

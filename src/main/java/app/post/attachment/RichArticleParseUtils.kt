@@ -366,7 +366,7 @@ object RichArticleParseUtils {
         // entries.
         return mutableListOf<RichArticleItem>().apply {
             add(RichArticleItem.createCircleItem())
-            add(RichArticleItem.createTextItem())
+            add(RichArticleItem.createTitleItem())
             // 文本类型，不携带文本内容
             add(RichArticleItem.createText())
             add(RichArticleItem.createDivider())
@@ -383,7 +383,7 @@ object RichArticleParseUtils {
     fun getBasicItemTypes(): List<RichArticleItem> {
         return mutableListOf<RichArticleItem>().apply {
             add(RichArticleItem.createCircleItem())
-            add(RichArticleItem.createTextItem())
+            add(RichArticleItem.createTitleItem())
             // 文本类型，不携带文本内容
             add(RichArticleItem.createText())
         }

@@ -23,7 +23,7 @@ object ArticleDraftMapper {
     fun ArticleTransferParams.buildItems(context: Context): List<RichArticleItem> {
         return when (articleType) {
             1 -> this.buildBaseItems(context)
-            4 -> this.buildTypeFourItems(context)
+            4 -> this.buildPollItems(context)
             else -> mutableListOf()
         }
     }
@@ -61,8 +61,8 @@ object ArticleDraftMapper {
      */
     private fun ArticleTransferParams.buildBaseItems(context: Context): List<RichArticleItem> {
         return mutableListOf<RichArticleItem>().apply {
+            add(this@buildBaseItems.buildCircleItem())
             add(this@buildBaseItems.buildTitleItem())
-            add(this@buildBaseItems.buildTextItem())
             addAttachmentItems(this@buildBaseItems, context, this)
         }
     }
@@ -72,29 +72,29 @@ object ArticleDraftMapper {
      * with the article attachments. The duration item is added last, even when there are no
      * options.
      */
-    private fun ArticleTransferParams.buildTypeFourItems(context: Context): List<RichArticleItem> {
+    private fun ArticleTransferParams.buildPollItems(context: Context): List<RichArticleItem> {
         val items: MutableList<RichArticleItem> = mutableListOf<RichArticleItem>().apply {
-            addAll(this@buildTypeFourItems.buildBaseItems(context))
+            addAll(this@buildPollItems.buildBaseItems(context))
             add(RichArticleItem.createDivider())
-            this@buildTypeFourItems.pollOptions
+            this@buildPollItems.pollOptions
                 ?.sortedWith(OrderComparator())
                 ?.forEach { option ->
-                    add(option.buildComposedText(this@buildTypeFourItems.articleAttachmentDTOS))
+                    add(option.buildComposedText(this@buildPollItems.articleAttachmentDTOS))
                 }
             add(RichArticleItem.createPollDuration().apply {
-                pollDuration = this@buildTypeFourItems.duration
+                pollDuration = this@buildPollItems.duration
             })
         }
         return items
     }
 
-    private fun ArticleTransferParams.buildTextItem(): RichArticleItem {
-        return RichArticleItem.createTextItem().apply {
+    private fun ArticleTransferParams.buildTitleItem(): RichArticleItem {
+        return RichArticleItem.createTitleItem().apply {
             text = SpannableStringBuilder(articleTitle ?: "")
         }
     }
 
-    private fun ArticleTransferParams.buildTitleItem(): RichArticleItem {
+    private fun ArticleTransferParams.buildCircleItem(): RichArticleItem {
         return RichArticleItem.createCircleItem().apply {
             this.circle = circleInfo
         }

@@ -83,8 +83,8 @@ object PublisherDraftsUtils {
         context: Context
     ): List<RichArticleItem> {
         return mutableListOf<RichArticleItem>().apply {
-            add(buildContentItem(drafts))
-            add(buildTextItem(drafts))
+            add(buildCircleItem(drafts))
+            add(buildTitleItem(drafts))
             addExtraItems(drafts, context, this)
         }
     }
@@ -125,8 +125,8 @@ object PublisherDraftsUtils {
     /**
      * A null title becomes empty text, so this item always holds a non-null text.
      */
-    private fun buildTextItem(drafts: ArticleDraftsBean): RichArticleItem {
-        return RichArticleItem.createTextItem().apply {
+    private fun buildTitleItem(drafts: ArticleDraftsBean): RichArticleItem {
+        return RichArticleItem.createTitleItem().apply {
             text = SpannableStringBuilder(drafts.title ?: "")
         }
     }
@@ -135,7 +135,7 @@ object PublisherDraftsUtils {
      * The circle stays unset when the draft has no circle JSON or the JSON fails to parse. The
      * failure is only logged.
      */
-    private fun buildContentItem(drafts: ArticleDraftsBean): RichArticleItem {
+    private fun buildCircleItem(drafts: ArticleDraftsBean): RichArticleItem {
         return RichArticleItem.createCircleItem().apply {
             /*circleInfo*/
             drafts.circleInfo?.let {
