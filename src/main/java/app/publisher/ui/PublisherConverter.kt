@@ -67,7 +67,7 @@ object PublisherConverter {
         }
     }
 
-    private fun appendFileText(
+    private fun appendVideoText(
         item: RichArticleItem,
         isSave: Boolean,
         builder: StringBuilder,
@@ -87,7 +87,7 @@ object PublisherConverter {
         }
     }
 
-    private fun appendTagText(
+    private fun appendYoutubeText(
         item: RichArticleItem,
         isSave: Boolean,
         builder: StringBuilder,
@@ -158,8 +158,8 @@ object PublisherConverter {
                     }
                 }
                 item.isImage -> { appendImageText(item, isSave, builder, outAttachment) }
-                item.isVideo -> { appendFileText(item, isSave, builder, outAttachment) }
-                item.isYoutube -> { appendTagText(item, isSave, builder, outExtend) }
+                item.isVideo -> { appendVideoText(item, isSave, builder, outAttachment) }
+                item.isYoutube -> { appendYoutubeText(item, isSave, builder, outExtend) }
             }
         }
         postParams.content = builder.toString()
