@@ -82,7 +82,7 @@ object AttachmentFactory {
      * @param url The attachment URL.
      * @return A populated [VideoResult] instance.
      */
-    private fun buildImageInfo(info: AttachmentInfoDTO, url: String): VideoResult {
+    private fun buildVideoResult(info: AttachmentInfoDTO, url: String): VideoResult {
         // When filename is null, the key is the current time in millis. Two calls for the same DTO
         // can then give different keys. A null attachId becomes -1 and a null fileSize becomes 0.
         return VideoResult(
@@ -98,13 +98,13 @@ object AttachmentFactory {
     /**
      * Builds an [ImageResult] info DTO from [AttachmentInfoDTO] metadata.
      *
-     * Uses the same defaults as [buildImageInfo].
+     * Uses the same defaults as [buildVideoResult].
      *
      * @param info The source attachment metadata.
      * @param url The attachment URL.
      * @return A populated [ImageResult] instance.
      */
-    private fun buildFileInfo(info: AttachmentInfoDTO, url: String): ImageResult {
+    private fun buildImageResult(info: AttachmentInfoDTO, url: String): ImageResult {
         return ImageResult(
             url = url,
             fileName = info.filename ?: System.currentTimeMillis().toString(),
@@ -124,7 +124,7 @@ object AttachmentFactory {
      * @param url The attachment URL (used as both path and key).
      * @return A populated [ImageResult] instance.
      */
-    private fun buildDraftFileInfo(draft: AttachmentInfoCompact, url: String): ImageResult {
+    private fun buildDraftImageResult(draft: AttachmentInfoCompact, url: String): ImageResult {
         // The key is the URL itself, so it stays the same across rebuilds of one draft. File size
         // is always 0.
         return ImageResult(
@@ -259,7 +259,7 @@ object AttachmentFactory {
         // such DTOs out.
         val url = attachment.url ?: ""
         val source = createSource(url, attachment.sourceWidth, attachment.sourceHeight)
-        val info = buildFileInfo(attachment, url)
+        val info = buildImageResult(attachment, url)
         val item =
             Attachment(source, false, imageResult = info, attachmentInfoDTO = attachment)
         item.previewVisible.set(true)
@@ -282,7 +282,7 @@ object AttachmentFactory {
         }
         // Drafts go through createSource, so ".gif" detection applies to them as well.
         val source = createSource(url, attachment.sourceWidth, attachment.sourceHeight)
-        val info = buildDraftFileInfo(attachment, url)
+        val info = buildDraftImageResult(attachment, url)
         // This DTO keeps only the id, URL and dimensions, with type fixed at 1. Its filename and
         // fileSize stay unset.
         val dto = AttachmentInfoDTO(
@@ -316,7 +316,7 @@ object AttachmentFactory {
         // visible, while resolveAttachment would hide it.
         val url = attachment.url ?: ""
         val source = createSourceForAttachment(url, attachment)
-        val info = buildImageInfo(attachment, url)
+        val info = buildVideoResult(attachment, url)
         val item =
             Attachment(source, false, attachmentInfoDTO = attachment, videoResult = info)
         item.previewVisible.set(true)
