@@ -14,7 +14,7 @@ internal object GreetingTextBinder {
     fun setGreetingText(textView: TextView, joinCharts: JoinCharts) {
         // General and official both get the welcome text. Every other case gets the
         // congratulations text.
-        if (joinCharts.isTypeOne() || joinCharts.isTypeTwo()) {
+        if (joinCharts.isGeneral() || joinCharts.isOfficial()) {
             textView.text = textView.context.getString(R.string.nova_community_greeting_welcome)
         } else {
             textView.text =
@@ -27,7 +27,7 @@ internal object GreetingTextBinder {
         val context = textView.context
         val color = context.getColor(R.color.color_primary)
 
-        if (joinCharts.isTypeOne()) {
+        if (joinCharts.isGeneral()) {
             // Locale-aware ordinal. For example, rank 3 formats as "3rd" in English.
             val rankText = MessageFormat(
                 "{0,ordinal}", Locale.getDefault()
@@ -37,7 +37,7 @@ internal object GreetingTextBinder {
                 colorText(color, rankText)
             )
             textView.text = Html.fromHtml(result, Html.FROM_HTML_MODE_LEGACY)
-        } else if (joinCharts.isTypeTwo()) {
+        } else if (joinCharts.isOfficial()) {
             val rankText = MessageFormat(
                 "{0,ordinal}", Locale.getDefault()
             ).format(arrayOf(joinCharts.rank))

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * codeType is private and read only through isTypeOne and isTypeTwo, so any value other than 1 or
+ * codeType is private and read only through isGeneral and isOfficial, so any value other than 1 or
  * 2 makes both return false.
  */
 class JoinCharts(
@@ -37,9 +37,9 @@ class JoinCharts(
         out.writeInt(codeType)
     }
 
-    fun isTypeOne() = codeType == 1
+    fun isGeneral() = codeType == 1
 
-    fun isTypeTwo() = codeType == 2
+    fun isOfficial() = codeType == 2
 
     private constructor(parcel: Parcel) : this(
             rank = parcel.readLong(),
