@@ -56,7 +56,7 @@ class MediaViewModel : ViewModel() {
      */
     fun postResults(result: PickResult?) {
         // Before any createPickerIntent call mediaSpec is null, so results go to pendingMedia.
-        if (mediaSpec?.isTypeOne == true) {
+        if (mediaSpec?.isImage == true) {
             selectedMedia.value = result?.medias
         } else {
             pendingMedia.value = result?.medias

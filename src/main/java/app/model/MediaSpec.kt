@@ -16,7 +16,7 @@ data class MediaSpec(
         val mediaCount: Int
 ) : Parcelable {
 
-    val isTypeOne: Boolean
+    val isImage: Boolean
         get() = mediaType == 1
 
     companion object COMPANION {
