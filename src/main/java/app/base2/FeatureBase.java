@@ -23,8 +23,8 @@ import app.community.report.DateUtilsKt;
 
 import app.invitation.Attachment;
 
-import app.profile.fragments.ReplyPage;
-import app.profile.fragments.RichEditorReleaser;
+import app.profile.fragments.FollowingFragmentInjector;
+import app.profile.fragments.EditProfileFragmentInjector;
 
 import circle.ui.AddLinkFragmentInjector;
 import circle.ui.ArticleFragmentInjector;
@@ -84,8 +84,8 @@ class FeatureBase
 	, app.profile.fragments.ProfileFragmentInjector
 	, app.profile.fragments.ProfileListFragmentInjector
 	, app.profile.fragments.ProfileTabFragmentInjector
-	, ReplyPage
-	, RichEditorReleaser
+	, FollowingFragmentInjector
+	, EditProfileFragmentInjector
 	, app.profile.fragments.ProfilePageFragmentInjector
 	, BindingFragmentInjector
 	, BindingDialogInjector

@@ -213,7 +213,7 @@ object RichArticleParseUtils {
         // item.
         val lastItem = itemList[itemList.size - 1]
         // An empty text item follows an image, type 5 or type 6 item that ends the list.
-        if (lastItem.isType1 || lastItem.isType5 || lastItem.isType6) {
+        if (lastItem.isImage || lastItem.isVideo || lastItem.isYoutube) {
             itemList.add(RichArticleItem.createText())
         }
     }
@@ -366,7 +366,7 @@ object RichArticleParseUtils {
         // entries.
         return mutableListOf<RichArticleItem>().apply {
             add(RichArticleItem.createCircleItem())
-            add(RichArticleItem.createTextItem())
+            add(RichArticleItem.createTitleItem())
             // 文本类型，不携带文本内容
             add(RichArticleItem.createText())
             add(RichArticleItem.createDivider())
@@ -383,7 +383,7 @@ object RichArticleParseUtils {
     fun getBasicItemTypes(): List<RichArticleItem> {
         return mutableListOf<RichArticleItem>().apply {
             add(RichArticleItem.createCircleItem())
-            add(RichArticleItem.createTextItem())
+            add(RichArticleItem.createTitleItem())
             // 文本类型，不携带文本内容
             add(RichArticleItem.createText())
         }
