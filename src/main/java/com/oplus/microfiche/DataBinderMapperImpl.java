@@ -24,7 +24,7 @@ import app.binding3.SquareCheckableTileBindingImpl;
 import app.gallery.binding.AlbumItemBindingImpl;
 import app.gallery.binding.AlbumsBottomSheetBindingImpl;
 import app.gallery.binding.FragmentGalleryBindingImpl;
-import app.gallery.binding.FragmentPreviewBinding2;
+import app.gallery.binding.FragmentPreviewBindingImpl;
 import app.gallery.binding.PictureItemBinding;
 
 /**
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPREVIEW: {
                     if ("layout/fragment_preview_0".equals(tag)) {
-                        return new FragmentPreviewBinding2(bindingComponent, view);
+                        return new FragmentPreviewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_preview is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import ui.selection.MediaViewModel;
  * Binding for fragment_preview. Its three variables go on to the included candidate panel: the
  * shown item, the gallery view model and the selection.
  */
-public class FragmentPreviewBinding2 extends FragmentPreviewBinding {
+public class FragmentPreviewBindingImpl extends FragmentPreviewBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,11 +41,11 @@ public class FragmentPreviewBinding2 extends FragmentPreviewBinding {
   // 0x1 viewModel, 0x2 item, 0x4 state, 0x8 full rebind
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentPreviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private FragmentPreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (eightbitlab.com.blurview.BlurView) bindings[6]
         , (MediaItemBaseBinding) bindings[1]
