@@ -756,7 +756,7 @@ class CloudConfig private constructor(
             val configContext: Context = context.applicationContext
             val matches = buildMatchConditions(matchParams, context, logger)
 
-            val entity1 = CloudConfig(
+            val cloudConfig = CloudConfig(
                 configContext,
                 apiEnv,
                 logger,
@@ -774,32 +774,32 @@ class CloudConfig private constructor(
             )
             // The new instance is reachable through the registry before its services are
             // registered and before initialize() runs.
-            registry[buildKey] = WeakReference(entity1)
+            registry[buildKey] = WeakReference(cloudConfig)
 
             ///////////////////////////////////////////////////////////////////////////
             // 校验工程的配置配置项，并注册到服务管理器中
             ///////////////////////////////////////////////////////////////////////////
-            entity1.registerService(
+            cloudConfig.registerService(
                 EventListener::class.java, statisticHandler ?: StatsEventReporter(
                     context.applicationContext, logger
                 )
             )
 
-            exceptionHandler?.let { entity1.registerService(ErrorLogger::class.java, it) }
-            entity1.registerService(HttpClient::class.java, httpClient)
-            instance?.let { entity1.registerService(ConfigSource::class.java, it) }
+            exceptionHandler?.let { cloudConfig.registerService(ErrorLogger::class.java, it) }
+            cloudConfig.registerService(HttpClient::class.java, httpClient)
+            instance?.let { cloudConfig.registerService(ConfigSource::class.java, it) }
             val policy = mPolicy ?: DefaultRetryPolicy()
-            entity1.registerService(RetryPolicy::class.java, policy)
-            entity1.registerService(NetworkCallback::class.java, networkCallback)
+            cloudConfig.registerService(RetryPolicy::class.java, policy)
+            cloudConfig.registerService(NetworkCallback::class.java, networkCallback)
 
             configClasses?.takeIf { it.isNotEmpty() }?.let {
-                entity1.registerConfigParser(configParser, *configClasses!!)
+                cloudConfig.registerConfigParser(configParser, *configClasses!!)
             }
 
             // initialize() must come after the services above are registered, because it looks up
             // ConfigSource and RetryPolicy, and isNetworkConnected reads NetworkCallback.
-            entity1.initialize()
-            return entity1
+            cloudConfig.initialize()
+            return cloudConfig
         }
     }
 
