@@ -26,7 +26,7 @@ object AppInfo {
     private val appIdentifier = "${packagePrefix}${BaseApp.getInstance().versionCode()}"
     private val modelLazy = lazy { Build.MODEL.uppercase() }
     private val languageLazy = lazy { LocaleInfo.getLanguageTag() }
-    private val countryLazy = lazy { LocaleInfo.getCountry2() }
+    private val countryLazy = lazy { LocaleInfo.getCountry() }
     private var cachedToken: String? = null
 
     /**
@@ -44,7 +44,7 @@ object AppInfo {
             addHeader("ua", BaseApp.getInstance().deviceId)
             addHeader("scrSz", screenSize)
             addHeader("nt", NetworkTypeHelper.networkType)
-            addHeader("country", LocaleInfo.getCountry2())
+            addHeader("country", LocaleInfo.getCountry())
             addHeader("source", "APP")
         }
     }

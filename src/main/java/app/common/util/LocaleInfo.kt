@@ -10,7 +10,7 @@ object LocaleInfo {
     /**
      * Uses the first default locale, so the result is empty when that locale has no country.
      */
-    fun getCountry2(): String {
+    fun getCountry(): String {
         return LocaleList.getDefault().get(0).country
     }
 
