@@ -8,7 +8,6 @@ import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 /** One item of a check-update answer, the config item the download and clean-up steps work on. */
-typealias ConfigData2 = UpdateConfigItem
 typealias ConfigItem = UpdateConfigItem
 
 /**

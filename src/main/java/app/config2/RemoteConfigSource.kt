@@ -1,7 +1,7 @@
 package app.config2
 
 import app.condition.ConfigData
-import app.condition.ConfigData2
+import app.condition.UpdateConfigItem
 import app.config.IoSupplier
 import app.http.HttpClient
 import app.http.HttpRequest
@@ -23,10 +23,10 @@ class RemoteConfigSource(
     private val dirConfig: ConfigManager,
     private val client: HttpClient,
     private val stat: ConfigTask?,
-    private val configItem: ConfigData2,
+    private val configItem: UpdateConfigItem,
     private val publicKey: String,
     private val retryTimeOut:Int,
-) : IoSupplier<ConfigData2, DownloadResult> {
+) : IoSupplier<UpdateConfigItem, DownloadResult> {
 
     override fun get(): DownloadResult {
         val downloadPath = downloadConfig()
@@ -52,7 +52,7 @@ class RemoteConfigSource(
     }
 
     private val lazyLoader = lazy {
-        object : Attachment<ConfigData2, DownloadResult>(this) {}
+        object : Attachment<UpdateConfigItem, DownloadResult>(this) {}
     }
 
     companion object {

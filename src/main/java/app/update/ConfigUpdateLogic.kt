@@ -4,7 +4,7 @@ import android.content.Context
 import app.condition.CheckUpdateConfigItem
 import app.condition.CheckUpdateConfigResponse
 import app.condition.ConfigData
-import app.condition.ConfigData2
+import app.condition.UpdateConfigItem
 import app.config.ConfigSource
 import app.config.ReportSink
 import app.config2.DbConfigSource
@@ -44,12 +44,12 @@ class ConfigUpdateLogic(
     private val requestingIds = CopyOnWriteArraySet<String?>()
     private val skipTypes = CopyOnWriteArraySet<Int>()
 
-    private fun reportRemovedConfig(config: ConfigData2, version: Int) {
+    private fun reportRemovedConfig(config: UpdateConfigItem, version: Int) {
         val msg = "后台已删除停用配置，配置项code [${config.configCode}]，配置项Version [$version]，请检查对应配置项是否正确！！"
         stateListener.reportException(config.configType ?: 0, config.configCode ?: "", -8, IllegalArgumentException(msg))
     }
 
-    private fun reportAlreadyExists(config: ConfigData2) {
+    private fun reportAlreadyExists(config: UpdateConfigItem) {
         stateListener.reportException(config.configType ?: 0, config.configCode ?: "", -5, IllegalArgumentException("配置项已存在。"))
     }
 
@@ -187,7 +187,7 @@ class ConfigUpdateLogic(
         }
     }
 
-    private fun downloadConfig(context: Context, config: ConfigData2): Boolean {
+    private fun downloadConfig(context: Context, config: UpdateConfigItem): Boolean {
         val networkType = DeviceInfo.getNetworkType(context)
         val task = logic.createConfigSource(config)
         val downTag = "Down[${config.configCode}]"
@@ -257,7 +257,7 @@ class ConfigUpdateLogic(
         }
     }
 
-    private fun handleUpdateList(context: Context, updateList: List<ConfigData2>): Boolean {
+    private fun handleUpdateList(context: Context, updateList: List<UpdateConfigItem>): Boolean {
         val iterator = updateList.iterator()
         var ret = true
         while (iterator.hasNext()) {
