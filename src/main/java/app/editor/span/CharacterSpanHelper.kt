@@ -137,8 +137,8 @@ object CharacterSpanHelper {
                     editable.setSpan(span, spanStart, spanEnd, Spannable.SPAN_POINT_POINT)
                 }
             } else if (start == spanEnd) {
-                val spanFlags2 = editable.getSpanFlags(span)
-                if (spanFlags2 and Spanned.SPAN_POINT_MARK_MASK and Spanned.SPAN_POINT_MARK == Spanned.SPAN_POINT_MARK) {
+                val spanFlags = editable.getSpanFlags(span)
+                if (spanFlags and Spanned.SPAN_POINT_MARK_MASK and Spanned.SPAN_POINT_MARK == Spanned.SPAN_POINT_MARK) {
                     editable.setSpan(span, spanStart, spanEnd, Spannable.SPAN_POINT_POINT)
                 }
             }
