@@ -348,22 +348,21 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     private fun initListeners() {
         with(mBinding.momentEditor) {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int,
-                                               i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int,
+                                               after: Int) {
                     // The watcher passes (start, count, after) here.
-                    onBeforeTextChange(i, i1, i2)
+                    onBeforeTextChange(start, count, after)
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                    // The watcher passes (start, before, count), so i2 is the inserted length and
-                    // i is the start.
-                    onTextChange(i2, charSequence, i)
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    // The watcher passes (start, before, count), so count is the inserted length.
+                    onTextChange(count, charSequence, start)
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     refreshPostHelper()
                     // The counter is re-checked before the content is stored in the view model.
-                    publishViewModel.setArticleContent(p0)
+                    publishViewModel.setArticleContent(editable)
                 }
             })
         }
@@ -594,7 +593,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         }
     }
 
-    private fun onBeforeTextChange(i: Int, i1: Int, i2: Int) {
+    private fun onBeforeTextChange(start: Int, count: Int, after: Int) {
         val beforeString = publishViewModel.momentDetail
         // Skipped when there is no moment detail or its text listener is disabled.
         if (beforeString == null || !beforeString.isEnableTextChangeListener) {
@@ -603,19 +602,19 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         mBinding.momentEditor.text?.length
     }
 
-    private fun onTextChange(i2: Int, s: CharSequence?, i: Int) {
+    private fun onTextChange(count: Int, s: CharSequence?, start: Int) {
         val beforeString = publishViewModel.momentDetail
         if (beforeString == null || !beforeString.isEnableTextChangeListener) {
             return
         }
         // Only a single inserted character is checked. A multi-character paste containing '@'
         // never opens the mention page.
-        if (i2 != 1 || s.isNullOrEmpty()) {
+        if (count != 1 || s.isNullOrEmpty()) {
             return
         }
-        // With a count of 1, index i is the character just typed. For example, typing '@' at the
-        // end of "hi" gives i = 2.
-        val mentionChar = s.toString()[i]
+        // With a count of 1, index start is the character just typed. For example, typing '@' at the
+        // end of "hi" gives start = 2.
+        val mentionChar = s.toString()[start]
 
         AppLogger.errorWithTag("MomentEditorFragment",
                                "jumpToAtPeopleListPage mentionChar $mentionChar")
