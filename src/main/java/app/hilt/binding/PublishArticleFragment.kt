@@ -57,7 +57,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private val videoViewModel: MediaViewModel by viewModels()
 
     private var embedHelper: VideoTextProvider? = ConfigAccessor.router
-    private var loadingDialog2: COUIRotatingSpinnerDialog? = null
+    private var publishLoadingDialog: COUIRotatingSpinnerDialog? = null
     private var circleDialog: CircleSelectDialog? = null
 
     private var videoDialog: COUIAlertDialog? = null
@@ -258,7 +258,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private fun handlePublishResult(s: Result<*>) {
         when (s) {
             is Result.Success<*> -> {
-                loadingDialog2?.dismiss()
+                publishLoadingDialog?.dismiss()
                 val data = s.data as ArticleResultInfo
                 when (data.status) {
                     // The status is matched against PostStatus ordinals, so reordering that enum
@@ -313,11 +313,11 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
                 showToast(requireContext(), R.string.no_network)
             }
             is Result.Error -> {
-                loadingDialog2?.dismiss()
+                publishLoadingDialog?.dismiss()
                 s.showResultErrorToast(R.string.nova_community_publisher_publish_failed)
             }
             is Result.Loading -> {
-                showLoading2()
+                showPublishLoading()
             }
         }
     }
@@ -481,14 +481,14 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     /**
      * The spinner is created once and reused. Success and error dismiss it.
      */
-    private fun showLoading2() {
-        if (loadingDialog2 == null) {
-            loadingDialog2 = COUIRotatingSpinnerDialog(requireContext()).apply {
+    private fun showPublishLoading() {
+        if (publishLoadingDialog == null) {
+            publishLoadingDialog = COUIRotatingSpinnerDialog(requireContext()).apply {
                 setTitle(R.string.publisher_publish_loading_text)
             }
         }
 
-        loadingDialog2?.show()
+        publishLoadingDialog?.show()
     }
 
     private fun showCircleDialog(list: List<CircleInfo>) {
