@@ -48,7 +48,7 @@ internal fun drawPainterContent(
 
 /**
  * Variant taking painters and per-state callbacks. fallback defaults to error, so unless it is
- * given, both cases share one painter. error2 is forwarded as onError.
+ * given, both cases share one painter.
  */
 @Composable
 internal fun drawPainterContentWithFilter(
@@ -60,7 +60,7 @@ internal fun drawPainterContentWithFilter(
     fallback: Painter? = error,
     onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
     onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
-    error2: ((AsyncImagePainter.State.Error) -> Unit)? = null,
+    onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1.0f,
@@ -79,7 +79,7 @@ internal fun drawPainterContentWithFilter(
         fallback = fallback,
         onLoading = onLoading,
         onSuccess = onSuccess,
-        onError = error2,
+        onError = onError,
         alignment = alignment,
         contentScale = contentScale,
         alpha = alpha,
