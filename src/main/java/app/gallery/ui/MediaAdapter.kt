@@ -25,8 +25,9 @@ class MediaAdapter(
     }
 
     /**
-     * Reselecting the current item does nothing. Otherwise the selection is stored before z(), and
-     * u1 gets the item's index only when a view is given and the item is in the current list.
+     * Reselecting the current item does nothing. Otherwise the selection is stored before
+     * notifyDataSetChanged(), and smoothScrollToPosition gets the item's index only when a view is
+     * given and the item is in the current list.
      */
     fun setSelectedMedia(view: RecyclerView?, media: MediaItem) {
         media
