@@ -9,13 +9,12 @@ class StatsEventReporter(
 ) : EventListener
 {
 
-    // The parameter names differ from EventListener's; overrides match by position only.
     override fun trackEvent(
         context: Context,
-        present: Int,
-        categoryId: String,
-        eventId: String,
-        map: Map<String, String>
+        eventCode: Int,
+        ruleName: String,
+        eventName: String,
+        eventMap: Map<String, String>
     )
     {
     }
