@@ -31,8 +31,8 @@ class ConfigTrace(
     }
 
     fun getVersion() = configVersion
-    fun status() = configVersion
-    fun updateStatus(version: Int) {
+    fun version() = configVersion
+    fun updateVersion(version: Int) {
         configVersion = version
     }
 

@@ -8,7 +8,7 @@ import app.config3.TraceConfigProvider
 
 interface ConfigTraceLogger<T> {
 
-    fun log(tag: String, priority: Int, message: String)
+    fun log(configId: String, version: Int, path: String)
 
     interface TraceLoggerFactory<T> {
 

@@ -103,9 +103,9 @@ class DatabaseConfigProvider(
 
     }
 
-    override fun log(configId: String, status: Int, path: String) {
+    override fun log(configId: String, version: Int, path: String) {
         val newName = resolveFileName(path)
-        // Switches to a different database only if that file already exists. Otherwise status -1
+        // Switches to a different database only if that file already exists. Otherwise version -1
         // closes the database and reports the failure off the calling thread.
         val dbFile = if (newName.isNotEmpty() && newName != dbName) {
             context.getDatabasePath(newName)
@@ -115,16 +115,16 @@ class DatabaseConfigProvider(
 
         if (dbFile != null && dbFile.exists()) {
             dbName = newName
-        } else if (status == -1) {
+        } else if (version == -1) {
             closeDatabase()
 
             BackgroundExecutor.shared.execute {
                 configTrace.fileHandler().onFailure(configId, packCode = 1, container = File(path))
             }
         }
-        // The trace is written only when status or path actually changed.
-        if (configTrace.status() != status || configTrace.configPath() != path) {
-            configTrace.updateStatus(status)
+        // The trace is written only when version or path actually changed.
+        if (configTrace.version() != version || configTrace.configPath() != path) {
+            configTrace.updateVersion(version)
             configTrace.updateConfigPath(path)
         }
     }

@@ -31,7 +31,7 @@ class FileConfigProvider(
             -8 -> manifests.add(
                 TapManifest(
                     configId = configId,
-                    errorCode = configTrace.status(),
+                    errorCode = configTrace.version(),
                     entries = emptyList(),
                     loadedAtMs = null,
                     success = false,
@@ -64,7 +64,7 @@ class FileConfigProvider(
             -1 -> manifests.add(
                 TapManifest(
                     configId = configId,
-                    errorCode = configTrace.status(),
+                    errorCode = configTrace.version(),
                     entries = emptyList(),
                     loadedAtMs = null,
                     success = false,
@@ -78,7 +78,7 @@ class FileConfigProvider(
         fileListener?.invoke(configId, configFile)
     }
 
-    override fun log(configId: String, status: Int, moduleName: String) {
+    override fun log(configId: String, version: Int, path: String) {
         val newFile = File(configTrace.configPath())
         // Ignores events for other config ids and paths that do not exist. The path comes from the
         // trace, not the parameter.

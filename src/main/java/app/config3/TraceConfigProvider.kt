@@ -12,9 +12,9 @@ class TraceConfigProvider(private val configTrace: ConfigTrace) : ConfigTraceLog
     /** The file in use, or null while there is none. */
     fun query(): File? = File(configTrace.configPath()).takeIf { configTrace.state().isEndingInOne() && it.isFile }
 
-    override fun log(configId: String, status: Int, path: String) {
+    override fun log(configId: String, version: Int, path: String) {
         if (configId != configTrace.configId()) return
-        configTrace.updateStatus(status)
+        configTrace.updateVersion(version)
         configTrace.updateConfigPath(path)
         query()?.let { fileListener?.invoke(configId, it) }
     }
