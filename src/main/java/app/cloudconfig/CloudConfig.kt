@@ -11,7 +11,7 @@ import app.config.BytesSupplier
 import app.config.ConfigCallAdapter
 import app.config.ConfigParser
 import app.config.ConfigSource
-import app.config.ConfigTraceLogger
+import app.config.ConfigDataProvider
 import app.config.Converter
 import app.config.ErrorLogger
 import app.config.EventListener
@@ -64,7 +64,7 @@ class CloudConfig private constructor(
     // 统计采样比
     statisticRatio: Int,
     // 配置中心配置初始化状态监听器提供器
-    private val providerFactory: ConfigTraceLogger.TraceLoggerFactory<*>,
+    private val providerFactory: ConfigDataProvider.DataProviderFactory<*>,
     // 实体转换器提供器
     private val entityConverterFactory: Converter.ConverterStub,
     // 实体接口适配器提供器
@@ -100,7 +100,7 @@ class CloudConfig private constructor(
     private val serviceLocator: ServiceLocator = ServiceLocator()
 
     // 数据提供器
-    private val dataProviders = ConcurrentHashMap<String, ConfigTraceLogger<*>>()
+    private val dataProviders = ConcurrentHashMap<String, ConfigDataProvider<*>>()
 
     // 配置管理器
     private val configManager: ConfigManager = ConfigManager(
@@ -305,7 +305,7 @@ class CloudConfig private constructor(
      * @param moduleId 配置ID
      * @param type 配置类型
      */
-    fun provideConfig(moduleId: String, type: Int, newEntity: Boolean = false): ConfigTraceLogger<*>? {
+    fun provideConfig(moduleId: String, type: Int, newEntity: Boolean = false): ConfigDataProvider<*>? {
         // A cached provider is returned as is unless newEntity is true. With newEntity true, a new
         // provider is built and replaces the cached one in dataProviders.
         if (!newEntity && dataProviders.containsKey(moduleId)) {
@@ -324,12 +324,12 @@ class CloudConfig private constructor(
         if (isInitialized.get() && trace.needUpdate()) {
             updateConfig(moduleId)
         }
-        val provider: ConfigTraceLogger<*> = providerFactory.create(context, trace)
+        val provider: ConfigDataProvider<*> = providerFactory.create(context, trace)
         trace.addListener {
-            // The provider logs only for states where isEndingInOne or isInMidRange holds. Other
+            // The provider is told only for states where isEndingInOne or isInMidRange holds. Other
             // state changes are ignored.
             if (trace.getState().isEndingInOne() || trace.getState().isInMidRange()) {
-                provider.log(trace.getConfigId(), trace.getVersion(), trace.getPath())
+                provider.onConfigChanged(trace.getConfigId(), trace.getVersion(), trace.getPath())
             }
         }
         serviceManager.getDefaultService().registerProvider(provider)
@@ -520,7 +520,7 @@ class CloudConfig private constructor(
         private var configClasses: Array<out Class<*>>? = null
 
         // 具体数据源提供器
-        private var dataProviderFactory: ConfigTraceLogger.TraceLoggerFactory<*> = ConfigTraceLogger.defaultFactory
+        private var dataProviderFactory: ConfigDataProvider.DataProviderFactory<*> = ConfigDataProvider.defaultFactory
 
         // 实体转换器
         private var entityConverterFactory: Converter.ConverterStub = ConverterDefaults.defaultConverterStub()

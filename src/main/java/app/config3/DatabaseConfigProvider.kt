@@ -5,7 +5,7 @@ import app.condition.ConfigTrace
 import app.condition.CoreEntity
 import app.condition.QueryParams
 import app.condition.isEndingInOne
-import app.config.ConfigTraceLogger
+import app.config.ConfigDataProvider
 import app.database2.DatabaseManager
 import app.database2.DbConfig
 import app.executor.BackgroundExecutor
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class DatabaseConfigProvider(
     private val context: Context,
     private val configTrace: ConfigTrace,
-) : ConfigTraceLogger<CoreEntity> {
+) : ConfigDataProvider<CoreEntity> {
 
     private var selectorHolder: DatabaseManager? = null
     private var dbName: String = resolveFileName(configTrace.configPath())
@@ -103,7 +103,7 @@ class DatabaseConfigProvider(
 
     }
 
-    override fun log(configId: String, version: Int, path: String) {
+    override fun onConfigChanged(configId: String, version: Int, path: String) {
         val newName = resolveFileName(path)
         // Switches to a different database only if that file already exists. Otherwise version -1
         // closes the database and reports the failure off the calling thread.

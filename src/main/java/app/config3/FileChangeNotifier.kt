@@ -2,7 +2,7 @@ package app.config3
 
 import app.cloudconfig.CloudConfig
 import app.config.CloudService
-import app.config.ConfigTraceLogger
+import app.config.ConfigDataProvider
 import app.executor.ConfigListener
 import app.logging.Logger
 import java.io.File
@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 内部服务类，维护文件监听器并处理配置文件变更。
- * 通过 [ConfigTraceLogger] 监听配置变化并通知监听器。
+ * 通过 [ConfigDataProvider] 监听配置变化并通知监听器。
  */
 @Suppress("unused")
 internal class FileChangeNotifier(
@@ -24,7 +24,7 @@ internal class FileChangeNotifier(
     /**
      * Only ServiceFactory and FileConfigProvider are wired. Other providers are ignored.
      */
-    fun registerProvider(provider: ConfigTraceLogger<*>) {
+    fun registerProvider(provider: ConfigDataProvider<*>) {
         when (provider) {
             is TraceConfigProvider -> provider.registerFileListener { configId, file ->
                 onConfigChanged(configId, file)

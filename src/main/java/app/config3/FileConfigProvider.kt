@@ -6,7 +6,7 @@ import app.condition.QueryParams
 import app.condition.TapManifest
 import app.condition.isAtLeast200
 import app.condition.isEndingInOne
-import app.config.ConfigTraceLogger
+import app.config.ConfigDataProvider
 import java.io.File
 
 /**
@@ -14,7 +14,7 @@ import java.io.File
  */
 class FileConfigProvider(
     private val configTrace: ConfigTrace,
-) : ConfigTraceLogger<TapManifest> {
+) : ConfigDataProvider<TapManifest> {
 
     private var fileListener: ((String, File) -> Unit)? = null
 
@@ -78,7 +78,7 @@ class FileConfigProvider(
         fileListener?.invoke(configId, configFile)
     }
 
-    override fun log(configId: String, version: Int, path: String) {
+    override fun onConfigChanged(configId: String, version: Int, path: String) {
         val newFile = File(configTrace.configPath())
         // Ignores events for other config ids and paths that do not exist. The path comes from the
         // trace, not the parameter.
