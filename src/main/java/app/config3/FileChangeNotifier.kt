@@ -22,7 +22,7 @@ internal class FileChangeNotifier(
     private val fileListeners = ConcurrentHashMap<String, ConfigListener<File>>()
 
     /**
-     * Only ServiceFactory and FileConfigProvider are wired. Other providers are ignored.
+     * Only TraceConfigProvider and FileConfigProvider are wired. Other providers are ignored.
      */
     fun registerProvider(provider: ConfigDataProvider<*>) {
         when (provider) {
