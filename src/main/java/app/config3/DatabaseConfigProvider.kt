@@ -57,20 +57,20 @@ class DatabaseConfigProvider(
     }
 
     private fun buildSelector(queryParams: QueryParams): QueryArguments {
-        val tapSelectors = queryParams.equalSelectors()
+        val equalSelectors = queryParams.equalSelectors()
 
         // Equality selectors take precedence. LIKE selectors are used only when there are no
         // equality selectors, and neither gives empty QueryArguments.
         return when {
-            !tapSelectors.isNullOrEmpty() -> buildSelectorArgs(
+            !equalSelectors.isNullOrEmpty() -> buildSelectorArgs(
                 "=",
-                tapSelectors,
+                equalSelectors,
             )
 
             else -> {
-                val ngSelectors = queryParams.likeSelectors()
-                if (!ngSelectors.isNullOrEmpty()) {
-                    buildSelectorArgs("LIKE", ngSelectors)
+                val likeSelectors = queryParams.likeSelectors()
+                if (!likeSelectors.isNullOrEmpty()) {
+                    buildSelectorArgs("LIKE", likeSelectors)
                 } else {
                     QueryArguments()
                 }
