@@ -23,5 +23,5 @@ object ConfigAccessor {
         get() = BaseApp.instance.config.baseUrl
 
     val router: VideoTextProvider?
-        get() = BaseApp.instance.config.protocol
+        get() = BaseApp.instance.config.videoTextProvider
 }

@@ -28,7 +28,7 @@ object BbsForumConfig : ForumConfig {
     override val personalInfoUrl: String = "https://bbs.vendor.example/wap/personalCollected"
     override val thirdPartyShareUrl: String = "https://bbs.vendor.example/wap/sharedList"
     override val regionKey: String = "overseasOPPOPlus"
-    override val protocol: VideoTextProvider = CountFormatter
+    override val videoTextProvider: VideoTextProvider = CountFormatter
     /**
      * "h2" is the protocol token for HTTP/2.
      */

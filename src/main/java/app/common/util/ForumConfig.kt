@@ -14,7 +14,7 @@ interface ForumConfig {
     val personalInfoUrl: String
     val thirdPartyShareUrl: String
     val regionKey: String
-    val protocol: VideoTextProvider
+    val videoTextProvider: VideoTextProvider
     val httpVersion: String
     val trustedHostPatterns: List<Pattern>
 
