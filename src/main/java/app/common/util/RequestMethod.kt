@@ -3,7 +3,7 @@ package app.common.util
 import okhttp3.Request
 
 /**
- * The match is case-sensitive, and a null h() gives false.
+ * The match is case-sensitive.
  */
 @Suppress("Unused")
 fun Request.isGetRequest() = this.method == "GET"
