@@ -19,7 +19,7 @@ import app.hilt.binding.BindingFragmentInjector;
 import app.hilt.binding.BindingListInjector;
 import app.hilt.binding.BindingSheetInjector;
 
-import app.community.report.DateUtilsKt;
+import app.community.report.WebBrowserFragmentInjector;
 
 import app.invitation.Attachment;
 
@@ -76,7 +76,7 @@ class FeatureBase
 	, app.community.report.ReportFragmentInjector
 	, app.community.report.ReportListFragmentInjector
 	, app.community.report.ReportPageFragmentInjector
-	, DateUtilsKt
+	, WebBrowserFragmentInjector
 	, MainFragmentComponent
 	, Attachment
 	, app.invitation.InvitationFragmentInjector
