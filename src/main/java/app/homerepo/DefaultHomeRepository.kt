@@ -9,7 +9,7 @@ import app.model.ExploreSmallBanner
 import params.ArticleRecommendParams
 import params.CircleArticleParams
 import app.model.CircleItem
-import app.result.Response as HttpResponse
+import app.result.Response
 import app.result.Result
 import app.util.AppLogger
 import app.util.onTokenInvalid
@@ -41,7 +41,7 @@ class DefaultHomeRepository : HomeRepository {
      */
     override suspend fun queryTopCreatorList(): Result<CommonListData<ExplorePopularDto>> {
         return try {
-            val response: HttpResponse<CommonListData<ExplorePopularDto>> = api.service.getOperateList()
+            val response: Response<CommonListData<ExplorePopularDto>> = api.service.getOperateList()
             // Any code other than 200 becomes a MessageException. A null errMsg falls back to
             // "Server error".
             if (response.code != 200) {
@@ -86,7 +86,7 @@ class DefaultHomeRepository : HomeRepository {
         // setPaginationState. It gets the same offset and size that were sent with the request, so
         // offset 20 and size 10 are used both for the page request and as the pagination limit.
         val responseResult = try {
-            val response: HttpResponse<CommonListData<CircleArticle>> =
+            val response: Response<CommonListData<CircleArticle>> =
                 api.service.getMyCircleList(params.offset, params.size)
             if (response.code != 200) {
                 AppLogger.error("ResponseConverter", "Request error, code: ${response.code} message: ${response.errMsg}")
@@ -126,7 +126,7 @@ class DefaultHomeRepository : HomeRepository {
         return try {
             // This call goes through api directly rather than api.service. Its response is still
             // checked and mapped the same way.
-            val response: HttpResponse<List<CircleItem>> = api.getCircleList()
+            val response: Response<List<CircleItem>> = api.getCircleList()
             // The checks match the other methods, with the success branch first. Code 200 with
             // non-null data gives Success, and anything else goes through the shared catch.
             if (response.code == 200) {
@@ -161,7 +161,7 @@ class DefaultHomeRepository : HomeRepository {
         // This follows the same flow as the circle article list. The Result, success or error,
         // goes through setPaginationState with the request's offset and size.
         val responseResult = try {
-            val response: HttpResponse<CommonListData<CircleArticle>> =
+            val response: Response<CommonListData<CircleArticle>> =
                 api.service.getHomeThreads(params.offset, params.size)
             if (response.code != 200) {
                 AppLogger.error("ResponseConverter", "Request error, code: ${response.code} message: ${response.errMsg}")
@@ -200,7 +200,7 @@ class DefaultHomeRepository : HomeRepository {
     override suspend fun queryActiveRankingList(count: Int): Result<List<ExplorePopularDto>> {
         return try {
             // count is passed to getPopularItems unchanged, with no range check here.
-            val response: HttpResponse<List<ExplorePopularDto>> = api.service.getPopularItems(count)
+            val response: Response<List<ExplorePopularDto>> = api.service.getPopularItems(count)
             if (response.code == 200) {
                 Result.Success(response.data!!)
             } else {
@@ -231,7 +231,7 @@ class DefaultHomeRepository : HomeRepository {
      */
     override suspend fun querySmallBannerList(): Result<List<ExploreSmallBanner>> {
         return try {
-            val response: HttpResponse<List<ExploreSmallBanner>> = api.getPieceBanners()
+            val response: Response<List<ExploreSmallBanner>> = api.getPieceBanners()
             if (response.code == 200) {
                 Result.Success(response.data!!)
             } else {
@@ -262,7 +262,7 @@ class DefaultHomeRepository : HomeRepository {
      */
     override suspend fun queryBannerList(): Result<List<BannerItem>> {
         return try {
-            val response: HttpResponse<List<BannerItem>> = api.getRotationBanners()
+            val response: Response<List<BannerItem>> = api.getRotationBanners()
             if (response.code == 200) {
                 Result.Success(response.data!!)
             } else {
