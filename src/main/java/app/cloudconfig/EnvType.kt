@@ -1,6 +1,6 @@
 package app.cloudconfig
 
-import app.config.ApiHost
+import app.api.ApiHost
 
 enum class EnvType {
     RELEASE,

@@ -1,7 +1,7 @@
 package app.invitation2
 
 import app.base.BaseApp
-import app.host.ApiHost
+import app.api.ApiHost
 import app.model.BindResult
 import app.result.Result
 import app.util.AppLogger

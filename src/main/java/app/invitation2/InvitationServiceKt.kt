@@ -1,6 +1,6 @@
 package app.invitation2
 
-import app.host.ApiHost
+import app.api.ApiHost
 
 /**
  * Service 扩展 - 简化服务创建

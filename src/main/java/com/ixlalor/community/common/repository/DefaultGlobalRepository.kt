@@ -2,7 +2,7 @@ package com.ixlalor.community.common.repository
 
 import app.base.BaseApp
 import app.circle2.UserService
-import app.config.ApiHost
+import app.api.ApiHost
 import app.network.createService
 import app.model.ArticleReport
 import app.model.NewMessageCount

@@ -1,4 +1,0 @@
-package app.config
-
-/** The app's API server, as this package names it. */
-typealias ApiHost = app.api.ApiHost

@@ -1,4 +1,0 @@
-package app.host
-
-/** The app's API server, as this package names it. */
-typealias ApiHost = app.api.ApiHost
