@@ -2,7 +2,7 @@ package media.compressor
 
 import app.compressor.engine.filterWithMap
 import app.compressor.engine.getOrCreateScope
-import app.compressor.engine.saveTaskResult
+import app.compressor.engine.buildOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ abstract class TaskQueue<O : TaskOptions, I : MediaInfo>(
       // Each processor job consumes the queued tasks that pass the predicate
       val processorJob = getOrCreateScope().launch {
         for(item in filterWithMap(taskChannel, predicate)) {
-          processTask(item.task, item.saveTaskResult())
+          processTask(item.task, item.buildOptions())
         }
       }
       jobs.add(processorJob)

@@ -28,7 +28,7 @@ import kotlin.coroutines.CoroutineContext
 class TaskItem<O : TaskOptions, I : MediaInfo>(val task: CompressTask<O, I>, val info: I)
 
 /** Builds the task's options from its source info. */
-fun <O : TaskOptions, I : MediaInfo> TaskItem<O, I>.saveTaskResult(): O =
+fun <O : TaskOptions, I : MediaInfo> TaskItem<O, I>.buildOptions(): O =
     task.createOptions().also { task.optionsBuilder(it, info) }
 
 private class QueueScope : CoroutineScope, Closeable {
