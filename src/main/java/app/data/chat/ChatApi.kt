@@ -47,7 +47,7 @@ interface ChatApi {
         receiverUid: Long
     ): Result<ChatMessagesResult>
 
-    suspend fun checkBlockStatus(userId: Long): Result<Boolean>
+    suspend fun unfollowUser(userId: Long): Result<Boolean>
 
-    suspend fun checkFollowStatus(userId: Long): Result<Boolean>
+    suspend fun followUser(userId: Long): Result<Boolean>
 }

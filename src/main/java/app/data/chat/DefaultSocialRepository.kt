@@ -22,9 +22,9 @@ class DefaultSocialRepository : ChatApi {
      */
     private val service: FollowChatRepository = ApiHost.create(FollowChatService::class.java)
 
-    override suspend fun checkFollowStatus(userId: Long): Result<Boolean> = serviceCall { service.follow { putLong("uid", userId) } }
+    override suspend fun followUser(userId: Long): Result<Boolean> = serviceCall { service.follow { putLong("uid", userId) } }
 
-    override suspend fun checkBlockStatus(userId: Long): Result<Boolean> = serviceCall { service.cancelFollow { putLong("uid", userId) } }
+    override suspend fun unfollowUser(userId: Long): Result<Boolean> = serviceCall { service.cancelFollow { putLong("uid", userId) } }
 
     override suspend fun getChatSession(receiverUid: Long): Result<ChatMessagesResult> {
         return serviceCall { service.service.launchChatPrivate(receiverUid) }

@@ -102,7 +102,7 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
 
     suspend fun checkUserStatus(userId: Long): Result<Boolean> {
         AnalyticsEvents.logFollow("Message_MessageDetails")
-        return repository.checkFollowStatus(userId)
+        return repository.followUser(userId)
     }
 
     /**
@@ -110,6 +110,6 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
      */
     suspend fun checkThreadStatus(userId: Long): Result<Boolean> {
         AnalyticsEvents.logUnfollow("Message_MessageDetails")
-        return repository.checkBlockStatus(userId)
+        return repository.unfollowUser(userId)
     }
 }
