@@ -22,7 +22,7 @@ interface ChatApi {
         type: Int
     ): Result<CommonListData<Message2>>
 
-    suspend fun getMemberList(
+    suspend fun getSystemMessageList(
         page: Int,
         limit: Int
     ): Result<CommonListData<SystemMessage>>

@@ -48,7 +48,7 @@ class DefaultSocialRepository : ChatApi {
         return serviceCall { service.service.fetchChatPrivate(direction, gid, size, time) }
     }
 
-    override suspend fun getMemberList(
+    override suspend fun getSystemMessageList(
         page: Int,
         limit: Int,
     ): Result<CommonListData<SystemMessage>> = serviceCall { service.service.listSystemMessages(page, limit) }.setPaginationState(page, limit)

@@ -116,7 +116,7 @@ class SystemMessageViewModel(private val repository: ChatApi) : ViewModel() {
                     mutableMessageState.postValue(Pair(reset, Result.NoNetwork))
                 } else {
                     // Pages hold 20 rows each.
-                    val result = repository.getMemberList(page, 20)
+                    val result = repository.getSystemMessageList(page, 20)
                     handleResult(result, reset)
                     // The reset flag travels with the result so the observer can tell a refresh from
                     // an appended page.
