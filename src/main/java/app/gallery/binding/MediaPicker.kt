@@ -38,7 +38,7 @@ class MediaPicker private constructor(val context: Context) {
             // The original toggle follows mediaTypeExclusive, and capture may show only when the
             // device has a camera.
             setOriginalEnabled(mediaTypeExclusive)
-            setImageEnabled(isCameraAvailable(context))
+            setCaptureEnabled(isCameraAvailable(context))
         }
     }
 

@@ -17,7 +17,7 @@ class PickerBuilder(
     private var filters: MutableSet<MediaFilter>? = null
     private var mediaFilter: CompressFilter? = null
 
-    private var imageEnabled = true
+    private var captureEnabled = true
     private var originalEnabled = true
 
     /**
@@ -68,8 +68,8 @@ class PickerBuilder(
     /**
      * Set if capture may be shown for image picking.
      */
-    fun setImageEnabled(enabled: Boolean) {
-        imageEnabled = enabled
+    fun setCaptureEnabled(enabled: Boolean) {
+        captureEnabled = enabled
     }
 
     fun setOriginalEnabled(enabled: Boolean) {
@@ -84,13 +84,13 @@ class PickerBuilder(
         val filterId = filters?.let { fs -> CacheCleaner.mediaFiltersKey(fs) }
         val compressFilterId = mediaFilter?.let { filter -> CacheCleaner.compressFilterKey(filter) }
         // Unset per-type limits fall back to the total, e.g. setLimits(6) allows 6 images and 6
-        // videos; capture needs imageEnabled and the IMAGE type.
+        // videos; capture needs captureEnabled and the IMAGE type.
         return SelectionSpec(
             mediaTypes = mediaTypes,
             maxMediaCount = maxCount,
             maxImageCount = imageLimit ?: maxCount,
             maxVideoCount = videoLimit ?: maxCount,
-            isShowCapture = imageEnabled && mediaTypes.contains(MediaPicker.MediaType.IMAGE.value),
+            isShowCapture = captureEnabled && mediaTypes.contains(MediaPicker.MediaType.IMAGE.value),
             isEnableOriginal = originalEnabled,
             selectFiltersKey = filterId,
             mimeTypeFilterKey = compressFilterId
