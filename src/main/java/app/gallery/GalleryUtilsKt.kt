@@ -61,7 +61,7 @@ internal fun insertImageToMediaStore(context: Context): Uri? {
     // Above API 28 (Android 10+), the collection comes from getContentUri with VOLUME_EXTERNAL.
     // Older releases use EXTERNAL_CONTENT_URI.
     val collection = if (Build.VERSION.SDK_INT >
-        28
+        Build.VERSION_CODES.P
     ) {
         MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
     } else {
