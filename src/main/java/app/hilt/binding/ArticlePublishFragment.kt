@@ -60,7 +60,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
 
     private val articleStyleController = ArticleStyleController()
 
-    private lateinit var articleRicheEditor: ArticleRichEditor
+    private lateinit var articleRichEditor: ArticleRichEditor
 
     private val imagePickerHelper = MediaPickerDialog()
 
@@ -95,8 +95,8 @@ class ArticlePublishFragment : HiltBindingListFragment() {
     private fun setupEditor() {
         // Throws ClassCastException if the layout's binding or content view is of another type.
         val binding = mBinding as BaseSingleViewBinding
-        articleRicheEditor = binding.contentView as ArticleRichEditor
-        articleStyleController.attach(articleRicheEditor, toolBarCallback)
+        articleRichEditor = binding.contentView as ArticleRichEditor
+        articleStyleController.attach(articleRichEditor, toolBarCallback)
 
         val scope = publishViewModel.articleHint
 
@@ -115,7 +115,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
             requireContext(),
             articleAdapter,
             publishViewModel,
-            articleRicheEditor.articleRichRecyclerView,
+            articleRichEditor.articleRichRecyclerView,
             articleStyleController,
             collapseToolBarCallback = {
                 collapseToolBar()
@@ -124,7 +124,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
 
         publishViewModel.draftState = ArticleCursorController(
             publishViewModel,
-            articleRicheEditor
+            articleRichEditor
         )
         articleAdapter.changeListener =
             publishViewModel.editor
@@ -133,7 +133,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
             publishViewModel.draftState
 
         // 设置适配器
-        articleRicheEditor.articleRichRecyclerView.adapter = articleAdapter
+        articleRichEditor.articleRichRecyclerView.adapter = articleAdapter
 
         // 监听键盘变化
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -141,20 +141,20 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                 override fun onKeyboardHidden(keyboardHeight: Int) {
                     // Collapse only when the toolbar is not shown, so hiding the keyboard leaves
                     // an open toolbar in place.
-                    if (!articleRicheEditor.articleRichToolBar.isToolBarShown) {
+                    if (!articleRichEditor.articleRichToolBar.isToolBarShown) {
                         collapseToolBar()
                     }
                 }
 
                 override fun onKeyboardShown(keyboardHeight: Int) {
                     // The position is reset before the new keyboard height is applied.
-                    articleRicheEditor.articleRichToolBar.showActionToolBar()
-                    articleRicheEditor.articleRichToolBar.onWindowHeightChanged(keyboardHeight)
+                    articleRichEditor.articleRichToolBar.showActionToolBar()
+                    articleRichEditor.articleRichToolBar.onWindowHeightChanged(keyboardHeight)
                 }
             })
         }
 
-        articleRicheEditor.articleRichRecyclerView.setVideoRecyclingListener()
+        articleRichEditor.articleRichRecyclerView.setVideoRecyclingListener()
 
         publisherVideoHelper = VideoUploadHelper(requireContext()) { uris ->
             uris?.let {
@@ -163,7 +163,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                 // edit field keeps focus across the insert.
                 articleAdapter.changeListener?.clearFocus()
                 articleAdapter.createAttachmentItem(
-                    articleRicheEditor.articleRichRecyclerView,
+                    articleRichEditor.articleRichRecyclerView,
                     LocalAttachment(
                         3,
                         it,
@@ -181,13 +181,13 @@ class ArticlePublishFragment : HiltBindingListFragment() {
     }
 
     private fun setupToolBar() {
-        articleRicheEditor.articleRichToolBar.showSoftInput = {
+        articleRichEditor.articleRichToolBar.showSoftInput = {
             // 尝试刷新键盘焦点
-            publishViewModel.richTextAdapter.refreshFocus(articleRicheEditor.articleRichRecyclerView)
+            publishViewModel.richTextAdapter.refreshFocus(articleRichEditor.articleRichRecyclerView)
         }
 
 
-        articleRicheEditor.articleRichToolBar.editFontSizeBtnStateCallBack = { boolean ->
+        articleRichEditor.articleRichToolBar.editFontSizeBtnStateCallBack = { boolean ->
             publishViewModel.locked = boolean
         }
 
@@ -281,7 +281,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                     it?.let {
                         articleAdapter.changeListener?.clearFocus()
                         articleAdapter.addAttachmentUris(
-                            articleRicheEditor.articleRichRecyclerView, listOf(it),
+                            articleRichEditor.articleRichRecyclerView, listOf(it),
                             5,
                             publishViewModel
                         )
@@ -313,7 +313,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
             event.getContentIfNotHandled()?.let { url ->
                 articleAdapter.addVideoAttachment(
                     requireContext(),
-                    articleRicheEditor.articleRichRecyclerView,
+                    articleRichEditor.articleRichRecyclerView,
                     url,
                     publishViewModel,
                     ConfigAccessor.environment.orEmpty()
@@ -332,17 +332,17 @@ class ArticlePublishFragment : HiltBindingListFragment() {
 
         publisherArticlePostHelper = ArticlePublishHelper(
             requireContext(),
-            articleRicheEditor.articleRichRecyclerView,
+            articleRichEditor.articleRichRecyclerView,
             publishViewModel
         )
     }
 
     private fun richTextAdapterEditText() =
-        publishViewModel.richTextAdapter.getEditText(articleRicheEditor.articleRichRecyclerView)
+        publishViewModel.richTextAdapter.getEditText(articleRichEditor.articleRichRecyclerView)
 
 
     /**
-     * Order matters. setupEditor assigns articleAdapter, articleRicheEditor and
+     * Order matters. setupEditor assigns articleAdapter, articleRichEditor and
      * publisherVideoHelper, which the observers use. observeViewModel creates
      * publisherArticlePostHelper, which observeEvents (called from setupToolBar) needs.
      * loadArticle runs last so its results reach observers that are already registered.
@@ -387,7 +387,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
                 insertImageHelper.takePictureAndInsert {
                     it?.let {
                         articleAdapter.addLocalAttachment(
-                            articleRicheEditor.articleRichRecyclerView,
+                            articleRichEditor.articleRichRecyclerView,
                             it,
                             publishViewModel
                         )
@@ -464,7 +464,7 @@ class ArticlePublishFragment : HiltBindingListFragment() {
             0,
             { uris ->
                 articleAdapter.addAttachmentUris(
-                    articleRicheEditor.articleRichRecyclerView, uris.toList(),
+                    articleRichEditor.articleRichRecyclerView, uris.toList(),
                     1,
                     publishViewModel
                 )
@@ -481,12 +481,12 @@ class ArticlePublishFragment : HiltBindingListFragment() {
     }
 
     /**
-     * The editor is released after the base class tears the view down; articleRicheEditor must
+     * The editor is released after the base class tears the view down; articleRichEditor must
      * already be set by setupEditor.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        EditorReleaseHelper.release(articleRicheEditor)
+        EditorReleaseHelper.release(articleRichEditor)
     }
 
 
