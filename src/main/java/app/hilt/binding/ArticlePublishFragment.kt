@@ -98,13 +98,11 @@ class ArticlePublishFragment : HiltBindingListFragment() {
         articleRichEditor = binding.contentView as ArticleRichEditor
         articleStyleController.attach(articleRichEditor, toolBarCallback)
 
-        val scope = publishViewModel.articleHint
-
         // 初始化适配器
         articleAdapter = PublishArticleAdapter(
             publishViewModel,
             viewLifecycleOwner,
-            scope
+            publishViewModel.articleHint
         ) {
             // Any interaction the adapter reports collapses the toolbar.
             collapseToolBar()
