@@ -65,7 +65,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private var publishExitDialog: COUIAlertDialog? = null
     private var videoPublish = false
 
-    private var mentionHelper: MediaPickerHelper? = null
+    private var mediaPickerHelper: MediaPickerHelper? = null
     private var landscape = false
     private var publishing = false
 
@@ -156,7 +156,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         }
 
         // This must be created before observeViewModel, which calls observeMedia on it.
-        mentionHelper = MediaPickerHelper(videoViewModel).apply { registerViewModelResult(this@PublishArticleFragment) }
+        mediaPickerHelper = MediaPickerHelper(videoViewModel).apply { registerViewModelResult(this@PublishArticleFragment) }
 
         observeAttachments()
         observeViewModel()
@@ -235,7 +235,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         publishViewModel.pageState.observe(viewLifecycleOwner, ::handleMentionEvent)
         publishViewModel.refresh.observe(viewLifecycleOwner, ::handleAddLinkEvent)
 
-        mentionHelper?.observeMedia(requireContext(), viewLifecycleOwner)
+        mediaPickerHelper?.observeMedia(requireContext(), viewLifecycleOwner)
         publishViewModel.toggle.observe(viewLifecycleOwner, ::handleVideoEnabled)
     }
 
