@@ -67,7 +67,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
 
     private var mediaPickerHelper: MediaPickerHelper? = null
     private var landscape = false
-    private var publishing = false
+    private var openingMentions = false
 
     /**
      * A draft always gets the edit title. Otherwise the title follows the moment type, and with no
@@ -370,20 +370,20 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private fun handleMentionEvent(event: OneShotEvent<*>) {
         // This flag blocks a second picker while one is opening. Each MentionRouter callback
         // clears it again.
-        if (publishing) return
+        if (openingMentions) return
         val contentInfo = event.getContentIfNotHandled() as ContentInfo? ?: return
-        publishing = true
+        openingMentions = true
         val activity = requireActivity()
         MentionRouter.openMentions(
             activity, contentInfo.mentionType,
             onRequest = {
-                publishing = false
+                openingMentions = false
             },
             onError = {
-                publishing = false
+                openingMentions = false
             },
             onSuccess = {
-                publishing = false
+                openingMentions = false
                 it?.let(publishViewModel::emitSelectedEvent)
             }
         )
