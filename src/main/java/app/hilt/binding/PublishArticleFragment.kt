@@ -628,7 +628,6 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     }
 
     private fun setupEditorFragment() {
-        val childFragmentManager = childFragmentManager
         val transaction = childFragmentManager.beginTransaction()
         // Reordering lets the fragment manager optimise the replace within this single
         // transaction.
