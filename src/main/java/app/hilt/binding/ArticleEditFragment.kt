@@ -435,8 +435,8 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
 
             momentLiveData.observe(viewLifecycleOwner) { onPrimaryResult(it) }
             editMomentLiveData.observe(viewLifecycleOwner) { onSecondaryResult(it) }
-            selectedEvent.observe(viewLifecycleOwner) { onHelperResult(it) }
-            toast.observe(viewLifecycleOwner) { onAttachmentResult(it) }
+            selectedEvent.observe(viewLifecycleOwner) { onUserSelected(it) }
+            toast.observe(viewLifecycleOwner) { onLinkResult(it) }
             draftViewModel.selectedMediaView.observe(viewLifecycleOwner) { onImagesChanged(it) }
             draftViewModel.pendingMediaView.observe(viewLifecycleOwner) { onVideosChanged(it) }
             url.observe(viewLifecycleOwner) { onDraftChanged(it) }
@@ -467,19 +467,19 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         }
     }
 
-    private fun onHelperResult(it: SlimUserInfo?) {
-        if (it != null) {
-            publisherMomentHelperBuildUser(it)
+    private fun onUserSelected(user: SlimUserInfo?) {
+        if (user != null) {
+            insertUserMention(user)
         }
     }
 
-    private fun publisherMomentHelperBuildUser(it: SlimUserInfo) {
-        publisherMomentHelper.insertStyledText(requireContext(), it, UserClickSpan(it.nickname, it.id), mBinding, publishViewModel)
+    private fun insertUserMention(user: SlimUserInfo) {
+        publisherMomentHelper.insertStyledText(requireContext(), user, UserClickSpan(user.nickname, user.id), mBinding, publishViewModel)
     }
 
-    private fun onAttachmentResult(it: Link?) {
-        if (it != null) {
-            publisherMomentHelper.insertStyledText(requireContext(), it, UrlLinkSpan(it.url, it.title), mBinding, publishViewModel)
+    private fun onLinkResult(link: Link?) {
+        if (link != null) {
+            publisherMomentHelper.insertStyledText(requireContext(), link, UrlLinkSpan(link.url, link.title), mBinding, publishViewModel)
         }
     }
 
@@ -583,10 +583,10 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         publisherMomentPostHelper.validatePublish()
     }
 
-    private fun handleSelectedImage(size: LocalAttachment?) {
-        if (size != null) {
+    private fun handleSelectedImage(attachment: LocalAttachment?) {
+        if (attachment != null) {
             publisherMomentHelper.removePropertyCallbacks(publishViewModel.pollData)
-            publishViewModel.setPollData(Attachment(size, false))
+            publishViewModel.setPollData(Attachment(attachment, false))
             publisherMomentHelper.addPropertyCallbacks(publishViewModel.pollData)
             removeCurrentAttachment()
             refreshPostHelper()
@@ -594,17 +594,17 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     }
 
     private fun onBeforeTextChange(start: Int, count: Int, after: Int) {
-        val beforeString = publishViewModel.momentDetail
+        val momentDetail = publishViewModel.momentDetail
         // Skipped when there is no moment detail or its text listener is disabled.
-        if (beforeString == null || !beforeString.isEnableTextChangeListener) {
+        if (momentDetail == null || !momentDetail.isEnableTextChangeListener) {
             return
         }
         mBinding.momentEditor.text?.length
     }
 
     private fun onTextChange(count: Int, s: CharSequence?, start: Int) {
-        val beforeString = publishViewModel.momentDetail
-        if (beforeString == null || !beforeString.isEnableTextChangeListener) {
+        val momentDetail = publishViewModel.momentDetail
+        if (momentDetail == null || !momentDetail.isEnableTextChangeListener) {
             return
         }
         // Only a single inserted character is checked. A multi-character paste containing '@'
@@ -632,7 +632,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
                                                   showVideo(it)
                                               }
                                           },
-                                          { status: LocalAttachment? -> handleSelectedImage(status) })
+                                          { attachment: LocalAttachment? -> handleSelectedImage(attachment) })
     }
 
     override fun onDestroyView() {
