@@ -8,7 +8,7 @@ class LineTable {
     val paragraphs = ArrayList<Paragraph>()
 
     private var lineCount = 0;
-    private var previousCount = 0
+    private var previousStart = 0
     private var lastParagraph = Paragraph(-1, -1, false, false)
 
     val paragraphCount: Int
@@ -16,10 +16,10 @@ class LineTable {
 
     /**
      * Widens the selection to whole lines. The previous paragraph's start is kept in
-     * previousCount.
+     * previousStart.
      */
     fun createParagraph(text: CharSequence?, selection: SelectionRange): Paragraph {
-        previousCount = lastParagraph.start
+        previousStart = lastParagraph.start
         val start = SpanTextUtil.prevLineStart(text.toString(), selection.start)
         val end = SpanTextUtil.nextLineEnd(text.toString(), selection.end)
 
@@ -65,20 +65,20 @@ class LineTable {
             return
         }
         val textStr = text.toString()
-        var previodEnd = 0
+        var previousEnd = 0
         lineCount = 1
         // CRLF is tried first, so it counts as one break.
         val matcher = NEWLINE_PATTERN.matcher(textStr)
         while (matcher.find()) {
             // Each paragraph's end includes its line break.
-            paragraphs.add(Paragraph(previodEnd, matcher.end(), lineCount == 1, false))
-            previodEnd = matcher.end()
+            paragraphs.add(Paragraph(previousEnd, matcher.end(), lineCount == 1, false))
+            previousEnd = matcher.end()
             lineCount++
         }
         // This always holds after the loop. A trailing piece is therefore always added, even if
         // empty: "a\n" gives 0..2 and 2..2.
         if (paragraphs.size < lineCount) {
-            paragraphs.add(Paragraph(previodEnd, textStr.length, lineCount == 1, true))
+            paragraphs.add(Paragraph(previousEnd, textStr.length, lineCount == 1, true))
         }
     }
 
