@@ -14,10 +14,10 @@ import com.ixlalor.community.profile.ui.SettingsFragmentComponent;
 import app.account.ui.HomeApiService;
 import app.account.ui.LoginPanelInjector;
 
-import app.hilt.binding.BindingDialogInjector;
-import app.hilt.binding.BindingFragmentInjector;
-import app.hilt.binding.BindingListInjector;
-import app.hilt.binding.BindingSheetInjector;
+import app.hilt.binding.PollEditorFragmentInjector;
+import app.hilt.binding.PublishArticleFragmentInjector;
+import app.hilt.binding.ArticlePublishFragmentInjector;
+import app.hilt.binding.ArticleEditFragmentInjector;
 
 import app.community.report.WebBrowserFragmentInjector;
 
@@ -90,10 +90,10 @@ class FeatureBase
 	, ReplyPage
 	, RichEditorReleaser
 	, app.profile.fragments.ProfilePageFragmentInjector
-	, BindingFragmentInjector
-	, BindingDialogInjector
-	, BindingSheetInjector
-	, BindingListInjector
+	, PublishArticleFragmentInjector
+	, PollEditorFragmentInjector
+	, ArticleEditFragmentInjector
+	, ArticlePublishFragmentInjector
 	, app.search.ui.SearchFragmentInjector
 	, app.search.ui.SearchListFragmentInjector
 	, app.search.ui.SearchResultFragmentInjector

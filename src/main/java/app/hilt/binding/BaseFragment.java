@@ -28,7 +28,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends app.base3
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BindingFragmentInjector) generatedComponent()).injectPublishArticleFragment(UnsafeCasts.<PublishArticleFragment>unsafeCast(this));
+            ((PublishArticleFragmentInjector) generatedComponent()).injectPublishArticleFragment(UnsafeCasts.<PublishArticleFragment>unsafeCast(this));
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends ap
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BindingSheetInjector) generatedComponent()).injectArticleEditFragment(UnsafeCasts.<ArticleEditFragment>unsafeCast(this));
+            ((ArticleEditFragmentInjector) generatedComponent()).injectArticleEditFragment(UnsafeCasts.<ArticleEditFragment>unsafeCast(this));
         }
     }
 

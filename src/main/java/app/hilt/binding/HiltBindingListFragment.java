@@ -36,9 +36,9 @@ public abstract class HiltBindingListFragment extends app.base3.BaseFragment<Vie
         if (!injected) {
             injected = true;
             if (this instanceof PollEditorFragment) {
-                ((BindingDialogInjector) generatedComponent()).injectPollEditorFragment((PollEditorFragment) this);
+                ((PollEditorFragmentInjector) generatedComponent()).injectPollEditorFragment((PollEditorFragment) this);
             } else {
-                ((BindingListInjector) generatedComponent()).injectArticlePublishFragment(UnsafeCasts.<ArticlePublishFragment>unsafeCast(this));
+                ((ArticlePublishFragmentInjector) generatedComponent()).injectArticlePublishFragment(UnsafeCasts.<ArticlePublishFragment>unsafeCast(this));
             }
         }
     }

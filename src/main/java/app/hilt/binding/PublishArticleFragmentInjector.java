@@ -1,6 +1,6 @@
 package app.hilt.binding;
 
 // Component contract that fills the injected members of PublishArticleFragment.
-public interface BindingFragmentInjector {
+public interface PublishArticleFragmentInjector {
   void injectPublishArticleFragment(PublishArticleFragment publishArticleFragment);
 }

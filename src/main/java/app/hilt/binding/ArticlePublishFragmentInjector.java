@@ -1,6 +1,6 @@
 package app.hilt.binding;
 
 // Component contract that fills the injected members of ArticlePublishFragment.
-public interface BindingListInjector {
+public interface ArticlePublishFragmentInjector {
   void injectArticlePublishFragment(ArticlePublishFragment articlePublishFragment);
 }

@@ -1,6 +1,6 @@
 package app.hilt.binding;
 
 // Component contract that fills the injected members of ArticleEditFragment.
-public interface BindingSheetInjector {
+public interface ArticleEditFragmentInjector {
   void injectArticleEditFragment(ArticleEditFragment articleEditFragment);
 }

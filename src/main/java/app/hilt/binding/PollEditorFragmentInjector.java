@@ -1,6 +1,6 @@
 package app.hilt.binding;
 
 // Component contract that fills the injected members of PollEditorFragment.
-public interface BindingDialogInjector {
+public interface PollEditorFragmentInjector {
   void injectPollEditorFragment(PollEditorFragment pollEditorFragment);
 }
