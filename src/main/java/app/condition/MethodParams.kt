@@ -22,8 +22,8 @@ class MethodParams private constructor(
     val parameterHandlers: Array<CallAdapter<Any>?>
 ) {
     companion object Factory {
-        fun create(ccfit: CloudConfig, method: Method): MethodParams {
-            return Builder(ccfit, method).build()
+        fun create(cloudConfig: CloudConfig, method: Method): MethodParams {
+            return Builder(cloudConfig, method).build()
         }
     }
 
@@ -31,7 +31,7 @@ class MethodParams private constructor(
      * Reads the method's reflection data once. build() either returns a complete MethodParams or
      * fails through the error helpers.
      */
-    class Builder(private val configParser: CloudConfig, private val method: Method) {
+    class Builder(private val cloudConfig: CloudConfig, private val method: Method) {
         private val annotations: Array<Annotation>
         private val parameterTypes: Array<Type>
         private val parameterAnnotations: Array<Array<Annotation>>
@@ -69,14 +69,14 @@ class MethodParams private constructor(
             }
             // Fall back to the configuration declared for the service class
             if (moduleId.isBlank()) {
-                moduleId = configParser.getServiceInfo(method.declaringClass).first
+                moduleId = cloudConfig.getServiceInfo(method.declaringClass).first
             }
             // Neither the method nor its declaring class named a module, so the method cannot be
             // bound.
             if (moduleId.isBlank()) throw IllegalArgumentException("Key method annotation is required.")
-            val trace = configParser.getConfigTrace(moduleId)
+            val trace = cloudConfig.getConfigTrace(moduleId)
             if (type == -1) {
-                type = configParser.getServiceInfo(method.declaringClass).second
+                type = cloudConfig.getServiceInfo(method.declaringClass).second
             }
 
             // A trace configType of 0 means unset. It then takes the declared type if positive,
@@ -86,12 +86,12 @@ class MethodParams private constructor(
                     trace.configType = type
                 }else{
                     trace.configType = 1
-                    configParser.logger.debug("MethodParams","ConfigType类型未设置!....请检查Type类型参数设置! ")
+                    cloudConfig.logger.debug("MethodParams","ConfigType类型未设置!....请检查Type类型参数设置! ")
                 }
 
             }else if (trace.configType != type){
                  // A mismatch is only logged; the trace keeps its existing type.
-                 configParser.logger.debug("MethodParams","@Config注解设置Type与Trace中的type类型不一致.ConfigTrace configType：" + trace.configType + "  Config configType：" + type)
+                 cloudConfig.logger.debug("MethodParams","@Config注解设置Type与Trace中的type类型不一致.ConfigTrace configType：" + trace.configType + "  Config configType：" + type)
             }
             return Pair(moduleId,nonull)
         }
@@ -104,13 +104,13 @@ class MethodParams private constructor(
             var defaultHandler: CallAdapter<Any>? = null
             for (i in 0 until count) {
                 parameterHandlers!![i] = parseParameter(i, parameterTypes[i], parameterAnnotations[i])
-                val ada = parameterHandlers!![i]
+                val handler = parameterHandlers!![i]
                 // At most one parameter may supply the default value.
-                if (ada is CallAdapter.DefaultValue) {
+                if (handler is CallAdapter.DefaultValue) {
                     if (defaultHandler != null){
                        ServiceUtils.methodError(method,"unspport duplicate default annotation")
                     }
-                    defaultHandler = ada
+                    defaultHandler = handler
                 }
             }
             // When nonull is set on @ConfigMethod, a default-value parameter is mandatory.
@@ -166,7 +166,7 @@ class MethodParams private constructor(
                 validateQueryMap(dex, type)
                 return CallAdapter.MarkerMap(method, dex)
             }
-            return configParser.createParamHandler(method,dex, type, annotations,annotation)
+            return cloudConfig.createParamHandler(method,dex, type, annotations,annotation)
         }
 
         private fun validateParameterType(p: Int, type: Type) {
