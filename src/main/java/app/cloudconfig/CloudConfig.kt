@@ -124,7 +124,7 @@ class CloudConfig private constructor(
     private fun initialize() {
         // This runs on the calling thread, before the background work, so the ConfigSource is
         // registered before any load or fetch starts.
-        findService(ConfigSource::class.java)?.registerRetrofit(this)
+        findService(ConfigSource::class.java)?.registerCloudConfig(this)
         LogHelper.setLogger(logger) // log redirect
         BackgroundExecutor.execute {
 

@@ -14,7 +14,7 @@ interface ConfigCallAdapter<ResultT, ReturnT> {
         abstract fun create(
             returnType: Type,
             annotations: Array<Annotation>,
-            retrofit: CloudConfig
+            cloudConfig: CloudConfig
         ): ConfigCallAdapter<*, *>?
     }
 }

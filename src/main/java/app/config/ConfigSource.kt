@@ -9,5 +9,5 @@ interface ConfigSource {
 
     fun getConfigId(): String
 
-    fun registerRetrofit(retrofit: CloudConfig)
+    fun registerCloudConfig(cloudConfig: CloudConfig)
 }

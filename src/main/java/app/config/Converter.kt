@@ -11,7 +11,7 @@ interface Converter<in F, out T> {
 
     open class ConverterFactory public constructor() {
         open fun <In, Out> create(
-            retrofit: CloudConfig,
+            cloudConfig: CloudConfig,
             inType: Type,
             outType: Type
         ): Converter<In, Out>?

@@ -15,15 +15,15 @@ import java.lang.reflect.Type
  */
 object AdapterDefaults {
     private val factory = object : ConfigCallAdapter.CallAdapterFactory() {
-        override fun create(returnType: Type, annotations: Array<Annotation>, retrofit: CloudConfig): ConfigCallAdapter<*, *> =
+        override fun create(returnType: Type, annotations: Array<Annotation>, cloudConfig: CloudConfig): ConfigCallAdapter<*, *> =
             object : ConfigCallAdapter<Any, Any> {
                 override fun adapt(configId: String, methodParams: MethodParams, args: Array<Any?>): Any? {
                     val raw = ServiceUtils.getRawType(returnType)
                     val query = QueryParams.Builder(configId, raw).also { builder ->
                         methodParams.parameterHandlers.forEachIndexed { i, handler -> handler?.apply(builder, args.getOrNull(i)) }
                     }.build()
-                    val trace = retrofit.getConfigTrace(configId)
-                    val rows: List<Any>? = when (val provider = retrofit.provideConfig(configId, trace.configType())) {
+                    val trace = cloudConfig.getConfigTrace(configId)
+                    val rows: List<Any>? = when (val provider = cloudConfig.provideConfig(configId, trace.configType())) {
                         is DatabaseConfigProvider -> provider.query(query)
                         is FileConfigProvider -> provider.query(query)
                         is TraceConfigProvider -> listOfNotNull(provider.query())
@@ -31,7 +31,7 @@ object AdapterDefaults {
                     }
                     val entityType = if (raw == List::class.java && returnType is ParameterizedType)
                         ServiceUtils.getParameterUpperBound(0, returnType) else returnType
-                    val converted = rows?.mapNotNull { retrofit.getConverter<Any, Any>(it.javaClass, entityType).convert(it) }
+                    val converted = rows?.mapNotNull { cloudConfig.getConverter<Any, Any>(it.javaClass, entityType).convert(it) }
                     return ResultSelector.getSelector().toInstance<Any, Any?>(query, converted)
                 }
             }

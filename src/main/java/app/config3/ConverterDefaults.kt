@@ -17,7 +17,7 @@ object ConverterDefaults {
 
     private val factory = object : Converter.ConverterFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <In, Out> create(retrofit: CloudConfig, inType: Type, outType: Type): Converter<In, Out>? {
+        override fun <In, Out> create(cloudConfig: CloudConfig, inType: Type, outType: Type): Converter<In, Out>? {
             val target = ServiceUtils.getRawType(outType)
             val source = ServiceUtils.getRawType(inType)
             return when {

@@ -11,6 +11,6 @@ class UrlConfigSource(
      */
     override fun getConfigId(): String = configUrl
 
-    override fun registerRetrofit(cloudConfig: CloudConfig) {
+    override fun registerCloudConfig(cloudConfig: CloudConfig) {
     }
 }
