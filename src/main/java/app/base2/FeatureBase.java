@@ -14,12 +14,12 @@ import com.ixlalor.community.profile.ui.SettingsFragmentComponent;
 import app.account.ui.LoginFragmentInjector;
 import app.account.ui.LoginPanelInjector;
 
-import app.hilt.binding.BindingDialogInjector;
-import app.hilt.binding.BindingFragmentInjector;
-import app.hilt.binding.BindingListInjector;
-import app.hilt.binding.BindingSheetInjector;
+import app.hilt.binding.PollEditorFragmentInjector;
+import app.hilt.binding.PublishArticleFragmentInjector;
+import app.hilt.binding.ArticlePublishFragmentInjector;
+import app.hilt.binding.ArticleEditFragmentInjector;
 
-import app.community.report.DateUtilsKt;
+import app.community.report.WebBrowserFragmentInjector;
 
 import app.invitation.Attachment;
 
@@ -73,7 +73,7 @@ class FeatureBase
 	, app.community.report.ReportFragmentInjector
 	, app.community.report.ReportListFragmentInjector
 	, app.community.report.ReportPageFragmentInjector
-	, DateUtilsKt
+	, WebBrowserFragmentInjector
 	, MainFragmentComponent
 	, Attachment
 	, app.invitation.InvitationFragmentInjector
@@ -87,10 +87,10 @@ class FeatureBase
 	, FollowingFragmentInjector
 	, EditProfileFragmentInjector
 	, app.profile.fragments.ProfilePageFragmentInjector
-	, BindingFragmentInjector
-	, BindingDialogInjector
-	, BindingSheetInjector
-	, BindingListInjector
+	, PublishArticleFragmentInjector
+	, PollEditorFragmentInjector
+	, ArticleEditFragmentInjector
+	, ArticlePublishFragmentInjector
 	, app.search.ui.SearchFragmentInjector
 	, app.search.ui.SearchListFragmentInjector
 	, app.search.ui.SearchResultFragmentInjector

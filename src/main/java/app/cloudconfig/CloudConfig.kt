@@ -11,7 +11,7 @@ import app.config.BytesSupplier
 import app.config.ConfigCallAdapter
 import app.config.ConfigParser
 import app.config.ConfigSource
-import app.config.ConfigTraceLogger
+import app.config.ConfigDataProvider
 import app.config.Converter
 import app.config.ErrorLogger
 import app.config.EventListener
@@ -64,7 +64,7 @@ class CloudConfig private constructor(
     // 统计采样比
     statisticRatio: Int,
     // 配置中心配置初始化状态监听器提供器
-    private val providerFactory: ConfigTraceLogger.TraceLoggerFactory<*>,
+    private val providerFactory: ConfigDataProvider.DataProviderFactory<*>,
     // 实体转换器提供器
     private val entityConverterFactory: Converter.ConverterStub,
     // 实体接口适配器提供器
@@ -100,7 +100,7 @@ class CloudConfig private constructor(
     private val serviceLocator: ServiceLocator = ServiceLocator()
 
     // 数据提供器
-    private val dataProviders = ConcurrentHashMap<String, ConfigTraceLogger<*>>()
+    private val dataProviders = ConcurrentHashMap<String, ConfigDataProvider<*>>()
 
     // 配置管理器
     private val configManager: ConfigManager = ConfigManager(
@@ -124,7 +124,7 @@ class CloudConfig private constructor(
     private fun initialize() {
         // This runs on the calling thread, before the background work, so the ConfigSource is
         // registered before any load or fetch starts.
-        findService(ConfigSource::class.java)?.registerRetrofit(this)
+        findService(ConfigSource::class.java)?.registerCloudConfig(this)
         LogHelper.setLogger(logger) // log redirect
         BackgroundExecutor.execute {
 
@@ -305,7 +305,7 @@ class CloudConfig private constructor(
      * @param moduleId 配置ID
      * @param type 配置类型
      */
-    fun provideConfig(moduleId: String, type: Int, newEntity: Boolean = false): ConfigTraceLogger<*>? {
+    fun provideConfig(moduleId: String, type: Int, newEntity: Boolean = false): ConfigDataProvider<*>? {
         // A cached provider is returned as is unless newEntity is true. With newEntity true, a new
         // provider is built and replaces the cached one in dataProviders.
         if (!newEntity && dataProviders.containsKey(moduleId)) {
@@ -324,12 +324,12 @@ class CloudConfig private constructor(
         if (isInitialized.get() && trace.needUpdate()) {
             updateConfig(moduleId)
         }
-        val provider: ConfigTraceLogger<*> = providerFactory.create(context, trace)
+        val provider: ConfigDataProvider<*> = providerFactory.create(context, trace)
         trace.addListener {
-            // The provider logs only for states where isEndingInOne or isInMidRange holds. Other
+            // The provider is told only for states where isEndingInOne or isInMidRange holds. Other
             // state changes are ignored.
             if (trace.getState().isEndingInOne() || trace.getState().isInMidRange()) {
-                provider.log(trace.getConfigId(), trace.getVersion(), trace.getPath())
+                provider.onConfigChanged(trace.getConfigId(), trace.getVersion(), trace.getPath())
             }
         }
         serviceManager.getDefaultService().registerProvider(provider)
@@ -520,7 +520,7 @@ class CloudConfig private constructor(
         private var configClasses: Array<out Class<*>>? = null
 
         // 具体数据源提供器
-        private var dataProviderFactory: ConfigTraceLogger.TraceLoggerFactory<*> = ConfigTraceLogger.defaultFactory
+        private var dataProviderFactory: ConfigDataProvider.DataProviderFactory<*> = ConfigDataProvider.defaultFactory
 
         // 实体转换器
         private var entityConverterFactory: Converter.ConverterStub = ConverterDefaults.defaultConverterStub()
@@ -756,7 +756,7 @@ class CloudConfig private constructor(
             val configContext: Context = context.applicationContext
             val matches = buildMatchConditions(matchParams, context, logger)
 
-            val entity1 = CloudConfig(
+            val cloudConfig = CloudConfig(
                 configContext,
                 apiEnv,
                 logger,
@@ -774,32 +774,32 @@ class CloudConfig private constructor(
             )
             // The new instance is reachable through the registry before its services are
             // registered and before initialize() runs.
-            registry[buildKey] = WeakReference(entity1)
+            registry[buildKey] = WeakReference(cloudConfig)
 
             ///////////////////////////////////////////////////////////////////////////
             // 校验工程的配置配置项，并注册到服务管理器中
             ///////////////////////////////////////////////////////////////////////////
-            entity1.registerService(
+            cloudConfig.registerService(
                 EventListener::class.java, statisticHandler ?: StatsEventReporter(
                     context.applicationContext, logger
                 )
             )
 
-            exceptionHandler?.let { entity1.registerService(ErrorLogger::class.java, it) }
-            entity1.registerService(HttpClient::class.java, httpClient)
-            instance?.let { entity1.registerService(ConfigSource::class.java, it) }
+            exceptionHandler?.let { cloudConfig.registerService(ErrorLogger::class.java, it) }
+            cloudConfig.registerService(HttpClient::class.java, httpClient)
+            instance?.let { cloudConfig.registerService(ConfigSource::class.java, it) }
             val policy = mPolicy ?: DefaultRetryPolicy()
-            entity1.registerService(RetryPolicy::class.java, policy)
-            entity1.registerService(NetworkCallback::class.java, networkCallback)
+            cloudConfig.registerService(RetryPolicy::class.java, policy)
+            cloudConfig.registerService(NetworkCallback::class.java, networkCallback)
 
             configClasses?.takeIf { it.isNotEmpty() }?.let {
-                entity1.registerConfigParser(configParser, *configClasses!!)
+                cloudConfig.registerConfigParser(configParser, *configClasses!!)
             }
 
             // initialize() must come after the services above are registered, because it looks up
             // ConfigSource and RetryPolicy, and isNetworkConnected reads NetworkCallback.
-            entity1.initialize()
-            return entity1
+            cloudConfig.initialize()
+            return cloudConfig
         }
     }
 

@@ -5,7 +5,7 @@ import app.condition.ConfigTrace
 import app.condition.CoreEntity
 import app.condition.QueryParams
 import app.condition.isEndingInOne
-import app.config.ConfigTraceLogger
+import app.config.ConfigDataProvider
 import app.database2.DatabaseManager
 import app.database2.DbConfig
 import app.executor.BackgroundExecutor
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class DatabaseConfigProvider(
     private val context: Context,
     private val configTrace: ConfigTrace,
-) : ConfigTraceLogger<CoreEntity> {
+) : ConfigDataProvider<CoreEntity> {
 
     private var selectorHolder: DatabaseManager? = null
     private var dbName: String = resolveFileName(configTrace.configPath())
@@ -57,20 +57,20 @@ class DatabaseConfigProvider(
     }
 
     private fun buildSelector(queryParams: QueryParams): QueryArguments {
-        val tapSelectors = queryParams.equalSelectors()
+        val equalSelectors = queryParams.equalSelectors()
 
         // Equality selectors take precedence. LIKE selectors are used only when there are no
         // equality selectors, and neither gives empty QueryArguments.
         return when {
-            !tapSelectors.isNullOrEmpty() -> buildSelectorArgs(
+            !equalSelectors.isNullOrEmpty() -> buildSelectorArgs(
                 "=",
-                tapSelectors,
+                equalSelectors,
             )
 
             else -> {
-                val ngSelectors = queryParams.likeSelectors()
-                if (!ngSelectors.isNullOrEmpty()) {
-                    buildSelectorArgs("LIKE", ngSelectors)
+                val likeSelectors = queryParams.likeSelectors()
+                if (!likeSelectors.isNullOrEmpty()) {
+                    buildSelectorArgs("LIKE", likeSelectors)
                 } else {
                     QueryArguments()
                 }
@@ -103,9 +103,9 @@ class DatabaseConfigProvider(
 
     }
 
-    override fun log(configId: String, status: Int, path: String) {
+    override fun onConfigChanged(configId: String, version: Int, path: String) {
         val newName = resolveFileName(path)
-        // Switches to a different database only if that file already exists. Otherwise status -1
+        // Switches to a different database only if that file already exists. Otherwise version -1
         // closes the database and reports the failure off the calling thread.
         val dbFile = if (newName.isNotEmpty() && newName != dbName) {
             context.getDatabasePath(newName)
@@ -115,16 +115,16 @@ class DatabaseConfigProvider(
 
         if (dbFile != null && dbFile.exists()) {
             dbName = newName
-        } else if (status == -1) {
+        } else if (version == -1) {
             closeDatabase()
 
             BackgroundExecutor.shared.execute {
                 configTrace.fileHandler().onFailure(configId, packCode = 1, container = File(path))
             }
         }
-        // The trace is written only when status or path actually changed.
-        if (configTrace.status() != status || configTrace.configPath() != path) {
-            configTrace.updateStatus(status)
+        // The trace is written only when version or path actually changed.
+        if (configTrace.version() != version || configTrace.configPath() != path) {
+            configTrace.updateVersion(version)
             configTrace.updateConfigPath(path)
         }
     }

@@ -22,7 +22,7 @@ interface ChatApi {
         type: Int
     ): Result<CommonListData<Message>>
 
-    suspend fun getMemberList(
+    suspend fun getSystemMessageList(
         page: Int,
         limit: Int
     ): Result<CommonListData<SystemMessage>>
@@ -47,7 +47,7 @@ interface ChatApi {
         receiverUid: Long
     ): Result<ChatMessagesResult>
 
-    suspend fun checkBlockStatus(userId: Long): Result<Boolean>
+    suspend fun unfollowUser(userId: Long): Result<Boolean>
 
-    suspend fun checkFollowStatus(userId: Long): Result<Boolean>
+    suspend fun followUser(userId: Long): Result<Boolean>
 }

@@ -57,7 +57,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private val videoViewModel: MediaViewModel by viewModels()
 
     private var embedHelper: VideoTextProvider? = ConfigAccessor.router
-    private var loadingDialog2: COUIRotatingSpinnerDialog? = null
+    private var publishLoadingDialog: COUIRotatingSpinnerDialog? = null
     private var circleDialog: CircleSelectDialog? = null
 
     private var videoDialog: COUIAlertDialog? = null
@@ -65,9 +65,9 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private var publishExitDialog: COUIAlertDialog? = null
     private var videoPublish = false
 
-    private var mentionHelper: MediaPickerHelper? = null
+    private var mediaPickerHelper: MediaPickerHelper? = null
     private var landscape = false
-    private var publishing = false
+    private var openingMentions = false
 
     /**
      * A draft always gets the edit title. Otherwise the title follows the moment type, and with no
@@ -156,7 +156,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         }
 
         // This must be created before observeViewModel, which calls observeMedia on it.
-        mentionHelper = MediaPickerHelper(videoViewModel).apply { registerViewModelResult(this@PublishArticleFragment) }
+        mediaPickerHelper = MediaPickerHelper(videoViewModel).apply { registerViewModelResult(this@PublishArticleFragment) }
 
         observeAttachments()
         observeViewModel()
@@ -235,7 +235,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
         publishViewModel.pageState.observe(viewLifecycleOwner, ::handleMentionEvent)
         publishViewModel.refresh.observe(viewLifecycleOwner, ::handleAddLinkEvent)
 
-        mentionHelper?.observeMedia(requireContext(), viewLifecycleOwner)
+        mediaPickerHelper?.observeMedia(requireContext(), viewLifecycleOwner)
         publishViewModel.toggle.observe(viewLifecycleOwner, ::handleVideoEnabled)
     }
 
@@ -258,7 +258,7 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private fun handlePublishResult(s: Result<*>) {
         when (s) {
             is Result.Success<*> -> {
-                loadingDialog2?.dismiss()
+                publishLoadingDialog?.dismiss()
                 val data = s.data as ArticleResultInfo
                 when (data.status) {
                     // The status is matched against PostStatus ordinals, so reordering that enum
@@ -313,11 +313,11 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
                 showToast(requireContext(), R.string.no_network)
             }
             is Result.Error -> {
-                loadingDialog2?.dismiss()
+                publishLoadingDialog?.dismiss()
                 s.showResultErrorToast(R.string.nova_community_publisher_publish_failed)
             }
             is Result.Loading -> {
-                showLoading2()
+                showPublishLoading()
             }
         }
     }
@@ -370,20 +370,20 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     private fun handleMentionEvent(event: OneShotEvent<*>) {
         // This flag blocks a second picker while one is opening. Each MentionRouter callback
         // clears it again.
-        if (publishing) return
+        if (openingMentions) return
         val contentInfo = event.getContentIfNotHandled() as ContentInfo? ?: return
-        publishing = true
+        openingMentions = true
         val activity = requireActivity()
         MentionRouter.openMentions(
             activity, contentInfo.mentionType,
             onRequest = {
-                publishing = false
+                openingMentions = false
             },
             onError = {
-                publishing = false
+                openingMentions = false
             },
             onSuccess = {
-                publishing = false
+                openingMentions = false
                 it?.let(publishViewModel::emitSelectedEvent)
             }
         )
@@ -481,14 +481,14 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     /**
      * The spinner is created once and reused. Success and error dismiss it.
      */
-    private fun showLoading2() {
-        if (loadingDialog2 == null) {
-            loadingDialog2 = COUIRotatingSpinnerDialog(requireContext()).apply {
+    private fun showPublishLoading() {
+        if (publishLoadingDialog == null) {
+            publishLoadingDialog = COUIRotatingSpinnerDialog(requireContext()).apply {
                 setTitle(R.string.publisher_publish_loading_text)
             }
         }
 
-        loadingDialog2?.show()
+        publishLoadingDialog?.show()
     }
 
     private fun showCircleDialog(list: List<CircleInfo>) {
@@ -628,7 +628,6 @@ class PublishArticleFragment : BaseFragment<ToolbarLayoutBinding>() {
     }
 
     private fun setupEditorFragment() {
-        val childFragmentManager = childFragmentManager
         val transaction = childFragmentManager.beginTransaction()
         // Reordering lets the fragment manager optimise the replace within this single
         // transaction.

@@ -348,22 +348,21 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
     private fun initListeners() {
         with(mBinding.momentEditor) {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int,
-                                               i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int,
+                                               after: Int) {
                     // The watcher passes (start, count, after) here.
-                    onBeforeTextChange(i, i1, i2)
+                    onBeforeTextChange(start, count, after)
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                    // The watcher passes (start, before, count), so i2 is the inserted length and
-                    // i is the start.
-                    onTextChange(i2, charSequence, i)
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    // The watcher passes (start, before, count), so count is the inserted length.
+                    onTextChange(count, charSequence, start)
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     refreshPostHelper()
                     // The counter is re-checked before the content is stored in the view model.
-                    publishViewModel.setArticleContent(p0)
+                    publishViewModel.setArticleContent(editable)
                 }
             })
         }
@@ -436,8 +435,8 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
 
             momentLiveData.observe(viewLifecycleOwner) { onPrimaryResult(it) }
             editMomentLiveData.observe(viewLifecycleOwner) { onSecondaryResult(it) }
-            selectedEvent.observe(viewLifecycleOwner) { onHelperResult(it) }
-            toast.observe(viewLifecycleOwner) { onAttachmentResult(it) }
+            selectedEvent.observe(viewLifecycleOwner) { onUserSelected(it) }
+            toast.observe(viewLifecycleOwner) { onLinkResult(it) }
             draftViewModel.selectedMediaView.observe(viewLifecycleOwner) { onImagesChanged(it) }
             draftViewModel.pendingMediaView.observe(viewLifecycleOwner) { onVideosChanged(it) }
             url.observe(viewLifecycleOwner) { onDraftChanged(it) }
@@ -468,19 +467,19 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         }
     }
 
-    private fun onHelperResult(it: SlimUserInfo?) {
-        if (it != null) {
-            publisherMomentHelperBuildUser(it)
+    private fun onUserSelected(user: SlimUserInfo?) {
+        if (user != null) {
+            insertUserMention(user)
         }
     }
 
-    private fun publisherMomentHelperBuildUser(it: SlimUserInfo) {
-        publisherMomentHelper.insertStyledText(requireContext(), it, UserClickSpan(it.nickname, it.id), mBinding, publishViewModel)
+    private fun insertUserMention(user: SlimUserInfo) {
+        publisherMomentHelper.insertStyledText(requireContext(), user, UserClickSpan(user.nickname, user.id), mBinding, publishViewModel)
     }
 
-    private fun onAttachmentResult(it: Link?) {
-        if (it != null) {
-            publisherMomentHelper.insertStyledText(requireContext(), it, UrlLinkSpan(it.url, it.title), mBinding, publishViewModel)
+    private fun onLinkResult(link: Link?) {
+        if (link != null) {
+            publisherMomentHelper.insertStyledText(requireContext(), link, UrlLinkSpan(link.url, link.title), mBinding, publishViewModel)
         }
     }
 
@@ -584,38 +583,38 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
         publisherMomentPostHelper.validatePublish()
     }
 
-    private fun handleSelectedImage(size: LocalAttachment?) {
-        if (size != null) {
+    private fun handleSelectedImage(attachment: LocalAttachment?) {
+        if (attachment != null) {
             publisherMomentHelper.removePropertyCallbacks(publishViewModel.pollData)
-            publishViewModel.setPollData(Attachment(size, false))
+            publishViewModel.setPollData(Attachment(attachment, false))
             publisherMomentHelper.addPropertyCallbacks(publishViewModel.pollData)
             removeCurrentAttachment()
             refreshPostHelper()
         }
     }
 
-    private fun onBeforeTextChange(i: Int, i1: Int, i2: Int) {
-        val beforeString = publishViewModel.momentDetail
+    private fun onBeforeTextChange(start: Int, count: Int, after: Int) {
+        val momentDetail = publishViewModel.momentDetail
         // Skipped when there is no moment detail or its text listener is disabled.
-        if (beforeString == null || !beforeString.isEnableTextChangeListener) {
+        if (momentDetail == null || !momentDetail.isEnableTextChangeListener) {
             return
         }
         mBinding.momentEditor.text?.length
     }
 
-    private fun onTextChange(i2: Int, s: CharSequence?, i: Int) {
-        val beforeString = publishViewModel.momentDetail
-        if (beforeString == null || !beforeString.isEnableTextChangeListener) {
+    private fun onTextChange(count: Int, s: CharSequence?, start: Int) {
+        val momentDetail = publishViewModel.momentDetail
+        if (momentDetail == null || !momentDetail.isEnableTextChangeListener) {
             return
         }
         // Only a single inserted character is checked. A multi-character paste containing '@'
         // never opens the mention page.
-        if (i2 != 1 || s.isNullOrEmpty()) {
+        if (count != 1 || s.isNullOrEmpty()) {
             return
         }
-        // With a count of 1, index i is the character just typed. For example, typing '@' at the
-        // end of "hi" gives i = 2.
-        val mentionChar = s.toString()[i]
+        // With a count of 1, index start is the character just typed. For example, typing '@' at the
+        // end of "hi" gives start = 2.
+        val mentionChar = s.toString()[start]
 
         AppLogger.errorWithTag("MomentEditorFragment",
                                "jumpToAtPeopleListPage mentionChar $mentionChar")
@@ -633,7 +632,7 @@ class ArticleEditFragment : HiltBindingFragment<ArticlePublisherBindingBase>() {
                                                   showVideo(it)
                                               }
                                           },
-                                          { status: LocalAttachment? -> handleSelectedImage(status) })
+                                          { attachment: LocalAttachment? -> handleSelectedImage(attachment) })
     }
 
     override fun onDestroyView() {
