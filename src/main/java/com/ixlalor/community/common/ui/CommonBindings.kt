@@ -40,8 +40,8 @@ fun View.setClickListenerOrIgnore(listener: View.OnClickListener?) {
 }
 
 /**
- * When a page fragment is moved to RESUMED, it is removed in a separate commit after the adapter's
- * transaction. Other states keep the default behaviour.
+ * When a page fragment is moved to RESUMED, an empty transaction is committed at once after the
+ * adapter's, so the fragment manager settles the new state. Other states keep the default behaviour.
  */
 fun FragmentStateAdapter.setFragmentDetachPolicy() {
     registerFragmentTransactionCallback(object :
@@ -52,7 +52,7 @@ fun FragmentStateAdapter.setFragmentDetachPolicy() {
         ): FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener {
             return if (maxLifecycleState == Lifecycle.State.RESUMED) {
                 FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener {
-                    fragment.parentFragmentManager.beginTransaction().remove(fragment).commit()
+                    fragment.parentFragmentManager.beginTransaction().commitNow()
                 }
             } else super.onFragmentMaxLifecyclePreUpdated(fragment, maxLifecycleState)
         }
