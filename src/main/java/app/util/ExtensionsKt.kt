@@ -483,7 +483,7 @@ fun Context.resolveTextSize(themeAttribute: Int): Int {
         android.R.attr.textSize
     )
     val arr = obtainStyledAttributes(typedValue.resourceId, attrList)
-    val textSize = arr.getColor(0, -1)
+    val textSize = arr.getDimensionPixelSize(0, -1)
     arr.recycle()
     return textSize
 }

@@ -1,0 +1,18 @@
+package app.util
+
+import android.view.ContextThemeWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ExtensionsKtTest {
+
+    @Test
+    fun aThemesTextAppearanceGivesItsTextSizeInPixels() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material_Light)
+        assertEquals(18, context.resolveTextSize(android.R.attr.textAppearanceMedium))
+    }
+}
