@@ -38,7 +38,7 @@ public class CircleHeaderBinding extends CircleHeaderBaseBinding {
         CLASS_BINDINGS = null;
         VIEW_IDS = new SparseIntArray();
         // Slots 9-12 come from ids and slots 0-8 from binding tags. The view with id valance lands
-        // in slot 9 and becomes scrimImage; toolbarScrim lands in slot 11 and becomes valanceView.
+        // in slot 9 and becomes valanceView; toolbarScrim lands in slot 11 and becomes scrimImage.
         VIEW_IDS.put(R.id.valance, 9);
         VIEW_IDS.put(R.id.bottomDivider, 10);
         VIEW_IDS.put(R.id.toolbarScrim, 11);
@@ -62,8 +62,8 @@ public class CircleHeaderBinding extends CircleHeaderBaseBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (COUIToolbar) bindings[12]
-            , (View) bindings[11]
-            , (ImageFilterView) bindings[9]
+            , (View) bindings[9]
+            , (ImageFilterView) bindings[11]
             );
         // Clears the binding tags of the tag-located views (slots 0-8). The id-mapped views are
         // left alone.
