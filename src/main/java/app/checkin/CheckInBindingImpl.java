@@ -43,11 +43,11 @@ public class CheckInBindingImpl extends CheckInBaseBinding {
 
    private CheckInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The slot indices must line up with the CheckInBaseBinding constructor's parameter order.
-      super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[6], (View)bindings[8], (TextView)bindings[5], (TextView)bindings[9], (StateLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[7]);
+      super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[6], (View)bindings[8], (TextView)bindings[7], (TextView)bindings[9], (StateLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[5]);
       this.mDirtyFlags = -1L;
       // Clear the layout tags that mapBindings used to find these views.
       this.consecutiveDaysText.setTag((Object)null);
-      this.totalDayLabel.setTag((Object)null);
+      this.totalDaysText.setTag((Object)null);
       this.mboundView2 = (ImageView)bindings[2];
       this.mboundView2.setTag((Object)null);
       this.stateLayout.setTag((Object)null);
@@ -149,7 +149,7 @@ public class CheckInBindingImpl extends CheckInBaseBinding {
       // untouched.
       if (bindDirty != 0L) {
          TextViewBindingAdapter.setText(this.consecutiveDaysText, consecutiveDaysString);
-         CheckInTextHelper.setRedCoinsText(this.totalDayLabel, displayCount, displayTotal);
+         CheckInTextHelper.setRedCoinsText(this.totalDaysText, displayCount, displayTotal);
          ImageViewBindingAdapter.setImageDrawable(this.mboundView2, statusDrawable);
          TextViewBindingAdapter.setText(this.statusText, statusString);
          TextViewBindingAdapter.setText(this.successText, totalDaysString);
