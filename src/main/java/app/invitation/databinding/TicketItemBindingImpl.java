@@ -44,9 +44,9 @@ public class TicketItemBindingImpl extends TicketItemBinding implements ClickLis
     private TicketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (COUIButton) bindings[1]
-            , (TextView) bindings[3]
-            , (View) bindings[4]
             , (TextView) bindings[2]
+            , (View) bindings[4]
+            , (TextView) bindings[3]
             );
         this.enterButton.setTag(null);
         this.mboundView0 = (TicketLayout) bindings[0];
