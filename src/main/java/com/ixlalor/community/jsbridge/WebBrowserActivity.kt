@@ -10,6 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.webkit.WebViewClientCompat
+import app.base.BaseApp
 import com.ixlalor.community.jsbridge.base.NoProguard
 import com.ixlalor.community.jsbridge.base.ScriptResponseBody
 import com.ixlalor.community.jsbridge.bridge.ComBridge
@@ -33,9 +34,11 @@ class WebBrowserActivity : AppCompatActivity(), NoProguard {
     private fun loadDataWithTheme(url: String?) {
         if (url != null) {
             val uri = Uri.parse(url)
-            val isLocal = uri.scheme?.let { it == "file" } ?: false
-            if (isLocal) {
+            // Only pages of the app's own site get JavaScript and the native bridge.
+            val isOwnSite = uri.host == BaseApp.instance.config.host
+            if (!isOwnSite) {
                 webView.settings.javaScriptEnabled = false
+                webView.removeJavascriptInterface("HeytapNativeApi")
             }
             webView.loadUrl(url)
         }

@@ -8,6 +8,8 @@ import com.ixlalor.community.jsbridge.base.BaseBridge
 import com.xiaojinzi.component.impl.Router
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +48,17 @@ class WebBridgeTest {
         } finally {
             AppInfo.saveToken(before)
         }
+    }
+
+    @Test
+    fun outsidePageGetsNoBridge() {
+        val launcher = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val page = "https://www.example.com/help.html"
+        Router.with(launcher).hostAndPath("com_web_browser/activity").putString("url", page).forward()
+        val activity = Robolectric.buildActivity(WebBrowserActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val webView = activity.findViewById<FrameLayout>(R.id.fl_web_view_container).getChildAt(0) as WebView
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertFalse(webView.settings.javaScriptEnabled)
+        assertNull(shadowOf(webView).getJavascriptInterface("HeytapNativeApi"))
     }
 }
