@@ -10,7 +10,7 @@ import bean.CircleFollowingBean
 @Dao
 abstract class CircleFollowingDao {
 
-    @Query("SELECT * FROM circle_following WHERE user_id = :circleId")
+    @Query("SELECT * FROM circle_following_info WHERE circle_id = :circleId")
     abstract suspend fun getCircleFollowing(circleId: Long): CircleFollowingBean?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
