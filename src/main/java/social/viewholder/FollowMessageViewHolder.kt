@@ -62,32 +62,32 @@ class FollowMessageViewHolder(
         scope.launch(Dispatchers.Default) {
             val result = method(message.senderInfo.id)
             withContext(Dispatchers.Main) {
-                // the binding may have been reused for another message meanwhile
-                if (binding.item == message) {
-                    when (result) {
-                        is Result.Success -> {
-                            // Success commits the pending state.
-                            message.cachedRelation.applyPending()
-                        }
-
-                        is Result.Error -> {
-                            // On error the pending state is undone before the code check below.
-                            message.cachedRelation.revertPending()
-                            val exception = result.exception
-                            AppLogger.errorWithThrowable(
-                                "FollowMessageViewHolder", null, exception
-                            )
-                            // error code 10431 toggles the cached relation instead of showing an error
-                            if (exception is MessageException && exception.code == 10431) {
-                                message.cachedRelation.toggle()
-                            } else {
-                                result.showResultErrorToast()
-                            }
-                        }
-                        else -> {}
+                when (result) {
+                    is Result.Success -> {
+                        // Success commits the pending state.
+                        message.cachedRelation.applyPending()
                     }
-                    // The buttons are redrawn after any outcome, because apply, revert or toggle
-                    // changed the cached state.
+
+                    is Result.Error -> {
+                        // On error the pending state is undone before the code check below.
+                        message.cachedRelation.revertPending()
+                        val exception = result.exception
+                        AppLogger.errorWithThrowable(
+                            "FollowMessageViewHolder", null, exception
+                        )
+                        // error code 10431 toggles the cached relation instead of showing an error
+                        if (exception is MessageException && exception.code == 10431) {
+                            message.cachedRelation.toggle()
+                        } else {
+                            result.showResultErrorToast()
+                        }
+                    }
+                    else -> {}
+                }
+                // The buttons are redrawn after any outcome, because apply, revert or toggle
+                // changed the cached state; the binding may have been reused for another message
+                // meanwhile.
+                if (binding.item == message) {
                     message.cachedRelation.updateButtons(
                         binding.followButton, binding.unfollowButton
                     )

@@ -63,22 +63,21 @@ class FollowersAdapter(
         lifecycleScope.launch(Dispatchers.IO) {
             val result = viewModel.followUser(follower.id)
             withContext(Dispatchers.Main) {
-                // Skips the update if the holder was rebound to another user while the request
-                // ran.
-                if (holder.binding.item == follower) {
-                    if (result is Result.Success) {
-                        follower.profile.applyPending()
-                    } else if (result is Result.Error) {
-                        follower.profile.revertPending()
-                        val e = result.exception
-                        // Error code 10431 toggles the state instead of showing a toast.
-                        if (e is MessageException && e.code == 10431){
-                            follower.profile.toggle()
-                        } else  {
-                            result.showResultErrorToast()
-                        }
+                if (result is Result.Success) {
+                    follower.profile.applyPending()
+                } else if (result is Result.Error) {
+                    follower.profile.revertPending()
+                    val e = result.exception
+                    // Error code 10431 toggles the state instead of showing a toast.
+                    if (e is MessageException && e.code == 10431){
+                        follower.profile.toggle()
+                    } else  {
+                        result.showResultErrorToast()
                     }
-                    // Redraws the button with the settled state.
+                }
+                // Redraws the button with the settled state, unless the holder was rebound to
+                // another user while the request ran.
+                if (holder.binding.item == follower) {
                     follower.profile.updateButtons(holder.binding.buttonFollow, null)
                 }
             }

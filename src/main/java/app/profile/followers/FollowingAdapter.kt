@@ -68,10 +68,6 @@ class FollowingAdapter(
         lifecycleScope.launch(Dispatchers.IO) {
             val result = action(user.id)
             withContext(Dispatchers.Main) {
-                // The holder may have been rebound to another user in the meantime
-                if (followingViewHolder.binding.item != user) {
-                    return@withContext
-                }
                 val state = user.profile
                 if (result is Result.Success<*>) {
                     state.applyPending()
@@ -83,6 +79,10 @@ class FollowingAdapter(
                     } else {
                         result.showResultErrorToast()
                     }
+                }
+                // The holder may have been rebound to another user in the meantime
+                if (followingViewHolder.binding.item != user) {
+                    return@withContext
                 }
                 // Runs after both success and failure so the buttons always leave the pending
                 // state.

@@ -50,6 +50,31 @@ class FollowListsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h480dp")
+    fun followBackSettlesThoughTheRowWasReused() {
+        val ana = id("Ana Silva")
+        val readers = synchronized(store) {
+            store.users[1]!!.following.remove(ana)
+            (1..10).map { store.createUser("Reader $it").also { u -> store.follow(u, store.users[1]!!, at = it.toLong()) } }
+        }
+        try {
+            val list = open(FollowersActivity::class.java, R.string.nova_community_label_followers)
+            row<FollowerViewHolder>(list, "Ana Silva").binding.buttonFollow.performClick()
+            // scrolled down the list before the answer came, so Ana's row was reused for another follower
+            repeat(6) { list.scrollBy(0, list.height / 2) }
+            Screen.until("Ana followed back") { follows(1, ana) }
+            list.scrollToPosition(0)
+            val button = row<FollowerViewHolder>(list, "Ana Silva").binding.buttonFollow
+            Screen.until("Ana shown as followed") { !button.isShown }
+        } finally {
+            synchronized(store) {
+                store.users[1]!!.following.remove(ana)
+                readers.forEach { store.unfollow(it, store.users[1]!!); store.users.remove(it.id) }
+            }
+        }
+    }
+
+    @Test
     fun followedUserIsUnfollowed() {
         val leo = id("Leo Park")
         val list = open(FollowingActivity::class.java, R.string.nova_community_label_following)
