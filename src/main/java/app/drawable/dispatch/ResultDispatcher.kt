@@ -5,14 +5,11 @@ import request.ImageResult
 import request.ImageSuccess
 import drawable.DrawableTransition
 
-class ResultDispatcher : Dispatcher {
+class ResultDispatcher(
+    private val target: DrawableTarget,
+    private val result: ImageResult
+) : Dispatcher {
 
-    /**
-     * Both target and result must be assigned before dispatch(); reading either while unset throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var target: DrawableTarget
-    private lateinit var result: ImageResult
     var sampleSize: Int = 0
         private set
     var rounded: Boolean = false
