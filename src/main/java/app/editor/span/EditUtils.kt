@@ -7,19 +7,19 @@ import app.util.AppLogger
 object EditUtils {
 
     @SuppressLint("SoonBlockedPrivateApi")
-    fun stopTextActionMode() {
+    fun stopTextActionMode(textView: TextView) {
         // Each private member is looked up under two names, the second only if the first fails.
         // Exceptions are only logged, so this never throws.
         try {
             val method = TextView::class.java.getDeclaredMethod("stopSelectionActionMode")
             method.isAccessible = true
-            method.invoke(this)
+            method.invoke(textView)
         } catch (e: Exception) {
             AppLogger.warnWithTag("EditUtils", "stopTextActionMode e=$e")
             try {
                 val method = TextView::class.java.getDeclaredMethod("stopTextActionMode")
                 method.isAccessible = true
-                method.invoke(this)
+                method.invoke(textView)
             } catch (ex: Exception) {
                 AppLogger.warnWithTag("EditUtils", "stopTextActionMode e1=$ex")
             }

@@ -51,7 +51,7 @@ open class LinkEditText(
     }
 
     fun notifyTextChanged() {
-        EditUtils.stopTextActionMode()
+        EditUtils.stopTextActionMode(this)
     }
 
     override fun onTextContextMenuItem(id: Int): Boolean {
