@@ -10,16 +10,10 @@ import gallery.GalleryViewModel
 import gallery.MediaViewHolder
 import androidx.paging.PagingDataAdapter
 
-class PagedMediaAdapter protected constructor() :
-    PagingDataAdapter<MediaItem, MediaViewHolder>(MediaDiffUtil.diffCallback) {
-
-    /**
-     * Must be assigned before the first holder is created, because reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var handler: (item: MediaItem, holder: MediaViewHolder) -> Unit
-
-    private lateinit var galleryViewModel: GalleryViewModel
+class PagedMediaAdapter(
+    private val handler: (item: MediaItem, holder: MediaViewHolder) -> Unit,
+    private val galleryViewModel: GalleryViewModel
+) : PagingDataAdapter<MediaItem, MediaViewHolder>(MediaDiffUtil.diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder = MediaViewHolder(
         DataBindingUtil.inflate<ViewDataBinding>(
