@@ -154,7 +154,7 @@ object HtmlSerializer {
             HtmlConverter.openStyledSpan(classAttr, style, builder)
             appendText(builder, spanned, index, nextEnd, isHandleLiTag)
             HtmlConverter.closeStyledSpan(classAttr, style, builder)
-            HtmlConverter.closeInlineTags(builder, prioritySpans)
+            HtmlConverter.closeInlineTags(builder, prioritySpans, spanned)
             index = nextEnd
         }
     }

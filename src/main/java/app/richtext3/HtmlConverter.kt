@@ -98,9 +98,11 @@ internal object HtmlConverter {
     private fun escapeAttr(value: Any?): String =
         value.toString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
 
-    fun closeInlineTags(out: StringBuilder, spans: Array<PrioritySpan>) {
+    fun closeInlineTags(out: StringBuilder, spans: Array<PrioritySpan>, spanned: Spanned) {
         // Closes in reverse of the opening order so tags nest properly.
         for (span in spans.reversed()) {
+            // Zero-length spans were not opened.
+            if (spanned.getSpanStart(span) == spanned.getSpanEnd(span)) continue
             // <a>
             if(span is UserClickSpan) out.append("</a>")
             else if(span is URLSpan) out.append("</a>")

@@ -4,6 +4,7 @@ import android.text.Spanned
 import app.richtext2.BoldSpan
 import html.HtmlFacade
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +28,18 @@ class EditorStyleTest {
         assertEquals(0 to 5, text.getSpanStart(bold) to text.getSpanEnd(bold))
         val html = HtmlFacade.serialize(text as Spanned, true)
         assertTrue(html, html.contains("hello") && html.contains("world"))
+    }
+
+    @Test
+    fun boldTurnedOnAtTheCaretWithNothingTypedWritesNoStrayClosingTag() {
+        val editor = ArticleRichEditText(RuntimeEnvironment.getApplication())
+        editor.setText("hello world")
+        editor.setSelection(5)
+
+        SpanStyleLazies.paragraphSpan.apply(editor, true)
+
+        val html = HtmlFacade.serialize(editor.text as Spanned, true)
+        assertTrue(html, html.contains("hello") && html.contains("world"))
+        assertFalse(html, html.contains("strong>"))
     }
 }
