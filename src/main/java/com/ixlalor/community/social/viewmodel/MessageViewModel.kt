@@ -106,7 +106,7 @@ class MessageViewModel(private val repository: ChatApi) : ViewModel() {
     }
 
     /**
-     * Logs an unfollow for the details screen and returns the block status of the given user.
+     * Logs an unfollow for the details screen, then unfollows the given user and returns that result.
      */
     suspend fun checkThreadStatus(userId: Long): Result<Boolean> {
         AnalyticsEvents.logUnfollow("Message_MessageDetails")
