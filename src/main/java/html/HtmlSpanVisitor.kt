@@ -200,10 +200,10 @@ class HtmlSpanVisitor(
             val attachInfo = AttachmentInfoCompat(
                 parseAttachId(attachIdStr),
                 attrOrNull(node, "src"),
-                attrOrNull(node, "width")?.toInt()?: 0,
-                attrOrNull(node, "height")?.toInt()?: 0,
-                attrOrNull(node, "source-width")?.toInt()?: 0,
-                attrOrNull(node, "source-height")?.toInt()?: 0
+                attrOrNull(node, "width")?.toFloatOrNull()?.toInt()?: 0,
+                attrOrNull(node, "height")?.toFloatOrNull()?.toInt()?: 0,
+                attrOrNull(node, "source-width")?.toFloatOrNull()?.toInt()?: 0,
+                attrOrNull(node, "source-height")?.toFloatOrNull()?.toInt()?: 0
             )
             spans += ImageFormat(
                 attachInfo.attachId.toString(),
@@ -251,7 +251,7 @@ class HtmlSpanVisitor(
             accumulator.append("\n")
         } else if (isDiv) {
             if (addDivLineBreak) {
-                accumulator.append("")
+                accumulator.append("\n")
             }
         } else if (isP) {
             accumulator.append("")

@@ -2,11 +2,13 @@ package html
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import app.richtext.ImageFormat
 import app.richtext2.BoldSpan
 import app.richtext2.ItalicSpan
 import app.richtext2.RichTextSpanApplier
 import app.richtext2.UrlLinkSpan
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +45,22 @@ class HtmlRoundTripTest {
 
         assertEquals("Read the results here", shown.toString().trim())
         assertEquals(address, shown.getSpans(0, shown.length, UrlLinkSpan::class.java).single().url)
+    }
+
+    @Test
+    fun anImageSizedWithAFractionOrAUnitKeepsTheRestOfTheArticle() {
+        val parsed = HtmlFacade.fromHtml(
+            "<div>Sky</div><img attach-id=\"7\" src=\"https://example.com/sky.png\" width=\"320.5\" height=\"240px\"><div>Stars</div>",
+            false, false, false
+        )
+        assertTrue(parsed.text, parsed.text.endsWith("Stars"))
+        val image = parsed.formats.filterIsInstance<ImageFormat>().single().attachmentInfoCompat!!
+        assertEquals(7L to 320, image.attachId to image.width)
+    }
+
+    @Test
+    fun divsParsedWithTheirLineBreakFlagEachEndALine() {
+        val parsed = HtmlFacade.fromHtml("<div>Tripod</div><div>Wide lens</div>", false, true, true)
+        assertEquals("Tripod\nWide lens\n", parsed.text)
     }
 }
