@@ -3,7 +3,7 @@ package editor.state
 import com.ixlalor.richtext.editor.view.RichRecyclerView
 import java.lang.ref.WeakReference
 
-abstract class RecyclerStateBase(recyclerView: RichRecyclerView, index: Int) :
+abstract class RecyclerStateBase(recyclerView: RichRecyclerView?, index: Int) :
   StyleCommand() {
   private val mIndex: Int
   /**

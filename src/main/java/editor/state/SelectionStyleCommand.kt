@@ -3,9 +3,8 @@ package editor.state
 import android.text.Layout
 import android.util.SparseArray
 import app.editor.span.SelectionRange
-import com.ixlalor.richtext.editor.view.RichRecyclerView
 
-class SelectionStyleCommand protected constructor(): RecyclerStateBase(null as RichRecyclerView, 0) {
+class SelectionStyleCommand protected constructor(): RecyclerStateBase(null, 0) {
 
     /**
      * Every field starts null, zero or false and is filled in after construction.
