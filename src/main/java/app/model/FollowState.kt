@@ -55,8 +55,8 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
     }
 
     /**
-     * Switches to PendingState. PendingState is a single object, so its staged target is shared by
-     * every FollowState instance.
+     * Switches to PendingState. Each transition stages its target in a PendingState of its own, so
+     * FollowState instances pending at once keep their own targets.
      */
     fun beginTransition() = currentState
         .transition(this)
@@ -65,12 +65,12 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
     /**
      * Goes back to the state from before the staged change, then clears the staged target.
      */
-    fun revertPending() = State.PendingState.undo(this)
+    fun revertPending() = (currentState as? State.PendingState)?.undo(this)
 
     /**
      * Makes the staged target the current state, then clears it.
      */
-    fun applyPending() = State.PendingState.commit(this)
+    fun applyPending() = (currentState as? State.PendingState)?.commit(this)
 
     fun updateButtons(
         followButton: COUILoadingButton?,
@@ -103,7 +103,7 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
             /**
              * Currently Followed, so the staged target is Unfollowed.
              */
-            override fun transition(state: FollowState) = PendingState.stage(this)
+            override fun transition(state: FollowState) = PendingState().stage(this)
         }
 
         object Unfollowed : State() {
@@ -127,10 +127,10 @@ class FollowState private constructor(private val visibilityModifier: (View, Boo
             /**
              * Currently Unfollowed, so the staged target is Followed.
              */
-            override fun transition(state: FollowState) = PendingState.stage(this)
+            override fun transition(state: FollowState) = PendingState().stage(this)
         }
 
-        object PendingState : State() {
+        class PendingState : State() {
             /**
              * Despite the name, this holds the target state that commit applies, not the state
              * being left.

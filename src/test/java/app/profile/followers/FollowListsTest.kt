@@ -82,4 +82,22 @@ class FollowListsTest {
         Screen.until("Leo unfollowed") { !follows(1, leo) }
         synchronized(store) { store.users[1]!!.following[leo] = System.currentTimeMillis() }
     }
+
+    @Test
+    fun twoUnfollowsAtOnceBothSettle() {
+        val leo = id("Leo Park")
+        val ana = id("Ana Silva")
+        synchronized(store) { store.users[1]!!.following[ana] = System.currentTimeMillis() }
+        try {
+            val list = open(FollowingActivity::class.java, R.string.nova_community_label_following)
+            val rows = listOf("Leo Park", "Ana Silva").map { row<FollowingViewHolder>(list, it).itemView }
+            fun button(row: View, label: Int) = Screen.all<TextView>(row).firstOrNull { it.isShown && it.text == list.context.getString(label) }
+            // both tapped before either answer arrives
+            rows.forEach { button(it, R.string.nova_community_label_following)!!.performClick() }
+            Screen.until("both unfollowed") { !follows(1, leo) && !follows(1, ana) }
+            Screen.until("both rows offer Follow again") { rows.all { button(it, R.string.nova_community_button_follow) != null } }
+        } finally {
+            synchronized(store) { store.users[1]!!.following.remove(ana); store.users[1]!!.following[leo] = System.currentTimeMillis() }
+        }
+    }
 }
