@@ -68,9 +68,9 @@ class CircleMineFollowingRecyclerview : RecyclerView {
                     }
                 } else {
                     if(absDiffX >= touchSlop) { // 判定为水平滑动的阈值  触发为水平滑动
-                        // At the first item a right swipe cannot scroll the list further, so the
-                        // parent gets it.
-                        if (firstVisiblePosition == 0) {
+                        // At the first item, scrolled fully back, a right swipe cannot scroll the
+                        // list further, so the parent gets it.
+                        if (firstVisiblePosition == 0 && !canScrollHorizontally(-1)) {
                             if (isSwipeRight) {
                                 horizontalScrollListener?.invoke(false)
                                 parent.requestDisallowInterceptTouchEvent(false)
