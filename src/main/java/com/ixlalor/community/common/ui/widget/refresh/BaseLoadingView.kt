@@ -1,9 +1,10 @@
 package com.ixlalor.community.common.ui.widget.refresh
 
+import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-abstract class BaseLoadingView protected constructor() : FrameLayout(null) {
+abstract class BaseLoadingView protected constructor(context: Context) : FrameLayout(context) {
 
     protected var mCanTranslation = false
     var mDragDistanceThreshold = 0
