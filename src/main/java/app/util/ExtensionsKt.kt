@@ -560,9 +560,9 @@ fun Uri.getImageSize(context: Context): Size {
 fun Uri.getFileNameSafe(): String? = getFileName(BaseApp.instance)?.trimToNull()
 
 /**
- * Returns getFileExtension(this), or null when that is null or empty.
+ * Returns this trimmed, or null when that is empty.
  */
-fun String.trimToNull(): String? = getFileExtension(this).takeUnless { it.isNullOrEmpty() }
+fun String.trimToNull(): String? = trim().takeUnless { it.isEmpty() }
 
 fun formatLimit(length: Int, limit: Int) = "$length/$limit"
 
