@@ -74,10 +74,13 @@ public class OpAccountAgent implements AccountAgentInterface {
                         handleExtraAction(action, context, account);
                     } catch (OperationCanceledException e) {
                         e.printStackTrace();
+                        postResult(handler, new UserEntity(30001004, "Already canceled!", "", ""));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        postResult(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (AuthenticatorException e) {
                         e.printStackTrace();
+                        postResult(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (ActivityNotFoundException e) {
                         postResult(handler, new UserEntity(30003043, "usercenter is not exist!", "", ""));
                     }
@@ -176,10 +179,13 @@ public class OpAccountAgent implements AccountAgentInterface {
                         handleExtraAction(action, context, account);
                     } catch (OperationCanceledException e) {
                         e.printStackTrace();
+                        postResult(handler, new UserEntity(30001004, "Already canceled!", "", ""));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        postResult(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (AuthenticatorException e) {
                         e.printStackTrace();
+                        postResult(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (ActivityNotFoundException e) {
                         postResult(handler, new UserEntity(30003043, "usercenter is not exist!", "", ""));
                     }
