@@ -1,8 +1,6 @@
 package editor.state
 
-import com.ixlalor.richtext.editor.view.RichRecyclerView
-
-class StubState protected constructor(): RecyclerStateBase(null as RichRecyclerView, 0){
+class StubState protected constructor(): RecyclerStateBase(null, 0){
 
 
 
