@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import start.AppStarter
 import start.Screen
+import start.described
 import start.SharedServer
 import java.io.ByteArrayOutputStream
 
@@ -152,6 +153,25 @@ class MediaScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Jzvd.STATE_PREPARING, player.state)
     }
+
+    /** A feed video played, then put in full screen with its button; [check] runs before both are undone. */
+    private fun inFullScreen(check: (VideoPlayerView) -> Unit) {
+        val player = VideoPlayerView(host).also { host.setContentView(it) }
+        bindVideoPlayer(player, AttachmentInfo(9, "clip.mp4", 3, "${SharedServer.server.url}/upload/clip.mp4", 640, 360), host, null)
+        try {
+            player.described(app.getString(R.string.nova_community_player_play))!!.performClick()
+            player.onStatePlaying() // the engine's first frame, which Robolectric's TextureView never draws
+            player.findViewById<View>(R.id.fullscreen).also { assertTrue(it.isShown) }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            check(player)
+        } finally {
+            Jzvd.backPress()
+            Jzvd.releaseAllVideos()
+        }
+    }
+
+    @Test
+    fun aPlayingVideoPutInFullScreenKeepsPlaying() = inFullScreen { assertEquals(Jzvd.STATE_PLAYING, it.state) }
 
     @Test
     fun aYoutubeEmbedInAnArticleCuesItsVideoAndRewindsWhenItEnds() {

@@ -336,8 +336,9 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
                 exitPlayer()
             } else {
                 // This view becomes current before gotoFullscreen() runs, so onStateChanged(), which checks CURRENT_JZVD
-                // == this, acts on it.
-                Jzvd.setCurrentJzvd(this)
+                // == this, acts on it. setCurrentJzvd() resets the view that was current, so a playing view that is
+                // current already keeps playing.
+                if (Jzvd.CURRENT_JZVD !== this) Jzvd.setCurrentJzvd(this)
                 gotoFullscreen()
                 fullScreenListener?.onFullscreenStart()
             }
