@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -172,6 +174,16 @@ class MediaScreensTest {
 
     @Test
     fun aPlayingVideoPutInFullScreenKeepsPlaying() = inFullScreen { assertEquals(Jzvd.STATE_PLAYING, it.state) }
+
+    @Test
+    fun aDragUpOnTheRightOfAFullScreenVideoRaisesTheVolume() = inFullScreen { player ->
+        val audio = app.getSystemService(AudioManager::class.java).apply { setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0) }
+        val at = IntArray(2).also { player.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f).forEach { (action, y) ->
+            player.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + player.width * 0.75f, at[1] + player.height * y, 0))
+        }
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
+    }
 
     @Test
     fun aYoutubeEmbedInAnArticleCuesItsVideoAndRewindsWhenItEnds() {

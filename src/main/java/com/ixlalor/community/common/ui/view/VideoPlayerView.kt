@@ -2,6 +2,7 @@ package com.ixlalor.community.common.ui.view
 
 import android.content.Context
 import android.media.AudioManager
+import android.provider.Settings
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -30,6 +31,7 @@ import com.ixlalor.community.common.ui.widget.PlayAndPauseView
 import com.ixlalor.community.common.ui.widget.VolumeView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 import cn.jzvd.JZDataSource
 import cn.jzvd.JZUtils
 import post.VideoPlayerListener
@@ -409,6 +411,25 @@ class VideoPlayerView : JzvdStd,LifecycleEventObserver {
                     AppLogger.infoWithTag(logTag, "onTouch surfaceContainer actionMove [" + this.hashCode() + "] ")
                     val deltaX = x - mDownX
                     var deltaY = y - mDownY
+                    // In full screen, the first move past THRESHOLD picks the gesture and records where it starts: across
+                    // seeks, up or down changes the brightness on the left half and the volume on the right half.
+                    if (screen == SCREEN_FULLSCREEN && !mChangePosition && !mChangeVolume && !mChangeBrightness &&
+                        (abs(deltaX) > THRESHOLD || abs(deltaY) > THRESHOLD)) {
+                        cancelProgressTimer()
+                        if (abs(deltaX) >= THRESHOLD) {
+                            mChangePosition = state != STATE_ERROR
+                            mGestureDownPosition = currentPositionWhenPlaying
+                        } else if (mDownX < width * 0.5f) {
+                            mChangeBrightness = true
+                            val brightness = JZUtils.getWindow(getContext()).attributes.screenBrightness
+                            mGestureDownBrightness = if (brightness < 0) Settings.System.getInt(
+                                context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255).toFloat() else brightness * 255
+                        } else {
+                            mChangeVolume = true
+                            mAudioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                            mGestureDownVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                        }
+                    }
                     if (mChangePosition) {
                         val totalTimeDuration = duration
                         // A drag across the width mScreenWidth covers the whole duration, starting from mGestureDownPosition.
