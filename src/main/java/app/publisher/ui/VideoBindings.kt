@@ -15,6 +15,7 @@ import com.ixlalor.community.common.ui.custommedia.JZMediaExo
 import com.ixlalor.community.common.ui.view.VideoPlayerView
 import com.ixlalor.community.publisher.R
 import post.VideoPlayerListener
+import java.util.WeakHashMap
 
 /**
  * 视频播放器数据绑定工具
@@ -35,6 +36,9 @@ object VideoBindings {
         BaseApp.instance, R.drawable.bg_default_image_place_holder
     )
 
+    private val previewCallbacks =
+        WeakHashMap<Observable, Observable.OnPropertyChangedCallback>()
+
     /**
      * 绑定视频播放器
      * @param player 视频播放器视图
@@ -53,7 +57,8 @@ object VideoBindings {
         attachment?.let { attach ->
             if (!attach.previewVisible.get()) {
                 // Added only while the preview is hidden. It reacts only when the value turns
-                // true, which unblocks the video and clears editor focus.
+                // true, which unblocks the video and clears editor focus. It replaces the one
+                // from an earlier bind.
                 attach.previewVisible.addOnPropertyChangedCallback(object :
                     Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -64,6 +69,9 @@ object VideoBindings {
                             }
                         }
                     }
+                }.also { callback ->
+                    previewCallbacks.put(attach.previewVisible, callback)
+                        ?.let { attach.previewVisible.removeOnPropertyChangedCallback(it) }
                 })
             }
 

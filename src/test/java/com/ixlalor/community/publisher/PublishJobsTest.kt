@@ -14,8 +14,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.LinearLayout
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -28,12 +30,18 @@ import app.hilt.binding.PollEditorFragment
 import app.hilt.binding.PublishArticleFragment
 import app.media2.MediaViewModel
 import app.model.ArticleTransferParams
+import app.model.Attachment
 import app.model.AttachmentInfo
 import app.model.CircleInfo
+import app.model.LocalAttachment
+import app.model.RichArticleItem
+import app.publisher.adapter.VideoHolder
+import cn.jzvd.Jzvd
 import com.ixlalor.community.circle.AddLinkActivity
 import com.ixlalor.community.circle.ArticleActivity
 import com.ixlalor.community.common.ui.GalleryActivity
 import com.ixlalor.community.common.ui.view.VideoPlayerView
+import com.ixlalor.community.common.ui.R as UiR
 import com.ixlalor.community.publisher.ui.activity.PublishArticleActivity
 import com.ixlalor.community.publisher.viewmodel.PublishArticleViewModel
 import java.awt.image.BufferedImage
@@ -318,6 +326,23 @@ class PublishJobsTest {
         Screen.until("the editor shows it") { Screen.all<VideoPlayerView>(editor.requireView()).any { it.jzDataSource?.currentUrl == clip.toString() } }
         val post = publish(shell) { it.subject == "Waves at dusk" }
         assertEquals(listOf(AttachmentInfo.Type.VIDEO), attachmentsOf(post).map { it.type })
+    }
+
+    @Test
+    fun aVideoRowReboundToAnotherVideoStaysBlockedWhenTheFirstOnesUploadEnds() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = LinearLayout(host).apply { orientation = LinearLayout.VERTICAL }.also { host.setContentView(it) }
+        val (moved, uploading) = listOf("a", "b").map { Attachment(LocalAttachment(3, Uri.parse("file:///$it.mp4"), Uri.parse("file:///$it.mp4"))) }
+        val (first, second) = List(2) { VideoHolder(list, null, host).also { list.addView(it.itemView) } }
+        // the first video's row is rebound to the other video after the first video moved to the second row
+        first.bind(RichArticleItem(5, attachmentUiModel = moved))
+        second.bind(RichArticleItem(5, attachmentUiModel = moved))
+        first.bind(RichArticleItem(5, attachmentUiModel = uploading))
+        moved.previewVisible.set(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = Screen.all<VideoPlayerView>(first.itemView).single()
+        player.described(app.getString(UiR.string.nova_community_player_play))!!.performClick()
+        assertEquals(Jzvd.STATE_NORMAL, player.state)
     }
 
     /** From the start, the moment editor with [text] typed and a picked video uploaded. */
