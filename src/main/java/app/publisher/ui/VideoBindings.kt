@@ -79,11 +79,11 @@ object VideoBindings {
             // listener no longer holds it.
             player.videoPlayerFullScreenListener = object : VideoFullScreenListener {
                 override fun onFullscreenStart() {
-                    listener?.onFullscreenChanged(player, true)
+                    listener?.onPlayerReleased(player)
                 }
 
                 override fun onFullscreenEnd() {
-                    listener?.onFullscreenChanged(player, false)
+                    listener?.onPlayerReleased(null)
                 }
             }
 

@@ -329,6 +329,31 @@ class PublishJobsTest {
     }
 
     @Test
+    fun backWhileTheArticlesVideoIsFullScreenStopsItAndStaysInTheEditor() {
+        Screen.main()
+        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
+        val fields = Screen.all<EditText>(editor.requireView())
+        fields[0].setText("Surf at noon")
+        tap(fields[1])
+        val clip = pickVideo(shell, editor.requireView().findViewById(com.ixlalor.richtext.editor.R.id.iv_insert_video))
+        val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
+        Screen.until("the video is uploaded") { vm.richItems.any { it.attachmentUiModel?.videoResult != null } }
+        val player = Screen.all<VideoPlayerView>(editor.requireView()).first { it.jzDataSource?.currentUrl == clip.toString() }
+        try {
+            player.described(app.getString(UiR.string.nova_community_player_play))!!.performClick()
+            player.onStatePlaying() // the engine's first frame, which Robolectric's TextureView never draws
+            player.findViewById<View>(UiR.id.fullscreen).performClick()
+            shell.requireActivity().onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(Jzvd.STATE_NORMAL, player.state)
+            assertTrue(!shell.requireActivity().isFinishing && ShadowDialog.getShownDialogs().none { it is AlertDialog && it.isShowing })
+        } finally {
+            Jzvd.backPress()
+            Jzvd.releaseAllVideos()
+        }
+    }
+
+    @Test
     fun aVideoRowReboundToAnotherVideoStaysBlockedWhenTheFirstOnesUploadEnds() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = LinearLayout(host).apply { orientation = LinearLayout.VERTICAL }.also { host.setContentView(it) }
