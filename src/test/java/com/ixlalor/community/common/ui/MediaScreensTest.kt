@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import start.AppStarter
 import start.Screen
+import start.described
 import start.SharedServer
 import java.io.ByteArrayOutputStream
 
@@ -151,6 +154,35 @@ class MediaScreensTest {
         player.startVideo()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Jzvd.STATE_PREPARING, player.state)
+    }
+
+    /** A feed video played, then put in full screen with its button; [check] runs before both are undone. */
+    private fun inFullScreen(check: (VideoPlayerView) -> Unit) {
+        val player = VideoPlayerView(host).also { host.setContentView(it) }
+        bindVideoPlayer(player, AttachmentInfo(9, "clip.mp4", 3, "${SharedServer.server.url}/upload/clip.mp4", 640, 360), host, null)
+        try {
+            player.described(app.getString(R.string.nova_community_player_play))!!.performClick()
+            player.onStatePlaying() // the engine's first frame, which Robolectric's TextureView never draws
+            player.findViewById<View>(R.id.fullscreen).also { assertTrue(it.isShown) }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            check(player)
+        } finally {
+            Jzvd.backPress()
+            Jzvd.releaseAllVideos()
+        }
+    }
+
+    @Test
+    fun aPlayingVideoPutInFullScreenKeepsPlaying() = inFullScreen { assertEquals(Jzvd.STATE_PLAYING, it.state) }
+
+    @Test
+    fun aDragUpOnTheRightOfAFullScreenVideoRaisesTheVolume() = inFullScreen { player ->
+        val audio = app.getSystemService(AudioManager::class.java).apply { setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0) }
+        val at = IntArray(2).also { player.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f).forEach { (action, y) ->
+            player.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + player.width * 0.75f, at[1] + player.height * y, 0))
+        }
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
     }
 
     @Test
