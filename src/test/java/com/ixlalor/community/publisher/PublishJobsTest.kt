@@ -312,33 +312,32 @@ class PublishJobsTest {
         assertTrue(post.content, "@$name" in post.content && "https://example.org/lenses" in post.content)
     }
 
-    @Test
-    fun aVideoIsUploadedAndPublishedInAnArticle() {
+    /** From the start, the article editor with [subject] typed and a picked video uploaded; the shell and the video's player. */
+    private fun articleWithVideo(subject: String): Pair<PublishArticleFragment, VideoPlayerView> {
         Screen.main()
         val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
         val fields = Screen.all<EditText>(editor.requireView())
-        fields[0].setText("Waves at dusk")
+        fields[0].setText(subject)
         fields[1].setText("A short clip.")
         tap(fields[1])
         val clip = pickVideo(shell, editor.requireView().findViewById(com.ixlalor.richtext.editor.R.id.iv_insert_video))
         val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
         Screen.until("the video is uploaded") { vm.richItems.any { it.attachmentUiModel?.videoResult != null } }
-        Screen.until("the editor shows it") { Screen.all<VideoPlayerView>(editor.requireView()).any { it.jzDataSource?.currentUrl == clip.toString() } }
+        fun player() = Screen.all<VideoPlayerView>(editor.requireView()).firstOrNull { it.jzDataSource?.currentUrl == clip.toString() }
+        Screen.until("the editor shows it") { player() != null }
+        return shell to player()!!
+    }
+
+    @Test
+    fun aVideoIsUploadedAndPublishedInAnArticle() {
+        val (shell, _) = articleWithVideo("Waves at dusk")
         val post = publish(shell) { it.subject == "Waves at dusk" }
         assertEquals(listOf(AttachmentInfo.Type.VIDEO), attachmentsOf(post).map { it.type })
     }
 
     @Test
     fun backWhileTheArticlesVideoIsFullScreenStopsItAndStaysInTheEditor() {
-        Screen.main()
-        val (shell, editor) = open(ArticleTransferParams(photoCircle(), articleType = 1))
-        val fields = Screen.all<EditText>(editor.requireView())
-        fields[0].setText("Surf at noon")
-        tap(fields[1])
-        val clip = pickVideo(shell, editor.requireView().findViewById(com.ixlalor.richtext.editor.R.id.iv_insert_video))
-        val vm = ViewModelProvider(shell)[PublishArticleViewModel::class.java]
-        Screen.until("the video is uploaded") { vm.richItems.any { it.attachmentUiModel?.videoResult != null } }
-        val player = Screen.all<VideoPlayerView>(editor.requireView()).first { it.jzDataSource?.currentUrl == clip.toString() }
+        val (shell, player) = articleWithVideo("Surf at noon")
         try {
             player.described(app.getString(UiR.string.nova_community_player_play))!!.performClick()
             player.onStatePlaying() // the engine's first frame, which Robolectric's TextureView never draws
